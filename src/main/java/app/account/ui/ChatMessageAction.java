@@ -1,0 +1,29 @@
+package app.account.ui;
+
+import app.obrabex.datainterfaces.models.Message;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ChatMessageAction extends Lambda implements Function1 {
+
+    /**
+     * The argument must be a Message; its text is shown as a toast through owner.outer.
+     */
+    public final Object invoke(Object arg) {
+        Message message = (Message)arg;
+        ChatOwner owner = this.owner;
+        String text = message.getMessage();
+        owner.outer.showToast(text);
+        return Unit.INSTANCE;
+    }
+
+    public ChatMessageAction(ChatOwner owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    public final ChatOwner owner;
+
+}

@@ -1,0 +1,27 @@
+package app.account.ui;
+
+import com.app.aydo.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shows the file-size-limit string as a toast through the owning fragment; always returns Unit.
+ */
+public final class FileSizeErrorAction extends Lambda implements Function0 {
+
+    public final ToastFragment owner;
+
+    public FileSizeErrorAction(ToastFragment toastFragment) {
+        super(0);
+        owner = toastFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        String message = owner.getString(R.string.file_size_must_be_less_then_20_mb);
+        owner.showToast(message);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package app.callbacks;
+
+/**
+ * Two result outcomes: submitted or dismissed.
+ */
+public interface ResultActions {
+    void onSubmitted();
+    void onDismissed();
+}

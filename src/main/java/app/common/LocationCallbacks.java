@@ -1,0 +1,14 @@
+package app.common;
+
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * Implemented by LocationController clients. states may be null when the result intent lacks them.
+ */
+public interface LocationCallbacks {
+   void onLocationChanged(LatLng location);
+
+   void onSettingsStatesReceived(n.i.a.c.j.g states);
+
+   void onLocationError(Exception e);
+}

@@ -1,0 +1,39 @@
+package app.di.factory;
+
+import app.obrabex.api.JobAlertApi2;
+import app.obrabex.data.paging.ParseErrors;
+import app.obrabex.repositories.usecases.AddUpdateJobAlertUsecaseImp;
+
+import java.util.Objects;
+
+import q.r.c.j;
+
+/**
+ * Each get() builds a new AddUpdateJobAlertUsecaseImp over JobAlertApi2 and ParseErrors. Nothing
+ * is cached here.
+ */
+public final class JobAlertsWorkerFactory implements p.a.a {
+  public final RepositoryModule module;
+  public final p.a.a<JobAlertApi2> jobAlertsRepositoryProvider;
+  public final p.a.a<ParseErrors> parseErrorsProvider;
+
+  @Override
+  public Object get() {
+    RepositoryModule repositoryModule = this.module;
+    // Both providers run before the module check, so a null module fails only after they are
+    // queried.
+    JobAlertApi2 jobAlertsRepository = this.jobAlertsRepositoryProvider.get();
+    ParseErrors parseErrors = this.parseErrorsProvider.get();
+    Objects.requireNonNull(repositoryModule);
+    j.e(jobAlertsRepository, "jobAlertsRepository");
+    j.e(parseErrors, "parseErrors");
+    return new AddUpdateJobAlertUsecaseImp(jobAlertsRepository, parseErrors);
+  }
+
+  public JobAlertsWorkerFactory(RepositoryModule module, p.a.a<JobAlertApi2> jobAlertsRepositoryProvider,
+      p.a.a<ParseErrors> parseErrorsProvider) {
+    this.module = module;
+    this.jobAlertsRepositoryProvider = jobAlertsRepositoryProvider;
+    this.parseErrorsProvider = parseErrorsProvider;
+  }
+}

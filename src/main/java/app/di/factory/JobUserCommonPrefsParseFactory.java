@@ -1,0 +1,71 @@
+package app.di.factory;
+
+import app.obrabex.api.JobApi2;
+import app.obrabex.api.NotificationApi;
+import core.app.data.api.ProfileApi;
+import app.obrabex.data.paging.ParseErrors;
+import app.obrabex.storage.SessionPrefs;
+import app.obrabex.repositories.usecases.JobDetailUsecaseImp;
+
+import java.util.Objects;
+
+import q.r.c.j;
+
+/*
+ * This class is used to create an instance of
+ * {@link app.obrabex.repositories.usecases.JobDetailUsecaseImp}
+ */
+public final class JobUserCommonPrefsParseFactory implements p.a.a {
+  /**
+   * Read in get() only for a null check; the module is never passed to the built object.
+   */
+  public final FactoryModule module;
+
+  public final p.a.a<JobApi2> jobRepositoryProvider;
+
+  public final p.a.a<ProfileApi> userRepositoryProvider;
+
+  public final p.a.a<NotificationApi> commonRepositoryProvider;
+
+  public final p.a.a<SessionPrefs> preferencesHelperProvider;
+
+  public final p.a.a<ParseErrors> parseErrorsProvider;
+
+  public JobUserCommonPrefsParseFactory(FactoryModule module,
+      p.a.a<JobApi2> jobRepositoryProvider, p.a.a<ProfileApi> userRepositoryProvider,
+      p.a.a<NotificationApi> commonRepositoryProvider,
+      p.a.a<SessionPrefs> preferencesHelperProvider, p.a.a<ParseErrors> parseErrorsProvider) {
+    this.module = module;
+    this.jobRepositoryProvider = jobRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.commonRepositoryProvider = commonRepositoryProvider;
+    this.preferencesHelperProvider = preferencesHelperProvider;
+    this.parseErrorsProvider = parseErrorsProvider;
+  }
+
+  /**
+   * Builds a new JobDetailUsecaseImp on every call. Nothing is cached here, so each call also asks
+   * every provider again.
+   */
+  @Override
+  public Object get() {
+    FactoryModule module = this.module;
+    // All five providers are queried before any check runs, so a null module surfaces only after
+    // each provider has been called.
+    JobApi2 jobRepository = jobRepositoryProvider.get();
+    ProfileApi userRepository = userRepositoryProvider.get();
+    NotificationApi commonRepository = commonRepositoryProvider.get();
+    SessionPrefs preferencesHelper = preferencesHelperProvider.get();
+    ParseErrors parseErrors = parseErrorsProvider.get();
+    Objects.requireNonNull(module);
+    j.e(jobRepository, "jobRepository");
+    j.e(userRepository, "userRepository");
+    j.e(commonRepository, "commonRepository");
+    j.e(preferencesHelper, "preferencesHelper");
+    j.e(parseErrors, "parseErrors");
+    // Argument order must match the JobDetailUsecaseImp constructor: job, user, common,
+    // preferences, errors.
+    return new JobDetailUsecaseImp(jobRepository, userRepository, commonRepository,
+        preferencesHelper, parseErrors);
+  }
+}

@@ -1,0 +1,39 @@
+package app.di.factory;
+
+import app.obrabex.api.JobApi2;
+import app.obrabex.data.paging.ParseErrors;
+import app.obrabex.repositories.usecases.AllJobsListUsecaseImp;
+
+import java.util.Objects;
+
+import q.r.c.j;
+
+/**
+ * Each get() builds a new AllJobsListUsecaseImp over JobApi2 and ParseErrors. Nothing is cached
+ * here.
+ */
+public final class JobWorkerFactory implements p.a.a {
+  public final RepositoryModule module;
+  public final p.a.a<JobApi2> jobRepositoryProvider;
+  public final p.a.a<ParseErrors> parseErrorsProvider;
+
+  @Override
+  public Object get() {
+    RepositoryModule repositoryModule = this.module;
+    // Both providers run before the module check, so a null module fails only after they are
+    // queried.
+    JobApi2 jobRepository = this.jobRepositoryProvider.get();
+    ParseErrors parseErrors = this.parseErrorsProvider.get();
+    Objects.requireNonNull(repositoryModule);
+    j.e(jobRepository, "jobRepository");
+    j.e(parseErrors, "parseErrors");
+    return new AllJobsListUsecaseImp(jobRepository, parseErrors);
+  }
+
+  public JobWorkerFactory(RepositoryModule module, p.a.a<JobApi2> jobRepositoryProvider,
+      p.a.a<ParseErrors> parseErrorsProvider) {
+    this.module = module;
+    this.jobRepositoryProvider = jobRepositoryProvider;
+    this.parseErrorsProvider = parseErrorsProvider;
+  }
+}

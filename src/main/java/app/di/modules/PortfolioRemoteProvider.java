@@ -1,0 +1,31 @@
+package app.di.modules;
+
+import app.obrabex.repositories.remote.api.PortfolioApi;
+import app.repositories.remote.impl.PortfolioRemoteImpl;
+
+import java.util.Objects;
+
+import q.r.c.j;
+
+/**
+ * Each get() builds a new PortfolioRemoteImpl over the api; nothing is cached here.
+ */
+public final class PortfolioRemoteProvider implements p.a.a {
+  public final ComponentModule module;
+  public final p.a.a<PortfolioApi> apiProvider;
+
+  @Override
+  public Object get() {
+    ComponentModule componentModule = this.module;
+    PortfolioApi api = this.apiProvider.get();
+    // A null module throws NullPointerException, but only after apiProvider.get() has run.
+    Objects.requireNonNull(componentModule);
+    j.e(api, "portfolioApi");
+    return new PortfolioRemoteImpl(api);
+  }
+
+  public PortfolioRemoteProvider(ComponentModule module, p.a.a<PortfolioApi> apiProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+  }
+}

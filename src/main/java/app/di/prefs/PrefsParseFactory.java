@@ -1,0 +1,48 @@
+package app.di.prefs;
+
+import app.obrabex.data.paging.ParseErrors;
+import app.obrabex.storage.SessionPrefs;
+import app.obrabex.repositories.usecases.BooleanPreferenceWriter;
+
+import java.util.Objects;
+
+import q.r.c.j;
+
+/*
+ * This class is used to create an instance of
+ * {@link app.obrabex.repositories.usecases.BooleanPreferenceWriter}
+ */
+public final class PrefsParseFactory implements p.a.a {
+  /**
+   * Used only for the null check in get().
+   */
+  public final PrefsModule module;
+
+  public final p.a.a<SessionPrefs> preferencesHelperProvider;
+
+  public final p.a.a<ParseErrors> parseErrorsProvider;
+
+  public PrefsParseFactory(PrefsModule module,
+                                            p.a.a<SessionPrefs> preferencesHelperProvider,
+                                            p.a.a<ParseErrors> parseErrorsProvider) {
+    this.module = module;
+    this.preferencesHelperProvider = preferencesHelperProvider;
+    this.parseErrorsProvider = parseErrorsProvider;
+  }
+
+  /**
+   * Creates a new BooleanPreferenceWriter per call from the session preferences and the error
+   * parser.
+   */
+  @Override
+  public Object get() {
+    PrefsModule module = this.module;
+    SessionPrefs preferencesHelper = preferencesHelperProvider.get();
+    ParseErrors parseErrors = parseErrorsProvider.get();
+    // Throws NullPointerException for a null module after both providers have run.
+    Objects.requireNonNull(module);
+    j.e(preferencesHelper, "preferencesHelper");
+    j.e(parseErrors, "parseErrors");
+    return new BooleanPreferenceWriter(preferencesHelper, parseErrors);
+  }
+}

@@ -1,0 +1,35 @@
+package app.di.providers;
+
+import app.obrabex.api.AuthApi2;
+import app.obrabex.data.paging.ParseErrors;
+import app.obrabex.storage.SessionPrefs;
+import app.obrabex.repositories.usecases.SignInUsecaseImp;
+
+/**
+ * Named after its inputs. It yields a new SignInUsecaseImp on every get(), with the auth API,
+ * session prefs and error parser.
+ */
+public final class AuthPreferencesParseErrorsFactory implements p.a.a {
+  public final RepositoryModule module;
+
+  public final p.a.a<AuthApi2> authRepositoryProvider;
+
+  public final p.a.a<SessionPrefs> preferencesHelperProvider;
+
+  public final p.a.a<ParseErrors> parseErrorsProvider;
+
+  public AuthPreferencesParseErrorsFactory(RepositoryModule module,
+      p.a.a<AuthApi2> authRepositoryProvider, p.a.a<SessionPrefs> preferencesHelperProvider,
+      p.a.a<ParseErrors> parseErrorsProvider) {
+    this.module = module;
+    this.authRepositoryProvider = authRepositoryProvider;
+    this.preferencesHelperProvider = preferencesHelperProvider;
+    this.parseErrorsProvider = parseErrorsProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Providers are queried left to right. If one throws, the later ones are not called.
+    return new SignInUsecaseImp(authRepositoryProvider.get(), preferencesHelperProvider.get(), parseErrorsProvider.get());
+  }
+}

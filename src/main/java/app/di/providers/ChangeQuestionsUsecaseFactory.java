@@ -1,0 +1,30 @@
+package app.di.providers;
+
+import app.obrabex.api.AuthApi2;
+import app.obrabex.data.paging.ParseErrors;
+import app.obrabex.repositories.usecases.ChangeQuestionsUsecase;
+
+/**
+ * Yields a new ChangeQuestionsUsecase on every get(). get() returns Object because p.a.a is
+ * implemented as a raw type.
+ */
+public final class ChangeQuestionsUsecaseFactory implements p.a.a {
+  public final RepositoryModule module;
+
+  public final p.a.a<AuthApi2> authRepositoryProvider;
+
+  public final p.a.a<ParseErrors> parseErrorsProvider;
+
+  public ChangeQuestionsUsecaseFactory(RepositoryModule module,
+      p.a.a<AuthApi2> authRepositoryProvider, p.a.a<ParseErrors> parseErrorsProvider) {
+    this.module = module;
+    this.authRepositoryProvider = authRepositoryProvider;
+    this.parseErrorsProvider = parseErrorsProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Auth API first, error parser second, both fetched at call time.
+    return new ChangeQuestionsUsecase(authRepositoryProvider.get(), parseErrorsProvider.get());
+  }
+}

@@ -1,0 +1,30 @@
+package app.di.providers;
+
+import android.content.Context;
+
+import app.obrabex.datainterfaces.models.InstagramModel;
+
+import com.app.aydo.R;
+
+/**
+ * Builds a new InstagramModel on every get(); nothing is cached here.
+ */
+public final class InstagramModelFactory implements p.a.a {
+  public final RepositoryModule module;
+
+  public final p.a.a<Context> contextProvider;
+
+  public InstagramModelFactory(RepositoryModule module, p.a.a<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public Object get() {
+    Context context = contextProvider.get();
+    // Read on each call from the current Context's resources, so it follows that Context's
+    // configuration.
+    String clientId = context.getString(R.string.instagram_client_id);
+    return new InstagramModel("https://app.example/verification", clientId);
+  }
+}

@@ -1,0 +1,36 @@
+package app.di.providers;
+
+import androidx.work.WorkManager;
+
+import app.obrabex.api.ProfileApi;
+import app.obrabex.data.paging.ParseErrors;
+import app.obrabex.repositories.usecases.EmiratesIdViewModel;
+
+/**
+ * Named after its inputs. It yields a new EmiratesIdViewModel on every get(), using the profile
+ * API, WorkManager and error parser.
+ */
+public final class RepoWorkManagerParseErrorsFactory implements p.a.a {
+  public final RepositoryModule module;
+
+  public final p.a.a<ProfileApi> repoProvider;
+
+  public final p.a.a<WorkManager> workManagerProvider;
+
+  public final p.a.a<ParseErrors> parseErrorsProvider;
+
+  public RepoWorkManagerParseErrorsFactory(RepositoryModule module,
+      p.a.a<ProfileApi> repoProvider, p.a.a<WorkManager> workManagerProvider,
+      p.a.a<ParseErrors> parseErrorsProvider) {
+    this.module = module;
+    this.repoProvider = repoProvider;
+    this.workManagerProvider = workManagerProvider;
+    this.parseErrorsProvider = parseErrorsProvider;
+  }
+
+  @Override
+  public Object get() {
+    // Providers are queried left to right. If one throws, nothing is built.
+    return new EmiratesIdViewModel(repoProvider.get(), workManagerProvider.get(), parseErrorsProvider.get());
+  }
+}

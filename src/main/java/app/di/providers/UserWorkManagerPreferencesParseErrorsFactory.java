@@ -1,0 +1,42 @@
+package app.di.providers;
+
+import androidx.work.WorkManager;
+
+import app.obrabex.api.ProfileApi;
+import app.obrabex.data.paging.ParseErrors;
+import app.obrabex.storage.SessionPrefs;
+import app.obrabex.repositories.usecases.UpdateProfileUsecaseImp;
+
+/**
+ * Named after its inputs. It yields a new UpdateProfileUsecaseImp on every get().
+ * userRepositoryProvider supplies a ProfileApi.
+ */
+public final class UserWorkManagerPreferencesParseErrorsFactory implements p.a.a {
+  public final RepositoryModule module;
+
+  public final p.a.a<ProfileApi> userRepositoryProvider;
+
+  public final p.a.a<WorkManager> workManagerProvider;
+
+  public final p.a.a<SessionPrefs> preferencesHelperProvider;
+
+  public final p.a.a<ParseErrors> parseErrorsProvider;
+
+  public UserWorkManagerPreferencesParseErrorsFactory(RepositoryModule module,
+      p.a.a<ProfileApi> userRepositoryProvider, p.a.a<WorkManager> workManagerProvider,
+      p.a.a<SessionPrefs> preferencesHelperProvider,
+      p.a.a<ParseErrors> parseErrorsProvider) {
+    this.module = module;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.workManagerProvider = workManagerProvider;
+    this.preferencesHelperProvider = preferencesHelperProvider;
+    this.parseErrorsProvider = parseErrorsProvider;
+  }
+
+  @Override
+  public Object get() {
+    // The order is profile API, WorkManager, prefs, error parser, matching the constructor.
+    // Providers are queried left to right, and a throw stops the rest.
+    return new UpdateProfileUsecaseImp(userRepositoryProvider.get(), workManagerProvider.get(), preferencesHelperProvider.get(), parseErrorsProvider.get());
+  }
+}

@@ -1,0 +1,31 @@
+package app.di.providers;
+
+import androidx.work.WorkManager;
+
+import app.obrabex.data.paging.ParseErrors;
+import app.obrabex.repositories.usecases.DocumentUploadViewModel;
+
+/**
+ * Named after its inputs. It yields a new DocumentUploadViewModel on every get(), and it needs no
+ * API provider.
+ */
+public final class WorkManagerParseErrorsFactory implements p.a.a {
+  public final RepositoryModule module;
+
+  public final p.a.a<WorkManager> workManagerProvider;
+
+  public final p.a.a<ParseErrors> parseErrorsProvider;
+
+  public WorkManagerParseErrorsFactory(RepositoryModule module,
+      p.a.a<WorkManager> workManagerProvider, p.a.a<ParseErrors> parseErrorsProvider) {
+    this.module = module;
+    this.workManagerProvider = workManagerProvider;
+    this.parseErrorsProvider = parseErrorsProvider;
+  }
+
+  @Override
+  public Object get() {
+    // WorkManager first, error parser second.
+    return new DocumentUploadViewModel(workManagerProvider.get(), parseErrorsProvider.get());
+  }
+}

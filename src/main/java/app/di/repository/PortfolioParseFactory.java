@@ -1,0 +1,47 @@
+package app.di.repository;
+
+import app.obrabex.api.PortfolioApi2;
+import app.obrabex.data.paging.ParseErrors;
+import app.obrabex.repositories.usecases.PortfolioItemUsecaseImp;
+
+import java.util.Objects;
+
+import q.r.c.j;
+
+/*
+ * This class is used to create an instance of
+ * {@link app.obrabex.repositories.usecases.PortfolioItemUsecaseImp}
+ */
+public final class PortfolioParseFactory implements p.a.a {
+  /**
+   * Only null-checked in get().
+   */
+  public final RepositoryModule module;
+
+  public final p.a.a<PortfolioApi2> portfolioRepositoryProvider;
+
+  public final p.a.a<ParseErrors> parseErrorsProvider;
+
+  public PortfolioParseFactory(RepositoryModule module,
+      p.a.a<PortfolioApi2> portfolioRepositoryProvider,
+      p.a.a<ParseErrors> parseErrorsProvider) {
+    this.module = module;
+    this.portfolioRepositoryProvider = portfolioRepositoryProvider;
+    this.parseErrorsProvider = parseErrorsProvider;
+  }
+
+  /**
+   * Builds a new PortfolioItemUsecaseImp per call from the portfolio API and the error parser.
+   * PortfolioAltParseFactory takes the same inputs and builds the list use case.
+   */
+  @Override
+  public Object get() {
+    RepositoryModule module = this.module;
+    PortfolioApi2 portfolioRepository = portfolioRepositoryProvider.get();
+    ParseErrors parseErrors = parseErrorsProvider.get();
+    Objects.requireNonNull(module);
+    j.e(portfolioRepository, "portfolioRepository");
+    j.e(parseErrors, "parseErrors");
+    return new PortfolioItemUsecaseImp(portfolioRepository, parseErrors);
+  }
+}

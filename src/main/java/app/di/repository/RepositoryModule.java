@@ -1,0 +1,8 @@
+package app.di.repository;
+
+/**
+ * Has no members; every factory in this package only requires a non-null instance.
+ */
+public final class RepositoryModule {
+
+}

@@ -1,0 +1,48 @@
+package app.di.repository;
+
+import app.obrabex.api.NotificationApi;
+import app.obrabex.data.paging.ParseErrors;
+import app.obrabex.repositories.usecases.SupportQuestionsUsecaseImp;
+
+import java.util.Objects;
+
+import q.r.c.j;
+
+/*
+ * This class is used to create an instance of {@link core.app.repositories.usecases
+ * .SupportQuestionsUsecaseImp}
+ */
+public final class UserParseErrorFactory implements p.a.a {
+  public final RepositoryModule module;
+
+  /**
+   * Despite its name, this provider yields a NotificationApi, and that is what
+   * SupportQuestionsUsecaseImp receives.
+   */
+  public final p.a.a<NotificationApi> userRepositoryProvider;
+
+  public final p.a.a<ParseErrors> parseErrorsProvider;
+
+  public UserParseErrorFactory(RepositoryModule module,
+      p.a.a<NotificationApi> userRepositoryProvider,
+      p.a.a<ParseErrors> parseErrorsProvider) {
+    this.module = module;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.parseErrorsProvider = parseErrorsProvider;
+  }
+
+  /**
+   * Builds a new SupportQuestionsUsecaseImp per call. The module is null-checked but not passed
+   * on.
+   */
+  @Override
+  public Object get() {
+    RepositoryModule module = this.module;
+    NotificationApi userRepository = userRepositoryProvider.get();
+    ParseErrors parseErrors = parseErrorsProvider.get();
+    Objects.requireNonNull(module);
+    j.e(userRepository, "userRepository");
+    j.e(parseErrors, "parseErrors");
+    return new SupportQuestionsUsecaseImp(userRepository, parseErrors);
+  }
+}

@@ -1,0 +1,58 @@
+package app.di.repository;
+
+import core.app.data.api.WalletApi2;
+import app.obrabex.repository.WithdrawalMethodListViewModel;
+import app.obrabex.data.paging.ParseErrors;
+import app.obrabex.repositories.usecases.RequestWithdrawalUsecaseImp;
+
+import java.util.Objects;
+
+import q.r.c.j;
+
+/*
+ * This class is used to create an instance of {@link core.app.repositories.usecases
+ * .RequestWithdrawalUsecaseImp}
+ */
+public final class WalletWithdrawalParseFactory implements p.a.a {
+  /**
+   * Only null-checked in get(); RequestWithdrawalUsecaseImp does not receive it.
+   */
+  public final RepositoryModule module;
+
+  public final p.a.a<WalletApi2> walletRepositoryProvider;
+
+  public final p.a.a<WithdrawalMethodListViewModel> withdrawalMethodsUsecaseProvider;
+
+  public final p.a.a<ParseErrors> parseErrorsProvider;
+
+  public WalletWithdrawalParseFactory(RepositoryModule module,
+      p.a.a<WalletApi2> walletRepositoryProvider,
+      p.a.a<WithdrawalMethodListViewModel> withdrawalMethodsUsecaseProvider,
+      p.a.a<ParseErrors> parseErrorsProvider) {
+    this.module = module;
+    this.walletRepositoryProvider = walletRepositoryProvider;
+    this.withdrawalMethodsUsecaseProvider = withdrawalMethodsUsecaseProvider;
+    this.parseErrorsProvider = parseErrorsProvider;
+  }
+
+  /**
+   * Builds a new RequestWithdrawalUsecaseImp per call. Each call also pulls a
+   * WithdrawalMethodListViewModel from its provider, so any sharing between calls depends on that
+   * provider.
+   */
+  @Override
+  public Object get() {
+    RepositoryModule module = this.module;
+    WalletApi2 walletRepository = walletRepositoryProvider.get();
+    WithdrawalMethodListViewModel withdrawalMethodsUsecase =
+        withdrawalMethodsUsecaseProvider.get();
+    ParseErrors parseErrors = parseErrorsProvider.get();
+    // A null module throws only after all three providers have been called.
+    Objects.requireNonNull(module);
+    j.e(walletRepository, "walletRepository");
+    j.e(withdrawalMethodsUsecase, "withdrawalMethodsUsecase");
+    j.e(parseErrors, "parseErrors");
+    return new RequestWithdrawalUsecaseImp(walletRepository, withdrawalMethodsUsecase,
+        parseErrors);
+  }
+}

@@ -1,0 +1,31 @@
+package app.jobs.ui;
+
+import androidx.lifecycle.Observer;
+
+import app.obrabex.datainterfaces.models.PageState;
+import app.adapters2.PagedStateAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AdapterStateObserver<T> implements Observer {
+    public final MessageListFragment owner;
+
+    public AdapterStateObserver(MessageListFragment messageListFragment) {
+        this.owner = messageListFragment;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        PageState pageState = (PageState) obj;
+        PagedStateAdapter adapter = this.owner.adapter;
+        if (adapter != null) {
+            // A null state throws NullPointerException here instead of reaching the adapter; a
+            // missing adapter throws an error naming adapter.
+            Intrinsics.checkNotNullExpressionValue(pageState, "it");
+            adapter.setNetworkState(pageState);
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
+        throw null;
+    }
+}

@@ -1,0 +1,433 @@
+package app.jobs.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.PopupMenu
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.paging.PagedList
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.transition.TransitionManager
+import app.adapters2.DocumentAdapter
+import app.ui.callbacks.IndexedListener
+import app.obrabex.core.loadingProgressListener
+import app.obrabex.ui.fragments.BaseFragment
+import app.obrabex.datainterfaces.models.DocumentOutput
+import app.obrabex.datainterfaces.models.JobInquries
+import app.obrabex.datainterfaces.models.JobOutput
+import app.obrabex.datainterfaces.models.ReportType
+import app.obrabex.datainterfaces.models.UserShort
+import app.ui.adapters2.JobListAdapter2
+import app.ui.adapters2.JobQuestionAdapter
+import app.obrabex.ui.callbacks.JobDetailListener
+import app.obrabex.ui.callbacks.JobMenuListener
+import app.obrabex.jobs.databinding.JobDetailFragmentBinding
+import app.obrabex.jobs.vm.JobDetailViewModel
+import com.app.aydo.R
+import com.google.android.gms.maps.model.LatLng
+import java.text.NumberFormat
+import java.util.Locale
+import javax.inject.Inject
+
+class JobDetailFragment : BaseFragment(), JobMenuListener {
+
+    @Inject
+    lateinit var tracker: n.i.a.c.b.h
+
+    @Inject
+    lateinit var logger: n.h.h0.m
+
+    @Inject
+    lateinit var factory: ViewModelProvider.Factory
+    private lateinit var binding: JobDetailFragmentBinding
+    private lateinit var vm: JobDetailViewModel
+    private var listener: JobDetailListener? = null
+
+    override fun loadFirstPage() {
+        listener?.onText(tag)
+    }
+
+    // Routes a paged list to the offers (0) or questions (1) adapter.
+    private class PagedListObserver<T>(private val index: Int, private val p: Any): Observer<PagedList<T>>{
+        override fun onChanged(t: PagedList<T>?) {
+            // Any index other than 0 or 1 throws as soon as the first list arrives.
+            when(index){
+                0 -> (p as JobDetailFragment).offersAdapter.submitList(t as PagedList<JobInquries>?)
+                1 -> (p as JobDetailFragment).questionsAdapter.submitList(t as PagedList<JobInquries>?)
+                else -> throw NullPointerException()
+            }
+        }
+    }
+
+    private val offersAdapter = JobListAdapter2(this)
+    private val questionsAdapter = JobQuestionAdapter(this)
+    private val attachmentAdapter = DocumentAdapter(1, object: IndexedListener<DocumentOutput> {
+        override fun onIndexed(item: DocumentOutput, position: Int) {
+            listener?.onDocumentOpened(item)
+        }
+    })
+
+    override fun onDocumentAction(item: DocumentOutput, position: Int) {
+        listener?.onDocumentOpened(item)
+    }
+
+    override fun onAlertSelected() {
+        listener?.onOfferPlaced(
+            !vm.hasAssignment.get(),
+            vm.selectedIndex,
+            if (vm.hasAssignment.get()) vm.job4?.assignment?.assignedTo else vm.job4?.owner,
+            vm.currency.get() ?: "",
+            vm.job4?.minTip ?: 5.0)
+    }
+
+    override fun dismiss() {
+    }
+
+    override fun onUserAction(item: UserShort, position: Int) {
+        listener?.onUserInvited(item)
+    }
+
+    override fun onInquirySelected(item: JobInquries, position: Int) {
+        vm.job4?.let { listener?.onJobInquiryLinked(it, item) }
+    }
+
+    override fun onReportSubmitted(item: JobInquries, position: Int) {
+        listener?.onReportSubmitted(ReportType.QUESTION_REPLY, item.id)
+    }
+
+    override fun onItemClicked(item: JobInquries, position: Int) {
+        listener?.onReportSubmitted(ReportType.QUESTION, item.id)
+    }
+
+    override fun onIndexed(item: JobInquries, position: Int) {
+        TransitionManager.beginDelayedTransition(binding.root as ViewGroup)
+    }
+
+    fun loadJob(){
+        vm.getJobDetail(this.loadingProgressListener(),
+            {
+                binding.executePendingBindings()
+                TransitionManager.beginDelayedTransition(binding.root as ViewGroup)
+            },
+            { error -> handleApiError(error.code, error.message, "jobDetail") })
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The listener is set only when the host implements JobDetailListener. Otherwise every
+        // listener call in this fragment does nothing.
+        if(context is JobDetailListener)
+            listener = context
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The view model must exist here, because onCreateView hands it to the binding and
+        // onCreateView always runs after onCreate.
+        vm = ViewModelProvider(this, factory).get(JobDetailViewModel::class.java)
+        arguments?.let {
+            // A parcelled job in the "output" argument takes precedence and is bound at once; only
+            // without it is "jobId" read, with -1 meaning no id was given.
+            val job = it.getParcelable("output") as JobOutput?
+            if (job != null) {
+                vm.job4 = job
+                vm.selectedIndex = job.id
+                vm.bindJob(job)
+            }
+            else
+                vm.selectedIndex = it.getInt("jobId", -1)
+        }
+        // With no id there is nothing to fetch, so the host only gets the tag. If arguments are
+        // null, selectedIndex keeps whatever value the retained view model already holds.
+        if(vm.selectedIndex != -1) loadJob() else {
+            listener?.onText(tag)
+        }
+
+    }
+
+    fun reloadJob(){
+        loadJob()
+        listener?.onJobLocationChanged()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        binding = DataBindingUtil.inflate(inflater, R.layout.job_detail_fragment, container, false)
+        binding.lifecycleOwner = this
+        // The layout's viewModel variable receives the fragment so its handlers call back here;
+        // item receives the view model.
+        binding.viewModel = this
+        binding.item = vm
+        return binding.root
+    }
+
+    override fun onHidden() {
+        vm.acceptAndReleasePayment(this.loadingProgressListener(), {
+            listener?.onJobLocationChanged()
+        }, { error -> showMessage(error.message)})
+    }
+
+    override fun onNewsLoaded() {
+        vm.job4?.let {
+            val minimal = it.toJobMinimal()
+            listener?.onJobMinimalSelected(minimal)
+        }
+    }
+
+    override fun onLoaded() {
+        listener?.onTabSelected(vm.selectedIndex)
+    }
+
+    override fun onExpanded() {
+        vm.job4?.let { job -> job.owner?.let { listener?.onUserInvited(it) } }
+    }
+
+    override fun onSwipe() {
+        // The conversation id is narrowed to Int before being passed to the host.
+        vm.job4?.let{job -> job.conversationId?.let { listener?.onConversationOpened(it.toInt())} }
+    }
+
+    override fun onBackPressed() {
+        vm.job4?.let{job -> job.assignment?.assignedTo?.let { listener?.onUserInvited(it) }}
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.root.setBackgroundResource(R.color.background_color_gray)
+
+        binding.rvAttachments.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.rvOffers.layoutManager = LinearLayoutManager(context)
+        binding.rvQuestions.layoutManager = LinearLayoutManager(context)
+
+        // Without an animator, submitted lists replace rows without change animations.
+        binding.rvAttachments.itemAnimator = null
+        binding.rvOffers.itemAnimator =  null
+        binding.rvQuestions.itemAnimator = null
+
+        binding.rvAttachments.isNestedScrollingEnabled = false
+        binding.rvOffers.isNestedScrollingEnabled = false
+        binding.rvQuestions.isNestedScrollingEnabled = false
+
+        binding.rvAttachments.adapter = attachmentAdapter
+        binding.rvOffers.adapter = offersAdapter
+        binding.rvQuestions.adapter = questionsAdapter
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Observing with viewLifecycleOwner removes these observers when the view is destroyed. A
+        // recreated view therefore never gets duplicate submitList calls.
+        vm.documentsLiveData.observe(viewLifecycleOwner, Observer {  attachmentAdapter.submitList(it as List<DocumentOutput>?)})
+        vm.pagedInquiries.observe(viewLifecycleOwner, PagedListObserver<JobInquries>(0, this))
+        vm.pagedQuestions.observe(viewLifecycleOwner, PagedListObserver<JobInquries>(1, this))
+
+        binding.srlRefreshJob.setOnRefreshListener {
+            loadJob()
+            // The swipe spinner is cleared at once rather than when the load ends. Load progress
+            // is reported through loadingProgressListener instead.
+            binding.srlRefreshJob.isRefreshing = false
+        }
+    }
+
+    override fun onEndpointChanged(endpointTag: String) {
+        super.onEndpointChanged(endpointTag)
+        loadJob()
+    }
+
+    override fun onPaused() {
+        vm.job4?.id?.let {
+            listener?.onReportSubmitted(ReportType.JOB, it)
+        }
+    }
+
+    override fun onCollapsed() {
+        // canEdit is flipped locally before the favourite toggle request is made.
+        vm.canEdit.set(!vm.canEdit.get())
+        vm.toggleFavoriteJob()
+        listener?.onDataChanged()
+    }
+
+    override fun onTapped() {
+        vm.job4?.let {
+            if (it.location != null) {
+                // This is reached only when a location exists. Even so, a missing lat or lng still
+                // falls back to 0.0.
+                listener?.onLocationPicked(LatLng(vm.job4?.location?.lat?.toDouble() ?: 0.0, vm.job4?.location?.lng?.toDouble() ?: 0.0))
+            }
+        }
+    }
+
+    override fun onFocused() {
+        vm.job4?.let{listener?.onJobShared(it)}
+    }
+
+    override fun onRetryTapped() {
+        // Tracking, logging and the decline call all run only after the user confirms. A
+        // successful decline reloads the job and notifies the host.
+        showConfirmation(R.string.decline, R.string.are_you_sure_you_want_to_cancel_this_job) {
+            val event = n.i.a.c.b.d()
+            event.b("&ec", "Job")
+            event.b("&ea", "reject_job")
+            event.b("&el", "job_reject_job")
+            tracker.s0(event.a())
+            logger.a.d("reject_job", bundleOf(
+                Pair("Category", "Job"),
+                Pair("Label", "job_reject_job")
+            ))
+
+            vm.declineJob(
+                loadingProgressListener(),
+                { reloadJob() },
+                { showMessage(it.message) }
+            )
+        }
+    }
+
+    override fun onFilterChanged() {
+        val event = n.i.a.c.b.d()
+        event.b("&ec", "Job")
+        event.b("&ea", "mark_as_complete")
+        event.b("&el", "job_mark_as_complete")
+        tracker.s0(event.a())
+        logger.a.d("mark_as_complete", bundleOf(
+            Pair("Category", "Job"),
+            Pair("Label", "job_mark_as_complete")
+        ))
+
+        vm.markJobComplete(
+            this.loadingProgressListener(),
+            {
+                listener?.onJobLocationChanged()
+                listener?.onMapLoaded()
+            },
+            { error -> showMessage(error.message) }
+        )
+    }
+
+    override fun onSearchCleared() {
+        if (vm.hasAssignment.get())
+            // With an assignment the job is published. Without one, a message is sent for
+            // selectedIndex with the currency, or "" if the currency is missing.
+            vm.job4?.let { listener?.onJobPublished(it) } else listener?.onMessageSent(vm.selectedIndex, vm.currency.get() ?: "")
+    }
+
+    override fun onOptionsOpened() {
+        context?.let { c ->
+            val menu: Int? = when (vm.job4?.status) {
+                0 -> R.menu.job_delete_item_menu
+                1 -> R.menu.job_cancel_item_menu
+                2 -> R.menu.cancel_item_menu
+                else -> null
+
+            }
+            menu?.let {
+                // Index 0 cancels and index 1 deletes; JobActionCallback throws for any other
+                // index.
+                val cancelAction = JobActionCallback(0, this)
+                val deleteAction = JobActionCallback(1, this)
+                val feeAction = {
+                    vm.loadAppSettings(
+                        this@JobDetailFragment.loadingProgressListener(),
+                        { settings ->
+                            binding.layoutPrompt.textPrompt.text = getString(R.string.percent_fee_will_be_charged_from_job_budget, NumberFormat.getInstance(Locale.ENGLISH).format(settings.aydoShareCompleted))
+                            binding.layoutPrompt.root.visibility = View.VISIBLE
+                        },
+                        { error -> showMessage(error.message) } )
+                }
+                val popupMenu = PopupMenu(c, binding.bMenu)
+                popupMenu.inflate(it)
+                popupMenu.setOnMenuItemClickListener { item ->
+                    when (item.itemId) {
+                        R.id.cancel_job -> cancelAction()
+                        R.id.edit_job -> feeAction()
+                        R.id.delete_job -> deleteAction()
+                    }
+                    // The click is always reported as consumed, even when the item id matches none
+                    // of the three actions.
+                    true
+                }
+                popupMenu.show()
+            }
+        }
+    }
+
+    override fun onInquiryUpdated(item: JobInquries, position: Int) {
+        listener?.onReportSubmitted(ReportType.OFFER_REPLY, item.id)
+    }
+
+    override fun onInquiryOpened(item: JobInquries, position: Int) {
+        listener?.onReportSubmitted(ReportType.OFFER, item.id)
+    }
+
+    override fun onInquiryCompleted(item: JobInquries, position: Int) {
+        listener?.onInquiryAmountChanged(vm.selectedIndex, item)
+    }
+
+    override fun onScrolled() {
+        vm.job4?.let { listener?.onJobEdited(it) }
+    }
+
+    override fun onInquiryMarked(item: JobInquries, position: Int) {
+        listener?.onInquiryReceived(vm.selectedIndex, item)
+    }
+
+    override fun onInquiryHidden(item: JobInquries, position: Int) {
+        listener?.onRatingSubmitted(
+            vm.selectedIndex, 0, item.id, "${item.user.firstName} ${item.user.lastName}")
+    }
+
+    override fun onShown() {
+        vm.job4?.let { listener?.onJobPublished(it) }
+    }
+
+    override fun onOptionInquiryPicked(item: JobInquries, position: Int) {
+        listener?.onRatingSubmitted(
+            vm.selectedIndex, 1, item.id, "${item.user.firstName} ${item.user.lastName}")
+    }
+
+    override fun onDataChanged() {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    // Forwards the current job to the listener action chosen by index.
+    private class JobActionCallback(private val categoryIndex: Int, private val p: Any): () -> Unit {
+
+        override fun invoke() {
+            when(categoryIndex){
+                0 -> {
+                    (p as JobDetailFragment).vm.job4?.let { (p as JobDetailFragment).listener?.onJobCancelled(it) }
+                }
+                1 -> {
+                    (p as JobDetailFragment).vm.job4?.let { (p as JobDetailFragment).listener?.onJobDeleted(it) }
+                }
+                else -> throw NullPointerException()
+            }
+        }
+
+    }
+
+    override fun onReloaded() {
+        vm.loadAppSettings(this@JobDetailFragment.loadingProgressListener(), {
+            val message = getString(R.string.percent_fee_will_be_charged_from_job_budget, NumberFormat.getInstance(Locale.ENGLISH).format(it.aydoShareCompleted))
+            // The job is published only if the user accepts the fee dialog. If loading the
+            // settings fails, only a message is shown.
+            this@JobDetailFragment.showChoiceDialog(R.string.fee_will_be_chaged, message, R.string.accept, R.string.cancel) {
+                vm.job4?.let { job -> listener?.onJobPublished(job) }
+            } }, {
+                showMessage(it.message)
+        })
+    }
+
+    override fun onReleaseResources() {
+    }
+}

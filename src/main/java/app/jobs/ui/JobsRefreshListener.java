@@ -1,0 +1,28 @@
+package app.jobs.ui;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.base.vm.ListViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class JobsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final DisputesListFragment owner;
+
+    public JobsRefreshListener(DisputesListFragment disputesListFragment) {
+        this.owner = disputesListFragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        ListViewModel listViewModel = this.owner.viewModel;
+        // Pulling to refresh before the view model is assigned throws an error naming vm, instead
+        // of silently leaving the spinner running.
+        if (listViewModel != null) {
+            listViewModel.refresh();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("vm");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.jobs.ui;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.base.vm.ListViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ViewModelRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final JobAlertsFragment owner;
+
+    public ViewModelRefreshListener(JobAlertsFragment jobAlertsFragment) {
+        this.owner = jobAlertsFragment;
+    }
+
+    @Override
+    public final void onRefresh() {
+        ListViewModel listViewModel = this.owner.viewModel;
+        // A refresh gesture before the view model is set throws an error naming vm rather than
+        // leaving the spinner stuck.
+        if (listViewModel != null) {
+            listViewModel.refresh();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("vm");
+            throw null;
+        }
+    }
+}

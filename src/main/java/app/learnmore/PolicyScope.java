@@ -1,0 +1,22 @@
+package app.learnmore;
+
+import q.r.c.f_2;
+
+public enum PolicyScope {
+  BOTH(0),
+  TERMS(1),
+  POLICY(2);
+
+  public static final PolicyScope.Companion Companion = new PolicyScope.Companion((f_2)null);
+
+  /**
+   * The int argument is discarded, so the enum keeps no numeric value.
+   */
+  PolicyScope(int value) {
+  }
+
+  public static final class Companion {
+    public Companion(f_2 marker) {
+    }
+  }
+}

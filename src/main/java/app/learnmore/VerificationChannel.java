@@ -1,0 +1,23 @@
+package app.learnmore;
+
+import q.r.c.f_2;
+
+public enum VerificationChannel {
+  EMAIL(1),
+  PHONE(2),
+  PHONE_UPDATE(3),
+  EMAIL_UPATE(4);
+
+  public static final VerificationChannel.Companion Companion = new VerificationChannel.Companion((f_2)null);
+
+  /**
+   * The codes start at 1, but the constructor discards them.
+   */
+  private VerificationChannel(int value) {
+  }
+
+  public static final class Companion {
+    public Companion(f_2 marker) {
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package app.obrabex.authentication.vm
+
+internal class AdditionalInfoProfileContinuation(
+    private val viewModel: AdditionalInformationViewModel,
+    private val onFailure: (Throwable) -> Unit,
+    private val onSuccess: () -> Unit,
+    private val onResult: (Throwable) -> Unit
+) {
+
+    suspend fun run() {
+        // A null data still runs every step, with empty text, false flags and empty lists, then
+        // calls onSuccess.
+        viewModel.updateProfileUsecase.updateProfile(
+            onStart = onFailure,
+            onDone = { data ->
+                val tagline = data?.profile?.tagline ?: ""
+                viewModel.transportValidator.validate(tagline)
+                viewModel.transportValidator.set(tagline)
+
+                val bio = data?.profile?.bio ?: ""
+                viewModel.otherValidator.validate(bio)
+                viewModel.otherValidator.set(bio)
+
+                viewModel.isOtherSelected.set(data?.profile?.makeMoney ?: false)
+
+                viewModel.isAllSelected.set(data?.profile?.postJobs ?: false)
+
+                viewModel.localizeTransportation(data?.profile?.transportation ?: emptyList())
+                val languages = data?.profile?.languages ?: emptyList()
+                var str = ""
+                viewModel.selectedTransportation.clear()
+                // Joins the entries with ", " and ends the text with "."
+                languages.forEachIndexed { index, it ->
+                    viewModel.selectedTransportation.add(it)
+                    // For ["English", "French"] this gives "English, French."; an empty list
+                    // leaves str as "".
+                    str += it + if (index + 1 == languages.size) "." else ", "
+                }
+                viewModel.extraValidator.set(str)
+                onSuccess()
+            },
+            onFailed = onResult
+        )
+    }
+}

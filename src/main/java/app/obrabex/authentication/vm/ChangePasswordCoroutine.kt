@@ -1,0 +1,32 @@
+package app.obrabex.authentication.vm
+
+import app.obrabex.datainterfaces.models.ChangePasswordWithoutCode
+import app.obrabex.datainterfaces.models.Message
+
+class ChangePasswordCoroutine(
+    private val viewModel: ChangePasswordViewModel,
+    private val onStart: (Boolean) -> Unit,
+    private val onDone: () -> Unit,
+    private val onError: (Message) -> Unit
+) {
+    /**
+     * If any of the three fields is null, the call is skipped and no callback fires. The values go
+     * into ChangePasswordWithoutCode in field order: old, new, confirm.
+     */
+    suspend operator fun invoke() {
+        arrayOf(
+            viewModel.oldPasswordField.get(),
+            viewModel.newPasswordField.get(),
+            viewModel.confirmPasswordField.get()
+        ).takeIf {
+            it.all {
+                it != null
+            }
+        }?.filterNotNull()?.also { (oldPassword, password, confirmPassword) ->
+            viewModel.usecase.changePasswordWithoutCode(
+                onStart, { onDone?.invoke() }, onError,
+                ChangePasswordWithoutCode(oldPassword, password, confirmPassword)
+            )
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.obrabex.authentication.vm;
+
+import android.app.Application;
+
+import app.obrabex.repository.SecurityQuestionRepository;
+
+/**
+ * Returns a new ChangePasswordViewModel from every get(). The repository type is the same one
+ * SecretQuestionViewModel3Factory uses.
+ */
+public final class ChangePasswordViewModelFactory implements p.a.a {
+  public final p.a.a<Application> applicationProvider;
+  public final p.a.a<SecurityQuestionRepository> usecaseProvider;
+
+  public ChangePasswordViewModelFactory(p.a.a<Application> applicationProvider, p.a.a<SecurityQuestionRepository> usecaseProvider) {
+    this.applicationProvider = applicationProvider;
+    this.usecaseProvider = usecaseProvider;
+  }
+
+  @Override // p.a.a
+  public Object get() {
+    Application application = this.applicationProvider.get();
+    SecurityQuestionRepository securityQuestionRepository = this.usecaseProvider.get();
+    return new ChangePasswordViewModel(application, securityQuestionRepository);
+  }
+}

@@ -1,0 +1,29 @@
+package app.obrabex.authentication.vm
+
+import app.obrabex.datainterfaces.models.PhoneUpdatePinInput
+import app.obrabex.datainterfaces.models.Message
+
+class ChangePhoneAction(
+    private val viewModel: ChangePhoneViewModel,
+    private val onLoading: (Boolean) -> Unit,
+    private val onDone: () -> Unit,
+    private val onError: (Message) -> Unit
+) {
+    suspend operator fun invoke() {
+        // Without a validated number, nothing is sent and no callback fires.
+        val phoneNumberValue = viewModel.phoneValidator.value ?: return
+        val countryCodeValue = viewModel.countryCode.get()
+        // A null country code also skips the request without calling onError.
+        if (countryCodeValue != null) {
+            viewModel.phoneUsecase.updatePhone(
+                onLoading,
+                onDone,
+                onError,
+                PhoneUpdatePinInput(
+                    countryCodeValue,
+                    phoneNumberValue
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.obrabex.authentication.vm
+
+import app.obrabex.datainterfaces.models.ChangePhoneInput
+
+class ChangePhoneCoroutine(
+    private val viewModel: AuthVerificationViewModel,
+    private val onSuccess: (Any) -> Unit,
+    private val onCancel: () -> Unit,
+    private val onError: (Any) -> Unit
+) {
+    suspend fun changePhone() {
+        // With no code entered, nothing is sent and no callback runs.
+        viewModel.codeField.get()?.let { code ->
+            val input = ChangePhoneInput(
+                phone = viewModel.phone,
+                email = viewModel.email,
+                code = code,
+                answer = viewModel.answers
+            )
+
+            viewModel.verificationUsecase.changePhone(onSuccess, onCancel, onError, input)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.obrabex.authentication.vm;
+
+import android.app.Application;
+
+import app.obrabex.repository.CountryViewModel;
+
+/**
+ * The imported app.obrabex.repository.CountryViewModel shadows the same-named class in this package,
+ * so usecaseProvider supplies the repository type.
+ */
+public final class CountryListViewModelFactory implements p.a.a {
+    public final p.a.a<Application> applicationProvider;
+    public final p.a.a<CountryViewModel> usecaseProvider;
+
+    public CountryListViewModelFactory(p.a.a<Application> applicationProvider, p.a.a<CountryViewModel> usecaseProvider) {
+        this.applicationProvider = applicationProvider;
+        this.usecaseProvider = usecaseProvider;
+    }
+
+    @Override // p.a.a
+    public Object get() {
+        Application application = this.applicationProvider.get();
+        CountryViewModel countryViewModel = this.usecaseProvider.get();
+        return new CountryListViewModel(application, countryViewModel);
+    }
+}

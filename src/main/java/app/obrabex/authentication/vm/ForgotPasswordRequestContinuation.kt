@@ -1,0 +1,28 @@
+package app.obrabex.authentication.vm
+
+import app.obrabex.datainterfaces.models.PasswordRequestCreateInput
+
+/**
+ * Request a password reset by phone or email.
+ */
+suspend fun ForgotPasswordViewModel.forgotPasswordRequestContinuation(
+    onSuccess: (app.obrabex.datainterfaces.models.BackendResponse<Boolean?>?) -> Unit,
+    onError: () -> Unit,
+    onFailure: (Throwable?) -> Unit
+) {
+    // When isEnabled is false the phone fields are used, otherwise the email field.
+    val model = if (!(isEnabled.get() )){
+       // A missing phone or country code falls back to an input with an empty value.
+       phoneField.validValue()?.let { phone ->
+            countryCodeField.get()?.let { countryCode ->
+                return@let PasswordRequestCreateInput(phone, countryCode)
+            }
+        } ?: PasswordRequestCreateInput("")
+    }else{
+        emailField.validValue()?.let {
+            return@let PasswordRequestCreateInput(it)
+        } ?: PasswordRequestCreateInput("")
+    }
+    // Always called, even when the fields failed validation.
+    forgotPasswordUsecase.changePassword(onSuccess, onError, onFailure, model)
+}

@@ -1,0 +1,29 @@
+package app.obrabex.authentication.vm
+
+import android.app.Application
+import app.obrabex.common.util.getCountryCode
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class GetCountryFromOsAction(
+    private val viewModel: ChangePhoneViewModel,
+    private val application: Application
+) {
+    suspend operator fun invoke() {
+        // The country lookup and the country list load both run on the IO dispatcher.
+        withContext(Dispatchers.IO) {
+            val countryCode =
+                getCountryCode(application.applicationContext).uppercase(Locale.getDefault())
+            // An empty language gives just the country name in the default locale, e.g. "AE"
+            // yields its display name.
+            val defaultValue = Locale("", countryCode).displayCountry
+            // Loading and error callbacks are no-ops.
+            viewModel.phoneUsecase.loadCountries(
+                LoadingNoOpCallback,
+                CountryMatcher(defaultValue, countryCode) { viewModel.onCountrySelected(it) },
+                MessageNoOpCallback
+            )
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.obrabex.authentication.vm
+
+class GetQuestionsAction(
+    private val viewModel: SecretQuestionViewModel,
+    private val onLoading: (Boolean) -> Unit,
+    private val onInvalidSession: () -> Unit,
+    private val onError: (String) -> Unit
+) {
+    suspend operator fun invoke() {
+        // Success has no caller callback; results land only in view model fields.
+        viewModel.usecase.fetchSecretQuestion(
+            onLoading,
+            { payload ->
+                viewModel.selectedQuestion = payload
+                viewModel.questionsLoaded.set(true)
+                // The answer fields start out holding each question's text.
+                viewModel.answerOne.set(payload.question1.text)
+                viewModel.answerTwo.set(payload.question2.text)
+                viewModel.answerThree.set(payload.question3.text)
+            },
+            { error ->
+                if (error.code == 422) {
+                    // Code 422 goes to onInvalidSession instead of being shown as an error.
+                    onInvalidSession()
+                } else {
+                    onError(error.message)
+                }
+            }
+        )
+    }
+}

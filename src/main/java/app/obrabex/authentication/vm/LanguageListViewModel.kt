@@ -1,0 +1,29 @@
+package app.obrabex.authentication.vm
+
+import android.app.Application
+import app.base.vm.SearchListViewModel
+import app.obrabex.datainterfaces.models.Language
+import app.obrabex.domain.usecase.LanguageListUsecase
+import kotlinx.coroutines.launch
+
+class LanguageListViewModel(
+    application: Application,
+    val languageListUsecase: LanguageListUsecase,
+) : SearchListViewModel<Language>(application) {
+    init {
+        searchText.set(getString(com.app.aydo.R.string.languages))
+    }
+
+    override fun load(updateView: () -> Unit) {
+        viewModelScope.launch {
+            languageListUsecase.fetchLanguages(
+                createLoadingHandler(updateView),
+                createItemsHandler(updateView),
+                onError = {
+                    showError(it.code, it.message)
+                    updateView()
+                },
+            )
+        }
+    }
+}

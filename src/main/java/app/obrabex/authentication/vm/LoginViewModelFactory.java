@@ -1,0 +1,26 @@
+package app.obrabex.authentication.vm;
+
+import android.app.Application;
+
+import app.obrabex.repository.SigninApi;
+
+/**
+ * Despite the Login name, get() builds a new SignInViewModel from the application and SigninApi on
+ * every call.
+ */
+public final class LoginViewModelFactory implements p.a.a {
+    public final p.a.a<Application> applicationProvider;
+    public final p.a.a<SigninApi> usecaseProvider;
+
+    public LoginViewModelFactory(p.a.a<Application> applicationProvider, p.a.a<SigninApi> usecaseProvider) {
+        this.applicationProvider = applicationProvider;
+        this.usecaseProvider = usecaseProvider;
+    }
+
+    @Override // p.a.a
+    public Object get() {
+        Application application = this.applicationProvider.get();
+        SigninApi signinApi = this.usecaseProvider.get();
+        return new SignInViewModel(application, signinApi);
+    }
+}

@@ -1,0 +1,35 @@
+package app.obrabex.authentication.vm
+
+import app.obrabex.datainterfaces.models.SelfUserOutput
+import app.obrabex.common.toAttachments
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class ProfileDocumentsContinuation(
+    private val profileViewModelRef: UpdateProfileViewModel,
+    private val user: SelfUserOutput
+) {
+
+    /**
+     * A missing document leaves its LiveData as it was rather than clearing it.
+     */
+    suspend fun run() {
+        if (user.profile?.licenseCertificate != null)
+            // toAttachments runs on Dispatchers.IO, but the assignment happens after withContext
+            // returns, on the caller's dispatcher, which LiveData.value needs to be the main
+            // thread.
+            profileViewModelRef.licenseCertificateLiveData.value = withContext(Dispatchers.IO) {
+                listOf(user.profile?.licenseCertificate!!).toAttachments()
+            }
+
+        if (user.profile?.trnCertificate != null)
+            profileViewModelRef.trnCertificateLiveData.value = withContext(Dispatchers.IO) {
+                listOf(user.profile?.trnCertificate!!).toAttachments()
+            }
+
+        if (user.profile?.companyProfile != null)
+            profileViewModelRef.companyProfileLiveData.value = withContext(Dispatchers.IO) {
+                listOf(user.profile?.companyProfile!!).toAttachments()
+            }
+    }
+}

@@ -1,0 +1,26 @@
+package app.obrabex.authentication.vm;
+
+import android.app.Application;
+
+import app.obrabex.repository.QuestionRepository;
+
+/**
+ * Each get() yields a new QuestionsViewModel, so its questions LiveData and selection state are
+ * not shared between calls.
+ */
+public final class QuestionsViewModelFactory implements p.a.a {
+    public final p.a.a<Application> applicationProvider;
+    public final p.a.a<QuestionRepository> usecaseProvider;
+
+    public QuestionsViewModelFactory(p.a.a<Application> applicationProvider, p.a.a<QuestionRepository> usecaseProvider) {
+        this.applicationProvider = applicationProvider;
+        this.usecaseProvider = usecaseProvider;
+    }
+
+    @Override // p.a.a
+    public Object get() {
+        Application application = this.applicationProvider.get();
+        QuestionRepository questionRepository = this.usecaseProvider.get();
+        return new QuestionsViewModel(application, questionRepository);
+    }
+}

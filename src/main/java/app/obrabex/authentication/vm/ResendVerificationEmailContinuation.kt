@@ -1,0 +1,16 @@
+package app.obrabex.authentication.vm
+
+internal class ResendVerificationEmailContinuation(
+    private val viewModel: UpdateProfileViewModel,
+    private val onFailure: (Throwable) -> Unit,
+    private val onSuccess: () -> Unit,
+    private val onResult: (Throwable) -> Unit
+) {
+
+    /**
+     * Calls logout on the repository, passing the three callbacks straight through.
+     */
+    suspend fun run() {
+        viewModel.editProfileRepository.logout(onFailure, onSuccess, onResult)
+    }
+}

@@ -1,0 +1,28 @@
+package app.obrabex.authentication.vm
+
+import app.obrabex.datainterfaces.models.Message
+import app.obrabex.datainterfaces.models.ResetPasswordInput
+
+class ResetPasswordCoroutine(
+    private val viewModel: ResetPasswordViewModel,
+    private val onStart: (Boolean) -> Unit,
+    private val onSuccess: (Message) -> Unit,
+    private val onError: (Message) -> Unit
+) {
+    /**
+     * If the password or the pin is null, nothing is sent and no callback runs. ResetPasswordInput
+     * takes the pin first, then the password.
+     */
+    suspend operator fun invoke() {
+        arrayOf(viewModel.passwordField.get(), viewModel.pinField.get()).takeIf {
+            it.all {
+                it != null
+            }
+        }?.filterNotNull()?.also { (password, pin) ->
+            viewModel.changePasswordUsecase.resetPassword(
+                onStart, onSuccess, onError,
+                ResetPasswordInput(pin, password)
+            )
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.obrabex.authentication.vm
+
+internal class SelectQuestionsContinuation(
+    private val viewModel: SelectQuestionViewModel,
+    private val onDone: () -> Unit
+) {
+
+    /**
+     * The same onDone goes to both handlers and to the error path, so it runs on every outcome.
+     */
+    suspend fun run() {
+        viewModel.usecase.fetchQuestions(
+            BooleanCallbackHandler(viewModel, onDone),
+            QuestionsListCallback(viewModel, onDone)
+        ) {
+            viewModel.showError(it.code, it.message)
+            onDone()
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.obrabex.authentication.vm
+
+import app.obrabex.datainterfaces.models.Auth
+import app.obrabex.datainterfaces.models.SignupInput
+
+/**
+ * Run signup flow: gather fields, send request to remote (via usecase).
+ */
+suspend fun SignupViewModel.signupContinuation(
+    onSuccess: (Auth?) -> Unit,
+    onError: () -> Unit,
+    onFailure: (Throwable?) -> Unit
+) {
+    // Read every field before checking any of them for null.
+    val firstName = firstNameField.validValue()
+    val lastName = lastNameField.validValue()
+    // The country code is only null-checked, since it is read with get() rather than validValue().
+    val countryCodeValue = countryCodeField.get()
+    val emailValue = emailField.validValue()
+    val phoneValue = phoneField.validValue()
+    val passwordValue = passwordField.validValue()
+    // signUp runs only when all six values are non-null; otherwise nothing is sent and no callback
+    // fires.
+    firstName?.let { fname ->
+        lastName?.let { lname ->
+            countryCodeValue?.let { countryCode ->
+                emailValue?.let { email ->
+                    phoneValue?.let { phone ->
+                        passwordValue?.let { password ->
+
+                            val model =  SignupInput(fname,lname,email,phone,password,countryCode)
+                            signupUsecase.signUp(onSuccess, onError, onFailure, model)
+                        }
+
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.obrabex.authentication.vm
+
+import android.app.Application
+import app.common.CountryCodes
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.Locale
+
+class SignupCountryCoroutine(
+    private val viewModel: SignupViewModel,
+    private val application: Application
+) {
+    suspend fun getCountryFromOS() {
+        withContext(Dispatchers.IO) {
+            // The code is uppercased, and its display name is in the default locale's language,
+            // e.g. "de" gives "DE" and "Germany" in English.
+            val defaultCountryCode = CountryCodes.getCountryCode(application.applicationContext).uppercase(Locale.getDefault())
+            val countryName = Locale("", defaultCountryCode).displayCountry
+
+            viewModel.signupUsecase.loadCountries(
+                onLoading = {},
+                onItems = { countries ->
+                    countries.firstOrNull {
+                        // The first country matching by name or code is selected; no match or an
+                        // error leaves the selection unchanged.
+                        it.name.equals(countryName, ignoreCase = true) ||
+                                it.code.equals(defaultCountryCode, ignoreCase = true)
+                    }?.let(viewModel::onCountrySelected)
+                },
+                onError = { }
+            )
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.obrabex.authentication.vm
+
+import app.obrabex.datainterfaces.models.Message
+
+class SupportContentLoader(
+    private val viewModel: TermsViewModel,
+    private val onStart: (Boolean) -> Unit,
+    private val onDone: () -> Unit,
+    private val onError: (Message) -> Unit
+) {
+    /**
+     * Loads support contents, stores them on the view model, then sets messageField to the text
+     * chosen by getToShow(). onDone runs only after that text is set.
+     */
+    suspend operator fun invoke() {
+        viewModel.authUsecase.loadSupportContents(
+            onStart,
+            { contents ->
+                viewModel.contents = contents
+                viewModel.messageField.set(
+                    when (viewModel.getToShow()) {
+                        // For Policy, the terms text is shown instead when
+                        // authUsecase.isAvailable() is false.
+                        ToShow.Policy -> if (viewModel.authUsecase.isAvailable()) {
+                            contents.privacyPolicy
+                        } else
+                            contents.terms
+                        ToShow.Terms -> contents.terms
+                        ToShow.FAQ -> contents.privacyPolicy
+                    }
+                )
+                onDone()
+            },
+            onError
+        )
+    }
+}

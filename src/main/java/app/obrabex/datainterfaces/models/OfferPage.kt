@@ -1,0 +1,3 @@
+package app.obrabex.datainterfaces.models
+
+data class OfferPage(var pageInfo: PageInfo? = null, var offers: List<OfferAndQuestionOutput>? = null)

@@ -1,0 +1,7 @@
+package app.obrabex.datainterfaces.models
+
+/**
+ * Both fields default to null, so a missing list is null rather than empty.
+ */
+data class SupportCategoryPage(var pageInfo: PageInfo? = null,
+                               var supportCategories: List<SupportCategory>? = null)

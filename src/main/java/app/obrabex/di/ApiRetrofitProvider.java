@@ -1,0 +1,17 @@
+package app.obrabex.di;
+
+/**
+ * Every get() makes a new ApiRetrofitFactory bound to module; nothing is cached.
+ */
+public class ApiRetrofitProvider implements p.a.a {
+    public final AppComponent.HomeSubcomponent module;
+
+    public ApiRetrofitProvider(AppComponent.HomeSubcomponent module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return module.new ApiRetrofitFactory(null);
+    }
+}

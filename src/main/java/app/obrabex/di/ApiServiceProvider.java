@@ -1,0 +1,17 @@
+package app.obrabex.di;
+
+/**
+ * Every get() makes a new ApiServiceFactory bound to module; nothing is cached.
+ */
+public class ApiServiceProvider implements p.a.a {
+    public final AppComponent.HomeSubcomponent module;
+
+    public ApiServiceProvider(AppComponent.HomeSubcomponent module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return module.new ApiServiceFactory(null);
+    }
+}

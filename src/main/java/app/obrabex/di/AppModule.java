@@ -1,0 +1,8 @@
+package app.obrabex.di;
+
+/**
+ * Holds no state. AppEventsLoggerProvider and GlobalTrackerProvider lock on the instance they
+ * hold.
+ */
+public final class AppModule {
+}

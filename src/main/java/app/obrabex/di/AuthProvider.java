@@ -1,0 +1,17 @@
+package app.obrabex.di;
+
+/**
+ * Every get() makes a new AuthFactory bound to module; nothing is cached.
+ */
+public class AuthProvider implements p.a.a {
+    public final AppComponent.ActivitySubcomponent module;
+
+    public AuthProvider(AppComponent.ActivitySubcomponent module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return module.new AuthFactory(null);
+    }
+}

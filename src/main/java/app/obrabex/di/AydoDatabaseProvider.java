@@ -1,0 +1,28 @@
+package app.obrabex.di;
+
+import android.content.Context;
+
+import androidx.room.Room;
+
+import app.obrabex.repositories.local.AydoDB;
+
+public final class AydoDatabaseProvider implements p.a.a {
+  public final AppModule module;
+
+  public final p.a.a<Context> contextProvider;
+
+  @Override
+  public Object get() {
+    Context context = contextProvider.get();
+    // If a schema migration is missing, destructive fallback drops and recreates the tables, so
+    // stored rows are lost. Renaming the file opens an empty database.
+    return Room.databaseBuilder(context, AydoDB.class, "aydo-database")
+            .fallbackToDestructiveMigration()
+            .build();
+  }
+
+  public AydoDatabaseProvider(AppModule module, p.a.a<Context> contextProvider) {
+          this.module = module;
+          this.contextProvider = contextProvider;
+        }
+}

@@ -1,0 +1,15 @@
+package app.obrabex.di;
+
+public class BindingAlphaOneProvider implements p.a.a {
+  public final AppComponentImpl.BetaSubcomponent component;
+
+  @Override
+  public Object get() {
+    // Not cached: every call builds a new AlphaOne on this subcomponent.
+    return component.new AlphaOne(null);
+  }
+
+  public BindingAlphaOneProvider(AppComponentImpl.BetaSubcomponent component) {
+          this.component = component;
+        }
+}

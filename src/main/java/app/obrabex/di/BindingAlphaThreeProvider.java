@@ -1,0 +1,15 @@
+package app.obrabex.di;
+
+public class BindingAlphaThreeProvider implements p.a.a {
+  public final AppComponentImpl.UpsilonSubcomponent component;
+
+  @Override
+  public Object get() {
+    // Not cached: every call builds a new AlphaThree on this subcomponent.
+    return component.new AlphaThree(null);
+  }
+
+  public BindingAlphaThreeProvider(AppComponentImpl.UpsilonSubcomponent component) {
+          this.component = component;
+        }
+}

@@ -1,0 +1,15 @@
+package app.obrabex.di;
+
+public class BindingAlphaTwoProvider implements p.a.a {
+  public final AppComponentImpl.XiSubcomponent component;
+
+  @Override
+  public Object get() {
+    // Not cached: every call builds a new AlphaTwo on this subcomponent.
+    return component.new AlphaTwo(null);
+  }
+
+  public BindingAlphaTwoProvider(AppComponentImpl.XiSubcomponent component) {
+          this.component = component;
+        }
+}

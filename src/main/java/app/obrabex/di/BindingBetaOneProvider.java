@@ -1,0 +1,15 @@
+package app.obrabex.di;
+
+public class BindingBetaOneProvider implements p.a.a {
+  public final AppComponentImpl.BetaSubcomponent component;
+
+  @Override
+  public Object get() {
+    // Not cached: every call builds a new BetaOne on this subcomponent.
+    return component.new BetaOne(null);
+  }
+
+  public BindingBetaOneProvider(AppComponentImpl.BetaSubcomponent component) {
+          this.component = component;
+        }
+}

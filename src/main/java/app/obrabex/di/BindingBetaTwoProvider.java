@@ -1,0 +1,15 @@
+package app.obrabex.di;
+
+public class BindingBetaTwoProvider implements p.a.a {
+  public final AppComponentImpl.XiSubcomponent component;
+
+  @Override
+  public Object get() {
+    // Not cached: every call builds a new BetaTwo on this subcomponent.
+    return component.new BetaTwo(null);
+  }
+
+  public BindingBetaTwoProvider(AppComponentImpl.XiSubcomponent component) {
+          this.component = component;
+        }
+}

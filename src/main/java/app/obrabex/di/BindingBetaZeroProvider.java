@@ -1,0 +1,15 @@
+package app.obrabex.di;
+
+public class BindingBetaZeroProvider implements p.a.a {
+  public final AppComponentImpl component;
+
+  @Override
+  public Object get() {
+    // Not cached: every call builds a new BetaZero on the held component.
+    return component.new BetaZero(null);
+  }
+
+  public BindingBetaZeroProvider(AppComponentImpl component) {
+          this.component = component;
+        }
+}

@@ -1,0 +1,15 @@
+package app.obrabex.di;
+
+public class BindingDeltaOneProvider implements p.a.a {
+  public final AppComponentImpl.BetaSubcomponent component;
+
+  @Override
+  public Object get() {
+    // Not cached: every call builds a new DeltaOne on this subcomponent.
+    return component.new DeltaOne(null);
+  }
+
+  public BindingDeltaOneProvider(AppComponentImpl.BetaSubcomponent component) {
+          this.component = component;
+        }
+}

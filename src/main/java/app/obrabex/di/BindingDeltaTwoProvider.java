@@ -1,0 +1,15 @@
+package app.obrabex.di;
+
+public class BindingDeltaTwoProvider implements p.a.a {
+  public final AppComponentImpl.XiSubcomponent component;
+
+  @Override
+  public Object get() {
+    // Not cached: every call builds a new DeltaTwo on this subcomponent.
+    return component.new DeltaTwo(null);
+  }
+
+  public BindingDeltaTwoProvider(AppComponentImpl.XiSubcomponent component) {
+          this.component = component;
+        }
+}

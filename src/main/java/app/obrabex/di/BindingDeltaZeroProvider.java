@@ -1,0 +1,15 @@
+package app.obrabex.di;
+
+public class BindingDeltaZeroProvider implements p.a.a {
+  public final AppComponentImpl component;
+
+  @Override
+  public Object get() {
+    // Not cached: every call builds a new DeltaZero on the held component.
+    return component.new DeltaZero(null);
+  }
+
+  public BindingDeltaZeroProvider(AppComponentImpl component) {
+          this.component = component;
+        }
+}

@@ -1,0 +1,15 @@
+package app.obrabex.di;
+
+public class BindingEpsilonThreeProvider implements p.a.a {
+  public final AppComponentImpl.UpsilonSubcomponent component;
+
+  @Override
+  public Object get() {
+    // Not cached: every call builds a new EpsilonThree on this subcomponent.
+    return component.new EpsilonThree(null);
+  }
+
+  public BindingEpsilonThreeProvider(AppComponentImpl.UpsilonSubcomponent component) {
+          this.component = component;
+        }
+}

@@ -1,0 +1,15 @@
+package app.obrabex.di;
+
+public class BindingEpsilonTwoProvider implements p.a.a {
+  public final AppComponentImpl.XiSubcomponent component;
+
+  @Override
+  public Object get() {
+    // Not cached: every call builds a new EpsilonTwo on this subcomponent.
+    return component.new EpsilonTwo(null);
+  }
+
+  public BindingEpsilonTwoProvider(AppComponentImpl.XiSubcomponent component) {
+          this.component = component;
+        }
+}

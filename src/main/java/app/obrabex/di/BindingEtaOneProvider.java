@@ -1,0 +1,15 @@
+package app.obrabex.di;
+
+public class BindingEtaOneProvider implements p.a.a {
+  public final AppComponentImpl.BetaSubcomponent component;
+
+  @Override
+  public Object get() {
+    // Not cached: every call builds a new EtaOne on this subcomponent.
+    return component.new EtaOne(null);
+  }
+
+  public BindingEtaOneProvider(AppComponentImpl.BetaSubcomponent component) {
+          this.component = component;
+        }
+}

@@ -1,0 +1,15 @@
+package app.obrabex.di;
+
+public class BindingGammaTwoProvider implements p.a.a {
+  public final AppComponentImpl.XiSubcomponent component;
+
+  @Override
+  public Object get() {
+    // Not cached: every call builds a new GammaTwo on this subcomponent.
+    return component.new GammaTwo(null);
+  }
+
+  public BindingGammaTwoProvider(AppComponentImpl.XiSubcomponent component) {
+          this.component = component;
+        }
+}

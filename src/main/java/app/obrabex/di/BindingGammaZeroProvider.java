@@ -1,0 +1,15 @@
+package app.obrabex.di;
+
+public class BindingGammaZeroProvider implements p.a.a {
+  public final AppComponentImpl component;
+
+  @Override
+  public Object get() {
+    // Not cached: every call builds a new GammaZero on the held component.
+    return component.new GammaZero(null);
+  }
+
+  public BindingGammaZeroProvider(AppComponentImpl component) {
+          this.component = component;
+        }
+}

@@ -1,0 +1,15 @@
+package app.obrabex.di;
+
+public class BindingIotaOneProvider implements p.a.a {
+  public final AppComponentImpl.XiSubcomponent component;
+
+  @Override
+  public Object get() {
+    // Not cached: every call builds a new IotaOne on this subcomponent.
+    return component.new IotaOne(null);
+  }
+
+  public BindingIotaOneProvider(AppComponentImpl.XiSubcomponent component) {
+          this.component = component;
+        }
+}

@@ -1,0 +1,15 @@
+package app.obrabex.di;
+
+public class BindingIotaThreeProvider implements p.a.a {
+  public final AppComponentImpl.UpsilonSubcomponent component;
+
+  @Override
+  public Object get() {
+    // Not cached: every call builds a new IotaThree on this subcomponent.
+    return component.new IotaThree(null);
+  }
+
+  public BindingIotaThreeProvider(AppComponentImpl.UpsilonSubcomponent component) {
+          this.component = component;
+        }
+}

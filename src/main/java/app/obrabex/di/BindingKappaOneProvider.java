@@ -1,0 +1,15 @@
+package app.obrabex.di;
+
+public class BindingKappaOneProvider implements p.a.a {
+  public final AppComponentImpl.XiSubcomponent component;
+
+  @Override
+  public Object get() {
+    // Not cached: every call builds a new KappaOne on this subcomponent.
+    return component.new KappaOne(null);
+  }
+
+  public BindingKappaOneProvider(AppComponentImpl.XiSubcomponent component) {
+          this.component = component;
+        }
+}

@@ -1,0 +1,15 @@
+package app.obrabex.di;
+
+public class BindingKappaThreeProvider implements p.a.a {
+  public final AppComponentImpl.UpsilonSubcomponent component;
+
+  @Override
+  public Object get() {
+    // Not cached: every call builds a new KappaThree on this subcomponent.
+    return component.new KappaThree(null);
+  }
+
+  public BindingKappaThreeProvider(AppComponentImpl.UpsilonSubcomponent component) {
+          this.component = component;
+        }
+}

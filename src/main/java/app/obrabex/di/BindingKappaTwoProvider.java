@@ -1,0 +1,15 @@
+package app.obrabex.di;
+
+public class BindingKappaTwoProvider implements p.a.a {
+  public final AppComponentImpl.XiSubcomponent component;
+
+  @Override
+  public Object get() {
+    // Not cached: every call builds a new KappaTwo on this subcomponent.
+    return component.new KappaTwo(null);
+  }
+
+  public BindingKappaTwoProvider(AppComponentImpl.XiSubcomponent component) {
+          this.component = component;
+        }
+}

@@ -1,0 +1,15 @@
+package app.obrabex.di;
+
+public class BindingKappaZeroProvider implements p.a.a {
+  public final AppComponentImpl.BetaSubcomponent component;
+
+  @Override
+  public Object get() {
+    // Not cached: every call builds a new KappaZero on this subcomponent.
+    return component.new KappaZero(null);
+  }
+
+  public BindingKappaZeroProvider(AppComponentImpl.BetaSubcomponent component) {
+          this.component = component;
+        }
+}

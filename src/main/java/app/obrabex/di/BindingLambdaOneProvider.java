@@ -1,0 +1,15 @@
+package app.obrabex.di;
+
+public class BindingLambdaOneProvider implements p.a.a {
+  public final AppComponentImpl.XiSubcomponent component;
+
+  @Override
+  public Object get() {
+    // Not cached: every call builds a new LambdaOne on this subcomponent.
+    return component.new LambdaOne(null);
+  }
+
+  public BindingLambdaOneProvider(AppComponentImpl.XiSubcomponent component) {
+          this.component = component;
+        }
+}

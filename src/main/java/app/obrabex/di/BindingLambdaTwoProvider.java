@@ -1,0 +1,15 @@
+package app.obrabex.di;
+
+public class BindingLambdaTwoProvider implements p.a.a {
+  public final AppComponentImpl.SigmaSubcomponent component;
+
+  @Override
+  public Object get() {
+    // Not cached: every call builds a new LambdaTwo on this subcomponent.
+    return component.new LambdaTwo(null);
+  }
+
+  public BindingLambdaTwoProvider(AppComponentImpl.SigmaSubcomponent component) {
+          this.component = component;
+        }
+}

@@ -1,0 +1,15 @@
+package app.obrabex.di;
+
+public class BindingLambdaZeroProvider implements p.a.a {
+  public final AppComponentImpl.BetaSubcomponent component;
+
+  @Override
+  public Object get() {
+    // Not cached: every call builds a new LambdaZero on this subcomponent.
+    return component.new LambdaZero(null);
+  }
+
+  public BindingLambdaZeroProvider(AppComponentImpl.BetaSubcomponent component) {
+          this.component = component;
+        }
+}

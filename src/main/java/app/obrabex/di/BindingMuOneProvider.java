@@ -1,0 +1,15 @@
+package app.obrabex.di;
+
+public class BindingMuOneProvider implements p.a.a {
+  public final AppComponentImpl.XiSubcomponent component;
+
+  @Override
+  public Object get() {
+    // Not cached: every call builds a new MuOne on this subcomponent.
+    return component.new MuOne(null);
+  }
+
+  public BindingMuOneProvider(AppComponentImpl.XiSubcomponent component) {
+          this.component = component;
+        }
+}

@@ -1,0 +1,15 @@
+package app.obrabex.di;
+
+public class BindingMuThreeProvider implements p.a.a {
+  public final AppComponentImpl.OmegaSubcomponent component;
+
+  @Override
+  public Object get() {
+    // Not cached: every call builds a new MuThree on this subcomponent.
+    return component.new MuThree(null);
+  }
+
+  public BindingMuThreeProvider(AppComponentImpl.OmegaSubcomponent component) {
+          this.component = component;
+        }
+}

@@ -1,0 +1,15 @@
+package app.obrabex.di;
+
+public class BindingNuOneProvider implements p.a.a {
+  public final AppComponentImpl.XiSubcomponent component;
+
+  @Override
+  public Object get() {
+    // Not cached: every call builds a new NuOne on this subcomponent.
+    return component.new NuOne(null);
+  }
+
+  public BindingNuOneProvider(AppComponentImpl.XiSubcomponent component) {
+          this.component = component;
+        }
+}

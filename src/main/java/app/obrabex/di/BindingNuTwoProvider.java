@@ -1,0 +1,15 @@
+package app.obrabex.di;
+
+public class BindingNuTwoProvider implements p.a.a {
+  public final AppComponentImpl.UpsilonSubcomponent component;
+
+  @Override
+  public Object get() {
+    // Not cached: every call builds a new NuTwo on this subcomponent.
+    return component.new NuTwo(null);
+  }
+
+  public BindingNuTwoProvider(AppComponentImpl.UpsilonSubcomponent component) {
+          this.component = component;
+        }
+}

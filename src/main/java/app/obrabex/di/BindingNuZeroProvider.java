@@ -1,0 +1,15 @@
+package app.obrabex.di;
+
+public class BindingNuZeroProvider implements p.a.a {
+  public final AppComponentImpl.BetaSubcomponent component;
+
+  @Override
+  public Object get() {
+    // Not cached: every call builds a new NuZero on this subcomponent.
+    return component.new NuZero(null);
+  }
+
+  public BindingNuZeroProvider(AppComponentImpl.BetaSubcomponent component) {
+          this.component = component;
+        }
+}

@@ -1,0 +1,15 @@
+package app.obrabex.di;
+
+public class BindingThetaOneProvider implements p.a.a {
+  public final AppComponentImpl.DeltaSubcomponent component;
+
+  @Override
+  public Object get() {
+    // Not cached: every call builds a new ThetaOne on this subcomponent.
+    return component.new ThetaOne(null);
+  }
+
+  public BindingThetaOneProvider(AppComponentImpl.DeltaSubcomponent component) {
+          this.component = component;
+        }
+}

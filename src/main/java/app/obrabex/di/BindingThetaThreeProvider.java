@@ -1,0 +1,15 @@
+package app.obrabex.di;
+
+public class BindingThetaThreeProvider implements p.a.a {
+  public final AppComponentImpl.UpsilonSubcomponent component;
+
+  @Override
+  public Object get() {
+    // Not cached: every call builds a new ThetaThree on this subcomponent.
+    return component.new ThetaThree(null);
+  }
+
+  public BindingThetaThreeProvider(AppComponentImpl.UpsilonSubcomponent component) {
+          this.component = component;
+        }
+}

@@ -1,0 +1,15 @@
+package app.obrabex.di;
+
+public class BindingThetaTwoProvider implements p.a.a {
+  public final AppComponentImpl.XiSubcomponent component;
+
+  @Override
+  public Object get() {
+    // Not cached: every call builds a new ThetaTwo on this subcomponent.
+    return component.new ThetaTwo(null);
+  }
+
+  public BindingThetaTwoProvider(AppComponentImpl.XiSubcomponent component) {
+          this.component = component;
+        }
+}

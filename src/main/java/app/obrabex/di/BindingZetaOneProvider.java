@@ -1,0 +1,15 @@
+package app.obrabex.di;
+
+public class BindingZetaOneProvider implements p.a.a {
+  public final AppComponentImpl.BetaSubcomponent component;
+
+  @Override
+  public Object get() {
+    // Not cached: every call builds a new ZetaOne on this subcomponent.
+    return component.new ZetaOne(null);
+  }
+
+  public BindingZetaOneProvider(AppComponentImpl.BetaSubcomponent component) {
+          this.component = component;
+        }
+}

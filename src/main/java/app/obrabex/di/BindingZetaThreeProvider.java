@@ -1,0 +1,15 @@
+package app.obrabex.di;
+
+public class BindingZetaThreeProvider implements p.a.a {
+  public final AppComponentImpl.UpsilonSubcomponent component;
+
+  @Override
+  public Object get() {
+    // Not cached: every call builds a new ZetaThree on this subcomponent.
+    return component.new ZetaThree(null);
+  }
+
+  public BindingZetaThreeProvider(AppComponentImpl.UpsilonSubcomponent component) {
+          this.component = component;
+        }
+}

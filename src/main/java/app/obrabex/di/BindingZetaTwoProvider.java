@@ -1,0 +1,15 @@
+package app.obrabex.di;
+
+public class BindingZetaTwoProvider implements p.a.a {
+  public final AppComponentImpl.XiSubcomponent component;
+
+  @Override
+  public Object get() {
+    // Not cached: every call builds a new ZetaTwo on this subcomponent.
+    return component.new ZetaTwo(null);
+  }
+
+  public BindingZetaTwoProvider(AppComponentImpl.XiSubcomponent component) {
+          this.component = component;
+        }
+}

@@ -1,0 +1,15 @@
+package app.obrabex.di;
+
+public class BindingZetaZeroProvider implements p.a.a {
+  public final AppComponentImpl component;
+
+  @Override
+  public Object get() {
+    // Not cached: every call builds a new ZetaZero on the held component.
+    return component.new ZetaZero(null);
+  }
+
+  public BindingZetaZeroProvider(AppComponentImpl component) {
+          this.component = component;
+        }
+}

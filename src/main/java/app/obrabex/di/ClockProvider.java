@@ -1,0 +1,17 @@
+package app.obrabex.di;
+
+/**
+ * Every get() makes a new ClockFactory bound to module; nothing is cached.
+ */
+public class ClockProvider implements p.a.a {
+    public final AppComponent.ActivitySubcomponent module;
+
+    public ClockProvider(AppComponent.ActivitySubcomponent module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return module.new ClockFactory(null);
+    }
+}

@@ -1,0 +1,17 @@
+package app.obrabex.di;
+
+/**
+ * Every get() makes a new ConfigFactory bound to module; nothing is cached.
+ */
+public class ConfigProvider implements p.a.a {
+    public final AppComponent.ProfileSettingsComponent module;
+
+    public ConfigProvider(AppComponent.ProfileSettingsComponent module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return module.new ConfigFactory(null);
+    }
+}

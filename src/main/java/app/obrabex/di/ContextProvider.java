@@ -1,0 +1,17 @@
+package app.obrabex.di;
+
+/**
+ * Every get() makes a new ContextFactory bound to module; nothing is cached.
+ */
+public class ContextProvider implements p.a.a {
+    public final AppComponent.ActivitySubcomponent module;
+
+    public ContextProvider(AppComponent.ActivitySubcomponent module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return module.new ContextFactory(null);
+    }
+}

@@ -1,0 +1,17 @@
+package app.obrabex.di;
+
+/**
+ * Every get() makes a new LoggerFactory bound to module; nothing is cached.
+ */
+public class LoggerProvider implements p.a.a {
+    public final AppComponent.ActivitySubcomponent module;
+
+    public LoggerProvider(AppComponent.ActivitySubcomponent module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return module.new LoggerFactory(null);
+    }
+}

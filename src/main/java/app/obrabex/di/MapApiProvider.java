@@ -1,0 +1,17 @@
+package app.obrabex.di;
+
+/**
+ * Every get() makes a new MapApiFactory bound to module; nothing is cached.
+ */
+public class MapApiProvider implements p.a.a {
+    public final AppComponent.HomeSubcomponent module;
+
+    public MapApiProvider(AppComponent.HomeSubcomponent module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return module.new MapApiFactory(null);
+    }
+}

@@ -1,0 +1,17 @@
+package app.obrabex.di;
+
+/**
+ * Every get() makes a new NotificationFactory bound to module; nothing is cached.
+ */
+public class NotificationProvider implements p.a.a {
+    public final AppComponent.ProfileSettingsComponent module;
+
+    public NotificationProvider(AppComponent.ProfileSettingsComponent module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return module.new NotificationFactory(null);
+    }
+}

@@ -1,0 +1,17 @@
+package app.obrabex.di;
+
+/**
+ * Every get() makes a new PreferenceFactory bound to module; nothing is cached.
+ */
+public class PreferenceProvider implements p.a.a {
+    public final AppComponent.ProfileSettingsComponent module;
+
+    public PreferenceProvider(AppComponent.ProfileSettingsComponent module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return module.new PreferenceFactory(null);
+    }
+}

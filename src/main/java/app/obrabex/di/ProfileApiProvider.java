@@ -1,0 +1,17 @@
+package app.obrabex.di;
+
+/**
+ * Every get() makes a new ProfileApiFactory bound to module; nothing is cached.
+ */
+public class ProfileApiProvider implements p.a.a {
+    public final AppComponent.HomeSubcomponent module;
+
+    public ProfileApiProvider(AppComponent.HomeSubcomponent module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return module.new ProfileApiFactory(null);
+    }
+}

@@ -1,0 +1,17 @@
+package app.obrabex.di;
+
+/**
+ * Every get() makes a new ResourceFactory bound to module; nothing is cached.
+ */
+public class ResourceProvider implements p.a.a {
+    public final AppComponent.ProfileSettingsComponent module;
+
+    public ResourceProvider(AppComponent.ProfileSettingsComponent module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return module.new ResourceFactory(null);
+    }
+}

@@ -1,0 +1,17 @@
+package app.obrabex.di;
+
+/**
+ * Every get() makes a new ScopeFactory bound to module; nothing is cached.
+ */
+public class ScopeProvider implements p.a.a {
+    public final AppComponent.ActivitySubcomponent module;
+
+    public ScopeProvider(AppComponent.ActivitySubcomponent module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return module.new ScopeFactory(null);
+    }
+}

@@ -1,0 +1,17 @@
+package app.obrabex.di;
+
+/**
+ * Every get() makes a new SessionFactory bound to module; nothing is cached.
+ */
+public class SessionProvider implements p.a.a {
+    public final AppComponent.ActivitySubcomponent module;
+
+    public SessionProvider(AppComponent.ActivitySubcomponent module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return module.new SessionFactory(null);
+    }
+}

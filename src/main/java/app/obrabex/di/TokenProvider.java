@@ -1,0 +1,17 @@
+package app.obrabex.di;
+
+/**
+ * Every get() makes a new TokenFactory bound to module; nothing is cached.
+ */
+public class TokenProvider implements p.a.a {
+    public final AppComponent.ProfileSettingsComponent module;
+
+    public TokenProvider(AppComponent.ProfileSettingsComponent module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return module.new TokenFactory(null);
+    }
+}

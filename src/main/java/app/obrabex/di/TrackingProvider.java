@@ -1,0 +1,17 @@
+package app.obrabex.di;
+
+/**
+ * Every get() makes a new TrackingFactory bound to module; nothing is cached.
+ */
+public class TrackingProvider implements p.a.a {
+    public final AppComponent.HomeSubcomponent module;
+
+    public TrackingProvider(AppComponent.HomeSubcomponent module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return module.new TrackingFactory(null);
+    }
+}

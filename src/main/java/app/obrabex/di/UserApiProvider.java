@@ -1,0 +1,17 @@
+package app.obrabex.di;
+
+/**
+ * Every get() makes a new UserApiFactory bound to module; nothing is cached.
+ */
+public class UserApiProvider implements p.a.a {
+    public final AppComponent.HomeSubcomponent module;
+
+    public UserApiProvider(AppComponent.HomeSubcomponent module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return module.new UserApiFactory(null);
+    }
+}

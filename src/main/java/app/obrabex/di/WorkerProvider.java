@@ -1,0 +1,17 @@
+package app.obrabex.di;
+
+/**
+ * Every get() makes a new WorkerFactory bound to module; nothing is cached.
+ */
+public class WorkerProvider implements p.a.a {
+    public final AppComponent.ActivitySubcomponent module;
+
+    public WorkerProvider(AppComponent.ActivitySubcomponent module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return module.new WorkerFactory(null);
+    }
+}

@@ -1,0 +1,28 @@
+package app.obrabex.home.vm;
+
+import app.validation.rules.ValidatedFieldRule;
+
+public final class AmountRangeValidator<T> implements ValidatedFieldRule {
+    @Override
+    public boolean test(Object o) {
+        Double ifAny;
+        double value = 0;
+        String textValue = (String) o;
+        if (textValue != null && (ifAny = f.a.h.a0(textValue)) != null) {
+            value = ifAny;
+        }
+        // Null text, or text that a0 returns null for, stays 0 and fails. Both bounds are
+        // inclusive, e.g. 1 and 400000 pass.
+        return value >= 1 && value <= 400_000;
+    }
+
+    public AmountRangeValidator() {
+    }
+
+    public static final app.obrabex.home.vm.AmountRangeValidator INSTANCE;
+
+    static {
+        AmountRangeValidator instance = new AmountRangeValidator();
+        INSTANCE = instance;
+    }
+}

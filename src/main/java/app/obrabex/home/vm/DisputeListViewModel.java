@@ -1,0 +1,30 @@
+package app.obrabex.home.vm;
+
+import android.app.Application;
+
+import app.obrabex.datainterfaces.models.DisputeOutput;
+import app.obrabex.datainterfaces.models.Listing;
+import app.base.vm.ListViewModel;
+import app.repository.DisputeListRepository;
+
+/**
+ * Dispute list. showOpen chooses between open disputes and history, and it starts true.
+ */
+public final class DisputeListViewModel extends ListViewModel<DisputeOutput> {
+
+    public final DisputeListRepository useCase;
+    public boolean showOpen;
+
+    public DisputeListViewModel(Application application, DisputeListRepository usecase) {
+        super(application);
+        this.useCase = usecase;
+        this.showOpen = true;
+    }
+
+    @Override
+    public Listing<DisputeOutput> getListing() {
+        // The flag is read on every call, so changing showOpen only affects the next listing
+        // requested.
+        return this.showOpen ? this.useCase.getDisputes() : this.useCase.getDisputeHistory();
+    }
+}

@@ -1,0 +1,26 @@
+package app.obrabex.home.vm
+
+import kotlinx.coroutines.launch
+
+suspend fun GetItemsContinuation2(
+    viewModel: ServiceListViewModel,
+    onResult: () -> Unit
+) {
+    viewModel.setLoading(true)
+    viewModel.repository.fetchServicesWithDefaults(onSuccess = { services ->
+        viewModel.services = services
+        viewModel.scope.launch {
+            // The sort is launched without waiting, so loading ends and onResult runs before
+            // sorting may finish.
+            SortServicesCoroutine(viewModel)
+        }
+
+        viewModel.setLoading(false)
+        viewModel.clearError()
+        onResult()
+    }, onError = { message ->
+        viewModel.setLoading(false)
+        viewModel.showError(message.getCode(), message.getMessage())
+        onResult()
+    })
+}

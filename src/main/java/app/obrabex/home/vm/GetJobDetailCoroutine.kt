@@ -1,0 +1,37 @@
+package app.obrabex.home.vm
+
+class GetJobDetailCoroutine(
+    private val viewModel: JobDetailViewModel,
+    private val onStart: (Boolean) -> Unit,
+    private val onComplete: () -> Unit,
+    private val onError: (String) -> Unit,
+) {
+    suspend fun run() {
+        viewModel.useCase.fetchJobStatus(
+            onStart,
+            { job ->
+                viewModel.selectedIndex = job.job.id
+
+                viewModel.job4 = job.job
+
+                viewModel.bindJob(job.job)
+
+                viewModel.pagedInquiries.value =
+                    viewModel.useCase.pageJobInquiries(
+                        job.offers
+                    )
+
+                viewModel.pagedQuestions.value =
+                    viewModel.useCase.pageJobInquiries(
+                        job.questions
+                    )
+
+                // Called only after every field above is assigned.
+                onComplete.invoke()
+            },
+            onError,
+            viewModel.selectedIndex
+        )
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.obrabex.home.vm
+
+import app.obrabex.datainterfaces.models.JobAlertOutput
+import app.obrabex.datainterfaces.models.Message
+
+suspend fun JobAlertEditContinuation(
+    viewModel: JobAlertsViewModel,
+    onLoading: (Boolean) -> Unit,
+    onRefresh: () -> Unit,
+    onFailure: (Message) -> Unit,
+    jobAlert: JobAlertOutput,
+    highlightNewJobs: Boolean
+) {
+    // The alert's own id goes with its converted input, carrying highlightNewJobs; success only
+    // calls onRefresh and ignores any result.
+    viewModel.usecase.createJobAlert(
+        onRunning = onLoading,
+        onSuccess = { onRefresh() },
+        onError = onFailure,
+        id = jobAlert.getId(),
+        jobAlert = jobAlert.toJobAlertInput(highlightNewJobs = highlightNewJobs)
+    )
+}

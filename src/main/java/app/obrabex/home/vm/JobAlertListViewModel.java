@@ -1,0 +1,36 @@
+package app.obrabex.home.vm;
+
+import android.app.Application;
+
+import androidx.databinding.ObservableBoolean;
+
+import app.obrabex.datainterfaces.models.JobAlertOutput;
+import app.obrabex.datainterfaces.models.Listing;
+import app.obrabex.repository.JobAlertRepository;
+import app.base.vm.ListViewModel;
+
+import com.app.aydo.R;
+
+public final class JobAlertListViewModel extends ListViewModel<JobAlertOutput> {
+
+    public final ObservableBoolean isLoading = new ObservableBoolean(false);
+    public final JobAlertRepository usecase;
+
+    public JobAlertListViewModel(Application application, JobAlertRepository jobAlertUsecase) {
+        super(application);
+        q.r.c.j.e(application, "application");
+        q.r.c.j.e(jobAlertUsecase, "usecase");
+        this.usecase = jobAlertUsecase;
+
+        // Starts refreshing and empty, so the list shows a loading state before the first fetch
+        // returns.
+        refreshing.set(true);
+        empty.set(true);
+        title.set(getString(R.string.alerts));
+    }
+
+    @Override
+    public Listing<JobAlertOutput> fetchListing() {
+        return usecase.getJobAlerts();
+    }
+}

@@ -1,0 +1,20 @@
+package app.obrabex.home.vm
+
+import app.obrabex.datainterfaces.models.Message
+
+class LogoutRunner(
+    private val viewModel: SettingsListViewModel,
+    private val onLoadingChanged: (Boolean) -> Unit,
+    private val onComplete: () -> Unit,
+    private val onError: (Message) -> Unit,
+) {
+    suspend fun run() {
+        // Each callback forwards to its constructor argument, and errors arrive as a Message
+        // rather than a string.
+        viewModel.settingsUsecase.performAction(
+            onLoading = { loading -> onLoadingChanged(loading) },
+            onComplete = { onComplete() },
+            onError = { msg -> onError(msg) }
+        )
+    }
+}

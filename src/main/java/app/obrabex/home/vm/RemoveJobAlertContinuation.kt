@@ -1,0 +1,19 @@
+package app.obrabex.home.vm
+
+import app.obrabex.datainterfaces.models.Message
+
+suspend fun RemoveJobAlertContinuation(
+    viewModel: JobAlertsViewModel,
+    onLoading: (Boolean) -> Unit,
+    onRefresh: () -> Unit,
+    onFailure: (Message) -> Unit,
+    jobAlertId: Int
+) {
+    // Progress goes to onLoading; success ignores any result and only calls onRefresh.
+    viewModel.usecase.deleteJobAlert(
+        onRunning = onLoading,
+        onSuccess = { onRefresh() },
+        onError = onFailure,
+        jobAlertId = jobAlertId
+    )
+}

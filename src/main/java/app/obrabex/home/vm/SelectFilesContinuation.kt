@@ -1,0 +1,10 @@
+package app.obrabex.home.vm
+
+import android.net.Uri
+import app.ui.common.queryWithDefaults
+
+/**
+ * One query per uri, in order; an empty list queries nothing.
+ */
+suspend fun MessageListViewModel.selectFiles(uris: List<Uri>) =
+    uris.forEach { queryWithDefaults(usecase, it, conversationId = conversationId) }

@@ -1,0 +1,12 @@
+package app.obrabex.home.vm
+
+suspend fun SendMessageContinuation(
+    message: String,
+    viewModel: MessageListViewModel
+) {
+    // Sends to the view model's current conversation; other parameters keep their defaults.
+    viewModel.usecase.queryWithDefaults(
+        query = message,
+        conversationId = viewModel.conversationId
+    )
+}

@@ -1,0 +1,47 @@
+package app.obrabex.home.vm;
+
+import android.app.Application;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.obrabex.datainterfaces.models.Category;
+import app.obrabex.datainterfaces.models.Service;
+import app.obrabex.repository.CategoryRepository;
+import app.base.vm.BaseViewModel;
+
+import com.app.aydo.R;
+
+import n.n.a.j.c_2;
+
+import java.util.List;
+
+public final class ServiceSelectionViewModel extends BaseViewModel {
+    public List<Category> categories;
+    public List<Service> services;
+
+    public final MutableLiveData<List<Service>> servicesLiveData;
+
+    public String searchText3;
+
+    public final CategoryRepository usecase;
+    public final c_2 validator;
+
+    public Category selectedCategory;
+    public Service selectedService;
+
+    public ServiceSelectionViewModel(Application application, CategoryRepository usecase) {
+        super(application);
+        q.r.c.j.e(application, "application");
+        q.r.c.j.e(usecase, "usecase");
+        this.usecase = usecase;
+
+        servicesLiveData = new MutableLiveData<>();
+        // Both lists start as the same q.n.g.d object, so changing one in place would affect the
+        // other.
+        categories = services = q.n.g.d;
+        validator = new c_2();
+        searchText3 = "";
+        // The validator gets the empty-field message once, at construction.
+        validator.y(getString(R.string.this_field_cannot_be_empty), 1, -1);
+    }
+}

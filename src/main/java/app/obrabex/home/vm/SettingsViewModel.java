@@ -1,0 +1,69 @@
+package app.obrabex.home.vm;
+
+import android.app.Application;
+
+import app.base.vm.ListViewModel2;
+import app.ui.model.Settings;
+
+import com.app.aydo.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SettingsViewModel extends ListViewModel2<Settings> {
+    public final app.obrabex.repository.ActionRunner settingsUsecase;
+
+    public SettingsViewModel(Application application, app.obrabex.repository.ActionRunner settingsUsecase) {
+        super(application);
+        q.r.c.j.e(application, "application");
+        q.r.c.j.e(settingsUsecase, "settingsUsecase");
+        this.settingsUsecase = settingsUsecase;
+        // The settings title is stored in searchText. Refreshing starts true and empty starts
+        // false before any load.
+        this.searchText.set(getString(R.string.settings));
+        this.refreshing.set(true);
+        this.empty.set(false);
+    }
+
+    @Override
+    public void load(final q.r.b.a<q.m> updateView) {
+        q.r.c.j.e(updateView, "updateView");
+        q.r.b.l_2 handleItems = createItemsHandler(updateView);
+        List<Settings> output = new ArrayList<>();
+
+        // Ids run from 2 to 7 with no 1. Only the last entry, id 7, has logout set to true.
+        int id = 2;
+        String title = getString(R.string.notification_settings);
+        int iconId = R.drawable.ic_notifications;
+        boolean logout = false;
+        output.add(new Settings(id, title, iconId, logout));
+
+        id = 3;
+        title = getString(R.string.change_password);
+        iconId = R.drawable.ic_password;
+        output.add(new Settings(id, title, iconId, logout));
+
+        id = 4;
+        title = getString(R.string.phone);
+        iconId = R.drawable.ic_phone_icon;
+        output.add(new Settings(id, title, iconId, logout));
+
+        id = 5;
+        title = getString(R.string.email);
+        iconId = R.drawable.ic_email;
+        output.add(new Settings(id, title, iconId, logout));
+
+        id = 6;
+        title = getString(R.string.secret_questions);
+        iconId = R.drawable.ic_email;
+        output.add(new Settings(id, title, iconId, logout));
+
+        id = 7;
+        title = getString(R.string.logout);
+        iconId = R.drawable.logout;
+        logout = true;
+        output.add(new Settings(id, title, iconId, logout));
+
+        ((ItemsHandler) handleItems).invoke(output);
+    }
+}

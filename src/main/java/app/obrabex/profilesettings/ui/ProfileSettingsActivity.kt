@@ -1,0 +1,844 @@
+package app.obrabex.profilesettings.ui
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.annotation.StringRes
+import androidx.core.os.bundleOf
+import app.obrabex.datainterfaces.models.JobOutput
+import app.obrabex.datainterfaces.models.NewsOutput
+import app.obrabex.datainterfaces.models.PaymentMethodOutput
+import app.obrabex.datainterfaces.models.PortfolioOutput
+import app.obrabex.datainterfaces.models.ReportType
+import app.obrabex.datainterfaces.models.Service
+import app.obrabex.datainterfaces.models.SkillItem
+import app.obrabex.datainterfaces.models.SkillListType
+import app.obrabex.datainterfaces.models.SkillOutput
+import app.obrabex.datainterfaces.models.SupportQuestion
+import app.obrabex.datainterfaces.models.UserShort
+import app.obrabex.datainterfaces.models.WithdrawalMethodOutput
+import com.app.aydo.R
+import com.google.android.gms.analytics.HitBuilders
+import com.google.android.gms.analytics.Tracker
+import javax.inject.Inject
+import app.ui.common.Navigator
+import app.obrabex.ui.fragments.BaseActivity
+import modules.main.common.base.MediaViewerFragment
+import app.obrabex.ui.fragments.ReportFragment
+import modules.main.common.base.ServicePickerFragment
+import modules.main.common.listeners.FilePickerListener
+import modules.main.common.listeners.MediaListener
+import modules.main.common.listeners.ModuleListener
+import modules.main.navigation.openModule
+import modules.main.settings.fragments.AccountFragment
+import modules.main.settings.fragments.BeforePayFragment
+import modules.main.settings.fragments.FilterFragment
+import modules.main.settings.fragments.GeneralSettingsFragment
+import app.ui.fragments.NewsDetailFragment
+import modules.main.settings.fragments.NotificationDetailFragment
+import modules.main.settings.fragments.NotificationsFragment
+import modules.main.settings.fragments.PaymentMethodFormFragment
+import modules.main.settings.fragments.PortfolioDetailFragment
+import modules.main.settings.fragments.PortfolioEditFragment
+import modules.main.settings.fragments.PortfolioListFragment
+import modules.main.settings.fragments.PreferencesFragment
+import app.ui.fragments.ProfileFragment
+import modules.main.settings.fragments.PromptOtpFragment
+import modules.main.settings.fragments.ReviewsFragment
+import modules.main.settings.fragments.SecurityFragment
+import modules.main.settings.fragments.SettingsFragment
+import modules.main.settings.fragments.SettingsHomeFragment
+import modules.main.settings.fragments.SkillEditFragment
+import modules.main.settings.fragments.SkillListFragment
+import modules.main.settings.fragments.SupportFragment
+import modules.main.settings.fragments.SupportQuestionFragment
+import modules.main.settings.fragments.WalletFragment
+import modules.main.settings.fragments.WithdrawalDetailsFragment
+import modules.main.settings.fragments.WithdrawalMethodsFragment
+import modules.main.settings.listeners.AccountListener
+import modules.main.settings.listeners.FilterListener
+import modules.main.settings.listeners.JobListener
+import modules.main.settings.listeners.NavigationListener
+import modules.main.settings.listeners.NewsListener
+import modules.main.settings.listeners.NotificationsListener
+import modules.main.settings.listeners.OtpListener
+import modules.main.settings.listeners.PasswordListener
+import modules.main.settings.listeners.PaymentListener
+import modules.main.settings.listeners.PaymentMethodListener
+import modules.main.settings.listeners.PortfolioDetailListener
+import modules.main.settings.listeners.PortfolioListener
+import modules.main.settings.listeners.ProfileListener
+import modules.main.settings.listeners.ReportListener
+import modules.main.settings.listeners.ReviewsListener
+import modules.main.settings.listeners.SecurityListener
+import app.ui.callbacks.ServiceListener
+import modules.main.settings.listeners.SettingsHomeListener
+import modules.main.settings.listeners.ShareListener
+import modules.main.settings.listeners.SkillEditListener
+import modules.main.settings.listeners.SkillListListener
+import modules.main.settings.listeners.SupportListener
+import modules.main.settings.listeners.UserListener
+import modules.main.settings.listeners.WalletListener
+import modules.main.settings.listeners.WithdrawalListener
+import modules.main.settings.models.InformationType
+import modules.main.settings.models.NotificationItem
+import modules.main.settings.models.PayPalType
+import app.wallet.model.TransactionFilter
+
+class ProfileSettingsActivity : BaseActivity(),
+    ProfileListener,
+    OtpListener,
+    SettingsHomeListener,
+    PortfolioDetailListener,
+    NewsListener,
+    PaymentListener,
+    NotificationsListener,
+    SkillListListener,
+    SkillEditListener,
+    PortfolioListener,
+    WalletListener,
+    WithdrawalListener,
+    FilterListener,
+    FilePickerListener,
+    ReviewsListener,
+    MediaListener,
+    PaymentMethodListener,
+    SupportListener,
+    ModuleListener,
+    AccountListener,
+    UserListener,
+    ServiceListener,
+    ReportListener,
+    JobListener,
+    PasswordListener,
+    ShareListener,
+    SecurityListener,
+    NavigationListener {
+
+    @Inject
+    lateinit var tracker: Tracker
+
+    @Inject
+    lateinit var logger: n.h.h0.m
+
+    companion object {
+        /**
+         * Kept in the companion object, so every instance of this activity shares the value.
+         * showUploadOptions sets it and onActivityResult reads it. It goes back to -1 only after a
+         * non-empty selection is handled, so a cancelled or empty pick leaves the previous code in
+         * place.
+         */
+        var lastRequestCode = -1
+    }
+
+    private val goToTarget: Int by lazy {
+        intent.getBundleExtra("extra_bundle")?.getInt(
+            "GOTO",
+            -1
+        ) ?: -1
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        n.n.a.a.b(applicationContext)
+        setContentView(R.layout.activity_profile_settings)
+
+        val bundle = intent.getBundleExtra("extra_bundle")
+
+        // Each GOTO value maps to one start screen. 8 and 10 open the same wallet screen with the
+        // flag set to true and false; 9 is the profile with no user passed.
+        val fragment = when (goToTarget) {
+            0 -> SettingsHomeFragment()
+            1 -> PromptOtpFragment()
+            2 -> AccountFragment()
+            // Both values come from "extra_bundle". asAydoer defaults to true when the bundle or
+            // the key is absent.
+            3 -> ProfileFragment.newInstance(
+                intent
+                    .getBundleExtra("extra_bundle")
+                    ?.getParcelable<UserShort>("user"),
+                intent
+                    .getBundleExtra("extra_bundle")
+                    ?.getBoolean("asAydoer", true) ?: true
+            )
+            4 -> PreferencesFragment()
+            // jobId and offerId default to -1 when absent, the same values showBeforePay passes.
+            5 -> BeforePayFragment.newInstance(
+                true,
+                bundle?.getInt("jobId", -1) ?: -1,
+                bundle?.getInt("offerId", -1) ?: -1
+            )
+            6 -> GeneralSettingsFragment()
+            7 -> SkillListFragment.newInstance(SkillListType.EDIT_SKILLS, null)
+            8 -> WalletFragment.newInstance(
+                true
+            )
+            9 -> ProfileFragment.newInstance(
+                null,
+                true
+            )
+            10 -> WalletFragment.newInstance(
+                false
+            )
+            else -> {
+                // A missing or unknown GOTO (default -1) closes the activity. The return keeps
+                // replaceFragment from running without a fragment.
+                finish()
+                return
+            }
+        }
+
+        replaceFragment(R.id.flProfileSettings, fragment)
+    }
+
+    override fun onBack() {
+        onBackPressed()
+    }
+
+    override fun onAvatarClick() {
+        onSelectAll()
+
+        val fragment = this.findFragmentById(R.id.flProfileSettings)
+        // The refresh applies only when SettingsFragment is the current fragment.
+        if (fragment is SettingsFragment)
+            fragment.vm.refresh()
+    }
+
+    /**
+     * When both are set, the URL wins here, while onFileRemoved and onImageRemoved prefer the Uri.
+     * With both null nothing happens.
+     */
+    override fun onFileAttached(uri: Uri?, url: String?) {
+        val newFragment = when {
+            url != null -> {
+                MediaViewerFragment.newInstance(url)
+            }
+            uri != null -> {
+                MediaViewerFragment.newInstance(uri)
+            }
+            else -> {
+                return
+            }
+        }
+        addFragment(R.id.flProfileSettings, newFragment, true)
+    }
+
+    override fun onFileRemoved(uri: Uri?, url: String?) {
+        when {
+            uri != null -> {
+                // The second argument records whether the path came from a URL string (true) or a
+                // Uri (false).
+                removePath(uri, false)
+            }
+            url != null -> {
+                removePath(Uri.parse(url), true)
+            }
+            else -> {
+                return
+            }
+        }
+    }
+
+    override fun onImageRemoved(uri: Uri?, url: String?) {
+        when {
+            uri != null -> {
+                showPath(uri, false)
+            }
+            url != null -> {
+                showPath(Uri.parse(url), true)
+            }
+            else -> {
+                return
+            }
+        }
+    }
+
+    override fun onOpenGallery() {
+        onSelectAll()
+    }
+
+    override fun showFilter(filter: TransactionFilter) {
+        onSelectAll()
+
+        val fragment = this.findFragmentById(R.id.flProfileSettings)
+        if (fragment is WalletFragment) {
+            // The filter and hasFilter are set before loadTransactions so the reload uses them.
+            // Nothing happens unless a WalletFragment is current.
+            fragment.vm.filter = filter
+            fragment.vm.hasFilter.set(true)
+            fragment.loadTransactions()
+        }
+    }
+
+    override fun showNews(news: NewsOutput) {
+        addFragment(
+            R.id.flProfileSettings,
+            NewsDetailFragment().apply {
+                arguments = bundleOf("news" to news)
+            },
+            cacheFragment = true
+        )
+    }
+
+    override fun applySort(item: NotificationItem) {
+        addFragment(
+            R.id.flProfileSettings,
+            NotificationDetailFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable("output", item)
+                }
+            },
+            cacheFragment = true
+        )
+    }
+
+    override fun showSkill(skillOutput: SkillOutput?) {
+        replaceFragment(
+            R.id.flProfileSettings,
+            SkillEditFragment().apply {
+                // Arguments are set only when skillOutput is non-null; a null opens the editor
+                // with no arguments.
+                skillOutput?.let {
+                    arguments = Bundle().apply {
+                        putParcelable("output", it)
+                    }
+                }
+            },
+            cacheFragment = true
+        )
+    }
+
+    override fun onNextStep() {
+        addFragment(R.id.flProfileSettings, SupportFragment(), true)
+    }
+
+    override fun onClearAll() {
+        replaceFragment(R.id.flProfileSettings, SecurityFragment(), cacheFragment = true)
+    }
+
+    override fun onEmptyClick() {
+        val to = getString(R.string.support_aydo_com)
+        val intent = Intent(Intent.ACTION_SENDTO).apply {
+            type = "message/rfc822"
+            data = Uri.parse("mailto:$to")
+            putExtra(Intent.EXTRA_EMAIL, arrayOf(to))
+            putExtra(Intent.EXTRA_SUBJECT, getString(R.string.aydo_user_help))
+        }.run {
+            Intent.createChooser(this, getString(R.string.send_email))
+        }
+        // The chooser is started only when resolveActivity finds a handler.
+        if (intent.resolveActivity(packageManager) != null) {
+            startActivity(intent)
+        }
+    }
+
+    /**
+     * Pops one back stack entry, or two when editing so the screen underneath is left as well.
+     * FragmentManager runs these pops asynchronously, after this method returns.
+     */
+    override fun setRefreshing(isEditing: Boolean) {
+        supportFragmentManager.popBackStack()
+
+        if (isEditing) {
+            supportFragmentManager.popBackStack()
+        }
+    }
+
+    override fun onCloseClicked() {
+        addFragment(R.id.flProfileSettings, ProfileFragment.newInstance(null, true), true)
+    }
+
+    override fun showWithdrawalDetails(
+        informationType: InformationType,
+        paymentMethodOutput: PaymentMethodOutput?,
+        withdrawalMethodOutput: WithdrawalMethodOutput?
+    ) {
+        // This depends on declaration order. Only the InformationType constant at ordinal 1 gets
+        // through, so reordering that enum changes which type opens the withdrawal details screen.
+        if (informationType.ordinal != 1) {
+            return
+        }
+        replaceFragment(
+            R.id.flProfileSettings,
+            WithdrawalDetailsFragment().apply {
+                // A null withdrawalMethodOutput opens the details screen with no arguments.
+                withdrawalMethodOutput?.let {
+                    arguments = Bundle().apply {
+                        putParcelable("output", it)
+                    }
+                }
+            },
+            cacheFragment = true
+        )
+    }
+
+    override fun onCancelClicked() {
+        // GOTO 11 and fromHome are handed to the auth module, and no result is requested.
+        navigator().openModule(
+            this,
+            Navigator.Modules.AUTH,
+            bundleOf("fromHome" to true, "GOTO" to 11)
+        )
+    }
+
+    override fun onPickFromGallery() {
+        onSelectAll()
+
+        val fragment = this.findFragmentById(R.id.flProfileSettings)
+        // Whichever of the two portfolio screens is current gets refreshed; any other fragment is
+        // left alone.
+        if (fragment is PortfolioListFragment) {
+            fragment.refresh()
+        } else if (fragment is PortfolioDetailFragment) {
+            fragment.refresh()
+        }
+    }
+
+    override fun showUploadOptions(
+        maxCount: Int,
+        supportImages: Boolean,
+        supportVideo: Boolean,
+        supportPdf: Boolean,
+        supportDocs: Boolean,
+        selectedItems: List<Uri>,
+        @StringRes titleRes: Int,
+        requestCode: Int
+    ) {
+        // Stored before any picker opens so the result handler can tell callers apart. For a
+        // SkillListFragment, a stored 1 means upload as image and anything else means upload as
+        // PDF.
+        lastRequestCode = requestCode
+
+        // All the settings below are applied before builder.c or builder.b is called at the end.
+        val builder = f.a.c_2()
+        builder.e(maxCount)
+        f.a.g.g = R.style.LibAppTheme
+        builder.d(getString(titleRes))
+        f.a.g.i = supportVideo
+        f.a.g.m = supportImages
+        f.a.g.j_2 = false
+        f.a.g.o = true
+        f.a.g.k = false
+        f.a.g.b_3 = supportImages
+        builder.g(f.a.l.f.b.none)
+        builder.f(selectedItems as ArrayList<Uri>)
+        f.a.g.n = 1
+
+        // Images win over documents: when supportImages is true, supportPdf and supportDocs are
+        // never looked at. With all three false nothing is launched, but lastRequestCode has
+        // already been overwritten.
+        if (supportImages) {
+            // Picked photos come back with request code 2131
+            builder.c(this, 2131)
+        } else if (supportPdf || supportDocs) {
+            // Word documents take precedence when both supportDocs and supportPdf are true, so
+            // only one MIME group is offered.
+            if (supportDocs) {
+                builder.a(
+                    "DOC",
+                    arrayOf(
+                        "application/msword",
+                        "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
+                    )
+                )
+            } else {
+                builder.a("PDF", arrayOf("application/pdf"))
+            }
+            // Set only on the document path, just before builder.b.
+            f.a.g.l = false
+            builder.b(this)
+        }
+    }
+
+    override fun onSaveClicked() {
+        replaceFragment(R.id.flProfileSettings, PortfolioListFragment(), cacheFragment = true)
+    }
+
+    override fun onDialogShown() {
+        // Looked up by tag rather than by container, so the lookup does not depend on which
+        // fragment is showing in flProfileSettings.
+        val promptOtpFragment = supportFragmentManager.findFragmentByTag(PromptOtpFragment.TAG)
+        if (promptOtpFragment is PromptOtpFragment)
+            promptOtpFragment.reload()
+    }
+
+    override fun onSwitch() {
+        addFragment(R.id.flProfileSettings, NotificationsFragment(), cacheFragment = true)
+    }
+
+    override fun showDetail(filter: TransactionFilter) {
+        addFragment(
+            R.id.flProfileSettings,
+            FilterFragment().apply {
+                arguments = bundleOf("filter" to filter)
+            },
+            cacheFragment = true
+        )
+    }
+
+    override fun showWallet(showTransactions: Boolean) {
+        addFragment(R.id.flProfileSettings, WalletFragment.newInstance(showTransactions), cacheFragment = true)
+    }
+
+    override fun setSkillEnabled(userId: Int, isMine: Boolean) {
+        addFragment(
+            R.id.flProfileSettings,
+            SettingsFragment().apply {
+                arguments = bundleOf(
+                    "userId" to userId,
+                    "isMine" to isMine
+                )
+            },
+            cacheFragment = true
+        )
+    }
+
+    override fun onSkillEdited(item: SkillItem, userId: Int) {
+
+    }
+
+    override fun onServiceSelected(service: Service, tag: String) {
+        onSelectAll()
+
+        val fragment = this.findFragmentById(R.id.flProfileSettings)
+        if (fragment is SkillEditFragment)
+            fragment.viewModel().apply {
+                selectedService = service
+                skymoovEnabled.set(service.skymoov)
+                cashEnabled.set(service.cash)
+                // Turning cash on also forces negotiations on. Turning it off leaves
+                // acceptNegotiationsEnabled as it was.
+                if (cashEnabled.get()) acceptNegotiationsEnabled.set(true)
+                // Called after the fields above are set, so it sees the new service's values.
+                makeIntercourse()
+            }
+    }
+
+    override fun showUser(otherUser: UserShort) {
+        addFragment(R.id.flProfileSettings, ProfileFragment.newInstance(otherUser, true), cacheFragment = true)
+    }
+
+    override fun showPortfolio(item: PortfolioOutput, isMine: Boolean) {
+        addFragment(
+            R.id.flProfileSettings,
+            PortfolioDetailFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable("output", item)
+                    putBoolean("isMine", isMine)
+                }
+            },
+            cacheFragment = true
+        )
+    }
+
+    override fun showPortfolioDetail(portfolioOutput: PortfolioOutput?) {
+        replaceFragment(
+            R.id.flProfileSettings,
+            PortfolioEditFragment().apply {
+                // A null portfolioOutput opens the editor with no arguments.
+                portfolioOutput?.let {
+                    arguments = Bundle().apply {
+                        putParcelable("output", it)
+                    }
+                }
+            },
+            cacheFragment = true
+        )
+    }
+
+    override fun showWithdrawalFilter(informationType: InformationType) {
+        onSelectAll()
+
+        val fragment = this.findFragmentById(R.id.flProfileSettings)
+        when (fragment) {
+            is BeforePayFragment -> fragment.refresh()
+            is WithdrawalMethodsFragment -> fragment.refresh()
+        }
+    }
+
+    override fun moveSkill(userId: Int, reviewType: Int) {
+        addFragment(
+            R.id.flProfileSettings,
+            ReviewsFragment().apply {
+                arguments = Bundle().apply {
+                    putInt("userId", userId)
+                    putInt("reviewType", reviewType)
+                }
+            },
+            cacheFragment = true
+        )
+    }
+
+    override fun showSkillList(type: SkillListType, userId: Int) {
+        addFragment(R.id.flProfileSettings, SkillListFragment.newInstance(type, userId), true)
+    }
+
+    override fun showWithdrawalMethod(withdrawalMethod: WithdrawalMethodOutput) {
+        // Any type other than "paypal" is treated as a bank method.
+        val modeType = if (withdrawalMethod.type == "paypal")
+            InformationType.PAYPAL_FOR_WITHDRAWAL
+        else
+            InformationType.BANK
+
+        replaceFragment(
+            R.id.flProfileSettings,
+            PaymentMethodFormFragment.newInstance(
+                modeType,
+                withdrawalMethod = withdrawalMethod
+            ),
+            cacheFragment = true
+        )
+    }
+
+    override fun onRetry() {
+        onSelectAll()
+    }
+
+    override fun onRetryClicked() {
+        replaceFragment(R.id.flProfileSettings, SkillListFragment.newInstance(SkillListType.EDIT_SKILLS, null), true)
+    }
+
+    /**
+     * 5432 is matched in onActivityResult, which then calls onAuthenticated on a current
+     * ProfileFragment.
+     */
+    override fun onDone() {
+        navigator().openModule(
+            this,
+            Navigator.Modules.AUTH,
+            bundleOf("fromHome" to true, "GOTO" to 4),
+            5432
+        )
+    }
+
+    override fun onText(tag: String) {
+        onBackPressed()
+    }
+
+    override fun onSkillRemoved(userId: Int) {
+        // The cast is nullable, so without a clipboard service nothing is copied. The link ends in
+        // the user id; for example, 42 gives .../profile/42.
+        val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
+        val clip =
+            ClipData.newPlainText("share example user profile", "https://app.example/profile/$userId")
+        clipboard?.setPrimaryClip(clip)
+    }
+
+    override fun showMessage(tag: String) {
+        replaceFragment(
+            R.id.flProfileSettings,
+            ServicePickerFragment.newInstance(ArrayList(), tag),
+            cacheFragment = true
+        )
+    }
+
+    override fun showReportType(type: ReportType, id: Int) {
+        addFragment(
+            R.id.flProfileSettings,
+            ReportFragment.newInstance(type, id),
+            true
+        )
+    }
+
+    override fun showQuestion(item: SupportQuestion) {
+        addFragment(
+            R.id.flProfileSettings,
+            SupportQuestionFragment().apply {
+                arguments = bundleOf("question" to item)
+            },
+            true
+        )
+    }
+
+    override fun showReportDialog(payPalType: PayPalType, isEditing: Boolean) {
+        // Same as setRefreshing: one entry is popped, or two when editing.
+        supportFragmentManager.popBackStack()
+
+        if (isEditing) {
+            supportFragmentManager.popBackStack()
+        }
+    }
+
+    override fun showPaymentMethod(paymentMethod: PaymentMethodOutput) {
+        // Any type other than "paypal" is treated as a credit card.
+        val modeType = if (paymentMethod.type == "paypal")
+            InformationType.PAYPAL_FOR_PAYMENT
+        else
+            InformationType.CREDIT_CARD
+
+        replaceFragment(
+            R.id.flProfileSettings,
+            PaymentMethodFormFragment.newInstance(modeType, paymentMethod),
+            cacheFragment = true
+        )
+    }
+
+    override fun showBeforePay() {
+        replaceFragment(R.id.flProfileSettings, BeforePayFragment.newInstance(false, -1, -1), true)
+    }
+
+    override fun addWithdrawalMethod() {
+        replaceFragment(R.id.flProfileSettings, WithdrawalDetailsFragment(), cacheFragment = true)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // The 5432 branch is checked first and needs no result data. Every other branch requires
+        // RESULT_OK and a non-null Intent, so cancelled results are ignored.
+        when {
+            // Back from the auth module opened by onDone()
+            requestCode == 5432 && resultCode == Activity.RESULT_OK -> {
+                val fragment = findFragmentById(R.id.flProfileSettings)
+                if (fragment is ProfileFragment) {
+                    fragment.onAuthenticated()
+                }
+            }
+            resultCode == Activity.RESULT_OK && data != null -> {
+                // Back from the payment screen opened by startIntent()
+                if (requestCode == 1000) {
+                    val responseCode = data.getStringExtra("pt_response_code")!!
+
+                    // Only the response code "100" leads to addCreditCard; any other code appears
+                    // inside the error text. Missing extras below become empty strings.
+                    if (responseCode.contentEquals("100")) {
+                        val token = data.getStringExtra("pt_token") ?: ""
+                        val customerEmail = data.getStringExtra("pt_customer_email") ?: ""
+                        val customerPassword = data.getStringExtra("pt_customer_password") ?: ""
+                        val transactionId = data.getStringExtra("pt_transaction_id") ?: ""
+                        val statementReference = data.getStringExtra("statementReference") ?: ""
+
+                        val paymentFragment =
+                            supportFragmentManager.findFragmentById(R.id.flProfileSettings)
+
+                        // The card is added only if BeforePayFragment is still the current
+                        // fragment; otherwise the result is dropped.
+                        if (paymentFragment is BeforePayFragment) {
+                            paymentFragment.addCreditCard(
+                                token,
+                                customerEmail,
+                                customerPassword,
+                                transactionId,
+                                statementReference
+                            )
+                        }
+                    } else {
+                        showError(getString(R.string.unable_to_process_payment_code, responseCode))
+                    }
+                } else {
+                    // 2131 matches the code passed to builder.c for photos, and 234 reads the
+                    // document list. Any other request code gives an empty list, so nothing is
+                    // added and lastRequestCode stays set.
+                    val mSelected: ArrayList<Uri>? = when (requestCode) {
+                        234 -> data.getParcelableArrayListExtra("SELECTED_DOCS")
+                        2131 -> data.getParcelableArrayListExtra("SELECTED_PHOTOS")
+                        else -> ArrayList()
+                    }
+
+                    val supportFragment = supportFragmentManager.findFragmentById(R.id.flProfileSettings)
+
+                    if (mSelected != null && mSelected.isNotEmpty()) {
+                        when (supportFragment) {
+                            is SkillListFragment -> {
+                                // Only the first selected file is uploaded here, even if several
+                                // were picked.
+                                val fileUri = mSelected[0]
+
+                                if (lastRequestCode == 1) {
+                                    supportFragment.uploadImage(fileUri)
+                                } else {
+                                    supportFragment.uploadPdf(fileUri)
+                                }
+                            }
+                            is SkillEditFragment -> {
+                                val vm = supportFragment.viewModel()
+                                vm.addImages(
+                                    lastRequestCode,
+                                    mSelected
+                                )
+                            }
+                            is PortfolioEditFragment -> {
+                                val vm = supportFragment.viewModel()
+                                vm.addImages(
+                                    mSelected
+                                )
+                            }
+                        }
+
+                        lastRequestCode = -1
+                    }
+                }
+            }
+        }
+    }
+
+    override fun openScreen(
+        modules: Navigator.Modules,
+        bundle: Bundle,
+        startForResult: Int?,
+        closeActivity: Boolean
+    ) {
+        navigator().openModule(this, modules, bundle, null)
+
+        if (closeActivity) finish()
+    }
+
+    override fun startIntent(intent: Intent) {
+        startActivityForResult(intent, 1000)
+    }
+
+    override fun onBack2() {
+        // putExtra adds "update" to this activity's own launch intent, so the result also carries
+        // the launch extras. The caller receives it only when the activity finishes, which this
+        // method does not do.
+        setResult(Activity.RESULT_OK, intent.putExtra("update", true))
+    }
+
+    override fun onSkillSelectedAt(userId: Int) {
+        val intent = Intent()
+        intent.action = Intent.ACTION_SEND
+        // The shared text ends with the profile link for userId.
+        intent.putExtra(
+            Intent.EXTRA_TEXT,
+            "Check out this example user: \n https://app.example/profile/$userId"
+        )
+        intent.type = "text/plain"
+        startActivity(Intent.createChooser(intent, null))
+    }
+
+    override fun showJob(jobOutput: JobOutput) {
+        val tracker = tracker
+        // &ec, &ea and &el are the Analytics category, action and label. The same event also goes
+        // to logger with a matching Category and Label.
+        val event = HitBuilders.EventBuilder()
+            .set("&ec", "Job")
+            .set("&ea", "accept_offer")
+            .set("&el", "job_accept_offer")
+        tracker.send(event.build())
+
+        logger.a.d(
+            "accept_offer",
+            bundleOf("Category" to "Job", "Label" to "job_accept_offer")
+        )
+
+        // Set before finish() so the caller receives the job. As in onBack2, the launch intent
+        // itself is returned with the extra added.
+        setResult(
+            Activity.RESULT_OK,
+            intent.putExtra("job", jobOutput)
+        )
+        finish()
+    }
+
+    override fun onShowMore() {
+        replaceFragment(
+            R.id.flProfileSettings,
+            WithdrawalMethodsFragment(),
+            cacheFragment = true
+        )
+    }
+}

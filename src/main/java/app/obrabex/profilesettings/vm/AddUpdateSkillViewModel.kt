@@ -1,0 +1,116 @@
+package app.obrabex.profilesettings.vm
+
+import android.app.Application
+import androidx.databinding.Observable
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.MutableLiveData
+import app.obrabex.datainterfaces.models.Attachment
+import app.obrabex.datainterfaces.models.Service
+import app.obrabex.datainterfaces.models.SkillOutput
+import app.obrabex.repository.ConversationRepository
+import app.base.toAttachments
+import app.base.vm.BaseViewModel
+import app.validation.FieldState
+import com.app.aydo.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class AddUpdateSkillViewModel(
+    private val skillUseCase: ConversationRepository,
+    private val application: Application
+) : BaseViewModel(application) {
+    var service: Service? = null
+    var skill: SkillOutput? = null
+    var loaded = false
+    val isLoaded = ObservableBoolean(false)
+    val isLevelRequired = ObservableBoolean(true)
+    val isNameEditable = ObservableBoolean(true)
+    val isAttachmentsRequired = ObservableBoolean(false)
+    val formValidator = FieldState().apply {
+        // The field must hold at least one character.
+        addLengthRule(getString(R.string.this_field_cannot_be_empty), 1, -1)
+    }
+    val imageAttachments = MutableLiveData<List<Attachment>>()
+    val documentAttachments = MutableLiveData<List<Attachment>>()
+    val videoAttachments = MutableLiveData<List<Attachment>>()
+    val isSaveEnabled = ObservableBoolean(false)
+
+    /**
+     * Save state is recomputed whenever isNameEditable changes; onCleared removes this callback.
+     */
+    private val propertyChangedCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(observableInstance: Observable, property: Int) {
+            updateSaveEnabled()
+        }
+    }
+
+    /**
+     * Lists start empty, so observers get an empty list rather than no value.
+     */
+    init {
+        imageAttachments.value = arrayListOf()
+        documentAttachments.value = arrayListOf()
+        videoAttachments.value = arrayListOf()
+        isNameEditable.addOnPropertyChangedCallback(propertyChangedCallback)
+        // Paired with stopListening in onCleared.
+        skillUseCase.startListening()
+    }
+
+    fun setArg(skill: SkillOutput?) {
+        this.skill = skill
+        skill?.let {
+            isLoaded.set(true)
+            service = skill.service
+            formValidator.set(skill.service.name)
+            isAttachmentsRequired.set(skill.service.isCertificationRequired)
+            // When certification is required, the name stays editable; otherwise only a certified
+            // skill can edit it.
+            if (isAttachmentsRequired.get())
+                isNameEditable.set(true)
+            else
+                isNameEditable.set(skill.isCertified)
+            // Level is asked for only when no experience is recorded.
+            isLevelRequired.set(skill.experience == 0)
+
+
+            // Conversion runs on Dispatchers.Default, and the values are set back on the scope's
+            // dispatcher. Null or empty doc lists keep the lists from init.
+            scope.launch {
+                if (skill.skillDocs.isNullOrEmpty().not()) {
+                    imageAttachments.value = withContext(Dispatchers.Default) {
+                        skill.skillDocs.toAttachments()
+                    }
+                }
+                if (skill.introDocs.isNullOrEmpty().not())
+                    documentAttachments.value = withContext(Dispatchers.Default) {
+                        skill.introDocs.toAttachments()
+                    }
+                if (skill.certificationDocs.isNullOrEmpty().not())
+                    videoAttachments.value = withContext(Dispatchers.Default) {
+                        skill.certificationDocs.toAttachments()
+                    }
+            }
+
+            // This can run before the launched conversions finish, so it may see the lists as they
+            // were before this call.
+            updateSaveEnabled()
+        }
+    }
+
+    /**
+     * Save needs a service, and at least one video attachment when attachments are required.
+     */
+    fun updateSaveEnabled() {
+        this.isSaveEnabled.set(
+            service != null && (!isAttachmentsRequired.get() || !videoAttachments.value.isNullOrEmpty())
+        )
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+
+        isNameEditable.removeOnPropertyChangedCallback(propertyChangedCallback)
+        skillUseCase.stopListening()
+    }
+}

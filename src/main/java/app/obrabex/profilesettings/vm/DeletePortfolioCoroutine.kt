@@ -1,0 +1,23 @@
+package app.obrabex.profilesettings.vm
+
+import app.obrabex.datainterfaces.models.Message
+import app.obrabex.datainterfaces.models.PortfolioOutput
+
+class DeletePortfolioCoroutine(
+    private val viewModel: AddUpdatePortfolioViewModel,
+    private val onSuccess: (PortfolioOutput?) -> Unit,
+    private val onDone: () -> Unit,
+    private val onError: (Message) -> Unit
+) {
+
+    suspend fun run() {
+        // A missing selected portfolio still issues the delete call, sending id 0 instead of
+        // skipping it.
+        viewModel.portfolioUsecase.deletePortfolio(
+            onSuccess,
+            { onDone() },
+            onError,
+            viewModel.selectedPortfolio?.id ?: 0
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package app.obrabex.profilesettings.vm
+
+/**
+ * Shared do-nothing callback for callers that ignore loading state.
+ */
+val NoOpBooleanCallback: (Boolean) -> Unit = {}

@@ -1,0 +1,28 @@
+package app.obrabex.profilesettings.vm;
+
+import android.app.Application;
+
+import app.obrabex.repository.WalletApi2;
+
+import javax.inject.Provider;
+
+/**
+ * Produces TransactionHistoryViewModel, one new instance per get(), from the current application
+ * and wallet api.
+ */
+public final class PaymentMethodViewModelFactory implements Provider<TransactionHistoryViewModel> {
+    public final Provider<Application> applicationProvider;
+    public final Provider<WalletApi2> walletApiProvider;
+
+    public PaymentMethodViewModelFactory(Provider<Application> applicationProvider, Provider<WalletApi2> walletApiProvider) {
+        this.applicationProvider = applicationProvider;
+        this.walletApiProvider = walletApiProvider;
+    }
+
+    @Override
+    public TransactionHistoryViewModel get() {
+        Application application = this.applicationProvider.get();
+        WalletApi2 walletApi = this.walletApiProvider.get();
+        return new TransactionHistoryViewModel(application, walletApi);
+    }
+}

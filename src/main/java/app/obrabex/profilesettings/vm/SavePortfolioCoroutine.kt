@@ -1,0 +1,33 @@
+package app.obrabex.profilesettings.vm
+
+import app.obrabex.datainterfaces.models.Message
+import app.obrabex.datainterfaces.models.PortfolioInput
+import app.obrabex.datainterfaces.models.PortfolioOutput
+
+class SavePortfolioCoroutine(
+    private val viewModel: AddUpdatePortfolioViewModel,
+    private val onSuccess: (PortfolioOutput?) -> Unit,
+    private val onDone: () -> Unit,
+    private val onError: (Message) -> Unit
+) {
+
+    suspend fun run() {
+        // Only the middle field comes from the validator; the first and last are always null.
+        val portfolioInput = viewModel.run {
+            PortfolioInput(
+                null,
+                validator.getValue(),
+                null
+            )
+        }
+
+        // With no selected portfolio, id 0 is passed.
+        viewModel.portfolioUsecase.savePortfolio(
+            onSuccess,
+            { onDone() },
+            onError,
+            viewModel.selectedPortfolio?.id ?: 0,
+            portfolioInput
+        )
+    }
+}

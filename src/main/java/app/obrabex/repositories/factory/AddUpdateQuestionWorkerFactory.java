@@ -1,0 +1,26 @@
+package app.obrabex.repositories.factory;
+
+import app.obrabex.api.OfferApi;
+import app.obrabex.data.paging.ParseErrors;
+import app.obrabex.repositories.worker.AddUpdateQuestionWorker;
+
+import javax.inject.Provider;
+
+public final class AddUpdateQuestionWorkerFactory implements Provider {
+    public final Provider<ParseErrors> dataProvider;
+    public final Provider<OfferApi> repoProvider;
+
+    @Override
+    public Object get() {
+        // Hands the OfferApi and ParseErrors providers, unresolved, to a new factory for
+        // AddUpdateQuestionWorker on each call.
+        return new AddUpdateQuestionWorker.Factory(repoProvider, dataProvider);
+    }
+
+    public AddUpdateQuestionWorkerFactory(Provider<OfferApi> repository, Provider<ParseErrors> data) {
+        super();
+        this.repoProvider = repository;
+        this.dataProvider = data;
+    }
+
+}

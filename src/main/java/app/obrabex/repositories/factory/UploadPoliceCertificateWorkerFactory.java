@@ -1,0 +1,24 @@
+package app.obrabex.repositories.factory;
+
+import app.obrabex.api.ProfileApi;
+import app.obrabex.data.paging.ParseErrors;
+import app.obrabex.repositories.worker.UploadPoliceCertificateWorker;
+
+/**
+ * Wraps the two p.a.a fields, passed as they are, in a new UploadPoliceCertificateWorker.Factory;
+ * every get() call builds a fresh instance.
+ */
+public final class UploadPoliceCertificateWorkerFactory implements p.a.a {
+    public final p.a.a<ProfileApi> serviceProvider;
+    public final p.a.a<ParseErrors> storeProvider;
+
+    @Override
+    public Object get() {
+        return new UploadPoliceCertificateWorker.Factory(this.serviceProvider, this.storeProvider);
+    }
+
+    public UploadPoliceCertificateWorkerFactory(p.a.a<ProfileApi> serviceProvider, p.a.a<ParseErrors> storeProvider) {
+        this.serviceProvider = serviceProvider;
+        this.storeProvider = storeProvider;
+    }
+}

@@ -1,0 +1,41 @@
+package app.obrabex.repositories.pagination
+
+import app.obrabex.api.ProfileApi
+import app.obrabex.data.paging.BaseDataSource
+import app.obrabex.data.paging.ParseErrors
+import app.obrabex.datainterfaces.models.PageInfo
+import app.obrabex.datainterfaces.models.User
+import app.obrabex.datainterfaces.models.UserPage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import retrofit2.Response
+
+class UserDataSource(
+    parseErrors:
+    ParseErrors, repository: ProfileApi
+) : BaseDataSource<UserPage, User>(repository, parseErrors) {
+
+    override suspend fun getData(
+        info: PageInfo,
+        onSuccess: (PageInfo, List<User>) -> Unit,
+        onError: (Response<UserPage>) -> Unit
+    ) {
+        // The constructor passes a ProfileApi to the base class, so this cast holds.
+        val result = withContext(Dispatchers.IO) {
+            (repository as ProfileApi).getFavoriteUsers(
+                info.page,
+                info.timestamp,
+                15
+            ).await()
+        }
+
+        with(result) {
+            if (isSuccessful) {
+                // If a successful response has no body, neither callback runs.
+                body()?.let { onSuccess(it.pageInfo, it.users) }
+            } else {
+                onError(result)
+            }
+        }
+    }
+}

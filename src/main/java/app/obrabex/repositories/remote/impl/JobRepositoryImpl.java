@@ -1,0 +1,157 @@
+package app.obrabex.repositories.remote.impl;
+
+import app.obrabex.datainterfaces.models.JobAssignmentInput;
+import app.obrabex.datainterfaces.models.JobFilter;
+import app.obrabex.datainterfaces.models.JobInput;
+import app.obrabex.datainterfaces.models.JobOutput;
+import app.obrabex.datainterfaces.models.JobPage;
+import app.obrabex.datainterfaces.models.LocationModel;
+import app.obrabex.datainterfaces.models.Message;
+import app.obrabex.datainterfaces.models.ReviewInput;
+import app.obrabex.api.JobApi2;
+import app.obrabex.repositories.remote.api.JobApi;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import k.a.j0;
+
+import q.r.c.j;
+
+import w.a0;
+
+/**
+ * Passes each call through to JobApi. Only getJobs reshapes its arguments.
+ */
+public final class JobRepositoryImpl implements JobApi2 {
+    public final JobApi jobApi;
+
+    public JobRepositoryImpl(JobApi api) {
+        j.e(api, "api");
+        jobApi = api;
+    }
+
+    @Override
+    public j0<a0<JobOutput>> createJob(JobInput body) {
+        j.e(body, "body");
+        return jobApi.createJob(body);
+    }
+
+    @Override
+    public j0<a0<Message>> deleteJob(int jobId) {
+        return jobApi.deleteJob(jobId);
+    }
+
+    /**
+     * updateJob maps onto JobApi.editJob.
+     */
+    @Override
+    public j0<a0<JobOutput>> updateJob(int jobId, JobInput body) {
+        j.e(body, "body");
+        return jobApi.editJob(jobId, body);
+    }
+
+    /**
+     * Flattens the optional filter into separate arguments. A null filter sends every filter value
+     * as null. Latitude and longitude need the filter, its location and that location's LatLng all
+     * to be non-null; otherwise both are null. For example, a filter with radius 10 but no
+     * location sends null latitude, null longitude and radius 10.
+     */
+    @Override
+    public j0<a0<JobPage>> getJobs(int userId, String language, int page,
+                                   JobFilter filter) {
+        JobApi api = jobApi;
+        Integer defaultServiceId = null;
+        LocationModel location;
+        LatLng latLng;
+        Double latitude;
+        if (filter != null && (location = filter.getLocation()) != null && (latLng = location.getLatLng()) != null) {
+            latitude = latLng.d;
+        } else {
+            latitude = null;
+        }
+        LocationModel location2;
+        LatLng latLng2;
+        Double longitude;
+        if (filter != null && (location2 = filter.getLocation()) != null && (latLng2 = location2.getLatLng()) != null) {
+            longitude = latLng2.e;
+        } else {
+            longitude = null;
+        }
+        return api.getAllJobList(userId, language, page, latitude, longitude,
+                filter == null ? null : filter.getRadius(),
+                filter == null ? null : filter.getMinBudget(),
+                filter == null ? null : filter.getMaxBudget(),
+                filter == null ? null : filter.getJobType(),
+                filter == null ? null : filter.getStatus(),
+                filter == null ? null : filter.getSortBy(),
+                filter == null ? null : filter.getSortOrder(),
+                (filter != null ? filter.getServiceId() : defaultServiceId));
+    }
+
+    @Override
+    public j0<a0<JobPage>> getJobsByStatus(int userId, String status) {
+        return jobApi.getFavoriteJobList(userId, status);
+    }
+
+    @Override
+    public j0<a0<JobOutput>> cancelJob(int jobId) {
+        return jobApi.cancelJob(jobId);
+    }
+
+    @Override
+    public j0<a0<JobOutput>> startJob(int jobId) {
+        return jobApi.getJob(jobId);
+    }
+
+    /**
+     * The user id for the call is taken from reviewInput itself, and the whole input is also sent
+     * as the body.
+     */
+    @Override
+    public j0<a0<Message>> submitReview(ReviewInput reviewInput) {
+        j.e(reviewInput, "reviewInput");
+        return jobApi.reviewUser(reviewInput.getUserId(), reviewInput);
+    }
+
+    @Override
+    public j0<a0<JobPage>> getFavorites(int userId, String status,
+                                        Integer limit) {
+        return jobApi.getMyJobList(userId, status, limit);
+    }
+
+    @Override
+    public j0<a0<Message>> markAsFavorite(int jobId) {
+        return jobApi.markAsFavorite(jobId);
+    }
+
+    @Override
+    public j0<a0<Message>> removeFromFavorite(int jobId) {
+        return jobApi.removeFromFavorite(jobId);
+    }
+
+    @Override
+    public j0<a0<JobOutput>> offerJob(JobAssignmentInput input) {
+        j.e(input, "input");
+        return jobApi.offerJob(input);
+    }
+
+    @Override
+    public j0<a0<JobOutput>> acceptJobOffer(int jobId) {
+        return jobApi.acceptJobOffer(jobId);
+    }
+
+    @Override
+    public j0<a0<JobOutput>> declineJobOffer(int jobId) {
+        return jobApi.declineJobOffer(jobId);
+    }
+
+    @Override
+    public j0<a0<JobOutput>> markJobComplete(int jobId) {
+        return jobApi.markJobComplete(jobId);
+    }
+
+    @Override
+    public j0<a0<JobOutput>> releasePayment(int jobId) {
+        return jobApi.releasePayment(jobId);
+    }
+}

@@ -1,0 +1,155 @@
+package app.obrabex.repositories.usecases;
+
+import android.util.Log;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkContinuation;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import app.obrabex.api.DisputeApi;
+import app.obrabex.data.paging.ParseErrors;
+import app.obrabex.repository.DocumentUploadViewModel;
+import app.obrabex.datainterfaces.models.Attachment;
+import app.obrabex.datainterfaces.models.DocumentUploadStatus;
+import app.obrabex.repositories.worker.AddDisputeResponseWorker;
+import app.obrabex.repositories.worker.CleanupWorker;
+import app.obrabex.repositories.worker.CompressImageWorker;
+import app.obrabex.repositories.worker.UploadDocumentWorker;
+import app.ui.util.UiHelpers;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public final class AddDisputeResponseViewModel extends BaseUsecase implements DocumentUploadViewModel {
+
+    public final DisputeApi disputesRepository;
+    public final WorkManager workManager;
+    public String workTag;
+    public final MutableLiveData<DocumentUploadStatus> uploadStatus = new MutableLiveData<>();
+    public final Observer observer;
+
+    public AddDisputeResponseViewModel(DisputeApi disputesRepository, WorkManager workManager, ParseErrors parseErrors) {
+        super(parseErrors);
+        this.disputesRepository = disputesRepository;
+        this.workManager = workManager;
+        // Replaced on each upload. Only work carrying both "addDisputeResponseWork" and this value
+        // is reported, so earlier runs are ignored. Two uploads within the same millisecond would
+        // share it.
+        this.workTag = String.valueOf(System.currentTimeMillis());
+
+        this.observer = new Observer() {
+            @Override
+            public void onChanged(Object workStatuses) {
+                List<WorkInfo> workStatusList = (List<WorkInfo>) workStatuses;
+                if (workStatusList != null && !(workStatusList.isEmpty())) {
+                    synchronized(this) {
+                        Iterator workIter = workStatusList.iterator();
+                        while (workIter.hasNext()) {
+                            WorkInfo workInfo = (WorkInfo) workIter.next();
+                            // workTag is read at call time, so after a new upload only that run's
+                            // entries match.
+                            if (!workInfo.getTags().containsAll(q.n.c_2.l(new String[]{"addDisputeResponseWork", workTag}))) {
+                                continue;
+                            }
+
+                            WorkInfo.State state = workInfo.getState();
+                            UiHelpers.updateDocumentStatus(state, uploadStatus);
+                            Log.v("update dispute", "TAG: addDisputeResponseWork STATUS: " + workInfo.getState().name());
+                            // Only the first matching entry is reported for each change.
+                            return;
+                        }
+                    }
+                }
+
+            }
+        };
+    }
+
+    @Override
+    public void uploadDocument(String content, List<Attachment> docs, int disputeId) {
+        workTag = String.valueOf(System.currentTimeMillis());
+        ArrayList<WorkContinuation> jobs = new ArrayList<>();
+        // Each attachment gets its own compress-then-upload chain. The chains don't wait on one
+        // another.
+        for (Attachment i : docs) {
+            OneTimeWorkRequest compressImageRequest = new OneTimeWorkRequest.Builder(CompressImageWorker.class)
+                    .setInputData(n.a.b.a.a.x(i, n.a.b.a.a.x(i, n.a.b.a.a.x(i, new Data.Builder()
+                            .putString("docKEY", "picked_doc")
+                            .putString("docSavedKEY", "saved_doc")
+                            .putString("docUrlKEY", "docUploadedURL")
+                            .putString("docUPLoadIdKEY", "docUploadedId"), "picked_doc"), "saved_doc"), "docUploadedURL")
+                            .putInt("docUploadedId", i.getUploadedDocId())
+                            .putString("doc_type", i.getFileType()).build()
+
+                    ).addTag("CompressImageWorker")
+                    .keepResultsForAtLeast(10L, TimeUnit.SECONDS)
+                    .build();
+            // Retries back off linearly from 30 s, giving waits of 30, 60 and 90 s on the first
+            // three retries.
+            OneTimeWorkRequest uploadDocRequest = ((OneTimeWorkRequest.Builder) n.a.b.a.a.D(new Constraints.Builder(),
+                    NetworkType.CONNECTED, new OneTimeWorkRequest.Builder(UploadDocumentWorker.class)))
+                    .setBackoffCriteria(BackoffPolicy.LINEAR, 30L, TimeUnit.SECONDS)
+                    .addTag("UploadDOCWorker")
+                    .keepResultsForAtLeast(10L, TimeUnit.SECONDS)
+                    .build();
+
+            WorkContinuation uploadJob = workManager.beginWith(compressImageRequest).then(uploadDocRequest);
+            jobs.add(uploadJob);
+        }
+
+        // Starts only after every upload chain has finished. If any chain fails or is cancelled,
+        // WorkManager fails this request and the cleanup after it. With no attachments it starts
+        // the chain alone. Results are kept at least 10 s, so the observer can still read the
+        // final state.
+        OneTimeWorkRequest addDisputeRequest = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder)
+                n.a.b.a.a.D(new Constraints.Builder(),
+                        NetworkType.CONNECTED, new OneTimeWorkRequest.Builder(AddDisputeResponseWorker.class))).
+                        setBackoffCriteria(BackoffPolicy.LINEAR, 30L, TimeUnit.SECONDS)
+                        .setInputData(new Data.Builder()
+                                .putInt("disputeId", disputeId)
+                                .putString("content", content).build())
+                        .addTag("addDisputeResponseWork")
+                        .addTag(workTag)
+                        .keepResultsForAtLeast(10L, TimeUnit.SECONDS)
+                        .build();
+
+        // Runs last, and only when the dispute response request succeeds.
+        OneTimeWorkRequest cleanupRequest = (OneTimeWorkRequest) new OneTimeWorkRequest.Builder(CleanupWorker.class)
+                .keepResultsForAtLeast(10L, TimeUnit.SECONDS)
+                .build();
+
+        (!jobs.isEmpty() ? WorkContinuation.combine(jobs).then(addDisputeRequest) : workManager.beginWith(addDisputeRequest)).then(cleanupRequest).enqueue();
+        workManager.getWorkInfosByTagLiveData("addDisputeResponseWork").removeObserver(observer);
+        // Attached after enqueue. observeForever keeps it attached without a lifecycle owner until
+        // removeObserver is called.
+        workManager.getWorkInfosByTagLiveData("addDisputeResponseWork").observeForever(observer);
+    }
+
+
+    @Override
+    public LiveData<DocumentUploadStatus> getUploadStatus() {
+        return uploadStatus;
+    }
+
+    @Override
+    public void clear() {
+        workManager.getWorkInfosByTagLiveData("addDisputeResponseWork").observeForever(observer);
+    }
+
+    @Override
+    public void cancel() {
+        workManager.getWorkInfosByTagLiveData("addDisputeResponseWork").removeObserver(observer);
+    }
+
+
+}

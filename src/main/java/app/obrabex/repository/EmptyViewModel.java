@@ -1,0 +1,7 @@
+package app.obrabex.repository;
+
+/**
+ * Declares no members; implementing it adds no behaviour.
+ */
+public interface EmptyViewModel {
+}

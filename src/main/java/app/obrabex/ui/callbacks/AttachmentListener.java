@@ -1,0 +1,26 @@
+package app.obrabex.ui.callbacks;
+
+import android.net.Uri;
+
+import androidx.annotation.StringRes;
+
+import app.ui.callbacks.TextCallback;
+
+import java.util.List;
+
+public interface AttachmentListener extends TextCallback {
+
+    /**
+     * Invoked when an image is selected.
+     *
+     * @param imageUri The Uri of the selected image
+     * @param filePath The file path of the selected image
+     */
+    void onImageSelected(Uri imageUri, String filePath);
+    /**
+     * Through this list type, elements come out as Uri, but nothing except null can be added.
+     */
+    void onAttachmentsChanged(int attachmentCount, boolean canRemove, boolean canClear, boolean canResize, boolean canCrop, List<? extends Uri> attachments, @StringRes int attachmentRes, int requestCode);
+    void onImageRemoved(Uri imageUri, String filePath);
+    void onGalleryOpened();
+}

@@ -1,0 +1,32 @@
+package app.obrabex.ui.fragments;
+
+import android.content.DialogInterface;
+
+import q.r.c.j;
+
+public final class ActionClickListener implements DialogInterface.OnClickListener {
+
+  public final q.r.b.a action;
+
+  @Override
+  public final void onClick(final DialogInterface dialogInterface,
+                            final int i) {
+
+    j.e(dialogInterface, "dialogInterface");
+    // The dialog is dismissed first, and only then does the action run.
+    dialogInterface.dismiss();
+
+    action.invoke();
+  }
+
+  /**
+   * Only the action is kept; the four int arguments are accepted and ignored.
+   */
+  public ActionClickListener(final int i,
+                             final int i2,
+                             final int i3,
+                             final q.r.b.a aVar,
+                             final int i4) {
+    action = aVar;
+  }
+}

@@ -1,0 +1,17 @@
+package app.obrabex.ui.fragments;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import q.r.c.j;
+
+/**
+ * Common holder for these lists; the view must not be null.
+ */
+public class BaseViewHolder extends RecyclerView.ViewHolder {
+    public BaseViewHolder(final View view) {
+        super(view);
+        j.e((Object)view, "view");
+    }
+}

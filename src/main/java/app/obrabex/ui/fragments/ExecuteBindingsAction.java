@@ -1,0 +1,22 @@
+package app.obrabex.ui.fragments;
+
+import q.m;
+import q.r.b.a;
+import q.r.c.k_2;
+
+public final class ExecuteBindingsAction extends k_2 implements a {
+
+  public final SimpleListFragment owner;
+
+  @Override
+  public final m invoke() {
+    // Applies the adapter binding's pending changes now instead of at the next frame.
+    owner.getBinding().adapter.executePendingBindings();
+    return m.a;
+  }
+
+  public ExecuteBindingsAction(final SimpleListFragment simpleListFragment) {
+    super(0);
+    owner = simpleListFragment;
+  }
+}

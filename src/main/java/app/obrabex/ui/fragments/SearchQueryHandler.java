@@ -1,0 +1,26 @@
+package app.obrabex.ui.fragments;
+
+import q.m;
+import q.r.b.l_2;
+import q.r.c.j;
+import q.r.c.k_2;
+
+public final class SearchQueryHandler extends k_2 implements l_2 {
+
+  public final LocationPickerFragment owner;
+
+  @Override
+  public final m invoke(final Object o) {
+    // The argument must be a String; anything else throws ClassCastException here.
+    final String str = (String) o;
+    j.e(str, "it");
+    // The fragment receives every query change, including an empty one.
+    owner.onSearchQueryChanged(str);
+    return m.a;
+  }
+
+  public SearchQueryHandler(final LocationPickerFragment locationPickerFragment) {
+    super(1);
+    owner = locationPickerFragment;
+  }
+}

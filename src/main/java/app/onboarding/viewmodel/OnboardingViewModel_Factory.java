@@ -1,0 +1,26 @@
+package app.onboarding.viewmodel;
+
+import android.app.Application;
+
+import app.obrabex.repository.PreferenceViewModel;
+
+public final class OnboardingViewModel_Factory implements p.a.a {
+    public final p.a.a<Application> applicationProvider;
+    public final p.a.a<PreferenceViewModel> onboardingUseCaseProvider;
+
+    public OnboardingViewModel_Factory(p.a.a<Application> applicationProvider, p.a.a<PreferenceViewModel> onboardingUseCaseProvider) {
+        this.applicationProvider = applicationProvider;
+        this.onboardingUseCaseProvider = onboardingUseCaseProvider;
+    }
+
+    /**
+     * Every call builds a new OnboardingViewModel. Both dependencies are read at the moment of the
+     * call, not when the factory was made.
+     */
+    @Override
+    public Object get() {
+        Application application = applicationProvider.get();
+        PreferenceViewModel onboardingUseCase = onboardingUseCaseProvider.get();
+        return new OnboardingViewModel(application, onboardingUseCase);
+    }
+}

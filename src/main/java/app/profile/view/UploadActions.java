@@ -1,0 +1,27 @@
+package app.profile.view;
+
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
+
+import app.ui.callbacks.TextCallback;
+
+import java.util.List;
+
+/**
+ * Upload callbacks; attach and remove both take a non-null Uri and callbackType.
+ */
+public interface UploadActions extends TextCallback {
+
+    /**
+     * toolbarTitle must be a string resource id; buttonTitle carries no such annotation.
+     */
+    void showUploadOptions(int contentType, boolean disableFilter, boolean disablePicker, boolean disableOptions, boolean disableContent, List<? extends Uri> files, @StringRes int toolbarTitle, int buttonTitle);
+
+    void onPickFromGallery();
+
+    void onFileAttached(@NonNull Uri file, @NonNull String callbackType);
+
+    void onFileRemoved(@NonNull Uri position, @NonNull String callbackType);
+}

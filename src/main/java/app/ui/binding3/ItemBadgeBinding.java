@@ -1,0 +1,48 @@
+package app.ui.binding3;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.obrabex.home.vm.MessageItemViewModel;
+import app.ui.callbacks.ItemCallback;
+
+/**
+ * Holds two icons and a label, plus the model and presenter variables.
+ */
+public abstract class ItemBadgeBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    @NonNull
+    public final ImageView leftIcon;
+    @NonNull
+    public final ImageView rightIcon;
+    @NonNull
+    public final TextView label;
+    @Bindable
+    public MessageItemViewModel model;
+    @Bindable
+    public ItemCallback presenter;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * localFieldCount is the number of observable slots passed to ViewDataBinding.
+     */
+    public ItemBadgeBinding(Object component, View root, int localFieldCount, ImageView leftIcon, ImageView rightIcon, TextView label) {
+        super(component, root, localFieldCount);
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.label = label;
+    }
+
+    public abstract void setPresenter(@Nullable ItemCallback presenter);
+
+    public abstract void setModel(@Nullable MessageItemViewModel model);
+}

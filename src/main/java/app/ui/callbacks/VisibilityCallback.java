@@ -1,0 +1,9 @@
+package app.ui.callbacks;
+
+/**
+ * Mixed into IndexedItemListener, so its implementers must also handle onVisible.
+ */
+public interface VisibilityCallback {
+
+    void onVisible();
+}

@@ -1,0 +1,22 @@
+package app.ui.fragments;
+
+/**
+ * Error callback for LoadItemsAction. Displays the received string on the CV list fragment.
+ */
+public final class FailureMessageHandler extends q.r.c.k_2 implements q.r.b.l_2 {
+    public final LoadItemsAction owner;
+
+    public FailureMessageHandler(LoadItemsAction loadItemsAction) {
+        super(1);
+        this.owner = loadItemsAction;
+    }
+
+    @Override // q.r.b.l_2
+    public Object invoke(Object obj) {
+        // Non-String arguments fail this cast.
+        String str = (String) obj;
+        q.r.c.j.e(str, "it");
+        this.owner.owner.fragment.showError(str);
+        return q.m.a;
+    }
+}

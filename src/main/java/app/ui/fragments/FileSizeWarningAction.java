@@ -1,0 +1,25 @@
+package app.ui.fragments;
+
+import com.app.aydo.R;
+
+/**
+ * Shows the localized error that the file size must be less than 20 MB on the CV list fragment.
+ */
+public final class FileSizeWarningAction extends q.r.c.k_2 implements q.r.b.a {
+    public final CvListFragment owner;
+
+    public FileSizeWarningAction(CvListFragment cvListFragment) {
+        super(0);
+        this.owner = cvListFragment;
+    }
+
+    @Override // q.r.b.a
+    public final Object invoke() {
+        CvListFragment cvListFragment = this.owner;
+        // getString needs the fragment attached to a context, or it throws.
+        String string = cvListFragment.getString(R.string.file_size_must_be_less_then_20_mb);
+        q.r.c.j.d(string, "getString(R.string.file_…_must_be_less_then_20_mb)");
+        cvListFragment.showError(string);
+        return q.m.a;
+    }
+}

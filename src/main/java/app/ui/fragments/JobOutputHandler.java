@@ -1,0 +1,28 @@
+package app.ui.fragments;
+
+import app.obrabex.datainterfaces.models.JobOutput;
+import app.profile.view.JobActions;
+
+/**
+ * Passes each received JobOutput to the job fragment's JobActions listener to show it.
+ */
+public final class JobOutputHandler extends q.r.c.k_2 implements q.r.b.l_2 {
+    public final JobFragmentHolder owner;
+
+    public JobOutputHandler(JobFragmentHolder jobFragmentHolder) {
+        super(1);
+        this.owner = jobFragmentHolder;
+    }
+
+    @Override // q.r.b.l_2
+    public Object invoke(Object obj) {
+        JobOutput jobOutput = (JobOutput) obj;
+        q.r.c.j.e(jobOutput, "it");
+        JobActions jobActions = this.owner.fragment.listener;
+        // Without an attached listener the job is ignored, and invoke still returns normally.
+        if (jobActions != null) {
+            jobActions.showJob(jobOutput);
+        }
+        return q.m.a;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.fragments;
+
+/**
+ * Success callback for LoadSkillOutputAction. Reloads the CV list view model so the list
+ * refreshes.
+ */
+public final class RefreshAfterSaveAction extends q.r.c.k_2 implements q.r.b.a {
+    public final LoadSkillOutputAction owner;
+
+    public RefreshAfterSaveAction(LoadSkillOutputAction loadSkillOutputAction) {
+        super(0);
+        this.owner = loadSkillOutputAction;
+    }
+
+    @Override // q.r.b.a
+    public final Object invoke() {
+        CvListFragment.access$getViewModel(this.owner.owner.fragment).reload();
+        return q.m.a;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.fragments;
+
+/**
+ * Success callback for LoadItemsAction. Asks the CV list view model to reload.
+ */
+public final class RefreshDataAction extends q.r.c.k_2 implements q.r.b.a {
+    public final LoadItemsAction owner;
+
+    public RefreshDataAction(LoadItemsAction loadItemsAction) {
+        super(0);
+        this.owner = loadItemsAction;
+    }
+
+    @Override // q.r.b.a
+    public final Object invoke() {
+        CvListFragment.access$getViewModel(this.owner.owner.fragment).reload();
+        return q.m.a;
+    }
+}

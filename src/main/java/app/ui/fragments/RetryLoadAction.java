@@ -1,0 +1,19 @@
+package app.ui.fragments;
+
+/**
+ * Only dismisses the payment methods fragment and triggers no reload.
+ */
+public final class RetryLoadAction extends q.r.c.k_2 implements q.r.b.a {
+    public final PaymentMethodsFragment owner;
+
+    public RetryLoadAction(PaymentMethodsFragment paymentMethodsFragment) {
+        super(0);
+        this.owner = paymentMethodsFragment;
+    }
+
+    @Override // q.r.b.a
+    public final Object invoke() {
+        this.owner.dismiss();
+        return q.m.a;
+    }
+}

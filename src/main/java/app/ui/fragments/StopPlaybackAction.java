@@ -1,0 +1,26 @@
+package app.ui.fragments;
+
+import app.profile.view.AvatarActions;
+
+/**
+ * Success callback for LoadPageAction. Notifies the fragment's AvatarActions listener through
+ * onAvatarClick.
+ */
+public final class StopPlaybackAction extends q.r.c.k_2 implements q.r.b.a {
+    public final LoadPageAction owner;
+
+    public StopPlaybackAction(LoadPageAction loadPageAction) {
+        super(0);
+        this.owner = loadPageAction;
+    }
+
+    @Override // q.r.b.a
+    public final Object invoke() {
+        AvatarActions avatarActions = this.owner.owner.fragment.listener;
+        // Nothing happens when no listener is attached.
+        if (avatarActions != null) {
+            avatarActions.onAvatarClick();
+        }
+        return q.m.a;
+    }
+}

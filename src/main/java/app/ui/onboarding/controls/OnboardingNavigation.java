@@ -1,0 +1,9 @@
+package app.ui.onboarding.controls;
+
+/**
+ * Callbacks for moving forward through onboarding or skipping it.
+ */
+public interface OnboardingNavigation {
+	void onNext();
+	void onSkip();
+}

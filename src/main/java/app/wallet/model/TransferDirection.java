@@ -1,0 +1,20 @@
+package app.wallet.model;
+
+import q.r.c.f_2;
+
+public enum TransferDirection {
+  WITHDRAWAL(0), PAYMENT(1);
+
+  public static final Companion Companion = new Companion(null);
+
+  /**
+   * Only the constants themselves are kept; no numeric code is stored per constant.
+   */
+  TransferDirection(int code) {
+  }
+
+  public static final class Companion {
+    public Companion(f_2 $constructor_marker) {
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package app.widget;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.common.ViewBindingsKt;
+import q.m;
+import q.r.b.l_2;
+import q.r.c.k_2;
+
+/**
+ * Shows or hides progress on the fragment according to a Boolean busy flag.
+ */
+public final class FragmentToggleAction extends k_2 implements l_2 {
+
+    public final Fragment fragment;
+
+    public FragmentToggleAction(Fragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // A null argument throws NullPointerException on unboxing.
+        boolean isBusy = (Boolean) o;
+        // Calls arriving while the fragment is detached are ignored.
+        if(fragment.isAdded()) {
+            if(isBusy) {
+                ViewBindingsKt.showProgress(fragment, null, null, 3);
+            } else {
+                ViewBindingsKt.hideProgress(fragment);
+            }
+        }
+        return m.a;
+    }
+}

@@ -1,0 +1,73 @@
+package com.eldeno.eldeno_sdk.http;
+
+import n.i.d.d0.b;
+
+/**
+ * model class holding the payer authentication enrollment reply of a transaction.
+ */
+
+public class PayerAuthEnrollReply
+{
+
+    /**
+     * This class shares the acsURL, paReq and xid keys with MPGSAuthenticationArray, and
+     * reasonCode takes the place of TermUrl.
+     */
+    @b("acsURL")
+    private String acsURL;
+
+    @b("paReq")
+    private String paReq;
+
+    /**
+     * The code is held as text, so compare it with equals, not as a number.
+     */
+    @b("reasonCode")
+    private String reasonCode;
+
+
+    @b("xid")
+    private String xid;
+
+    public String getAcsURL()
+    {
+        return acsURL;
+    }
+
+    public String getPaReq()
+    {
+        return paReq;
+    }
+
+    public String getReasonCode()
+    {
+        return reasonCode;
+    }
+
+    public String getXid()
+    {
+        return xid;
+    }
+
+
+    public void setAcsURL(String acsURL)
+    {
+        this.acsURL = acsURL;
+    }
+
+    public void setPaReq(String paReq)
+    {
+        this.paReq = paReq;
+    }
+
+    public void setReasonCode(String reasonCode)
+    {
+        this.reasonCode = reasonCode;
+    }
+
+
+    public void setXid(String xid)
+    {
+        this.xid = xid;
+    }
+}

@@ -1,0 +1,19 @@
+package core.di.app.component;
+
+import javax.inject.Provider;
+
+public class AuthInjectorProvider implements Provider
+{
+   public final AppComponent owner;
+
+   public AuthInjectorProvider(AppComponent owner)
+   {
+      this.owner = owner;
+   }
+
+   @Override
+   public Object get() {
+      // Each call creates a new AuthInjector bound to owner, passing null.
+      return owner.new AuthInjector(null);
+   }
+}

@@ -1,0 +1,19 @@
+package core.di.app.component;
+
+import javax.inject.Provider;
+
+public class ChatInjectorProvider implements Provider
+{
+   public final AppComponent owner;
+
+   public ChatInjectorProvider(AppComponent owner)
+   {
+      this.owner = owner;
+   }
+
+   @Override
+   public Object get() {
+      // Each call creates a new ChatInjector bound to owner, passing null.
+      return owner.new ChatInjector(null);
+   }
+}

@@ -1,0 +1,19 @@
+package core.di.app.component;
+
+import javax.inject.Provider;
+
+public class HomeChatInjectorProvider implements Provider
+{
+   public final AppComponent.HomeSubcomponent owner;
+
+   public HomeChatInjectorProvider(AppComponent.HomeSubcomponent owner)
+   {
+      this.owner = owner;
+   }
+
+   @Override
+   public Object get() {
+      // Each call creates a new HomeChatInjector bound to owner, passing null.
+      return owner.new HomeChatInjector(null);
+   }
+}

@@ -1,0 +1,19 @@
+package core.di.app.component;
+
+import javax.inject.Provider;
+
+public class ListInjectorProvider implements Provider
+{
+   public final AppComponent.ActivitySubcomponent owner;
+
+   public ListInjectorProvider(AppComponent.ActivitySubcomponent owner)
+   {
+      this.owner = owner;
+   }
+
+   @Override
+   public Object get() {
+      // Each call creates a new ListInjector bound to owner, passing null.
+      return owner.new ListInjector(null);
+   }
+}

@@ -1,0 +1,19 @@
+package core.di.app.component;
+
+import javax.inject.Provider;
+
+public class NotificationInjectorProvider implements Provider
+{
+   public final AppComponent owner;
+
+   public NotificationInjectorProvider(AppComponent owner)
+   {
+      this.owner = owner;
+   }
+
+   @Override
+   public Object get() {
+      // Each call creates a new NotificationInjector bound to owner, passing null.
+      return owner.new NotificationInjector(null);
+   }
+}

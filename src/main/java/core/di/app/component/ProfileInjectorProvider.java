@@ -1,0 +1,19 @@
+package core.di.app.component;
+
+import javax.inject.Provider;
+
+public class ProfileInjectorProvider implements Provider
+{
+   public final AppComponent owner;
+
+   public ProfileInjectorProvider(AppComponent owner)
+   {
+      this.owner = owner;
+   }
+
+   @Override
+   public Object get() {
+      // Each call creates a new ProfileInjector bound to owner, passing null.
+      return owner.new ProfileInjector(null);
+   }
+}

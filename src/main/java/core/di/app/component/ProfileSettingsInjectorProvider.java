@@ -1,0 +1,19 @@
+package core.di.app.component;
+
+import javax.inject.Provider;
+
+public class ProfileSettingsInjectorProvider implements Provider
+{
+   public final AppComponent.ProfileSettingsComponent owner;
+
+   public ProfileSettingsInjectorProvider(AppComponent.ProfileSettingsComponent owner)
+   {
+      this.owner = owner;
+   }
+
+   @Override
+   public Object get() {
+      // Each call creates a new ProfileSettingsInjector bound to owner, passing null.
+      return owner.new ProfileSettingsInjector(null);
+   }
+}

@@ -1,0 +1,19 @@
+package core.di.app.component;
+
+import javax.inject.Provider;
+
+public class ScannerInjectorProvider implements Provider
+{
+   public final AppComponent.ActivitySubcomponent owner;
+
+   public ScannerInjectorProvider(AppComponent.ActivitySubcomponent owner)
+   {
+      this.owner = owner;
+   }
+
+   @Override
+   public Object get() {
+      // Each call creates a new ScannerInjector bound to owner, passing null.
+      return owner.new ScannerInjector(null);
+   }
+}

@@ -1,0 +1,19 @@
+package core.di.app.component;
+
+import javax.inject.Provider;
+
+public class SettingsInjectorProvider implements Provider
+{
+   public final AppComponent.ProfileSettingsComponent owner;
+
+   public SettingsInjectorProvider(AppComponent.ProfileSettingsComponent owner)
+   {
+      this.owner = owner;
+   }
+
+   @Override
+   public Object get() {
+      // Each call creates a new SettingsInjector bound to this owner, passing null.
+      return owner.new SettingsInjector(null);
+   }
+}
