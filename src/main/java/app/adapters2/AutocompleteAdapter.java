@@ -18,7 +18,7 @@ import app.base.vm.PredictionViewModel;
 import com.app.aydo.R;
 import com.google.android.libraries.places.api.model.AutocompletePrediction;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows place predictions, and a click reports the prediction and its adapter position.
@@ -30,17 +30,17 @@ public final class AutocompleteAdapter extends ListAdapter<AutocompletePredictio
 
 		public boolean areItemsTheSame(final AutocompletePrediction oldItem,
 									   final AutocompletePrediction newItem) {
-			j.e(oldItem, "oldItem");
-			j.e(newItem, "newItem");
+			Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+			Intrinsics.checkNotNullParameter(newItem, "newItem");
 			// Two predictions are the same row when their place ids match, even if their text
 			// differs.
-			return j.a(oldItem.getPlaceId(), newItem.getPlaceId());
+			return Intrinsics.areEqual(oldItem.getPlaceId(), newItem.getPlaceId());
 		}
 
 		public boolean areContentsTheSame(final AutocompletePrediction oldItem,
 										  final AutocompletePrediction newItem) {
-			j.e(oldItem, "oldItem");
-			j.e(newItem, "newItem");
+			Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+			Intrinsics.checkNotNullParameter(newItem, "newItem");
 			// Content equality relies on the prediction's own equals.
 			return oldItem.equals(newItem);
 		}
@@ -56,7 +56,7 @@ public final class AutocompleteAdapter extends ListAdapter<AutocompletePredictio
 				new PredictionViewModel();
 
 		public void onItemClick(final AutocompletePrediction item) {
-			j.e(item, "item");
+			Intrinsics.checkNotNullParameter(item, "item");
 			// With no listener set, clicks are ignored.
 			if (listener != null)
 			{
@@ -67,7 +67,7 @@ public final class AutocompleteAdapter extends ListAdapter<AutocompletePredictio
 
 		public PredictionViewHolder(final PredictionItemBinding binding) {
 			super(binding.getRoot());
-			j.e(binding, "binding");
+			Intrinsics.checkNotNullParameter(binding, "binding");
 			// Model and presenter are set once here, and a later bind only changes the model's
 			// fields.
 			binding.setItemViewModel(itemState);
@@ -79,9 +79,9 @@ public final class AutocompleteAdapter extends ListAdapter<AutocompletePredictio
 	public final IndexedListener<AutocompletePrediction> listener;
 
 	public void onBindViewHolder(final AutocompleteAdapter.PredictionViewHolder holder, final int position) {
-		j.e(holder, "holder");
+		Intrinsics.checkNotNullParameter(holder, "holder");
 		final Object item = this.getItem(position);
-		j.d(item, "getItem(position)");
+		Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
 		final AutocompletePrediction prediction = (AutocompletePrediction) item;
 		holder.itemState.location = prediction;
 		// StyleSpan(1) is bold, but toString drops the span, so only the plain text reaches the
@@ -90,12 +90,12 @@ public final class AutocompleteAdapter extends ListAdapter<AutocompletePredictio
 	}
 
 	public AutocompleteAdapter.PredictionViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-		j.e(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 		// Inflated without attaching, because the RecyclerView adds the view itself.
 		final ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.location_list_item, parent, false);
 		final PredictionItemBinding itemBinding =(PredictionItemBinding) binding;
-		j.d(itemBinding, "LocationListItemBinding.….context), parent, false)");
+		Intrinsics.checkNotNullExpressionValue(itemBinding, "LocationListItemBinding.….context), parent, false)");
 		return new PredictionViewHolder(itemBinding);
 	}
 

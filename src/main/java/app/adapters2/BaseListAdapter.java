@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.callbacks.IndexedListener;
 import app.ui.callbacks.ItemCallback;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A binding-based list adapter; each holder binds its own item and reports clicks.
@@ -36,12 +36,12 @@ public abstract class BaseListAdapter<Item, B extends ViewDataBinding, C extends
 
         public BindingViewHolder(final B binding) {
             super((View)binding.getRoot());
-            j.e((Object)binding, "binding");
+            Intrinsics.checkNotNullParameter((Object)binding, "binding");
         }
     }
 
     public void onBindViewHolder(C holder, int position) {
-        j.e((Object)holder, "holder");
+        Intrinsics.checkNotNullParameter((Object)holder, "holder");
         // The item at this position in the current list, handed to the holder's bind.
         Item item = getItem(position);
         holder.bind(item);

@@ -7,7 +7,7 @@ import app.obrabex.datainterfaces.models.PageState;
 import app.ui.callbacks.IndexedItemListener;
 import app.obrabex.ui.fragments.BaseViewHolder;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A paged list plus one footer row at the end that shows the page state.
@@ -19,7 +19,7 @@ public abstract class PagedStateAdapter<Item> extends PagedListAdapter<Item, Bas
     public PageState networkState;
     
     public final void setNetworkState(final PageState newNetworkState) {
-        j.e((Object)newNetworkState, "newNetworkState");
+        Intrinsics.checkNotNullParameter((Object)newNetworkState, "newNetworkState");
         final PageState previousState = this.networkState;
         // LOADING and ERROR count as showing the footer; a null state before the first update does
         // not.
@@ -53,7 +53,7 @@ public abstract class PagedStateAdapter<Item> extends PagedListAdapter<Item, Bas
     
     public PagedStateAdapter(final DiffUtil.ItemCallback<Item> diffCallback, final IndexedItemListener<Item> itemListener) {
         super((DiffUtil.ItemCallback)diffCallback);
-        j.e((Object)diffCallback, "diffCallback");
+        Intrinsics.checkNotNullParameter((Object)diffCallback, "diffCallback");
         this.itemListener = itemListener;
     }
 }

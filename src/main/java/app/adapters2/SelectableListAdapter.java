@@ -12,7 +12,7 @@ import app.ui.callbacks.ItemCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A list adapter with selection and filtering; allItems keeps the full unfiltered list for the
@@ -60,7 +60,7 @@ public abstract class SelectableListAdapter <Item, B extends ViewDataBinding, C 
 	 * Replaces both the full list and the shown list; the full copy is what later filtering reads.
 	 */
 	public final void setItems(final List<? extends Item> list) {
-		j.e(list, "list");
+		Intrinsics.checkNotNullParameter(list, "list");
 		this.allItems.clear();
 		this.allItems.addAll(list);
 		this.submitList((List) list);

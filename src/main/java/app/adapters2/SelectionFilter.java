@@ -5,7 +5,7 @@ import android.widget.Filter;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectionFilter extends Filter {
 
@@ -13,7 +13,7 @@ public final class SelectionFilter extends Filter {
 
     @Override
     public Filter.FilterResults performFiltering(final CharSequence charSequence) {
-        j.e(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         final String input = charSequence.toString();
         final ArrayList filteredList = new ArrayList();
         // An empty query keeps every item; otherwise only the items the adapter matches stay, in
@@ -34,8 +34,8 @@ public final class SelectionFilter extends Filter {
     }
 
     public void publishResults(final CharSequence charSequence, final FilterResults filterResults) {
-        j.e(charSequence, "charSequence");
-        j.e(filterResults, "filterResults");
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
+        Intrinsics.checkNotNullParameter(filterResults, "filterResults");
         // Runs on the main thread and shows the filtered list through the adapter.
         this.owner.submitList((List) filterResults.values);
     }

@@ -8,6 +8,11 @@ import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.widget.TextView;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -46,7 +51,7 @@ public final class HtmlImageGetter implements Html.ImageGetter {
         return view != null ? view.getResources() : null;
     }
 
-    public final class HtmlImageDrawable extends BitmapDrawable implements n.e.a.r.i.h {
+    public final class HtmlImageDrawable extends BitmapDrawable implements Target<Bitmap> {
         public Drawable drawable;
 
         public HtmlImageDrawable() {
@@ -55,27 +60,27 @@ public final class HtmlImageGetter implements Html.ImageGetter {
         }
 
         @Override
-        public void e() {
+        public void onStop() {
         }
 
         @Override
-        public void b(Object resource, n.e.a.r.j.b transition) {
-            Bitmap bitmap = (Bitmap) resource;
+        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+            Bitmap bitmap = resource;
             Object obj = HtmlImageGetter.this.container.get();
             applyDrawable(new BitmapDrawable(((TextView) obj).getResources(), bitmap));
         }
 
         @Override
-        public void c(n.e.a.r.b request) {
+        public void setRequest(Request request) {
         }
 
         @Override
-        public n.e.a.r.b h() {
+        public Request getRequest() {
             return null;
         }
 
         @Override
-        public void f(Drawable errorDrawable) {
+        public void onLoadFailed(Drawable errorDrawable) {
             // Null drawables are ignored, so the previous image stays in place.
             if (errorDrawable != null) {
                 applyDrawable(errorDrawable);
@@ -83,30 +88,30 @@ public final class HtmlImageGetter implements Html.ImageGetter {
         }
 
         @Override
-        public void i(Drawable placeholder) {
+        public void onLoadStarted(Drawable placeholder) {
             if (placeholder != null) {
                 applyDrawable(placeholder);
             }
         }
 
         @Override
-        public void d(Drawable drawable2) {
+        public void onLoadCleared(Drawable drawable2) {
             if (drawable2 != null) {
                 applyDrawable(drawable2);
             }
         }
 
         @Override
-        public void a(n.e.a.r.i.g cb) {
+        public void removeCallback(SizeReadyCallback cb) {
         }
 
         @Override
-        public void g() {
+        public void onDestroy() {
         }
 
         @Override
-        public void j(n.e.a.r.i.g sizeReadyCallback) {
-            ((n.e.a.r.g) sizeReadyCallback).b(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        public void getSize(SizeReadyCallback sizeReadyCallback) {
+            sizeReadyCallback.onSizeReady(Integer.MIN_VALUE, Integer.MIN_VALUE);
         }
 
         // scales the image, shrinking it to the container width when needed, and refreshes the text

@@ -1,6 +1,10 @@
 package app.common;
 
+import android.graphics.Bitmap;
 import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Posted by HtmlImageGetter. It loads source with the view's context and delivers the result into
@@ -19,8 +23,8 @@ public final class LoadImageTask implements Runnable {
 
     @Override
     public final void run() {
-        n.e.a.h request = n.e.a.c_2.e(this.view.getContext()).l().U(this.source);
+        RequestBuilder<Bitmap> request = Glide.with(this.view.getContext()).asBitmap().load(this.source);
         HtmlImageGetter.HtmlImageDrawable target = this.drawable;
-        request.M(target, null, request, n.e.a.t.e.a);
+        request.into(target);
     }
 }

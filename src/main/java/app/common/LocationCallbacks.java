@@ -1,5 +1,6 @@
 package app.common;
 
+import com.google.android.gms.location.LocationSettingsStates;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
@@ -8,7 +9,7 @@ import com.google.android.gms.maps.model.LatLng;
 public interface LocationCallbacks {
    void onLocationChanged(LatLng location);
 
-   void onSettingsStatesReceived(n.i.a.c.j.g states);
+   void onSettingsStatesReceived(LocationSettingsStates states);
 
    void onLocationError(Exception e);
 }

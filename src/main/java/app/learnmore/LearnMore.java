@@ -1,6 +1,6 @@
 package app.learnmore;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import util.text.Strings;
 
 /**
@@ -31,8 +31,8 @@ public final class LearnMore {
 
     // These calls see the resolved values. A null argument whose bit is set is replaced by the
     // built-in text before it gets here.
-    j.e(resolvedContent, "content");
-    j.e(contentAr, "contentAr");
+    Intrinsics.checkNotNullParameter(resolvedContent, "content");
+    Intrinsics.checkNotNullParameter(contentAr, "contentAr");
     // Fields are assigned only after both j.e calls have returned.
     this.content = resolvedContent;
     this.contentAr = contentAr;
@@ -53,7 +53,7 @@ public final class LearnMore {
     if (this != other) {
       if (other instanceof LearnMore) {
         LearnMore that = (LearnMore)other;
-        if (j.a(this.content, that.content) && j.a(this.contentAr, that.contentAr)) {
+        if (Intrinsics.areEqual(this.content, that.content) && Intrinsics.areEqual(this.contentAr, that.contentAr)) {
           return true;
         }
       }

@@ -1,6 +1,6 @@
 package app.learnmore;
 
-import q.r.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum PolicyScope {
   BOTH(0),

@@ -3,9 +3,9 @@ package app.widget;
 import androidx.fragment.app.Fragment;
 
 import app.ui.common.ViewBindingsKt;
-import q.m;
-import q.r.b.l_2;
-import q.r.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows or hides progress on the fragment according to a Boolean busy flag.

@@ -1,6 +1,6 @@
 package app.api.interceptors;
 
-public final class AuthInterceptorProvider implements p.a.a {
+public final class AuthInterceptorProvider implements javax.inject.Provider {
 
     public static final class Holder {
         public static final AuthInterceptorProvider INSTANCE = new AuthInterceptorProvider();

@@ -3,16 +3,16 @@ package app.api.interceptors;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import n.i.d.Gson;
+import com.google.gson.Gson;
 
-import q.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import s.RequestBody;
-import s.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import w.Converter;
-import w.Retrofit;
-import w.g0.a.GsonConverterFactory;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Every request body, and every response type except String, goes through Gson.

@@ -2,10 +2,10 @@ package app.api.interceptors;
 
 import java.io.IOException;
 
-import n.i.d.TypeAdapter;
-import n.i.d.g0.JsonReader;
-import n.i.d.g0.JsonToken;
-import n.i.d.g0.JsonWriter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;

@@ -1,11 +1,8 @@
 package app.api.interceptors;
 
-import java.util.HashSet;
 import java.util.Objects;
 
-import n.h.k0.a0;
-import n.h.n_2;
-import n.h.y;
+import com.facebook.FacebookSdk;
 
 /**
  * Helpers for enums stored as ints numbered from 1. Zero is rejected through toIndex, and codes
@@ -500,11 +497,10 @@ public class EnumHelper {
     }
 
     /**
-     * Adds the 0-based index to n_2.j, which is read after a0.e() runs. Code 3 gives n_2.j + 2.
+     * Adds the 0-based index to the callback request code offset, which is read after the SDK is
+     * checked to be initialized. Code 3 gives the offset + 2.
      */
     public static int featureBaseOffset(int i) {
-        HashSet<y> entries = n_2.a_4;
-        a0.e();
-        return n_2.j + toIndex(i);
+        return FacebookSdk.getCallbackRequestCodeOffset() + toIndex(i);
     }
 }

@@ -3,12 +3,12 @@ package app.api.interceptors;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import n.i.d.Gson;
-import n.i.d.JsonSyntaxException;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
-import s.ResponseBody;
+import okhttp3.ResponseBody;
 
-import w.Converter;
+import retrofit2.Converter;
 
 /**
  * Parses the body into type with Gson. For String, malformed JSON yields the raw text.

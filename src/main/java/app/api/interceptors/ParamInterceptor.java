@@ -4,11 +4,11 @@ import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
 
-import q.r.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import s.Interceptor;
-import s.Request;
-import s.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * OkHttp interceptor that adds one name/value pair either to the query ("query" mode) or as a
@@ -52,7 +52,7 @@ public final class ParamInterceptor implements Interceptor {
                 // Rethrowing as IOException makes OkHttp report the problem as a failed call.
                 throw new IOException(e);
             }
-            request = (new Request.Builder(request)).url(uri.toURL()).build();
+            request = request.newBuilder().url(uri.toURL()).build();
         } else if (Intrinsics.areEqual("header", this.mode)) {
             // addHeader keeps any existing header with the same name.
             request = request.newBuilder().addHeader(this.paramName, this.paramValue).build();

@@ -3,23 +3,17 @@ package app.api.interceptors;
 import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
-import s.f0;
-import s.j0;
-import s.k0;
-import s.x;
-import s.y;
-import s.z;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * This interceptor adds the header or query item provided to a request
  * @property mode declared either "header" or "query"
  * @property paramName the parameter name ie in a query ?param1=value
  */
-public final class ParamInterceptor2 implements z {
+public final class ParamInterceptor2 implements Interceptor {
 
     /**
      * Not set by the constructor, so it must be assigned before a request passes through. In
@@ -32,12 +26,12 @@ public final class ParamInterceptor2 implements z {
 
     public final String paramName;
 
-    @Override public k0 intercept(z.a chain) throws IOException {
-        f0 request = chain.b();
+    @Override public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         // Any mode other than "query" or "header" passes the request on unchanged.
         if("query".equals(this.mode)) {
 
-            String oldQuery = request.b.h();
+            String oldQuery = request.url().query();
 
             String paramsString = this.paramName + "=" + this.value;
 
@@ -56,11 +50,11 @@ public final class ParamInterceptor2 implements z {
                 // The five-argument URI constructor quotes characters that are illegal in a URI,
                 // so the joined query is escaped here.
                 newUrl = new URI(
-                        request.b.j().getScheme(),
-                        request.b.j().getAuthority(),
-                        request.b.j().getPath(),
+                        request.url().uri().getScheme(),
+                        request.url().uri().getAuthority(),
+                        request.url().uri().getPath(),
                         query,
-                        request.b.j().getFragment()
+                        request.url().uri().getFragment()
                 );
             } catch (URISyntaxException e) {
                 // Wrapped so the failure fits the IOException that intercept declares.
@@ -68,50 +62,23 @@ public final class ParamInterceptor2 implements z {
             }
 
             // Copy the original request with the new url
-            f0.a newRequestBuilder = new f0.a(request);
-            newRequestBuilder.h(newUrl.toURL());
-            request = newRequestBuilder.b();
+            Request.Builder newRequestBuilder = request.newBuilder();
+            newRequestBuilder.url(newUrl.toURL());
+            request = newRequestBuilder.build();
 
         } else if("header".equals(this.mode)) {
             // Copy the original request with the extra header added
-            new LinkedHashMap<>();
-            y url = request.b;
-            String method = request.c;
-            j0 body = request.e;
-            Map tags;
-            if (request.f.isEmpty()) {
-                tags = new LinkedHashMap<>();
-            } else {
-                tags = new LinkedHashMap<>(request.f);
-            }
-            x.a headersBuilder = request.d_3.g();
             String name = this.paramName;
             String headerValue = this.value;
             if (headerValue == null) {
                 throw new NullPointerException();
             }
-            headersBuilder.a(name, headerValue);
-            // Checked before the headers are built, so a request without a url fails with
-            // IllegalStateException.
-            if (url == null) {
-                throw new IllegalStateException("url == null");
-            }
-            x headers = headersBuilder.c();
-            byte[] emptyBytes = s.r0.c_2.a_4;
-            Map immutableTags;
-            if (tags.isEmpty()) {
-                immutableTags = q.n.h.d;
-            } else {
-                // Copied again before wrapping, so the new request never shares the mutable map
-                // filled above.
-                immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-            }
-            request = new f0(url, method, headers, body, immutableTags);
+            request = request.newBuilder().addHeader(name, headerValue).build();
         }
 
 
 
-        return chain.e(request);
+        return chain.proceed(request);
     }
 
     public ParamInterceptor2(String method, String paramName) {

@@ -14,22 +14,22 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.concurrent.TimeUnit;
 
-import f.a.h;
+import kotlin.LazyKt;
 
-import n.i.d.Gson;
-import n.i.d.g0.JsonReader;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q.Lazy;
-import q.r.b.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
-import s.OkHttpClient;
-import s.Request;
-import s.Response;
-import s.WebSocket;
-import s.WebSocketListener;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 /** Socket Client for Actions Cable **/
 public final class SocketClient extends WebSocketListener {
@@ -108,7 +108,7 @@ public final class SocketClient extends WebSocketListener {
         this.baseUrl = baseUrl;
         this.url = this.appendParams(this.withQueryMark(baseUrl), params);
 
-        this.clientLazy = h.G(new Function0<OkHttpClient>() {
+        this.clientLazy = LazyKt.lazy(new Function0<OkHttpClient>() {
             @Override
             public OkHttpClient invoke() {
             // With retryOnConnectionFailure(false), a failed connect reaches onFailure instead of
@@ -121,7 +121,7 @@ public final class SocketClient extends WebSocketListener {
                     .build();
             }
         });
-        this.requestLazy = h.G(new Function0<Request>() {
+        this.requestLazy = LazyKt.lazy(new Function0<Request>() {
             @Override
             public Request invoke() {
             Request.Builder requestBuilder = new Request.Builder();

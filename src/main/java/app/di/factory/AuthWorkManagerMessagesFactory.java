@@ -10,32 +10,32 @@ import app.obrabex.repositories.usecases.SettingsUsecaseImp;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * This class is used to create an instance of
  * {@link app.obrabex.repositories.usecases.SettingsUsecaseImp}
  */
-public final class AuthWorkManagerMessagesFactory implements p.a.a {
+public final class AuthWorkManagerMessagesFactory implements javax.inject.Provider {
   /**
    * Only null-checked in get(); SettingsUsecaseImp does not receive it.
    */
   public final FactoryModule module;
 
-  public final p.a.a<AuthApi2> authRepositoryProvider;
+  public final javax.inject.Provider<AuthApi2> authRepositoryProvider;
 
-  public final p.a.a<WorkManager> workManagerProvider;
+  public final javax.inject.Provider<WorkManager> workManagerProvider;
 
-  public final p.a.a<MessageDao> messagesRepositoryProvider;
+  public final javax.inject.Provider<MessageDao> messagesRepositoryProvider;
 
-  public final p.a.a<SessionPrefs> preferencesHelperProvider;
+  public final javax.inject.Provider<SessionPrefs> preferencesHelperProvider;
 
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   public AuthWorkManagerMessagesFactory(FactoryModule module,
-      p.a.a<AuthApi2> authRepositoryProvider, p.a.a<WorkManager> workManagerProvider,
-      p.a.a<MessageDao> messagesRepositoryProvider,
-      p.a.a<SessionPrefs> preferencesHelperProvider, p.a.a<ParseErrors> parseErrorsProvider) {
+      javax.inject.Provider<AuthApi2> authRepositoryProvider, javax.inject.Provider<WorkManager> workManagerProvider,
+      javax.inject.Provider<MessageDao> messagesRepositoryProvider,
+      javax.inject.Provider<SessionPrefs> preferencesHelperProvider, javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.authRepositoryProvider = authRepositoryProvider;
     this.workManagerProvider = workManagerProvider;
@@ -59,11 +59,11 @@ public final class AuthWorkManagerMessagesFactory implements p.a.a {
     // Runs after all five provider calls, so a null module is reported only once they have all
     // executed.
     Objects.requireNonNull(module);
-    j.e(authRepository, "authRepository");
-    j.e(workManager, "workManager");
-    j.e(messagesRepository, "messagesRepository");
-    j.e(preferencesHelper, "preferencesHelper");
-    j.e(parseErrors, "parseErrors");
+    Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+    Intrinsics.checkNotNullParameter(workManager, "workManager");
+    Intrinsics.checkNotNullParameter(messagesRepository, "messagesRepository");
+    Intrinsics.checkNotNullParameter(preferencesHelper, "preferencesHelper");
+    Intrinsics.checkNotNullParameter(parseErrors, "parseErrors");
     // Argument order is auth, work manager, messages, preferences, errors.
     return new SettingsUsecaseImp(authRepository, workManager, messagesRepository,
         preferencesHelper, parseErrors);

@@ -6,16 +6,16 @@ import app.obrabex.repositories.usecases.CategoryListUsecaseImp;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get() builds a new CategoryListUsecaseImp over CategoryApi2 and ParseErrors. Nothing is
  * cached here.
  */
-public final class CategoryWorkerFactory implements p.a.a {
+public final class CategoryWorkerFactory implements javax.inject.Provider {
   public final RepositoryModule module;
-  public final p.a.a<CategoryApi2> categoryRepositoryProvider;
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<CategoryApi2> categoryRepositoryProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   @Override
   public Object get() {
@@ -25,13 +25,13 @@ public final class CategoryWorkerFactory implements p.a.a {
     CategoryApi2 categoryRepository = this.categoryRepositoryProvider.get();
     ParseErrors parseErrors = this.parseErrorsProvider.get();
     Objects.requireNonNull(repositoryModule);
-    j.e(categoryRepository, "categoryRepository");
-    j.e(parseErrors, "parseErrors");
+    Intrinsics.checkNotNullParameter(categoryRepository, "categoryRepository");
+    Intrinsics.checkNotNullParameter(parseErrors, "parseErrors");
     return new CategoryListUsecaseImp(categoryRepository, parseErrors);
   }
 
-  public CategoryWorkerFactory(RepositoryModule module, p.a.a<CategoryApi2> categoryRepositoryProvider,
-      p.a.a<ParseErrors> parseErrorsProvider) {
+  public CategoryWorkerFactory(RepositoryModule module, javax.inject.Provider<CategoryApi2> categoryRepositoryProvider,
+      javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.categoryRepositoryProvider = categoryRepositoryProvider;
     this.parseErrorsProvider = parseErrorsProvider;

@@ -6,26 +6,26 @@ import app.obrabex.repositories.usecases.NotificationsListUsecase;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * This class is used to create an instance of
  * {@link app.obrabex.repositories.usecases.NotificationsListUsecase}
  */
-public final class CommonParseFactory implements p.a.a {
+public final class CommonParseFactory implements javax.inject.Provider {
   /**
    * A class with this simple name also exists in app.di.repository and builds
    * NewsDetailUsecaseImp; this one builds NotificationsListUsecase.
    */
   public final FactoryModule module;
 
-  public final p.a.a<NotificationApi> commonRepositoryProvider;
+  public final javax.inject.Provider<NotificationApi> commonRepositoryProvider;
 
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   public CommonParseFactory(FactoryModule module,
-      p.a.a<NotificationApi> commonRepositoryProvider,
-      p.a.a<ParseErrors> parseErrorsProvider) {
+      javax.inject.Provider<NotificationApi> commonRepositoryProvider,
+      javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.commonRepositoryProvider = commonRepositoryProvider;
     this.parseErrorsProvider = parseErrorsProvider;
@@ -40,8 +40,8 @@ public final class CommonParseFactory implements p.a.a {
     NotificationApi commonRepository = commonRepositoryProvider.get();
     ParseErrors parseErrors = parseErrorsProvider.get();
     Objects.requireNonNull(module);
-    j.e(commonRepository, "commonRepository");
-    j.e(parseErrors, "parseErrors");
+    Intrinsics.checkNotNullParameter(commonRepository, "commonRepository");
+    Intrinsics.checkNotNullParameter(parseErrors, "parseErrors");
     return new NotificationsListUsecase(commonRepository, parseErrors);
   }
 }

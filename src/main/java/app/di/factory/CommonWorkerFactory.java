@@ -8,16 +8,16 @@ import app.obrabex.repositories.usecases.AddUpdateOfferUsecaseImp;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get() builds a new AddUpdateOfferUsecaseImp. Nothing is cached here.
  */
-public final class CommonWorkerFactory implements p.a.a {
+public final class CommonWorkerFactory implements javax.inject.Provider {
   public final RepositoryModule module;
-  public final p.a.a<WorkManager> workManagerProvider;
-  public final p.a.a<NotificationApi> commonRepositoryProvider;
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<WorkManager> workManagerProvider;
+  public final javax.inject.Provider<NotificationApi> commonRepositoryProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   @Override
   public Object get() {
@@ -28,15 +28,15 @@ public final class CommonWorkerFactory implements p.a.a {
     NotificationApi commonRepository = this.commonRepositoryProvider.get();
     ParseErrors parseErrors = this.parseErrorsProvider.get();
     Objects.requireNonNull(repositoryModule);
-    j.e(workManager, "workManager");
-    j.e(commonRepository, "commonRepository");
-    j.e(parseErrors, "parseErrors");
+    Intrinsics.checkNotNullParameter(workManager, "workManager");
+    Intrinsics.checkNotNullParameter(commonRepository, "commonRepository");
+    Intrinsics.checkNotNullParameter(parseErrors, "parseErrors");
     // WorkManager comes before the notification API here, as it does in the constructor.
     return new AddUpdateOfferUsecaseImp(workManager, commonRepository, parseErrors);
   }
 
-  public CommonWorkerFactory(RepositoryModule module, p.a.a<WorkManager> workManagerProvider,
-      p.a.a<NotificationApi> commonRepositoryProvider, p.a.a<ParseErrors> parseErrorsProvider) {
+  public CommonWorkerFactory(RepositoryModule module, javax.inject.Provider<WorkManager> workManagerProvider,
+      javax.inject.Provider<NotificationApi> commonRepositoryProvider, javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.workManagerProvider = workManagerProvider;
     this.commonRepositoryProvider = commonRepositoryProvider;

@@ -6,16 +6,16 @@ import app.obrabex.repositories.usecases.DisputeDetailUsecaseImp;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get() builds a new DisputeDetailUsecaseImp over DisputeApi and ParseErrors. Nothing is
  * cached here.
  */
-public final class DisputeReportWorkerFactory implements p.a.a {
+public final class DisputeReportWorkerFactory implements javax.inject.Provider {
   public final RepositoryModule module;
-  public final p.a.a<DisputeApi> disputesRepositoryProvider;
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<DisputeApi> disputesRepositoryProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   @Override
   public Object get() {
@@ -25,13 +25,13 @@ public final class DisputeReportWorkerFactory implements p.a.a {
     DisputeApi disputesRepository = this.disputesRepositoryProvider.get();
     ParseErrors parseErrors = this.parseErrorsProvider.get();
     Objects.requireNonNull(repositoryModule);
-    j.e(disputesRepository, "disputesRepository");
-    j.e(parseErrors, "parseErrors");
+    Intrinsics.checkNotNullParameter(disputesRepository, "disputesRepository");
+    Intrinsics.checkNotNullParameter(parseErrors, "parseErrors");
     return new DisputeDetailUsecaseImp(disputesRepository, parseErrors);
   }
 
-  public DisputeReportWorkerFactory(RepositoryModule module, p.a.a<DisputeApi> disputesRepositoryProvider,
-      p.a.a<ParseErrors> parseErrorsProvider) {
+  public DisputeReportWorkerFactory(RepositoryModule module, javax.inject.Provider<DisputeApi> disputesRepositoryProvider,
+      javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.disputesRepositoryProvider = disputesRepositoryProvider;
     this.parseErrorsProvider = parseErrorsProvider;

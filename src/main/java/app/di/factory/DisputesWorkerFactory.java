@@ -8,17 +8,17 @@ import java.util.Objects;
 
 import androidx.work.WorkManager;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get() builds a new AddDisputeResponseViewModel from the dispute API, WorkManager and
  * ParseErrors. Nothing is cached here.
  */
-public final class DisputesWorkerFactory implements p.a.a {
+public final class DisputesWorkerFactory implements javax.inject.Provider {
   public final RepositoryModule module;
-  public final p.a.a<DisputeApi> disputesRepositoryProvider;
-  public final p.a.a<WorkManager> workManagerProvider;
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<DisputeApi> disputesRepositoryProvider;
+  public final javax.inject.Provider<WorkManager> workManagerProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   @Override
   public Object get() {
@@ -29,14 +29,14 @@ public final class DisputesWorkerFactory implements p.a.a {
     WorkManager workManager = this.workManagerProvider.get();
     ParseErrors parseErrors = this.parseErrorsProvider.get();
     Objects.requireNonNull(repositoryModule);
-    j.e(disputesRepository, "disputesRepository");
-    j.e(workManager, "workManager");
-    j.e(parseErrors, "parseErrors");
+    Intrinsics.checkNotNullParameter(disputesRepository, "disputesRepository");
+    Intrinsics.checkNotNullParameter(workManager, "workManager");
+    Intrinsics.checkNotNullParameter(parseErrors, "parseErrors");
     return new AddDisputeResponseViewModel(disputesRepository, workManager, parseErrors);
   }
 
-  public DisputesWorkerFactory(RepositoryModule module, p.a.a<DisputeApi> disputesRepositoryProvider,
-      p.a.a<WorkManager> workManagerProvider, p.a.a<ParseErrors> parseErrorsProvider) {
+  public DisputesWorkerFactory(RepositoryModule module, javax.inject.Provider<DisputeApi> disputesRepositoryProvider,
+      javax.inject.Provider<WorkManager> workManagerProvider, javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.disputesRepositoryProvider = disputesRepositoryProvider;
     this.workManagerProvider = workManagerProvider;

@@ -6,16 +6,16 @@ import app.obrabex.repositories.usecases.JobAlertUsecaseImp;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes the same inputs as JobAlertsWorkerFactory, but each get() builds a new JobAlertUsecaseImp.
  * Nothing is cached here.
  */
-public final class JobAlertsSyncWorkerFactory implements p.a.a {
+public final class JobAlertsSyncWorkerFactory implements javax.inject.Provider {
   public final RepositoryModule module;
-  public final p.a.a<JobAlertApi2> jobAlertsRepositoryProvider;
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<JobAlertApi2> jobAlertsRepositoryProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   @Override
   public Object get() {
@@ -25,13 +25,13 @@ public final class JobAlertsSyncWorkerFactory implements p.a.a {
     JobAlertApi2 jobAlertsRepository = this.jobAlertsRepositoryProvider.get();
     ParseErrors parseErrors = this.parseErrorsProvider.get();
     Objects.requireNonNull(repositoryModule);
-    j.e(jobAlertsRepository, "jobAlertsRepository");
-    j.e(parseErrors, "parseErrors");
+    Intrinsics.checkNotNullParameter(jobAlertsRepository, "jobAlertsRepository");
+    Intrinsics.checkNotNullParameter(parseErrors, "parseErrors");
     return new JobAlertUsecaseImp(jobAlertsRepository, parseErrors);
   }
 
-  public JobAlertsSyncWorkerFactory(RepositoryModule module, p.a.a<JobAlertApi2> jobAlertsRepositoryProvider,
-      p.a.a<ParseErrors> parseErrorsProvider) {
+  public JobAlertsSyncWorkerFactory(RepositoryModule module, javax.inject.Provider<JobAlertApi2> jobAlertsRepositoryProvider,
+      javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.jobAlertsRepositoryProvider = jobAlertsRepositoryProvider;
     this.parseErrorsProvider = parseErrorsProvider;

@@ -8,28 +8,28 @@ import app.obrabex.repositories.usecases.JobsListUsecaseImp;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * This class is used to create an instance of {@link app.obrabex.repositories.usecases.JobsListUsecaseImp}
  */
-public final class JobCommonPrefsParseFactory implements p.a.a {
+public final class JobCommonPrefsParseFactory implements javax.inject.Provider {
   /**
    * Only checked for null in get(); JobsListUsecaseImp never receives it.
    */
   public final FactoryModule module;
 
-  public final p.a.a<JobApi2> jobRepositoryProvider;
+  public final javax.inject.Provider<JobApi2> jobRepositoryProvider;
 
-  public final p.a.a<NotificationApi> commonRepositoryProvider;
+  public final javax.inject.Provider<NotificationApi> commonRepositoryProvider;
 
-  public final p.a.a<SessionPrefs> preferencesHelperProvider;
+  public final javax.inject.Provider<SessionPrefs> preferencesHelperProvider;
 
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   public JobCommonPrefsParseFactory(FactoryModule module,
-      p.a.a<JobApi2> jobRepositoryProvider, p.a.a<NotificationApi> commonRepositoryProvider,
-      p.a.a<SessionPrefs> preferencesHelperProvider, p.a.a<ParseErrors> parseErrorsProvider) {
+      javax.inject.Provider<JobApi2> jobRepositoryProvider, javax.inject.Provider<NotificationApi> commonRepositoryProvider,
+      javax.inject.Provider<SessionPrefs> preferencesHelperProvider, javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.jobRepositoryProvider = jobRepositoryProvider;
     this.commonRepositoryProvider = commonRepositoryProvider;
@@ -50,10 +50,10 @@ public final class JobCommonPrefsParseFactory implements p.a.a {
     ParseErrors parseErrors = parseErrorsProvider.get();
     // Runs after the provider calls, so a null module does not stop them from being invoked.
     Objects.requireNonNull(module);
-    j.e(jobRepository, "jobRepository");
-    j.e(commonRepository, "commonRepository");
-    j.e(preferencesHelper, "preferencesHelper");
-    j.e(parseErrors, "parseErrors");
+    Intrinsics.checkNotNullParameter(jobRepository, "jobRepository");
+    Intrinsics.checkNotNullParameter(commonRepository, "commonRepository");
+    Intrinsics.checkNotNullParameter(preferencesHelper, "preferencesHelper");
+    Intrinsics.checkNotNullParameter(parseErrors, "parseErrors");
     // Order is job, common, preferences, errors, the same as the field order.
     return new JobsListUsecaseImp(jobRepository, commonRepository, preferencesHelper,
         parseErrors);

@@ -6,21 +6,21 @@ import app.obrabex.repositories.usecases.ReviewUserUsecaseImp;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * This class is used to create an instance of
  * {@link app.obrabex.repositories.usecases.ReviewUserUsecaseImp}
  */
-public final class JobParseFactory implements p.a.a {
+public final class JobParseFactory implements javax.inject.Provider {
   public final FactoryModule module;
 
-  public final p.a.a<JobApi2> jobRepositoryProvider;
+  public final javax.inject.Provider<JobApi2> jobRepositoryProvider;
 
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
-  public JobParseFactory(FactoryModule module, p.a.a<JobApi2> jobRepositoryProvider,
-      p.a.a<ParseErrors> parseErrorsProvider) {
+  public JobParseFactory(FactoryModule module, javax.inject.Provider<JobApi2> jobRepositoryProvider,
+      javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.jobRepositoryProvider = jobRepositoryProvider;
     this.parseErrorsProvider = parseErrorsProvider;
@@ -37,8 +37,8 @@ public final class JobParseFactory implements p.a.a {
     ParseErrors parseErrors = parseErrorsProvider.get();
     // A null module throws here, only after both providers have been queried.
     Objects.requireNonNull(module);
-    j.e(jobRepository, "jobRepository");
-    j.e(parseErrors, "parseErrors");
+    Intrinsics.checkNotNullParameter(jobRepository, "jobRepository");
+    Intrinsics.checkNotNullParameter(parseErrors, "parseErrors");
     return new ReviewUserUsecaseImp(jobRepository, parseErrors);
   }
 }

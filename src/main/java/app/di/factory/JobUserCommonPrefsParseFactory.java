@@ -9,32 +9,32 @@ import app.obrabex.repositories.usecases.JobDetailUsecaseImp;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * This class is used to create an instance of
  * {@link app.obrabex.repositories.usecases.JobDetailUsecaseImp}
  */
-public final class JobUserCommonPrefsParseFactory implements p.a.a {
+public final class JobUserCommonPrefsParseFactory implements javax.inject.Provider {
   /**
    * Read in get() only for a null check; the module is never passed to the built object.
    */
   public final FactoryModule module;
 
-  public final p.a.a<JobApi2> jobRepositoryProvider;
+  public final javax.inject.Provider<JobApi2> jobRepositoryProvider;
 
-  public final p.a.a<ProfileApi> userRepositoryProvider;
+  public final javax.inject.Provider<ProfileApi> userRepositoryProvider;
 
-  public final p.a.a<NotificationApi> commonRepositoryProvider;
+  public final javax.inject.Provider<NotificationApi> commonRepositoryProvider;
 
-  public final p.a.a<SessionPrefs> preferencesHelperProvider;
+  public final javax.inject.Provider<SessionPrefs> preferencesHelperProvider;
 
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   public JobUserCommonPrefsParseFactory(FactoryModule module,
-      p.a.a<JobApi2> jobRepositoryProvider, p.a.a<ProfileApi> userRepositoryProvider,
-      p.a.a<NotificationApi> commonRepositoryProvider,
-      p.a.a<SessionPrefs> preferencesHelperProvider, p.a.a<ParseErrors> parseErrorsProvider) {
+      javax.inject.Provider<JobApi2> jobRepositoryProvider, javax.inject.Provider<ProfileApi> userRepositoryProvider,
+      javax.inject.Provider<NotificationApi> commonRepositoryProvider,
+      javax.inject.Provider<SessionPrefs> preferencesHelperProvider, javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.jobRepositoryProvider = jobRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -58,11 +58,11 @@ public final class JobUserCommonPrefsParseFactory implements p.a.a {
     SessionPrefs preferencesHelper = preferencesHelperProvider.get();
     ParseErrors parseErrors = parseErrorsProvider.get();
     Objects.requireNonNull(module);
-    j.e(jobRepository, "jobRepository");
-    j.e(userRepository, "userRepository");
-    j.e(commonRepository, "commonRepository");
-    j.e(preferencesHelper, "preferencesHelper");
-    j.e(parseErrors, "parseErrors");
+    Intrinsics.checkNotNullParameter(jobRepository, "jobRepository");
+    Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+    Intrinsics.checkNotNullParameter(commonRepository, "commonRepository");
+    Intrinsics.checkNotNullParameter(preferencesHelper, "preferencesHelper");
+    Intrinsics.checkNotNullParameter(parseErrors, "parseErrors");
     // Argument order must match the JobDetailUsecaseImp constructor: job, user, common,
     // preferences, errors.
     return new JobDetailUsecaseImp(jobRepository, userRepository, commonRepository,

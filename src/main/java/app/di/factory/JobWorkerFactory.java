@@ -6,16 +6,16 @@ import app.obrabex.repositories.usecases.AllJobsListUsecaseImp;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get() builds a new AllJobsListUsecaseImp over JobApi2 and ParseErrors. Nothing is cached
  * here.
  */
-public final class JobWorkerFactory implements p.a.a {
+public final class JobWorkerFactory implements javax.inject.Provider {
   public final RepositoryModule module;
-  public final p.a.a<JobApi2> jobRepositoryProvider;
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<JobApi2> jobRepositoryProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   @Override
   public Object get() {
@@ -25,13 +25,13 @@ public final class JobWorkerFactory implements p.a.a {
     JobApi2 jobRepository = this.jobRepositoryProvider.get();
     ParseErrors parseErrors = this.parseErrorsProvider.get();
     Objects.requireNonNull(repositoryModule);
-    j.e(jobRepository, "jobRepository");
-    j.e(parseErrors, "parseErrors");
+    Intrinsics.checkNotNullParameter(jobRepository, "jobRepository");
+    Intrinsics.checkNotNullParameter(parseErrors, "parseErrors");
     return new AllJobsListUsecaseImp(jobRepository, parseErrors);
   }
 
-  public JobWorkerFactory(RepositoryModule module, p.a.a<JobApi2> jobRepositoryProvider,
-      p.a.a<ParseErrors> parseErrorsProvider) {
+  public JobWorkerFactory(RepositoryModule module, javax.inject.Provider<JobApi2> jobRepositoryProvider,
+      javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.jobRepositoryProvider = jobRepositoryProvider;
     this.parseErrorsProvider = parseErrorsProvider;

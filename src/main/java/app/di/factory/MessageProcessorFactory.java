@@ -7,17 +7,17 @@ import app.obrabex.storage.SessionPrefs;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get() builds a new MessagesListUsecaseImp. Whether its dependencies are shared instances
  * depends on the three providers, not on this class.
  */
-public final class MessageProcessorFactory implements p.a.a {
+public final class MessageProcessorFactory implements javax.inject.Provider {
   public final AppModule module;
-  public final p.a.a<MessagesRepository> messagesRepositoryProvider;
-  public final p.a.a<SessionPrefs> preferencesHelperProvider;
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<MessagesRepository> messagesRepositoryProvider;
+  public final javax.inject.Provider<SessionPrefs> preferencesHelperProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   @Override
   public Object get() {
@@ -28,14 +28,14 @@ public final class MessageProcessorFactory implements p.a.a {
     SessionPrefs preferencesHelper = this.preferencesHelperProvider.get();
     ParseErrors parseErrors = this.parseErrorsProvider.get();
     Objects.requireNonNull(appModule);
-    j.e(messagesRepository, "messagesRepository");
-    j.e(preferencesHelper, "preferencesHelper");
-    j.e(parseErrors, "parseErrors");
+    Intrinsics.checkNotNullParameter(messagesRepository, "messagesRepository");
+    Intrinsics.checkNotNullParameter(preferencesHelper, "preferencesHelper");
+    Intrinsics.checkNotNullParameter(parseErrors, "parseErrors");
     return new MessagesListUsecaseImp(messagesRepository, preferencesHelper, parseErrors);
   }
 
-  public MessageProcessorFactory(AppModule module, p.a.a<MessagesRepository> messagesRepositoryProvider,
-      p.a.a<SessionPrefs> preferencesHelperProvider, p.a.a<ParseErrors> parseErrorsProvider) {
+  public MessageProcessorFactory(AppModule module, javax.inject.Provider<MessagesRepository> messagesRepositoryProvider,
+      javax.inject.Provider<SessionPrefs> preferencesHelperProvider, javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.messagesRepositoryProvider = messagesRepositoryProvider;
     this.preferencesHelperProvider = preferencesHelperProvider;

@@ -7,27 +7,27 @@ import app.obrabex.repositories.usecases.JobInquiriesViewModel;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * This class is used to create an instance of
  * {@link app.obrabex.repositories.usecases.JobInquiriesViewModel}
  */
-public final class OffersQuestionsPrefsParseFactory implements p.a.a {
+public final class OffersQuestionsPrefsParseFactory implements javax.inject.Provider {
   /**
    * Kept only so get() can reject a null module; it is not handed to the built object.
    */
   public final FactoryModule module;
 
-  public final p.a.a<OfferApi> offersAndQuestionsRepositoryProvider;
+  public final javax.inject.Provider<OfferApi> offersAndQuestionsRepositoryProvider;
 
-  public final p.a.a<SessionPrefs> preferencesHelperProvider;
+  public final javax.inject.Provider<SessionPrefs> preferencesHelperProvider;
 
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   public OffersQuestionsPrefsParseFactory(FactoryModule module,
-      p.a.a<OfferApi> offersAndQuestionsRepositoryProvider,
-      p.a.a<SessionPrefs> preferencesHelperProvider, p.a.a<ParseErrors> parseErrorsProvider) {
+      javax.inject.Provider<OfferApi> offersAndQuestionsRepositoryProvider,
+      javax.inject.Provider<SessionPrefs> preferencesHelperProvider, javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.offersAndQuestionsRepositoryProvider = offersAndQuestionsRepositoryProvider;
     this.preferencesHelperProvider = preferencesHelperProvider;
@@ -46,9 +46,9 @@ public final class OffersQuestionsPrefsParseFactory implements p.a.a {
     // Throws NullPointerException when module is null, after all three providers have already been
     // queried.
     Objects.requireNonNull(module);
-    j.e(offersAndQuestionsRepository, "offersAndQuestionsRepository");
-    j.e(preferencesHelper, "preferencesHelper");
-    j.e(parseErrors, "parseErrors");
+    Intrinsics.checkNotNullParameter(offersAndQuestionsRepository, "offersAndQuestionsRepository");
+    Intrinsics.checkNotNullParameter(preferencesHelper, "preferencesHelper");
+    Intrinsics.checkNotNullParameter(parseErrors, "parseErrors");
     return new JobInquiriesViewModel(offersAndQuestionsRepository, preferencesHelper,
         parseErrors);
   }

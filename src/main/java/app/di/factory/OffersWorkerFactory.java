@@ -6,16 +6,16 @@ import app.obrabex.repositories.usecases.AddReplyUsecaseImp;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get() builds a new AddReplyUsecaseImp over the OfferApi and ParseErrors. Nothing is cached
  * here.
  */
-public final class OffersWorkerFactory implements p.a.a {
+public final class OffersWorkerFactory implements javax.inject.Provider {
   public final RepositoryModule module;
-  public final p.a.a<OfferApi> offersRepositoryProvider;
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<OfferApi> offersRepositoryProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   @Override
   public Object get() {
@@ -25,13 +25,13 @@ public final class OffersWorkerFactory implements p.a.a {
     OfferApi offersAndQuestionsRepository = this.offersRepositoryProvider.get();
     ParseErrors parseErrors = this.parseErrorsProvider.get();
     Objects.requireNonNull(repositoryModule);
-    j.e(offersAndQuestionsRepository, "offersAndQuestionsRepository");
-    j.e(parseErrors, "parseErrors");
+    Intrinsics.checkNotNullParameter(offersAndQuestionsRepository, "offersAndQuestionsRepository");
+    Intrinsics.checkNotNullParameter(parseErrors, "parseErrors");
     return new AddReplyUsecaseImp(offersAndQuestionsRepository, parseErrors);
   }
 
-  public OffersWorkerFactory(RepositoryModule module, p.a.a<OfferApi> offersRepositoryProvider,
-      p.a.a<ParseErrors> parseErrorsProvider) {
+  public OffersWorkerFactory(RepositoryModule module, javax.inject.Provider<OfferApi> offersRepositoryProvider,
+      javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.offersRepositoryProvider = offersRepositoryProvider;
     this.parseErrorsProvider = parseErrorsProvider;

@@ -10,19 +10,19 @@ import app.obrabex.repositories.usecases.AddUpdateJobUsecaseImp;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get() builds a new AddUpdateJobUsecaseImp from five dependencies. Nothing is cached here,
  * so sharing depends entirely on the providers.
  */
-public final class SyncWorkerFactory implements p.a.a {
+public final class SyncWorkerFactory implements javax.inject.Provider {
   public final RepositoryModule module;
-  public final p.a.a<JobApi2> jobRepositoryProvider;
-  public final p.a.a<ProfileApi> userRepositoryProvider;
-  public final p.a.a<NotificationApi> commonRepositoryProvider;
-  public final p.a.a<WorkManager> workManagerProvider;
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<JobApi2> jobRepositoryProvider;
+  public final javax.inject.Provider<ProfileApi> userRepositoryProvider;
+  public final javax.inject.Provider<NotificationApi> commonRepositoryProvider;
+  public final javax.inject.Provider<WorkManager> workManagerProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   @Override
   public Object get() {
@@ -35,11 +35,11 @@ public final class SyncWorkerFactory implements p.a.a {
     WorkManager workManager = this.workManagerProvider.get();
     ParseErrors parseErrors = this.parseErrorsProvider.get();
     Objects.requireNonNull(repositoryModule);
-    j.e(jobRepository, "jobRepository");
-    j.e(userRepository, "userRepository");
-    j.e(commonRepository, "commonRepository");
-    j.e(workManager, "workManager");
-    j.e(parseErrors, "parseErrors");
+    Intrinsics.checkNotNullParameter(jobRepository, "jobRepository");
+    Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+    Intrinsics.checkNotNullParameter(commonRepository, "commonRepository");
+    Intrinsics.checkNotNullParameter(workManager, "workManager");
+    Intrinsics.checkNotNullParameter(parseErrors, "parseErrors");
     return new AddUpdateJobUsecaseImp(jobRepository, userRepository, commonRepository, workManager, parseErrors);
   }
 
@@ -47,9 +47,9 @@ public final class SyncWorkerFactory implements p.a.a {
    * The constructor takes the providers in the same order that get() passes their values to the
    * use case.
    */
-  public SyncWorkerFactory(RepositoryModule module, p.a.a<JobApi2> jobRepositoryProvider,
-      p.a.a<ProfileApi> userRepositoryProvider, p.a.a<NotificationApi> commonRepositoryProvider,
-      p.a.a<WorkManager> workManagerProvider, p.a.a<ParseErrors> parseErrorsProvider) {
+  public SyncWorkerFactory(RepositoryModule module, javax.inject.Provider<JobApi2> jobRepositoryProvider,
+      javax.inject.Provider<ProfileApi> userRepositoryProvider, javax.inject.Provider<NotificationApi> commonRepositoryProvider,
+      javax.inject.Provider<WorkManager> workManagerProvider, javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.jobRepositoryProvider = jobRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;

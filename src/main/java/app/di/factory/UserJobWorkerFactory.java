@@ -7,16 +7,16 @@ import app.obrabex.repositories.usecases.FavoritesUsecaseImp;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get() builds a new FavoritesUsecaseImp. Nothing is cached here.
  */
-public final class UserJobWorkerFactory implements p.a.a {
+public final class UserJobWorkerFactory implements javax.inject.Provider {
   public final RepositoryModule module;
-  public final p.a.a<JobApi2> jobsRepositoryProvider;
-  public final p.a.a<ProfileApi> userRepositoryProvider;
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<JobApi2> jobsRepositoryProvider;
+  public final javax.inject.Provider<ProfileApi> userRepositoryProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   @Override
   public Object get() {
@@ -27,16 +27,16 @@ public final class UserJobWorkerFactory implements p.a.a {
     ProfileApi userRepository = this.userRepositoryProvider.get();
     ParseErrors parseErrors = this.parseErrorsProvider.get();
     Objects.requireNonNull(repositoryModule);
-    j.e(jobsRepository, "jobsRepository");
-    j.e(userRepository, "userRepository");
-    j.e(parseErrors, "parseErrors");
+    Intrinsics.checkNotNullParameter(jobsRepository, "jobsRepository");
+    Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+    Intrinsics.checkNotNullParameter(parseErrors, "parseErrors");
     // The profile API goes first and the jobs API second, the reverse of the order they are
     // fetched and stored.
     return new FavoritesUsecaseImp(userRepository, jobsRepository, parseErrors);
   }
 
-  public UserJobWorkerFactory(RepositoryModule module, p.a.a<JobApi2> jobsRepositoryProvider,
-      p.a.a<ProfileApi> userRepositoryProvider, p.a.a<ParseErrors> parseErrorsProvider) {
+  public UserJobWorkerFactory(RepositoryModule module, javax.inject.Provider<JobApi2> jobsRepositoryProvider,
+      javax.inject.Provider<ProfileApi> userRepositoryProvider, javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.jobsRepositoryProvider = jobsRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;

@@ -6,16 +6,16 @@ import app.obrabex.repositories.usecases.DashboardUsecaseImp;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get() builds a new DashboardUsecaseImp over ProfileApi and ParseErrors. Nothing is cached
  * here.
  */
-public final class UserWorkerFactory implements p.a.a {
+public final class UserWorkerFactory implements javax.inject.Provider {
   public final RepositoryModule module;
-  public final p.a.a<ProfileApi> userRepositoryProvider;
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<ProfileApi> userRepositoryProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   @Override
   public Object get() {
@@ -25,13 +25,13 @@ public final class UserWorkerFactory implements p.a.a {
     ProfileApi userRepository = this.userRepositoryProvider.get();
     ParseErrors parseErrors = this.parseErrorsProvider.get();
     Objects.requireNonNull(repositoryModule);
-    j.e(userRepository, "userRepository");
-    j.e(parseErrors, "parseErrors");
+    Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+    Intrinsics.checkNotNullParameter(parseErrors, "parseErrors");
     return new DashboardUsecaseImp(userRepository, parseErrors);
   }
 
-  public UserWorkerFactory(RepositoryModule module, p.a.a<ProfileApi> userRepositoryProvider,
-      p.a.a<ParseErrors> parseErrorsProvider) {
+  public UserWorkerFactory(RepositoryModule module, javax.inject.Provider<ProfileApi> userRepositoryProvider,
+      javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.userRepositoryProvider = userRepositoryProvider;
     this.parseErrorsProvider = parseErrorsProvider;

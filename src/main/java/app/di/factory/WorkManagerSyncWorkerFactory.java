@@ -7,16 +7,16 @@ import app.obrabex.repositories.usecases.QuestionUpdateViewModel;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get() builds a new QuestionUpdateViewModel from only WorkManager and ParseErrors. Nothing
  * is cached here.
  */
-public final class WorkManagerSyncWorkerFactory implements p.a.a {
+public final class WorkManagerSyncWorkerFactory implements javax.inject.Provider {
   public final RepositoryModule module;
-  public final p.a.a<WorkManager> workManagerProvider;
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<WorkManager> workManagerProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   @Override
   public Object get() {
@@ -26,13 +26,13 @@ public final class WorkManagerSyncWorkerFactory implements p.a.a {
     WorkManager workManager = this.workManagerProvider.get();
     ParseErrors parseErrors = this.parseErrorsProvider.get();
     Objects.requireNonNull(repositoryModule);
-    j.e(workManager, "workManager");
-    j.e(parseErrors, "parseErrors");
+    Intrinsics.checkNotNullParameter(workManager, "workManager");
+    Intrinsics.checkNotNullParameter(parseErrors, "parseErrors");
     return new QuestionUpdateViewModel(workManager, parseErrors);
   }
 
-  public WorkManagerSyncWorkerFactory(RepositoryModule module, p.a.a<WorkManager> workManagerProvider,
-      p.a.a<ParseErrors> parseErrorsProvider) {
+  public WorkManagerSyncWorkerFactory(RepositoryModule module, javax.inject.Provider<WorkManager> workManagerProvider,
+      javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.workManagerProvider = workManagerProvider;
     this.parseErrorsProvider = parseErrorsProvider;

@@ -9,18 +9,18 @@ import com.app.aydo.fcm.PushNotificationWorker;
  * Passes on the providers themselves, not their values, so get() never calls them. Each call
  * returns a new WorkerFactory2.
  */
-public final class PushNotificationWorkerFactory implements p.a.a {
-  public final p.a.a<UserApi2> repositoryProvider;
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+public final class PushNotificationWorkerFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<UserApi2> repositoryProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   @Override
   public Object get() {
-    p.a.a<UserApi2> repositoryProvider = this.repositoryProvider;
-    p.a.a<ParseErrors> parseErrorsProvider = this.parseErrorsProvider;
+    javax.inject.Provider<UserApi2> repositoryProvider = this.repositoryProvider;
+    javax.inject.Provider<ParseErrors> parseErrorsProvider = this.parseErrorsProvider;
     return new PushNotificationWorker.WorkerFactory2(repositoryProvider, parseErrorsProvider);
   }
 
-  public PushNotificationWorkerFactory(p.a.a<UserApi2> repositoryProvider, p.a.a<ParseErrors> parseErrorsProvider) {
+  public PushNotificationWorkerFactory(javax.inject.Provider<UserApi2> repositoryProvider, javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.repositoryProvider = repositoryProvider;
     this.parseErrorsProvider = parseErrorsProvider;
   }

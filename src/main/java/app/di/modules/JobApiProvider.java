@@ -8,9 +8,9 @@ import app.support.Strings;
  * Supplies JobApi through Strings.createService, which receives the module and the value of
  * retrofitProvider.
  */
-public final class JobApiProvider implements p.a.a {
+public final class JobApiProvider implements javax.inject.Provider {
   public final ComponentModule module;
-  public final p.a.a<w.b0> retrofitProvider;
+  public final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
   @Override
   public Object get() {
@@ -18,7 +18,7 @@ public final class JobApiProvider implements p.a.a {
     return (JobApi) Strings.createService(module, this.retrofitProvider.get(), "retrofit", JobApi.class, "retrofit.create(JobApi::class.java)");
   }
 
-  public JobApiProvider(ComponentModule module, p.a.a<w.b0> retrofitProvider) {
+  public JobApiProvider(ComponentModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }

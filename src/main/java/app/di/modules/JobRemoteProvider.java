@@ -5,14 +5,14 @@ import app.obrabex.repositories.remote.impl.JobRepositoryImpl;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get() builds a new JobRepositoryImpl; nothing is cached here.
  */
-public final class JobRemoteProvider implements p.a.a {
+public final class JobRemoteProvider implements javax.inject.Provider {
   public final ComponentModule module;
-  public final p.a.a<JobApi> apiProvider;
+  public final javax.inject.Provider<JobApi> apiProvider;
 
   @Override
   public Object get() {
@@ -20,11 +20,11 @@ public final class JobRemoteProvider implements p.a.a {
     JobApi api = this.apiProvider.get();
     // A null module throws NullPointerException, but only after apiProvider.get() has already run.
     Objects.requireNonNull(componentModule);
-    j.e(api, "jobApi");
+    Intrinsics.checkNotNullParameter(api, "jobApi");
     return new JobRepositoryImpl(api);
   }
 
-  public JobRemoteProvider(ComponentModule module, p.a.a<JobApi> apiProvider) {
+  public JobRemoteProvider(ComponentModule module, javax.inject.Provider<JobApi> apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }

@@ -8,9 +8,9 @@ import app.support.Strings;
  * Supplies MessagesApi through Strings.createService, which receives the module and the value of
  * retrofitProvider.
  */
-public final class MessagesApiProvider implements p.a.a {
+public final class MessagesApiProvider implements javax.inject.Provider {
   public final ComponentModule module;
-  public final p.a.a<w.b0> retrofitProvider;
+  public final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
   @Override
   public Object get() {
@@ -18,7 +18,7 @@ public final class MessagesApiProvider implements p.a.a {
     return (MessagesApi) Strings.createService(module, this.retrofitProvider.get(), "retrofit", MessagesApi.class, "retrofit.create(MessagesApi::class.java)");
   }
 
-  public MessagesApiProvider(ComponentModule module, p.a.a<w.b0> retrofitProvider) {
+  public MessagesApiProvider(ComponentModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }

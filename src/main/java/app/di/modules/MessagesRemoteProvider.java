@@ -7,17 +7,17 @@ import app.db.dao.MessageDao;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get() builds a new MessagesRepositoryImp from one API and two DAOs. Nothing is cached here,
  * so sharing depends on the providers.
  */
-public final class MessagesRemoteProvider implements p.a.a {
+public final class MessagesRemoteProvider implements javax.inject.Provider {
   public final ComponentModule module;
-  public final p.a.a<MessagesApi> apiProvider;
-  public final p.a.a<MessageDao> messagesDaoProvider;
-  public final p.a.a<ConversationDao> conversationDaoProvider;
+  public final javax.inject.Provider<MessagesApi> apiProvider;
+  public final javax.inject.Provider<MessageDao> messagesDaoProvider;
+  public final javax.inject.Provider<ConversationDao> conversationDaoProvider;
 
   @Override
   public Object get() {
@@ -28,14 +28,14 @@ public final class MessagesRemoteProvider implements p.a.a {
     MessageDao messagesDao = this.messagesDaoProvider.get();
     ConversationDao conversationDao = this.conversationDaoProvider.get();
     Objects.requireNonNull(componentModule);
-    j.e(api, "messagesApi");
-    j.e(messagesDao, "messagesDao");
-    j.e(conversationDao, "conversationDao");
+    Intrinsics.checkNotNullParameter(api, "messagesApi");
+    Intrinsics.checkNotNullParameter(messagesDao, "messagesDao");
+    Intrinsics.checkNotNullParameter(conversationDao, "conversationDao");
     return new MessagesRepositoryImp(api, messagesDao, conversationDao);
   }
 
-  public MessagesRemoteProvider(ComponentModule module, p.a.a<MessagesApi> apiProvider,
-      p.a.a<MessageDao> messagesDaoProvider, p.a.a<ConversationDao> conversationDaoProvider) {
+  public MessagesRemoteProvider(ComponentModule module, javax.inject.Provider<MessagesApi> apiProvider,
+      javax.inject.Provider<MessageDao> messagesDaoProvider, javax.inject.Provider<ConversationDao> conversationDaoProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
     this.messagesDaoProvider = messagesDaoProvider;

@@ -8,9 +8,9 @@ import app.support.Strings;
  * Supplies OffersAndQuestionsApi through Strings.createService, which receives the module and the
  * value of retrofitProvider.
  */
-public final class OffersAndQuestionsApiProvider implements p.a.a {
+public final class OffersAndQuestionsApiProvider implements javax.inject.Provider {
   public final ComponentModule module;
-  public final p.a.a<w.b0> retrofitProvider;
+  public final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
   @Override
   public Object get() {
@@ -18,7 +18,7 @@ public final class OffersAndQuestionsApiProvider implements p.a.a {
     return (OffersAndQuestionsApi) Strings.createService(module, this.retrofitProvider.get(), "retrofit", OffersAndQuestionsApi.class, "retrofit.create(OffersAndQuestionsApi::class.java)");
   }
 
-  public OffersAndQuestionsApiProvider(ComponentModule module, p.a.a<w.b0> retrofitProvider) {
+  public OffersAndQuestionsApiProvider(ComponentModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }

@@ -5,14 +5,14 @@ import app.obrabex.repositories.remote.impl.OffersAndQuestionsRepositoryImpl;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get() builds a new OffersAndQuestionsRepositoryImpl over the api; nothing is cached here.
  */
-public final class OffersRemoteProvider implements p.a.a {
+public final class OffersRemoteProvider implements javax.inject.Provider {
   public final ComponentModule module;
-  public final p.a.a<OffersAndQuestionsApi> apiProvider;
+  public final javax.inject.Provider<OffersAndQuestionsApi> apiProvider;
 
   @Override
   public Object get() {
@@ -20,11 +20,11 @@ public final class OffersRemoteProvider implements p.a.a {
     OffersAndQuestionsApi api = this.apiProvider.get();
     // A null module throws NullPointerException, but only after apiProvider.get() has run.
     Objects.requireNonNull(componentModule);
-    j.e(api, "offerApi");
+    Intrinsics.checkNotNullParameter(api, "offerApi");
     return new OffersAndQuestionsRepositoryImpl(api);
   }
 
-  public OffersRemoteProvider(ComponentModule module, p.a.a<OffersAndQuestionsApi> apiProvider) {
+  public OffersRemoteProvider(ComponentModule module, javax.inject.Provider<OffersAndQuestionsApi> apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }

@@ -8,9 +8,9 @@ import app.support.Strings;
  * Supplies PaymentMethodApi through Strings.createService, which receives the module and the value
  * of retrofitProvider.
  */
-public final class PaymentMethodApiProvider implements p.a.a {
+public final class PaymentMethodApiProvider implements javax.inject.Provider {
   public final ComponentModule module;
-  public final p.a.a<w.b0> retrofitProvider;
+  public final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
   @Override
   public Object get() {
@@ -18,7 +18,7 @@ public final class PaymentMethodApiProvider implements p.a.a {
     return (PaymentMethodApi) Strings.createService(module, this.retrofitProvider.get(), "retrofit", PaymentMethodApi.class, "retrofit.create(PaymentMethodApi::class.java)");
   }
 
-  public PaymentMethodApiProvider(ComponentModule module, p.a.a<w.b0> retrofitProvider) {
+  public PaymentMethodApiProvider(ComponentModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }

@@ -5,14 +5,14 @@ import app.repositories.remote.impl.PaymentMethodRemoteImpl;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get() builds a new PaymentMethodRemoteImpl over the api; nothing is cached here.
  */
-public final class PaymentMethodRemoteProvider implements p.a.a {
+public final class PaymentMethodRemoteProvider implements javax.inject.Provider {
   public final ComponentModule module;
-  public final p.a.a<PaymentMethodApi> apiProvider;
+  public final javax.inject.Provider<PaymentMethodApi> apiProvider;
 
   @Override
   public Object get() {
@@ -20,11 +20,11 @@ public final class PaymentMethodRemoteProvider implements p.a.a {
     PaymentMethodApi api = this.apiProvider.get();
     // A null module throws NullPointerException, but only after apiProvider.get() has run.
     Objects.requireNonNull(componentModule);
-    j.e(api, "paymentMethodApi");
+    Intrinsics.checkNotNullParameter(api, "paymentMethodApi");
     return new PaymentMethodRemoteImpl(api);
   }
 
-  public PaymentMethodRemoteProvider(ComponentModule module, p.a.a<PaymentMethodApi> apiProvider) {
+  public PaymentMethodRemoteProvider(ComponentModule module, javax.inject.Provider<PaymentMethodApi> apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }

@@ -8,9 +8,9 @@ import app.support.Strings;
  * Supplies PortfolioApi through Strings.createService, which receives the module and the value of
  * retrofitProvider.
  */
-public final class PortfolioApiProvider implements p.a.a {
+public final class PortfolioApiProvider implements javax.inject.Provider {
   public final ComponentModule module;
-  public final p.a.a<w.b0> retrofitProvider;
+  public final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
   @Override
   public Object get() {
@@ -18,7 +18,7 @@ public final class PortfolioApiProvider implements p.a.a {
     return (PortfolioApi) Strings.createService(module, this.retrofitProvider.get(), "retrofit", PortfolioApi.class, "retrofit.create(PortfolioApi::class.java)");
   }
 
-  public PortfolioApiProvider(ComponentModule module, p.a.a<w.b0> retrofitProvider) {
+  public PortfolioApiProvider(ComponentModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }

@@ -5,14 +5,14 @@ import app.repositories.remote.impl.PortfolioRemoteImpl;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get() builds a new PortfolioRemoteImpl over the api; nothing is cached here.
  */
-public final class PortfolioRemoteProvider implements p.a.a {
+public final class PortfolioRemoteProvider implements javax.inject.Provider {
   public final ComponentModule module;
-  public final p.a.a<PortfolioApi> apiProvider;
+  public final javax.inject.Provider<PortfolioApi> apiProvider;
 
   @Override
   public Object get() {
@@ -20,11 +20,11 @@ public final class PortfolioRemoteProvider implements p.a.a {
     PortfolioApi api = this.apiProvider.get();
     // A null module throws NullPointerException, but only after apiProvider.get() has run.
     Objects.requireNonNull(componentModule);
-    j.e(api, "portfolioApi");
+    Intrinsics.checkNotNullParameter(api, "portfolioApi");
     return new PortfolioRemoteImpl(api);
   }
 
-  public PortfolioRemoteProvider(ComponentModule module, p.a.a<PortfolioApi> apiProvider) {
+  public PortfolioRemoteProvider(ComponentModule module, javax.inject.Provider<PortfolioApi> apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }

@@ -8,9 +8,9 @@ import app.support.Strings;
  * Supplies SecretQuestionApi through Strings.createService, which receives the module and the
  * value of retrofitProvider.
  */
-public final class SecretQuestionApiProvider implements p.a.a {
+public final class SecretQuestionApiProvider implements javax.inject.Provider {
   public final ComponentModule module;
-  public final p.a.a<w.b0> retrofitProvider;
+  public final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
   @Override
   public Object get() {
@@ -18,7 +18,7 @@ public final class SecretQuestionApiProvider implements p.a.a {
     return (SecretQuestionApi) Strings.createService(module, this.retrofitProvider.get(), "retrofit", SecretQuestionApi.class, "retrofit.create(SecretQuestionApi::class.java)");
   }
 
-  public SecretQuestionApiProvider(ComponentModule module, p.a.a<w.b0> retrofitProvider) {
+  public SecretQuestionApiProvider(ComponentModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }

@@ -8,9 +8,9 @@ import app.support.Strings;
  * Supplies UserApi through Strings.createService, which receives the module and the value of
  * retrofitProvider.
  */
-public final class UserApiProvider implements p.a.a {
+public final class UserApiProvider implements javax.inject.Provider {
   public final ComponentModule module;
-  public final p.a.a<w.b0> retrofitProvider;
+  public final javax.inject.Provider<retrofit2.Retrofit> retrofitProvider;
 
   @Override
   public Object get() {
@@ -18,7 +18,7 @@ public final class UserApiProvider implements p.a.a {
     return (UserApi) Strings.createService(module, this.retrofitProvider.get(), "retrofit", UserApi.class, "retrofit.create(UserApi::class.java)");
   }
 
-  public UserApiProvider(ComponentModule module, p.a.a<w.b0> retrofitProvider) {
+  public UserApiProvider(ComponentModule module, javax.inject.Provider<retrofit2.Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }

@@ -6,25 +6,25 @@ import app.obrabex.repositories.usecases.BooleanPreferenceWriter;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * This class is used to create an instance of
  * {@link app.obrabex.repositories.usecases.BooleanPreferenceWriter}
  */
-public final class PrefsParseFactory implements p.a.a {
+public final class PrefsParseFactory implements javax.inject.Provider {
   /**
    * Used only for the null check in get().
    */
   public final PrefsModule module;
 
-  public final p.a.a<SessionPrefs> preferencesHelperProvider;
+  public final javax.inject.Provider<SessionPrefs> preferencesHelperProvider;
 
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   public PrefsParseFactory(PrefsModule module,
-                                            p.a.a<SessionPrefs> preferencesHelperProvider,
-                                            p.a.a<ParseErrors> parseErrorsProvider) {
+                                            javax.inject.Provider<SessionPrefs> preferencesHelperProvider,
+                                            javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.preferencesHelperProvider = preferencesHelperProvider;
     this.parseErrorsProvider = parseErrorsProvider;
@@ -41,8 +41,8 @@ public final class PrefsParseFactory implements p.a.a {
     ParseErrors parseErrors = parseErrorsProvider.get();
     // Throws NullPointerException for a null module after both providers have run.
     Objects.requireNonNull(module);
-    j.e(preferencesHelper, "preferencesHelper");
-    j.e(parseErrors, "parseErrors");
+    Intrinsics.checkNotNullParameter(preferencesHelper, "preferencesHelper");
+    Intrinsics.checkNotNullParameter(parseErrors, "parseErrors");
     return new BooleanPreferenceWriter(preferencesHelper, parseErrors);
   }
 }

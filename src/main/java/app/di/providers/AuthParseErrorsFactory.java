@@ -8,15 +8,15 @@ import app.obrabex.repositories.usecases.ChangePasswordUsecaseImp;
  * Named after its inputs. It yields a new ChangePasswordUsecaseImp on every get(), and nothing is
  * cached.
  */
-public final class AuthParseErrorsFactory implements p.a.a {
+public final class AuthParseErrorsFactory implements javax.inject.Provider {
   public final RepositoryModule module;
 
-  public final p.a.a<AuthApi2> authRepositoryProvider;
+  public final javax.inject.Provider<AuthApi2> authRepositoryProvider;
 
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   public AuthParseErrorsFactory(RepositoryModule module,
-      p.a.a<AuthApi2> authRepositoryProvider, p.a.a<ParseErrors> parseErrorsProvider) {
+      javax.inject.Provider<AuthApi2> authRepositoryProvider, javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.authRepositoryProvider = authRepositoryProvider;
     this.parseErrorsProvider = parseErrorsProvider;

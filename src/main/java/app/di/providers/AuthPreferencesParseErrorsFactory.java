@@ -9,18 +9,18 @@ import app.obrabex.repositories.usecases.SignInUsecaseImp;
  * Named after its inputs. It yields a new SignInUsecaseImp on every get(), with the auth API,
  * session prefs and error parser.
  */
-public final class AuthPreferencesParseErrorsFactory implements p.a.a {
+public final class AuthPreferencesParseErrorsFactory implements javax.inject.Provider {
   public final RepositoryModule module;
 
-  public final p.a.a<AuthApi2> authRepositoryProvider;
+  public final javax.inject.Provider<AuthApi2> authRepositoryProvider;
 
-  public final p.a.a<SessionPrefs> preferencesHelperProvider;
+  public final javax.inject.Provider<SessionPrefs> preferencesHelperProvider;
 
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   public AuthPreferencesParseErrorsFactory(RepositoryModule module,
-      p.a.a<AuthApi2> authRepositoryProvider, p.a.a<SessionPrefs> preferencesHelperProvider,
-      p.a.a<ParseErrors> parseErrorsProvider) {
+      javax.inject.Provider<AuthApi2> authRepositoryProvider, javax.inject.Provider<SessionPrefs> preferencesHelperProvider,
+      javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.authRepositoryProvider = authRepositoryProvider;
     this.preferencesHelperProvider = preferencesHelperProvider;

@@ -10,20 +10,20 @@ import app.obrabex.repositories.usecases.SignupUsecaseImp;
  * Named after its inputs. It yields a new SignupUsecaseImp on every get(), with a CountryViewModel
  * from usecaseProvider.
  */
-public final class AuthPreferencesUsecaseParseErrorsFactory implements p.a.a {
+public final class AuthPreferencesUsecaseParseErrorsFactory implements javax.inject.Provider {
   public final RepositoryModule module;
 
-  public final p.a.a<AuthApi2> authRepositoryProvider;
+  public final javax.inject.Provider<AuthApi2> authRepositoryProvider;
 
-  public final p.a.a<SessionPrefs> preferencesHelperProvider;
+  public final javax.inject.Provider<SessionPrefs> preferencesHelperProvider;
 
-  public final p.a.a<CountryViewModel> usecaseProvider;
+  public final javax.inject.Provider<CountryViewModel> usecaseProvider;
 
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   public AuthPreferencesUsecaseParseErrorsFactory(RepositoryModule module,
-      p.a.a<AuthApi2> authRepositoryProvider, p.a.a<SessionPrefs> preferencesHelperProvider,
-      p.a.a<CountryViewModel> usecaseProvider, p.a.a<ParseErrors> parseErrorsProvider) {
+      javax.inject.Provider<AuthApi2> authRepositoryProvider, javax.inject.Provider<SessionPrefs> preferencesHelperProvider,
+      javax.inject.Provider<CountryViewModel> usecaseProvider, javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.authRepositoryProvider = authRepositoryProvider;
     this.preferencesHelperProvider = preferencesHelperProvider;

@@ -10,21 +10,21 @@ import app.obrabex.repositories.usecases.AuthVerificationUsecaseImp;
  * Named after its inputs. It yields a new AuthVerificationUsecaseImp on every get(), with each
  * dependency taken fresh from its provider.
  */
-public final class AuthRepoPreferencesFactory implements p.a.a {
+public final class AuthRepoPreferencesFactory implements javax.inject.Provider {
   public final RepositoryModule module;
 
-  public final p.a.a<AuthApi2> authRepositoryProvider;
+  public final javax.inject.Provider<AuthApi2> authRepositoryProvider;
 
-  public final p.a.a<ProfileApi> repoProvider;
+  public final javax.inject.Provider<ProfileApi> repoProvider;
 
-  public final p.a.a<SessionPrefs> preferencesHelperProvider;
+  public final javax.inject.Provider<SessionPrefs> preferencesHelperProvider;
 
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   public AuthRepoPreferencesFactory(RepositoryModule module,
-      p.a.a<AuthApi2> authRepositoryProvider, p.a.a<ProfileApi> repoProvider,
-      p.a.a<SessionPrefs> preferencesHelperProvider,
-      p.a.a<ParseErrors> parseErrorsProvider) {
+      javax.inject.Provider<AuthApi2> authRepositoryProvider, javax.inject.Provider<ProfileApi> repoProvider,
+      javax.inject.Provider<SessionPrefs> preferencesHelperProvider,
+      javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.authRepositoryProvider = authRepositoryProvider;
     this.repoProvider = repoProvider;

@@ -9,18 +9,18 @@ import app.obrabex.repositories.usecases.ForgotPasswordUsecaseImp;
  * Named after its inputs. It yields a new ForgotPasswordUsecaseImp on every get(), with a
  * CountryViewModel from usecaseProvider.
  */
-public final class AuthUsecaseParseErrorsFactory implements p.a.a {
+public final class AuthUsecaseParseErrorsFactory implements javax.inject.Provider {
   public final RepositoryModule module;
 
-  public final p.a.a<AuthApi2> authRepositoryProvider;
+  public final javax.inject.Provider<AuthApi2> authRepositoryProvider;
 
-  public final p.a.a<CountryViewModel> usecaseProvider;
+  public final javax.inject.Provider<CountryViewModel> usecaseProvider;
 
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   public AuthUsecaseParseErrorsFactory(RepositoryModule module,
-      p.a.a<AuthApi2> authRepositoryProvider, p.a.a<CountryViewModel> usecaseProvider,
-      p.a.a<ParseErrors> parseErrorsProvider) {
+      javax.inject.Provider<AuthApi2> authRepositoryProvider, javax.inject.Provider<CountryViewModel> usecaseProvider,
+      javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.authRepositoryProvider = authRepositoryProvider;
     this.usecaseProvider = usecaseProvider;

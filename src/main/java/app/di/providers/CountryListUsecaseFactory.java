@@ -8,15 +8,15 @@ import app.obrabex.repositories.usecases.CountryListUsecaseImp;
  * Yields a new CountryListUsecaseImp on every get(). get() returns Object because p.a.a is
  * implemented as a raw type.
  */
-public final class CountryListUsecaseFactory implements p.a.a {
+public final class CountryListUsecaseFactory implements javax.inject.Provider {
   public final RepositoryModule module;
 
-  public final p.a.a<AuthApi2> authRepositoryProvider;
+  public final javax.inject.Provider<AuthApi2> authRepositoryProvider;
 
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   public CountryListUsecaseFactory(RepositoryModule module,
-      p.a.a<AuthApi2> authRepositoryProvider, p.a.a<ParseErrors> parseErrorsProvider) {
+      javax.inject.Provider<AuthApi2> authRepositoryProvider, javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.authRepositoryProvider = authRepositoryProvider;
     this.parseErrorsProvider = parseErrorsProvider;

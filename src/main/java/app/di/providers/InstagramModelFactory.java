@@ -9,12 +9,12 @@ import com.app.aydo.R;
 /**
  * Builds a new InstagramModel on every get(); nothing is cached here.
  */
-public final class InstagramModelFactory implements p.a.a {
+public final class InstagramModelFactory implements javax.inject.Provider {
   public final RepositoryModule module;
 
-  public final p.a.a<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public InstagramModelFactory(RepositoryModule module, p.a.a<Context> contextProvider) {
+  public InstagramModelFactory(RepositoryModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }

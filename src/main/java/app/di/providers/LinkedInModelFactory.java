@@ -9,12 +9,12 @@ import com.app.aydo.R;
 /**
  * Builds a new LinkedInModel on every get(); nothing is cached here.
  */
-public final class LinkedInModelFactory implements p.a.a {
+public final class LinkedInModelFactory implements javax.inject.Provider {
   public final RepositoryModule module;
 
-  public final p.a.a<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public LinkedInModelFactory(RepositoryModule module, p.a.a<Context> contextProvider) {
+  public LinkedInModelFactory(RepositoryModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }

@@ -7,15 +7,15 @@ import app.obrabex.repositories.usecases.IdBadgesUsecaseImp;
 /**
  * Named after its inputs. It yields a new IdBadgesUsecaseImp on every get().
  */
-public final class RepoParseErrorsFactory implements p.a.a {
+public final class RepoParseErrorsFactory implements javax.inject.Provider {
   public final RepositoryModule module;
 
-  public final p.a.a<ProfileApi> repoProvider;
+  public final javax.inject.Provider<ProfileApi> repoProvider;
 
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
-  public RepoParseErrorsFactory(RepositoryModule module, p.a.a<ProfileApi> repoProvider,
-      p.a.a<ParseErrors> parseErrorsProvider) {
+  public RepoParseErrorsFactory(RepositoryModule module, javax.inject.Provider<ProfileApi> repoProvider,
+      javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.repoProvider = repoProvider;
     this.parseErrorsProvider = parseErrorsProvider;

@@ -9,18 +9,18 @@ import app.obrabex.repositories.usecases.ChangeEmailUsecaseImp;
  * Named after its inputs. It yields a new ChangeEmailUsecaseImp on every get(), built from the
  * profile API, session prefs and error parser.
  */
-public final class RepoPreferencesParseFactory implements p.a.a {
+public final class RepoPreferencesParseFactory implements javax.inject.Provider {
   public final RepositoryModule module;
 
-  public final p.a.a<ProfileApi> repoProvider;
+  public final javax.inject.Provider<ProfileApi> repoProvider;
 
-  public final p.a.a<SessionPrefs> preferencesHelperProvider;
+  public final javax.inject.Provider<SessionPrefs> preferencesHelperProvider;
 
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
-  public RepoPreferencesParseFactory(RepositoryModule module, p.a.a<ProfileApi> repoProvider,
-      p.a.a<SessionPrefs> preferencesHelperProvider,
-      p.a.a<ParseErrors> parseErrorsProvider) {
+  public RepoPreferencesParseFactory(RepositoryModule module, javax.inject.Provider<ProfileApi> repoProvider,
+      javax.inject.Provider<SessionPrefs> preferencesHelperProvider,
+      javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.repoProvider = repoProvider;
     this.preferencesHelperProvider = preferencesHelperProvider;

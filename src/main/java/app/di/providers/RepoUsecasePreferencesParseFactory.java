@@ -10,21 +10,21 @@ import app.obrabex.repositories.usecases.ChangePhoneUsecaseImp;
  * Named after its inputs. It yields a new ChangePhoneUsecaseImp on every get(). usecaseProvider
  * supplies a CountryViewModel despite its name.
  */
-public final class RepoUsecasePreferencesParseFactory implements p.a.a {
+public final class RepoUsecasePreferencesParseFactory implements javax.inject.Provider {
   public final RepositoryModule module;
 
-  public final p.a.a<ProfileApi> repoProvider;
+  public final javax.inject.Provider<ProfileApi> repoProvider;
 
-  public final p.a.a<CountryViewModel> usecaseProvider;
+  public final javax.inject.Provider<CountryViewModel> usecaseProvider;
 
-  public final p.a.a<SessionPrefs> preferencesHelperProvider;
+  public final javax.inject.Provider<SessionPrefs> preferencesHelperProvider;
 
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   public RepoUsecasePreferencesParseFactory(RepositoryModule module,
-      p.a.a<ProfileApi> repoProvider, p.a.a<CountryViewModel> usecaseProvider,
-      p.a.a<SessionPrefs> preferencesHelperProvider,
-      p.a.a<ParseErrors> parseErrorsProvider) {
+      javax.inject.Provider<ProfileApi> repoProvider, javax.inject.Provider<CountryViewModel> usecaseProvider,
+      javax.inject.Provider<SessionPrefs> preferencesHelperProvider,
+      javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.repoProvider = repoProvider;
     this.usecaseProvider = usecaseProvider;

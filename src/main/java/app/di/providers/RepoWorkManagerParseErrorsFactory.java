@@ -10,18 +10,18 @@ import app.obrabex.repositories.usecases.EmiratesIdViewModel;
  * Named after its inputs. It yields a new EmiratesIdViewModel on every get(), using the profile
  * API, WorkManager and error parser.
  */
-public final class RepoWorkManagerParseErrorsFactory implements p.a.a {
+public final class RepoWorkManagerParseErrorsFactory implements javax.inject.Provider {
   public final RepositoryModule module;
 
-  public final p.a.a<ProfileApi> repoProvider;
+  public final javax.inject.Provider<ProfileApi> repoProvider;
 
-  public final p.a.a<WorkManager> workManagerProvider;
+  public final javax.inject.Provider<WorkManager> workManagerProvider;
 
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   public RepoWorkManagerParseErrorsFactory(RepositoryModule module,
-      p.a.a<ProfileApi> repoProvider, p.a.a<WorkManager> workManagerProvider,
-      p.a.a<ParseErrors> parseErrorsProvider) {
+      javax.inject.Provider<ProfileApi> repoProvider, javax.inject.Provider<WorkManager> workManagerProvider,
+      javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.repoProvider = repoProvider;
     this.workManagerProvider = workManagerProvider;

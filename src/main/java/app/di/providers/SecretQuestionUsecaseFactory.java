@@ -8,15 +8,15 @@ import app.obrabex.repositories.usecases.SecretQuestionUsecaseImp;
  * Yields a new SecretQuestionUsecaseImp on every get(). get() returns Object because p.a.a is
  * implemented as a raw type.
  */
-public final class SecretQuestionUsecaseFactory implements p.a.a {
+public final class SecretQuestionUsecaseFactory implements javax.inject.Provider {
   public final RepositoryModule module;
 
-  public final p.a.a<AuthApi2> authRepositoryProvider;
+  public final javax.inject.Provider<AuthApi2> authRepositoryProvider;
 
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   public SecretQuestionUsecaseFactory(RepositoryModule module,
-      p.a.a<AuthApi2> authRepositoryProvider, p.a.a<ParseErrors> parseErrorsProvider) {
+      javax.inject.Provider<AuthApi2> authRepositoryProvider, javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.authRepositoryProvider = authRepositoryProvider;
     this.parseErrorsProvider = parseErrorsProvider;

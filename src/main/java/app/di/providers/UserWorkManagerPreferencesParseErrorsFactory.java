@@ -11,21 +11,21 @@ import app.obrabex.repositories.usecases.UpdateProfileUsecaseImp;
  * Named after its inputs. It yields a new UpdateProfileUsecaseImp on every get().
  * userRepositoryProvider supplies a ProfileApi.
  */
-public final class UserWorkManagerPreferencesParseErrorsFactory implements p.a.a {
+public final class UserWorkManagerPreferencesParseErrorsFactory implements javax.inject.Provider {
   public final RepositoryModule module;
 
-  public final p.a.a<ProfileApi> userRepositoryProvider;
+  public final javax.inject.Provider<ProfileApi> userRepositoryProvider;
 
-  public final p.a.a<WorkManager> workManagerProvider;
+  public final javax.inject.Provider<WorkManager> workManagerProvider;
 
-  public final p.a.a<SessionPrefs> preferencesHelperProvider;
+  public final javax.inject.Provider<SessionPrefs> preferencesHelperProvider;
 
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   public UserWorkManagerPreferencesParseErrorsFactory(RepositoryModule module,
-      p.a.a<ProfileApi> userRepositoryProvider, p.a.a<WorkManager> workManagerProvider,
-      p.a.a<SessionPrefs> preferencesHelperProvider,
-      p.a.a<ParseErrors> parseErrorsProvider) {
+      javax.inject.Provider<ProfileApi> userRepositoryProvider, javax.inject.Provider<WorkManager> workManagerProvider,
+      javax.inject.Provider<SessionPrefs> preferencesHelperProvider,
+      javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.userRepositoryProvider = userRepositoryProvider;
     this.workManagerProvider = workManagerProvider;

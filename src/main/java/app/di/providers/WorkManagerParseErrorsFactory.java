@@ -9,15 +9,15 @@ import app.obrabex.repositories.usecases.DocumentUploadViewModel;
  * Named after its inputs. It yields a new DocumentUploadViewModel on every get(), and it needs no
  * API provider.
  */
-public final class WorkManagerParseErrorsFactory implements p.a.a {
+public final class WorkManagerParseErrorsFactory implements javax.inject.Provider {
   public final RepositoryModule module;
 
-  public final p.a.a<WorkManager> workManagerProvider;
+  public final javax.inject.Provider<WorkManager> workManagerProvider;
 
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   public WorkManagerParseErrorsFactory(RepositoryModule module,
-      p.a.a<WorkManager> workManagerProvider, p.a.a<ParseErrors> parseErrorsProvider) {
+      javax.inject.Provider<WorkManager> workManagerProvider, javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.workManagerProvider = workManagerProvider;
     this.parseErrorsProvider = parseErrorsProvider;

@@ -6,24 +6,24 @@ import app.obrabex.repositories.usecases.NewsViewModel;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * This class is used to create an instance of {@link app.obrabex.repositories.usecases.NewsViewModel}
  */
-public final class CommonErrorParseFactory implements p.a.a {
+public final class CommonErrorParseFactory implements javax.inject.Provider {
   /**
    * Only null-checked in get().
    */
   public final RepositoryModule module;
 
-  public final p.a.a<NotificationApi> commonRepositoryProvider;
+  public final javax.inject.Provider<NotificationApi> commonRepositoryProvider;
 
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   public CommonErrorParseFactory(RepositoryModule module,
-      p.a.a<NotificationApi> commonRepositoryProvider,
-      p.a.a<ParseErrors> parseErrorsProvider) {
+      javax.inject.Provider<NotificationApi> commonRepositoryProvider,
+      javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.commonRepositoryProvider = commonRepositoryProvider;
     this.parseErrorsProvider = parseErrorsProvider;
@@ -40,8 +40,8 @@ public final class CommonErrorParseFactory implements p.a.a {
     ParseErrors parseErrors = parseErrorsProvider.get();
     // A null module throws after both providers have been queried.
     Objects.requireNonNull(module);
-    j.e(commonRepository, "commonRepository");
-    j.e(parseErrors, "parseErrors");
+    Intrinsics.checkNotNullParameter(commonRepository, "commonRepository");
+    Intrinsics.checkNotNullParameter(parseErrors, "parseErrors");
     return new NewsViewModel(commonRepository, parseErrors);
   }
 }

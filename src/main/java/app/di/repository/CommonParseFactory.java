@@ -6,26 +6,26 @@ import app.obrabex.repositories.usecases.NewsDetailUsecaseImp;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * This class is used to create an instance of
  * {@link app.obrabex.repositories.usecases.NewsDetailUsecaseImp}
  */
-public final class CommonParseFactory implements p.a.a {
+public final class CommonParseFactory implements javax.inject.Provider {
   /**
    * Shares its simple name with app.di.factory.CommonParseFactory, which builds a different type.
    * Refer to it by full name where both are visible.
    */
   public final RepositoryModule module;
 
-  public final p.a.a<NotificationApi> commonRepositoryProvider;
+  public final javax.inject.Provider<NotificationApi> commonRepositoryProvider;
 
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   public CommonParseFactory(RepositoryModule module,
-      p.a.a<NotificationApi> commonRepositoryProvider,
-      p.a.a<ParseErrors> parseErrorsProvider) {
+      javax.inject.Provider<NotificationApi> commonRepositoryProvider,
+      javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.commonRepositoryProvider = commonRepositoryProvider;
     this.parseErrorsProvider = parseErrorsProvider;
@@ -40,8 +40,8 @@ public final class CommonParseFactory implements p.a.a {
     NotificationApi commonRepository = commonRepositoryProvider.get();
     ParseErrors parseErrors = parseErrorsProvider.get();
     Objects.requireNonNull(module);
-    j.e(commonRepository, "commonRepository");
-    j.e(parseErrors, "parseErrors");
+    Intrinsics.checkNotNullParameter(commonRepository, "commonRepository");
+    Intrinsics.checkNotNullParameter(parseErrors, "parseErrors");
     return new NewsDetailUsecaseImp(commonRepository, parseErrors);
   }
 }

@@ -11,43 +11,43 @@ import app.obrabex.repositories.usecases.PaymentMethodsUsecaseImp;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * This class is used to create an instance of {@link core.app.repositories.usecases
  * .PaymentMethodsUsecaseImp}
  */
-public final class FullProfileFactory implements p.a.a {
+public final class FullProfileFactory implements javax.inject.Provider {
   /**
    * Only null-checked in get(); it is never passed to PaymentMethodsUsecaseImp.
    */
   public final RepositoryModule module;
 
-  public final p.a.a<PaymentMethodApi2> paymentMethodRepositoryProvider;
+  public final javax.inject.Provider<PaymentMethodApi2> paymentMethodRepositoryProvider;
 
-  public final p.a.a<ProfileApi> userRepositoryProvider;
+  public final javax.inject.Provider<ProfileApi> userRepositoryProvider;
 
-  public final p.a.a<SessionPrefs> preferencesHelperProvider;
+  public final javax.inject.Provider<SessionPrefs> preferencesHelperProvider;
 
-  public final p.a.a<JobApi2> jobRepositoryProvider;
+  public final javax.inject.Provider<JobApi2> jobRepositoryProvider;
 
-  public final p.a.a<NotificationApi> commonRepositoryProvider;
+  public final javax.inject.Provider<NotificationApi> commonRepositoryProvider;
 
-  public final p.a.a<WalletApi2> walletRepositoryProvider;
+  public final javax.inject.Provider<WalletApi2> walletRepositoryProvider;
 
   /**
    * Seven providers are held here, and each get() call asks every one of them.
    */
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   public FullProfileFactory(RepositoryModule module,
-      p.a.a<PaymentMethodApi2> paymentMethodRepositoryProvider,
-      p.a.a<ProfileApi> userRepositoryProvider,
-      p.a.a<SessionPrefs> preferencesHelperProvider,
-      p.a.a<JobApi2> jobRepositoryProvider,
-      p.a.a<NotificationApi> commonRepositoryProvider,
-      p.a.a<WalletApi2> walletRepositoryProvider,
-      p.a.a<ParseErrors> parseErrorsProvider) {
+      javax.inject.Provider<PaymentMethodApi2> paymentMethodRepositoryProvider,
+      javax.inject.Provider<ProfileApi> userRepositoryProvider,
+      javax.inject.Provider<SessionPrefs> preferencesHelperProvider,
+      javax.inject.Provider<JobApi2> jobRepositoryProvider,
+      javax.inject.Provider<NotificationApi> commonRepositoryProvider,
+      javax.inject.Provider<WalletApi2> walletRepositoryProvider,
+      javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.paymentMethodRepositoryProvider = paymentMethodRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
@@ -73,13 +73,13 @@ public final class FullProfileFactory implements p.a.a {
     ParseErrors parseErrors = parseErrorsProvider.get();
     // A null module is detected only after all seven providers have been called.
     Objects.requireNonNull(module);
-    j.e(paymentMethodRepository, "paymentMethodRepository");
-    j.e(userRepository, "userRepository");
-    j.e(preferencesHelper, "preferencesHelper");
-    j.e(jobRepository, "jobRepository");
-    j.e(commonRepository, "commonRepository");
-    j.e(walletRepository, "walletRepository");
-    j.e(parseErrors, "parseErrors");
+    Intrinsics.checkNotNullParameter(paymentMethodRepository, "paymentMethodRepository");
+    Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+    Intrinsics.checkNotNullParameter(preferencesHelper, "preferencesHelper");
+    Intrinsics.checkNotNullParameter(jobRepository, "jobRepository");
+    Intrinsics.checkNotNullParameter(commonRepository, "commonRepository");
+    Intrinsics.checkNotNullParameter(walletRepository, "walletRepository");
+    Intrinsics.checkNotNullParameter(parseErrors, "parseErrors");
     // Constructor order differs from fetch order. Preferences are fetched third but passed sixth,
     // after job, common and wallet. Keep this order when editing the call.
     return new PaymentMethodsUsecaseImp(paymentMethodRepository, userRepository, jobRepository,

@@ -6,24 +6,24 @@ import app.obrabex.repositories.usecases.PortfolioListUsecaseImp;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * This class is used to create an instance of {@link app.obrabex.repositories.usecases.PortfolioListUsecaseImp}
  */
-public final class PortfolioAltParseFactory implements p.a.a {
+public final class PortfolioAltParseFactory implements javax.inject.Provider {
   /**
    * Only used for the null check in get().
    */
   public final RepositoryModule module;
 
-  public final p.a.a<PortfolioApi2> portfolioRepositoryProvider;
+  public final javax.inject.Provider<PortfolioApi2> portfolioRepositoryProvider;
 
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   public PortfolioAltParseFactory(RepositoryModule module,
-      p.a.a<PortfolioApi2> portfolioRepositoryProvider,
-      p.a.a<ParseErrors> parseErrorsProvider) {
+      javax.inject.Provider<PortfolioApi2> portfolioRepositoryProvider,
+      javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.portfolioRepositoryProvider = portfolioRepositoryProvider;
     this.parseErrorsProvider = parseErrorsProvider;
@@ -40,8 +40,8 @@ public final class PortfolioAltParseFactory implements p.a.a {
     ParseErrors parseErrors = parseErrorsProvider.get();
     // A null module throws after both provider calls.
     Objects.requireNonNull(module);
-    j.e(portfolioRepository, "portfolioRepository");
-    j.e(parseErrors, "parseErrors");
+    Intrinsics.checkNotNullParameter(portfolioRepository, "portfolioRepository");
+    Intrinsics.checkNotNullParameter(parseErrors, "parseErrors");
     return new PortfolioListUsecaseImp(portfolioRepository, parseErrors);
   }
 }

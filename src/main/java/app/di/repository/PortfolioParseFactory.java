@@ -6,25 +6,25 @@ import app.obrabex.repositories.usecases.PortfolioItemUsecaseImp;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * This class is used to create an instance of
  * {@link app.obrabex.repositories.usecases.PortfolioItemUsecaseImp}
  */
-public final class PortfolioParseFactory implements p.a.a {
+public final class PortfolioParseFactory implements javax.inject.Provider {
   /**
    * Only null-checked in get().
    */
   public final RepositoryModule module;
 
-  public final p.a.a<PortfolioApi2> portfolioRepositoryProvider;
+  public final javax.inject.Provider<PortfolioApi2> portfolioRepositoryProvider;
 
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   public PortfolioParseFactory(RepositoryModule module,
-      p.a.a<PortfolioApi2> portfolioRepositoryProvider,
-      p.a.a<ParseErrors> parseErrorsProvider) {
+      javax.inject.Provider<PortfolioApi2> portfolioRepositoryProvider,
+      javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.portfolioRepositoryProvider = portfolioRepositoryProvider;
     this.parseErrorsProvider = parseErrorsProvider;
@@ -40,8 +40,8 @@ public final class PortfolioParseFactory implements p.a.a {
     PortfolioApi2 portfolioRepository = portfolioRepositoryProvider.get();
     ParseErrors parseErrors = parseErrorsProvider.get();
     Objects.requireNonNull(module);
-    j.e(portfolioRepository, "portfolioRepository");
-    j.e(parseErrors, "parseErrors");
+    Intrinsics.checkNotNullParameter(portfolioRepository, "portfolioRepository");
+    Intrinsics.checkNotNullParameter(parseErrors, "parseErrors");
     return new PortfolioItemUsecaseImp(portfolioRepository, parseErrors);
   }
 }

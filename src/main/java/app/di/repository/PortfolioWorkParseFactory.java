@@ -8,27 +8,27 @@ import app.obrabex.repositories.usecases.PortfolioUploader;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * This class is used to create an instance of
  * {@link app.obrabex.repositories.usecases.PortfolioUploader}
  */
-public final class PortfolioWorkParseFactory implements p.a.a {
+public final class PortfolioWorkParseFactory implements javax.inject.Provider {
   /**
    * Null-checked in get() but never passed to PortfolioUploader.
    */
   public final RepositoryModule module;
 
-  public final p.a.a<PortfolioApi2> portfolioRepositoryProvider;
+  public final javax.inject.Provider<PortfolioApi2> portfolioRepositoryProvider;
 
-  public final p.a.a<WorkManager> workManagerProvider;
+  public final javax.inject.Provider<WorkManager> workManagerProvider;
 
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   public PortfolioWorkParseFactory(RepositoryModule module,
-      p.a.a<PortfolioApi2> portfolioRepositoryProvider, p.a.a<WorkManager> workManagerProvider,
-      p.a.a<ParseErrors> parseErrorsProvider) {
+      javax.inject.Provider<PortfolioApi2> portfolioRepositoryProvider, javax.inject.Provider<WorkManager> workManagerProvider,
+      javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.portfolioRepositoryProvider = portfolioRepositoryProvider;
     this.workManagerProvider = workManagerProvider;
@@ -47,9 +47,9 @@ public final class PortfolioWorkParseFactory implements p.a.a {
     ParseErrors parseErrors = parseErrorsProvider.get();
     // The module is checked last, after all three provider calls.
     Objects.requireNonNull(module);
-    j.e(portfolioRepository, "portfolioRepository");
-    j.e(workManager, "workManager");
-    j.e(parseErrors, "parseErrors");
+    Intrinsics.checkNotNullParameter(portfolioRepository, "portfolioRepository");
+    Intrinsics.checkNotNullParameter(workManager, "workManager");
+    Intrinsics.checkNotNullParameter(parseErrors, "parseErrors");
     return new PortfolioUploader(portfolioRepository, workManager, parseErrors);
   }
 }

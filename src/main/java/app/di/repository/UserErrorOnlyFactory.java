@@ -6,23 +6,23 @@ import app.obrabex.repositories.usecases.ReviewsViewModel;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * This class is used to create an instance of {@link app.obrabex.repositories.usecases.ReviewsViewModel}
  */
-public final class UserErrorOnlyFactory implements p.a.a {
+public final class UserErrorOnlyFactory implements javax.inject.Provider {
   /**
    * Only null-checked in get().
    */
   public final RepositoryModule module;
 
-  public final p.a.a<ProfileApi> userRepositoryProvider;
+  public final javax.inject.Provider<ProfileApi> userRepositoryProvider;
 
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   public UserErrorOnlyFactory(RepositoryModule module,
-      p.a.a<ProfileApi> userRepositoryProvider, p.a.a<ParseErrors> parseErrorsProvider) {
+      javax.inject.Provider<ProfileApi> userRepositoryProvider, javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.userRepositoryProvider = userRepositoryProvider;
     this.parseErrorsProvider = parseErrorsProvider;
@@ -38,8 +38,8 @@ public final class UserErrorOnlyFactory implements p.a.a {
     ProfileApi userRepository = userRepositoryProvider.get();
     ParseErrors parseErrors = parseErrorsProvider.get();
     Objects.requireNonNull(module);
-    j.e(userRepository, "userRepository");
-    j.e(parseErrors, "parseErrors");
+    Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+    Intrinsics.checkNotNullParameter(parseErrors, "parseErrors");
     return new ReviewsViewModel(userRepository, parseErrors);
   }
 }

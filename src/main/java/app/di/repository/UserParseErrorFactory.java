@@ -6,26 +6,26 @@ import app.obrabex.repositories.usecases.SupportQuestionsUsecaseImp;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * This class is used to create an instance of {@link core.app.repositories.usecases
  * .SupportQuestionsUsecaseImp}
  */
-public final class UserParseErrorFactory implements p.a.a {
+public final class UserParseErrorFactory implements javax.inject.Provider {
   public final RepositoryModule module;
 
   /**
    * Despite its name, this provider yields a NotificationApi, and that is what
    * SupportQuestionsUsecaseImp receives.
    */
-  public final p.a.a<NotificationApi> userRepositoryProvider;
+  public final javax.inject.Provider<NotificationApi> userRepositoryProvider;
 
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   public UserParseErrorFactory(RepositoryModule module,
-      p.a.a<NotificationApi> userRepositoryProvider,
-      p.a.a<ParseErrors> parseErrorsProvider) {
+      javax.inject.Provider<NotificationApi> userRepositoryProvider,
+      javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.userRepositoryProvider = userRepositoryProvider;
     this.parseErrorsProvider = parseErrorsProvider;
@@ -41,8 +41,8 @@ public final class UserParseErrorFactory implements p.a.a {
     NotificationApi userRepository = userRepositoryProvider.get();
     ParseErrors parseErrors = parseErrorsProvider.get();
     Objects.requireNonNull(module);
-    j.e(userRepository, "userRepository");
-    j.e(parseErrors, "parseErrors");
+    Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+    Intrinsics.checkNotNullParameter(parseErrors, "parseErrors");
     return new SupportQuestionsUsecaseImp(userRepository, parseErrors);
   }
 }

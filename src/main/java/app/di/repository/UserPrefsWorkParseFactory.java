@@ -9,30 +9,30 @@ import app.obrabex.repositories.usecases.SkillListUsecaseImp;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * This class is used to create an instance of {@link core.app.repositories.usecases
  * .SkillListUsecaseImp}
  */
-public final class UserPrefsWorkParseFactory implements p.a.a {
+public final class UserPrefsWorkParseFactory implements javax.inject.Provider {
   /**
    * Only used for the null check in get().
    */
   public final RepositoryModule module;
 
-  public final p.a.a<ProfileApi> userRepositoryProvider;
+  public final javax.inject.Provider<ProfileApi> userRepositoryProvider;
 
-  public final p.a.a<SessionPrefs> preferencesHelperProvider;
+  public final javax.inject.Provider<SessionPrefs> preferencesHelperProvider;
 
-  public final p.a.a<WorkManager> workManagerProvider;
+  public final javax.inject.Provider<WorkManager> workManagerProvider;
 
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   public UserPrefsWorkParseFactory(RepositoryModule module,
-      p.a.a<ProfileApi> userRepositoryProvider,
-      p.a.a<SessionPrefs> preferencesHelperProvider, p.a.a<WorkManager> workManagerProvider,
-      p.a.a<ParseErrors> parseErrorsProvider) {
+      javax.inject.Provider<ProfileApi> userRepositoryProvider,
+      javax.inject.Provider<SessionPrefs> preferencesHelperProvider, javax.inject.Provider<WorkManager> workManagerProvider,
+      javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.userRepositoryProvider = userRepositoryProvider;
     this.preferencesHelperProvider = preferencesHelperProvider;
@@ -53,10 +53,10 @@ public final class UserPrefsWorkParseFactory implements p.a.a {
     ParseErrors parseErrors = parseErrorsProvider.get();
     // Throws for a null module after all four providers have run.
     Objects.requireNonNull(module);
-    j.e(userRepository, "userRepository");
-    j.e(preferencesHelper, "preferencesHelper");
-    j.e(workManager, "workManager");
-    j.e(parseErrors, "parseErrors");
+    Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+    Intrinsics.checkNotNullParameter(preferencesHelper, "preferencesHelper");
+    Intrinsics.checkNotNullParameter(workManager, "workManager");
+    Intrinsics.checkNotNullParameter(parseErrors, "parseErrors");
     return new SkillListUsecaseImp(userRepository, preferencesHelper, workManager, parseErrors);
   }
 }

@@ -8,26 +8,26 @@ import app.obrabex.repositories.usecases.AddUpdateSkillUsecaseImp;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * This class is used to create an instance of {@link app.obrabex.repositories.usecases.AddUpdateSkillUsecaseImp}
  */
-public final class UserWorkParseFactory implements p.a.a {
+public final class UserWorkParseFactory implements javax.inject.Provider {
   /**
    * Only used for the null check in get().
    */
   public final RepositoryModule module;
 
-  public final p.a.a<ProfileApi> userRepositoryProvider;
+  public final javax.inject.Provider<ProfileApi> userRepositoryProvider;
 
-  public final p.a.a<WorkManager> workManagerProvider;
+  public final javax.inject.Provider<WorkManager> workManagerProvider;
 
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   public UserWorkParseFactory(RepositoryModule module,
-      p.a.a<ProfileApi> userRepositoryProvider, p.a.a<WorkManager> workManagerProvider,
-      p.a.a<ParseErrors> parseErrorsProvider) {
+      javax.inject.Provider<ProfileApi> userRepositoryProvider, javax.inject.Provider<WorkManager> workManagerProvider,
+      javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.userRepositoryProvider = userRepositoryProvider;
     this.workManagerProvider = workManagerProvider;
@@ -46,9 +46,9 @@ public final class UserWorkParseFactory implements p.a.a {
     ParseErrors parseErrors = parseErrorsProvider.get();
     // A null module throws only after every provider has been called.
     Objects.requireNonNull(module);
-    j.e(userRepository, "userRepository");
-    j.e(workManager, "workManager");
-    j.e(parseErrors, "parseErrors");
+    Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+    Intrinsics.checkNotNullParameter(workManager, "workManager");
+    Intrinsics.checkNotNullParameter(parseErrors, "parseErrors");
     return new AddUpdateSkillUsecaseImp(userRepository, workManager, parseErrors);
   }
 }

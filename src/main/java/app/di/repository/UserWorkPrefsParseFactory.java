@@ -9,29 +9,29 @@ import app.obrabex.repositories.usecases.ProfileUsecaseImp;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * This class is used to create an instance of {@link core.app.repositories.usecases
  * .ProfileUsecaseImp}
  */
-public final class UserWorkPrefsParseFactory implements p.a.a {
+public final class UserWorkPrefsParseFactory implements javax.inject.Provider {
   /**
    * Only null-checked in get(); ProfileUsecaseImp does not receive it.
    */
   public final RepositoryModule module;
 
-  public final p.a.a<ProfileApi> userRepositoryProvider;
+  public final javax.inject.Provider<ProfileApi> userRepositoryProvider;
 
-  public final p.a.a<WorkManager> workManagerProvider;
+  public final javax.inject.Provider<WorkManager> workManagerProvider;
 
-  public final p.a.a<SessionPrefs> preferencesHelperProvider;
+  public final javax.inject.Provider<SessionPrefs> preferencesHelperProvider;
 
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   public UserWorkPrefsParseFactory(RepositoryModule module,
-      p.a.a<ProfileApi> userRepositoryProvider, p.a.a<WorkManager> workManagerProvider,
-      p.a.a<SessionPrefs> preferencesHelperProvider, p.a.a<ParseErrors> parseErrorsProvider) {
+      javax.inject.Provider<ProfileApi> userRepositoryProvider, javax.inject.Provider<WorkManager> workManagerProvider,
+      javax.inject.Provider<SessionPrefs> preferencesHelperProvider, javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.userRepositoryProvider = userRepositoryProvider;
     this.workManagerProvider = workManagerProvider;
@@ -53,10 +53,10 @@ public final class UserWorkPrefsParseFactory implements p.a.a {
     ParseErrors parseErrors = parseErrorsProvider.get();
     // Checked only after all four providers have run.
     Objects.requireNonNull(module);
-    j.e(userRepository, "userRepository");
-    j.e(workManager, "workManager");
-    j.e(preferencesHelper, "preferencesHelper");
-    j.e(parseErrors, "parseErrors");
+    Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+    Intrinsics.checkNotNullParameter(workManager, "workManager");
+    Intrinsics.checkNotNullParameter(preferencesHelper, "preferencesHelper");
+    Intrinsics.checkNotNullParameter(parseErrors, "parseErrors");
     return new ProfileUsecaseImp(userRepository, workManager, preferencesHelper, parseErrors);
   }
 }

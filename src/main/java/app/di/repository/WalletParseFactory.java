@@ -6,25 +6,25 @@ import app.obrabex.repositories.usecases.TransactionHistoryUsecaseImp;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * This class is used to create an instance of {@link core.app.repositories.usecases
  * .TransactionHistoryUsecaseImp}
  */
-public final class WalletParseFactory implements p.a.a {
+public final class WalletParseFactory implements javax.inject.Provider {
   /**
    * Only null-checked in get().
    */
   public final RepositoryModule module;
 
-  public final p.a.a<WalletApi2> walletRepositoryProvider;
+  public final javax.inject.Provider<WalletApi2> walletRepositoryProvider;
 
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   public WalletParseFactory(RepositoryModule module,
-      p.a.a<WalletApi2> walletRepositoryProvider,
-      p.a.a<ParseErrors> parseErrorsProvider) {
+      javax.inject.Provider<WalletApi2> walletRepositoryProvider,
+      javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.walletRepositoryProvider = walletRepositoryProvider;
     this.parseErrorsProvider = parseErrorsProvider;
@@ -40,8 +40,8 @@ public final class WalletParseFactory implements p.a.a {
     ParseErrors parseErrors = parseErrorsProvider.get();
     // A null module throws only after both providers have been called.
     Objects.requireNonNull(module);
-    j.e(walletRepository, "walletRepository");
-    j.e(parseErrors, "parseErrors");
+    Intrinsics.checkNotNullParameter(walletRepository, "walletRepository");
+    Intrinsics.checkNotNullParameter(parseErrors, "parseErrors");
     return new TransactionHistoryUsecaseImp(walletRepository, parseErrors);
   }
 }

@@ -7,28 +7,28 @@ import app.obrabex.repositories.usecases.RequestWithdrawalUsecaseImp;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * This class is used to create an instance of {@link core.app.repositories.usecases
  * .RequestWithdrawalUsecaseImp}
  */
-public final class WalletWithdrawalParseFactory implements p.a.a {
+public final class WalletWithdrawalParseFactory implements javax.inject.Provider {
   /**
    * Only null-checked in get(); RequestWithdrawalUsecaseImp does not receive it.
    */
   public final RepositoryModule module;
 
-  public final p.a.a<WalletApi2> walletRepositoryProvider;
+  public final javax.inject.Provider<WalletApi2> walletRepositoryProvider;
 
-  public final p.a.a<WithdrawalMethodListViewModel> withdrawalMethodsUsecaseProvider;
+  public final javax.inject.Provider<WithdrawalMethodListViewModel> withdrawalMethodsUsecaseProvider;
 
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   public WalletWithdrawalParseFactory(RepositoryModule module,
-      p.a.a<WalletApi2> walletRepositoryProvider,
-      p.a.a<WithdrawalMethodListViewModel> withdrawalMethodsUsecaseProvider,
-      p.a.a<ParseErrors> parseErrorsProvider) {
+      javax.inject.Provider<WalletApi2> walletRepositoryProvider,
+      javax.inject.Provider<WithdrawalMethodListViewModel> withdrawalMethodsUsecaseProvider,
+      javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.walletRepositoryProvider = walletRepositoryProvider;
     this.withdrawalMethodsUsecaseProvider = withdrawalMethodsUsecaseProvider;
@@ -49,9 +49,9 @@ public final class WalletWithdrawalParseFactory implements p.a.a {
     ParseErrors parseErrors = parseErrorsProvider.get();
     // A null module throws only after all three providers have been called.
     Objects.requireNonNull(module);
-    j.e(walletRepository, "walletRepository");
-    j.e(withdrawalMethodsUsecase, "withdrawalMethodsUsecase");
-    j.e(parseErrors, "parseErrors");
+    Intrinsics.checkNotNullParameter(walletRepository, "walletRepository");
+    Intrinsics.checkNotNullParameter(withdrawalMethodsUsecase, "withdrawalMethodsUsecase");
+    Intrinsics.checkNotNullParameter(parseErrors, "parseErrors");
     return new RequestWithdrawalUsecaseImp(walletRepository, withdrawalMethodsUsecase,
         parseErrors);
   }

@@ -7,27 +7,27 @@ import app.obrabex.repositories.usecases.PaymentMethodsViewModel;
 
 import java.util.Objects;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * This class is used to create an instance of {@link PaymentMethodsViewModel}.
  */
-public final class WithdrawalPaymentParseFactory implements p.a.a {
+public final class WithdrawalPaymentParseFactory implements javax.inject.Provider {
   /**
    * Null-checked in get() only; PaymentMethodsViewModel does not receive it.
    */
   public final RepositoryModule module;
 
-  public final p.a.a<WithdrawalMethodApi> withdrawalMethodRepositoryProvider;
+  public final javax.inject.Provider<WithdrawalMethodApi> withdrawalMethodRepositoryProvider;
 
-  public final p.a.a<PaymentMethodApi2> paymentMethodRepositoryProvider;
+  public final javax.inject.Provider<PaymentMethodApi2> paymentMethodRepositoryProvider;
 
-  public final p.a.a<ParseErrors> parseErrorsProvider;
+  public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
   public WithdrawalPaymentParseFactory(RepositoryModule module,
-      p.a.a<WithdrawalMethodApi> withdrawalMethodRepositoryProvider,
-      p.a.a<PaymentMethodApi2> paymentMethodRepositoryProvider,
-      p.a.a<ParseErrors> parseErrorsProvider) {
+      javax.inject.Provider<WithdrawalMethodApi> withdrawalMethodRepositoryProvider,
+      javax.inject.Provider<PaymentMethodApi2> paymentMethodRepositoryProvider,
+      javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.withdrawalMethodRepositoryProvider = withdrawalMethodRepositoryProvider;
     this.paymentMethodRepositoryProvider = paymentMethodRepositoryProvider;
@@ -46,9 +46,9 @@ public final class WithdrawalPaymentParseFactory implements p.a.a {
     ParseErrors parseErrors = parseErrorsProvider.get();
     // Runs after all three provider calls, so those calls happen even when module is null.
     Objects.requireNonNull(module);
-    j.e(withdrawalMethodRepository, "withdrawalMethodRepository");
-    j.e(paymentMethodRepository, "paymentMethodRepository");
-    j.e(parseErrors, "parseErrors");
+    Intrinsics.checkNotNullParameter(withdrawalMethodRepository, "withdrawalMethodRepository");
+    Intrinsics.checkNotNullParameter(paymentMethodRepository, "paymentMethodRepository");
+    Intrinsics.checkNotNullParameter(parseErrors, "parseErrors");
     return new PaymentMethodsViewModel(withdrawalMethodRepository, paymentMethodRepository,
         parseErrors);
   }

@@ -6,14 +6,20 @@ import app.ui.common.ViewBindingsKt;
 import app.obrabex.home.vm.AcceptAndStartJobCoroutine;
 import app.obrabex.home.vm.JobDetailViewModel2;
 
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+
 import java.util.Objects;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class AcceptJobAction extends Lambda implements Function0 {
     public final AcceptJobClickHandler owner;
@@ -26,15 +32,15 @@ public final class AcceptJobAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Track the event, then accept and start the job
-        n.i.a.c.b.h tracker = this.owner.this$0.getTracker();
+        Tracker tracker = this.owner.this$0.getTracker();
         // The tracker event and the logger bundle carry the same category Job and label
         // job_accept_job; change both together.
-        n.i.a.c.b.f_2<n.i.a.c.b.d> eventBuilder = new n.i.a.c.b.d();
-        eventBuilder.b("&ec", "Job");
-        eventBuilder.b("&ea", "accept_job");
-        eventBuilder.b("&el", "job_accept_job");
-        tracker.s0(eventBuilder.a());
-        this.owner.this$0.getLogger().a.d("accept_job", BundleKt.bundleOf(new Pair<>("Category", "Job"), new Pair<>("Label", "job_accept_job")));
+        HitBuilders.EventBuilder eventBuilder = new HitBuilders.EventBuilder();
+        eventBuilder.setCategory("Job");
+        eventBuilder.setAction("accept_job");
+        eventBuilder.setLabel("job_accept_job");
+        tracker.send(eventBuilder.build());
+        this.owner.this$0.getLogger().logEvent("accept_job", BundleKt.bundleOf(new Pair<>("Category", "Job"), new Pair<>("Label", "job_accept_job")));
         JobDetailViewModel2 viewModel = JobDetailFragment.getViewModel(this.owner.this$0);
         Function1<Boolean, Unit> loadingProgressListener = ViewBindingsKt.loadingProgressListener(this.owner.this$0);
         ReloadAction reloadAction = new ReloadAction(this);
@@ -47,7 +53,7 @@ public final class AcceptJobAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(errorMessageHandler, "onError");
         // Loading progress, ReloadAction on success and ErrorMessageHandler on error are all
         // handed to AcceptAndStartJobCoroutine, which is launched in the view model's scope.
-        f.a.h.F(viewModel.scope, null, 0, new AcceptAndStartJobCoroutine(viewModel, loadingProgressListener, reloadAction, errorMessageHandler, null), 3, null);
+        BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcceptAndStartJobCoroutine(viewModel, loadingProgressListener, reloadAction, errorMessageHandler, null));
         return Unit.INSTANCE;
     }
 }

@@ -8,14 +8,21 @@ import app.ui.common.ViewBindingsKt;
 import app.obrabex.home.vm.JobDetailRemover;
 import app.obrabex.home.vm.JobDetailViewModel2;
 
+import com.facebook.appevents.AppEventsLogger;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+
 import java.util.Objects;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs after the user confirms. It first logs the cancel event to two trackers, then starts the
@@ -31,20 +38,20 @@ public final class CancelJobAction extends Lambda implements Function0 {
 
   @Override
   public Object invoke() {
-    n.i.a.c.b.h logger = confirmAction.host.this$0.getTracker();
-    n.i.a.c.b.f_2 bb = new n.i.a.c.b.d();
-    bb.a_4.put("&ec", "Job");
-    bb.a_4.put("&ea", "cancel");
-    bb.a_4.put("&el", "job_cancel");
-    logger.s0(bb.a());
+    Tracker logger = confirmAction.host.this$0.getTracker();
+    HitBuilders.EventBuilder bb = new HitBuilders.EventBuilder();
+    bb.setCategory("Job");
+    bb.setAction("cancel");
+    bb.setLabel("job_cancel");
+    logger.send(bb.build());
 
-    n.h.h0.m holder = confirmAction.host.this$0.getLogger();
+    AppEventsLogger holder = confirmAction.host.this$0.getLogger();
     Bundle bundle = BundleKt.bundleOf(
             new Pair<>("Category", "Job"),
             new Pair<>("Label", "job_cancel")
     );
-    holder.a
-            .d("cancel", bundle);
+    holder
+            .logEvent("cancel", bundle);
 
     // This is the same view model that CancelConfirmAction read the job status from.
     JobDetailViewModel2 this_$iv = JobDetailFragment.getViewModel(confirmAction.host.this$0);
@@ -60,19 +67,17 @@ public final class CancelJobAction extends Lambda implements Function0 {
     Intrinsics.checkNotNullParameter(onError, "onError");
     // The removal is started in the view model's scope with the loading, success and error
     // callbacks.
-    f.a.h.F(
+    BuildersKt.launch(
             this_$iv.scope,
-            null,
-            0,
+            EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT,
             new JobDetailRemover(
                     this_$iv,
                     onLoading,
                     onSuccess,
                     onError,
                     null
-            ),
-            3,
-            null
+            )
     );
     
     return Unit.INSTANCE;

@@ -29,6 +29,9 @@ import app.obrabex.ui.callbacks.JobMenuListener
 import app.obrabex.jobs.databinding.JobDetailFragmentBinding
 import app.obrabex.jobs.vm.JobDetailViewModel
 import com.app.aydo.R
+import com.facebook.appevents.AppEventsLogger
+import com.google.android.gms.analytics.HitBuilders
+import com.google.android.gms.analytics.Tracker
 import com.google.android.gms.maps.model.LatLng
 import java.text.NumberFormat
 import java.util.Locale
@@ -37,10 +40,10 @@ import javax.inject.Inject
 class JobDetailFragment : BaseFragment(), JobMenuListener {
 
     @Inject
-    lateinit var tracker: n.i.a.c.b.h
+    lateinit var tracker: Tracker
 
     @Inject
-    lateinit var logger: n.h.h0.m
+    lateinit var logger: AppEventsLogger
 
     @Inject
     lateinit var factory: ViewModelProvider.Factory
@@ -272,12 +275,12 @@ class JobDetailFragment : BaseFragment(), JobMenuListener {
         // Tracking, logging and the decline call all run only after the user confirms. A
         // successful decline reloads the job and notifies the host.
         showConfirmation(R.string.decline, R.string.are_you_sure_you_want_to_cancel_this_job) {
-            val event = n.i.a.c.b.d()
-            event.b("&ec", "Job")
-            event.b("&ea", "reject_job")
-            event.b("&el", "job_reject_job")
-            tracker.s0(event.a())
-            logger.a.d("reject_job", bundleOf(
+            val event = HitBuilders.EventBuilder()
+            event.setCategory("Job")
+            event.setAction("reject_job")
+            event.setLabel("job_reject_job")
+            tracker.send(event.build())
+            logger.logEvent("reject_job", bundleOf(
                 Pair("Category", "Job"),
                 Pair("Label", "job_reject_job")
             ))
@@ -291,12 +294,12 @@ class JobDetailFragment : BaseFragment(), JobMenuListener {
     }
 
     override fun onFilterChanged() {
-        val event = n.i.a.c.b.d()
-        event.b("&ec", "Job")
-        event.b("&ea", "mark_as_complete")
-        event.b("&el", "job_mark_as_complete")
-        tracker.s0(event.a())
-        logger.a.d("mark_as_complete", bundleOf(
+        val event = HitBuilders.EventBuilder()
+        event.setCategory("Job")
+        event.setAction("mark_as_complete")
+        event.setLabel("job_mark_as_complete")
+        tracker.send(event.build())
+        logger.logEvent("mark_as_complete", bundleOf(
             Pair("Category", "Job"),
             Pair("Label", "job_mark_as_complete")
         ))

@@ -21,10 +21,11 @@ import com.app.aydo.vm.RateUserViewModel
 import app.obrabex.home.vm.SubmitReviewCoroutine
 import com.app.common.closeKeyboard
 import com.app.common.loadingProgressListener
+import dagger.android.support.DaggerDialogFragment
 import kotlinx.coroutines.launch
 import java.util.Locale
 
-class TipDialogFragment : o.a.f.c_2(), NavigationListener {
+class TipDialogFragment : DaggerDialogFragment(), NavigationListener {
 
     // Binder for the layout. Automatically generated from layout file
     private lateinit var binder: RateUserFragmentBinding
@@ -106,9 +107,9 @@ class TipDialogFragment : o.a.f.c_2(), NavigationListener {
                     // 11.0.
                     exchangeRate.set(it.getDouble("param5", 1.0))
                     // Register the minimum value rule with its message and revalidate if validation already ran
-                    descriptionInput.g.put(MinValueRule(exchangeRate.get()), getFormattedString(R.string.budget_should_be_between_1_40000_aed, exchangeRate.get(), 4_000_000.0))
-                    if (descriptionInput.m) {
-                        descriptionInput.n(true)
+                    descriptionInput.rules.put(MinValueRule(exchangeRate.get()), getFormattedString(R.string.budget_should_be_between_1_40000_aed, exchangeRate.get(), 4_000_000.0))
+                    if (descriptionInput.validated) {
+                        descriptionInput.validate(true)
                     }
                     this.user = user
                 }
@@ -144,8 +145,8 @@ class TipDialogFragment : o.a.f.c_2(), NavigationListener {
             // Preset amounts add to exchangeRate. With exchangeRate 1.0, index 0 gives 1.0, index
             // 1 gives 6.0 and index 2 gives 11.0. Any other index, including -1 after deselection,
             // gives 0.0.
-            val price: Double = if (isPriceSet.get() && descriptionInput.l()) {
-                descriptionInput.k()?.let {
+            val price: Double = if (isPriceSet.get() && descriptionInput.isValid()) {
+                descriptionInput.getDisplayText()?.let {
                     it.toDouble()
                 } ?: 0.0
             } else if (!isPriceSet.get()) {
@@ -169,9 +170,9 @@ class TipDialogFragment : o.a.f.c_2(), NavigationListener {
             // A negative amount is never submitted, because the launch below also requires price
             // >= 0.0.
             if (price < 0.0) {
-                descriptionInput.t()
+                descriptionInput.revalidate()
             }
-            if (titleInput.l() && price >= 0.0) {
+            if (titleInput.isValid() && price >= 0.0) {
                 scope.launch(block = SubmitReviewCoroutine(this, dataLock, successCb, failCb, price))
             }
         }

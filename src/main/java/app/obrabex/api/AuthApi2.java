@@ -21,61 +21,61 @@ import app.obrabex.datainterfaces.models.VerifyPhoneInput;
 
 import java.util.List;
 
-import k.a.j0;
+import kotlinx.coroutines.Deferred;
 
-import w.a0;
+import retrofit2.Response;
 
 /**
- * Account, session and lookup calls. Every method yields the same j0<a0<T>> shape, differing only
+ * Account, session and lookup calls. Every method yields the same Deferred<Response<T>> shape, differing only
  * in the model type.
  */
 public interface AuthApi2 {
 
-    j0<a0<SelfUserOutput>> validateSession();
+    Deferred<Response<SelfUserOutput>> validateSession();
 
     /**
      * Nationalities take a country code, while getCountries takes a language. Both are plain
      * String, so passing one for the other still compiles.
      */
-    j0<a0<List<Nationality>>> getNationalities(String countryCode);
+    Deferred<Response<List<Nationality>>> getNationalities(String countryCode);
 
-    j0<a0<List<Question>>> getQuestionsList();
+    Deferred<Response<List<Question>>> getQuestionsList();
 
-    j0<a0<List<Country>>> getCountries(String language);
+    Deferred<Response<List<Country>>> getCountries(String language);
 
-    j0<a0<SecretQuestion>> getSecretQuestions();
+    Deferred<Response<SecretQuestion>> getSecretQuestions();
 
-    j0<a0<List<Language>>> getLanguages();
+    Deferred<Response<List<Language>>> getLanguages();
 
-    j0<a0<SupportContents>> getSupportContent();
+    Deferred<Response<SupportContents>> getSupportContent();
 
     /**
      * signIn and signUp return AuthOutput. The verify, reset, change and logout calls return only
      * a Message.
      */
-    j0<a0<AuthOutput>> signIn(SigninInput arg);
+    Deferred<Response<AuthOutput>> signIn(SigninInput arg);
 
-    j0<a0<AuthOutput>> signUp(SignupInput arg);
+    Deferred<Response<AuthOutput>> signUp(SignupInput arg);
 
-    j0<a0<Message>> verifyPhone(VerifyPhoneInput arg);
+    Deferred<Response<Message>> verifyPhone(VerifyPhoneInput arg);
 
-    j0<a0<Message>> forgotPassword(PasswordRequestCreateInput arg);
+    Deferred<Response<Message>> forgotPassword(PasswordRequestCreateInput arg);
 
-    j0<a0<Message>> resetPassword(ResetPasswordInput arg);
+    Deferred<Response<Message>> resetPassword(ResetPasswordInput arg);
 
-    j0<a0<Message>> verifyEmail(ConfirmEmailInput arg);
+    Deferred<Response<Message>> verifyEmail(ConfirmEmailInput arg);
 
-    j0<a0<Message>> changePassword(ChangePasswordWithoutCode arg);
+    Deferred<Response<Message>> changePassword(ChangePasswordWithoutCode arg);
 
-    j0<a0<Message>> changeQuestions(VerifyFromInput arg);
+    Deferred<Response<Message>> changeQuestions(VerifyFromInput arg);
 
-    j0<a0<Message>> logout();
+    Deferred<Response<Message>> logout();
 
     /**
      * editQuestions and postQuestions take the same input and return the same type, so the method
      * chosen is the only difference.
      */
-    j0<a0<SecretQuestion>> editQuestions(SecretQuestionInput arg);
+    Deferred<Response<SecretQuestion>> editQuestions(SecretQuestionInput arg);
 
-    j0<a0<SecretQuestion>> postQuestions(SecretQuestionInput arg);
+    Deferred<Response<SecretQuestion>> postQuestions(SecretQuestionInput arg);
 }

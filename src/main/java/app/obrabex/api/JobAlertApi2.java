@@ -5,21 +5,21 @@ import app.obrabex.datainterfaces.models.JobAlertOutput;
 import app.obrabex.datainterfaces.models.JobAlertPage;
 import app.obrabex.datainterfaces.models.Message;
 
-import k.a.j0;
+import kotlinx.coroutines.Deferred;
 
-import w.a0;
+import retrofit2.Response;
 
 public interface JobAlertApi2 {
 
-    j0<a0<JobAlertPage>> getJobAlertList(int size, String cursor);
+    Deferred<Response<JobAlertPage>> getJobAlertList(int size, String cursor);
 
     /**
      * Update and create take the same JobAlertInput. Update also needs the id of the alert.
      */
-    j0<a0<JobAlertOutput>> updateJobAlert(int id, JobAlertInput input);
+    Deferred<Response<JobAlertOutput>> updateJobAlert(int id, JobAlertInput input);
 
-    j0<a0<JobAlertOutput>> createJobAlert(JobAlertInput input);
+    Deferred<Response<JobAlertOutput>> createJobAlert(JobAlertInput input);
 
-    j0<a0<Message>> deleteJobAlert(int id);
+    Deferred<Response<Message>> deleteJobAlert(int id);
 
 }

@@ -8,9 +8,9 @@ import app.obrabex.datainterfaces.models.JobPage;
 import app.obrabex.datainterfaces.models.Message;
 import app.obrabex.datainterfaces.models.ReviewInput;
 
-import k.a.j0;
+import kotlinx.coroutines.Deferred;
 
-import w.a0;
+import retrofit2.Response;
 
 public interface JobApi2 {
 
@@ -18,42 +18,42 @@ public interface JobApi2 {
      * radius is an int here but a nullable Integer in getFavorites. getJobsByStatus takes no size
      * at all.
      */
-    j0<a0<JobPage>> getJobs(int size, String cursor, int radius, JobFilter filter);
+    Deferred<Response<JobPage>> getJobs(int size, String cursor, int radius, JobFilter filter);
 
-    j0<a0<JobPage>> getJobsByStatus(int status, String cursor);
+    Deferred<Response<JobPage>> getJobsByStatus(int status, String cursor);
 
-    j0<a0<JobPage>> getFavorites(int size, String cursor, Integer radius);
+    Deferred<Response<JobPage>> getFavorites(int size, String cursor, Integer radius);
 
     /**
      * The status calls (accept, decline, start, cancel, complete, release payment) each take only
      * the job id and return a JobOutput.
      */
-    j0<a0<JobOutput>> acceptJobOffer(int id);
+    Deferred<Response<JobOutput>> acceptJobOffer(int id);
 
-    j0<a0<JobOutput>> startJob(int id);
+    Deferred<Response<JobOutput>> startJob(int id);
 
-    j0<a0<JobOutput>> cancelJob(int id);
+    Deferred<Response<JobOutput>> cancelJob(int id);
 
-    j0<a0<JobOutput>> createJob(JobInput input);
+    Deferred<Response<JobOutput>> createJob(JobInput input);
 
-    j0<a0<Message>> submitReview(ReviewInput input);
+    Deferred<Response<Message>> submitReview(ReviewInput input);
 
-    j0<a0<JobOutput>> declineJobOffer(int id);
+    Deferred<Response<JobOutput>> declineJobOffer(int id);
 
     /**
      * deleteJob, markAsFavorite and removeFromFavorite return only a Message, not the job.
      */
-    j0<a0<Message>> deleteJob(int id);
+    Deferred<Response<Message>> deleteJob(int id);
 
-    j0<a0<JobOutput>> updateJob(int id, JobInput input);
+    Deferred<Response<JobOutput>> updateJob(int id, JobInput input);
 
-    j0<a0<Message>> markAsFavorite(int id);
+    Deferred<Response<Message>> markAsFavorite(int id);
 
-    j0<a0<JobOutput>> markJobComplete(int id);
+    Deferred<Response<JobOutput>> markJobComplete(int id);
 
-    j0<a0<JobOutput>> offerJob(JobAssignmentInput input);
+    Deferred<Response<JobOutput>> offerJob(JobAssignmentInput input);
 
-    j0<a0<JobOutput>> releasePayment(int id);
+    Deferred<Response<JobOutput>> releasePayment(int id);
 
-    j0<a0<Message>> removeFromFavorite(int id);
+    Deferred<Response<Message>> removeFromFavorite(int id);
 }

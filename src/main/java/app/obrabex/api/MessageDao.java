@@ -11,9 +11,9 @@ import app.obrabex.datainterfaces.models.MessagePage;
 
 import java.util.List;
 
-import k.a.j0;
+import kotlinx.coroutines.Deferred;
 
-import w.a0;
+import retrofit2.Response;
 
 public interface MessageDao {
 
@@ -26,28 +26,28 @@ public interface MessageDao {
 
     LiveData<List<Message>> getMessagesLive(int conversationId);
 
-    Object insertConversations(List<Conversation> items, q.p.d<? super q.m> co);
+    Object insertConversations(List<Conversation> items, kotlin.coroutines.Continuation<? super kotlin.Unit> co);
 
-    Object insertConversation(Conversation conversation, q.p.d<? super q.m> co);
+    Object insertConversation(Conversation conversation, kotlin.coroutines.Continuation<? super kotlin.Unit> co);
 
-    Object insertMessages(List<Message> items, q.p.d<? super q.m> co);
+    Object insertMessages(List<Message> items, kotlin.coroutines.Continuation<? super kotlin.Unit> co);
 
-    Object insertMessage(Message item, q.p.d<? super q.m> co);
+    Object insertMessage(Message item, kotlin.coroutines.Continuation<? super kotlin.Unit> co);
 
-    Object getConversation(int id, q.p.d<? super Conversation> co);
+    Object getConversation(int id, kotlin.coroutines.Continuation<? super Conversation> co);
 
     /**
      * A message is looked up by both its id and its conversation id.
      */
-    Object getMessageById(int id, int conversationId, q.p.d<? super Message> co);
+    Object getMessageById(int id, int conversationId, kotlin.coroutines.Continuation<? super Message> co);
 
-    Object getLastMessage(int userId, int page, int pageSize, q.p.d<? super Message> co);
+    Object getLastMessage(int userId, int page, int pageSize, kotlin.coroutines.Continuation<? super Message> co);
 
-    Object updateConversation(Conversation conversation, q.p.d<? super q.m> co);
+    Object updateConversation(Conversation conversation, kotlin.coroutines.Continuation<? super kotlin.Unit> co);
 
-    Object updateMessage(Message message, q.p.d<? super q.m> co);
+    Object updateMessage(Message message, kotlin.coroutines.Continuation<? super kotlin.Unit> co);
 
-    Object deleteAllMessages(q.p.d<? super q.m> co);
+    Object deleteAllMessages(kotlin.coroutines.Continuation<? super kotlin.Unit> co);
 
     LiveData<Integer> getUnreadCountLive();
 
@@ -55,14 +55,14 @@ public interface MessageDao {
      * Takes two int ids and two String bounds. Keep the argument order, because arguments of the
      * same type can be swapped and still compile.
      */
-    Object syncMessages(int id, int size, String last, String to, int conversationId, q.p.d<? super List<Message>> co);
+    Object syncMessages(int id, int size, String last, String to, int conversationId, kotlin.coroutines.Continuation<? super List<Message>> co);
 
-    j0<a0<MessagePage>> getMessagePage(int size, int status, String cursor, int conversationId);
+    Deferred<Response<MessagePage>> getMessagePage(int size, int status, String cursor, int conversationId);
 
     /**
      * unread is an int flag passed alongside the message String and the cursor.
      */
-    j0<a0<ConversationPage>> getConversationList(int size, String cursor, String message, int unread);
+    Deferred<Response<ConversationPage>> getConversationList(int size, String cursor, String message, int unread);
 
-    j0<a0<ConversationOutput>> getConversationDetail(int to);
+    Deferred<Response<ConversationOutput>> getConversationDetail(int to);
 }

@@ -16,46 +16,46 @@ import app.obrabex.datainterfaces.models.SupportCategory;
 
 import java.util.List;
 
-import k.a.j0;
+import kotlinx.coroutines.Deferred;
 
-import w.a0;
+import retrofit2.Response;
 
 public interface NotificationApi {
 
-    j0<a0<NotificationUnreadCount>> getUnreadCount();
+    Deferred<Response<NotificationUnreadCount>> getUnreadCount();
 
     /**
-     * The body type is a0<?>, so callers get no typed result from this call.
+     * The body type is Response<?>, so callers get no typed result from this call.
      */
-    j0<a0<?>> submitForm(String language, int type);
+    Deferred<Response<?>> submitForm(String language, int type);
 
     /**
-     * file is s.a0, a different type from the w.a0 used in the return types.
+     * file is a MultipartBody.Part, a different type from the Response used in the return types.
      */
-    j0<a0<DocumentOutput>> uploadDocument(String type, s.a0 file);
+    Deferred<Response<DocumentOutput>> uploadDocument(String type, okhttp3.MultipartBody.Part file);
 
-    j0<a0<Geolocation>> getGeolocation(String input);
+    Deferred<Response<Geolocation>> getGeolocation(String input);
 
-    j0<a0<AmountLimitsOutput>> getAmountLimits(String country);
+    Deferred<Response<AmountLimitsOutput>> getAmountLimits(String country);
 
-    j0<a0<AppSetttingsOutput>> getAppSettings();
+    Deferred<Response<AppSetttingsOutput>> getAppSettings();
 
-    j0<a0<NewsOutput>> getNewsDetail(int id);
+    Deferred<Response<NewsOutput>> getNewsDetail(int id);
 
     /**
      * News and notifications both take size and then a String cursor. The cursor may be null, but
      * size cannot.
      */
-    j0<a0<NewsPage>> getNewsList(int size, String cursor);
+    Deferred<Response<NewsPage>> getNewsList(int size, String cursor);
 
-    j0<a0<NotificationsPage>> getNotifications(int size, String cursor);
+    Deferred<Response<NotificationsPage>> getNotifications(int size, String cursor);
 
-    j0<a0<List<SupportCategory>>> getSupportCategories();
+    Deferred<Response<List<SupportCategory>>> getSupportCategories();
 
-    j0<a0<AlertMessage>> markAllNewsAsRead();
+    Deferred<Response<AlertMessage>> markAllNewsAsRead();
 
-    j0<a0<NotificationOutput>> markNotificationAsRead(int id);
+    Deferred<Response<NotificationOutput>> markNotificationAsRead(int id);
 
-    j0<a0<Message>> reportContent(ReportInput input);
+    Deferred<Response<Message>> reportContent(ReportInput input);
 
 }

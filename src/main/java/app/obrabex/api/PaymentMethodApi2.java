@@ -5,9 +5,9 @@ import app.obrabex.datainterfaces.models.PaymentMethodInput;
 import app.obrabex.datainterfaces.models.PaymentMethodOutput;
 import app.obrabex.datainterfaces.models.PaymentPage;
 
-import k.a.j0;
+import kotlinx.coroutines.Deferred;
 
-import w.a0;
+import retrofit2.Response;
 
 /**
  * A single method is fetched by id, and the list is paged by size and cursor. Deleting returns
@@ -15,12 +15,12 @@ import w.a0;
  */
 public interface PaymentMethodApi2 {
 
-    j0<a0<PaymentMethodOutput>> getPaymentMethod(int id);
+    Deferred<Response<PaymentMethodOutput>> getPaymentMethod(int id);
 
-    j0<a0<PaymentMethodOutput>> createPaymentMethod(PaymentMethodInput input);
+    Deferred<Response<PaymentMethodOutput>> createPaymentMethod(PaymentMethodInput input);
 
-    j0<a0<Message>> deletePaymentMethod(int id);
+    Deferred<Response<Message>> deletePaymentMethod(int id);
 
-    j0<a0<PaymentPage>> getPaymentMethodList(int size, String cursor);
+    Deferred<Response<PaymentPage>> getPaymentMethodList(int size, String cursor);
 
 }

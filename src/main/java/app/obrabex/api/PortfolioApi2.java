@@ -6,28 +6,28 @@ import app.obrabex.datainterfaces.models.PortfolioOutput;
 import app.obrabex.datainterfaces.models.PortfolioPage;
 import app.obrabex.datainterfaces.models.SortPortfolioInput;
 
-import k.a.j0;
+import kotlinx.coroutines.Deferred;
 
-import w.a0;
+import retrofit2.Response;
 
 public interface PortfolioApi2 {
 
-    j0<a0<PortfolioOutput>> getPortfolio(int id);
+    Deferred<Response<PortfolioOutput>> getPortfolio(int id);
 
     /**
      * getPortfolios filters by status with no size, whereas getPortfolioPage pages one user's
      * items by size. Both take a cursor.
      */
-    j0<a0<PortfolioPage>> getPortfolios(int status, String cursor);
+    Deferred<Response<PortfolioPage>> getPortfolios(int status, String cursor);
 
-    j0<a0<PortfolioPage>> getPortfolioPage(int userId, int size, String cursor);
+    Deferred<Response<PortfolioPage>> getPortfolioPage(int userId, int size, String cursor);
 
-    j0<a0<PortfolioOutput>> updatePortfolio(int id, PortfolioInput input);
+    Deferred<Response<PortfolioOutput>> updatePortfolio(int id, PortfolioInput input);
 
-    j0<a0<PortfolioOutput>> createPortfolio(PortfolioInput input);
+    Deferred<Response<PortfolioOutput>> createPortfolio(PortfolioInput input);
 
-    j0<a0<Message>> deletePortfolio(int id);
+    Deferred<Response<Message>> deletePortfolio(int id);
 
-    j0<a0<Message>> sortPortfolios(SortPortfolioInput input);
+    Deferred<Response<Message>> sortPortfolios(SortPortfolioInput input);
 
 }

@@ -24,12 +24,12 @@ import app.obrabex.datainterfaces.models.UserPage;
 
 import java.util.List;
 
-import k.a.j0;
+import kotlinx.coroutines.Deferred;
 
-import w.a0;
+import retrofit2.Response;
 
 /**
- * Profile, skill, badge, verification and favorite calls, each returning the same j0<a0<...>>
+ * Profile, skill, badge, verification and favorite calls, each returning the same Deferred<Response<...>>
  * wrapper. Methods that act on the current user take no user id, so the identity must come from
  * whatever the implementation is set up with. Paged calls take their arguments as (page,
  * searchKey, pageSize), and getUserReviews adds reviewType before page. The parameter docs for
@@ -45,14 +45,14 @@ public interface ProfileApi {
      * Gets the current user's profile
      * @return Current user's profile
      */
-    j0<a0<UserFull>> getCurrentUser();
+    Deferred<Response<UserFull>> getCurrentUser();
 
     /**
      * Gets details about a user's profile
      * @param userId User's profile ID
      * @return Details about the user
      */
-    j0<a0<UserFull>> getUserProfile(int userId);
+    Deferred<Response<UserFull>> getUserProfile(int userId);
 
     /**
      * Gets reviews left for a user
@@ -63,103 +63,103 @@ public interface ProfileApi {
      * @param pageSize Number of reviews to return
      * @return A page of reviews
      */
-    j0<a0<ReviewPage>> getUserReviews(int userId, int reviewType, int page, String searchKey, int pageSize);
+    Deferred<Response<ReviewPage>> getUserReviews(int userId, int reviewType, int page, String searchKey, int pageSize);
 
     /**
      * Edit the current user's profile
      * @param input Data for updating profile
      * @return Updated profile information
      */
-    j0<a0<SelfUserOutput>> editProfile(EditProfileInput input);
+    Deferred<Response<SelfUserOutput>> editProfile(EditProfileInput input);
 
     /**
      * Update user's email address
      * @param changeEmail Information for updating user's email
      * @return The updated email address
      */
-    j0<a0<SelfUserOutput>> updateEmail(ChangeEmailInput changeEmail);
+    Deferred<Response<SelfUserOutput>> updateEmail(ChangeEmailInput changeEmail);
 
     /**
      * Update user's phone number
      * @param changePhone Data for updating user's phone number
      * @return The updated phone number
      */
-    j0<a0<SelfUserOutput>> updatePhone(ChangePhoneInput changePhone);
+    Deferred<Response<SelfUserOutput>> updatePhone(ChangePhoneInput changePhone);
 
     /**
      * Generate a pin to update user's email.
      * @param input User's new email
      * @return A message about the generated pin
      */
-    j0<a0<Message>> generatePinToUpdateEmail(EmailUpdatePinInput input);
+    Deferred<Response<Message>> generatePinToUpdateEmail(EmailUpdatePinInput input);
 
     /**
      * Generate a pin to update user's phone.
      * @param input User's new phone
      * @return A message about the generated pin
      */
-    j0<a0<Message>> generatePinToUpdatePhone(PhoneUpdatePinInput input);
+    Deferred<Response<Message>> generatePinToUpdatePhone(PhoneUpdatePinInput input);
 
     /**
      * Resend verification email to the current user
      * @return A success message
      */
-    j0<a0<Message>> resendVerificationEmail();
+    Deferred<Response<Message>> resendVerificationEmail();
 
     /**
      * Connect user's LinkedIn.
      * @param input Information to connect user's LinkedIn profile
      * @return The user's ID Badges
      */
-    j0<a0<IdBadgesOutput>> connectLinkedIn(SocialInput input);
+    Deferred<Response<IdBadgesOutput>> connectLinkedIn(SocialInput input);
 
     /**
      * Connect user's Facebook link.
      * @param input Information to connect to Facebook
      * @return The user's ID Badges
      */
-    j0<a0<IdBadgesOutput>> connectFacebook(SocialInput input);
+    Deferred<Response<IdBadgesOutput>> connectFacebook(SocialInput input);
 
     /**
      * Connect user's Instagram.
      * @param input Information to connect to Instagram
      * @return The user's ID Badges
      */
-    j0<a0<IdBadgesOutput>> connectInstagram(SocialInput input);
+    Deferred<Response<IdBadgesOutput>> connectInstagram(SocialInput input);
 
     /**
      * Connect user's Twitter account.
      * @param input Information to connect to Twitter
      * @return The user's ID Badges
      */
-    j0<a0<IdBadgesOutput>> connectTwitter(SocialInput input);
+    Deferred<Response<IdBadgesOutput>> connectTwitter(SocialInput input);
 
     /**
      * Get user's ID Badges.
      * @return The user's ID Badges
      */
-    j0<a0<IdBadgesOutput>> getIDBadges();
+    Deferred<Response<IdBadgesOutput>> getIDBadges();
 
     /**
      * Removes a user's social media link like Facebook, LinkedIn, Twitter, Instagram etc
      * @param input Information about how to remove social media link
      * @return The user's ID Badges
      */
-    j0<a0<IdBadgesOutput>> removeSoicalLinks(IdBadgesInput input);
+    Deferred<Response<IdBadgesOutput>> removeSoicalLinks(IdBadgesInput input);
 
     /**
      * Gets public information about a user's ID Badges
      * @param userId User's profile id
      * @return Public information about the user's ID Badges
      */
-    j0<a0<IdBadgesPublic>> getPublicIdBadges(int userId);
+    Deferred<Response<IdBadgesPublic>> getPublicIdBadges(int userId);
 
     /**
      * Delete a skill
      * @param skillId Skill's ID
      * @return A success message
      */
-    j0<a0<Message>> deleteSkill(int skillId);
+    Deferred<Response<Message>> deleteSkill(int skillId);
 
     /**
      * Gets a list of skills associated with a user ID
@@ -169,7 +169,7 @@ public interface ProfileApi {
      * @param searchKey Skill text to filter by
      * @return A list of skills
      */
-    j0<a0<SkillPage>> getUserSkills(int userId,
+    Deferred<Response<SkillPage>> getUserSkills(int userId,
                                     int page,
                                     String searchKey,
                                     int pageSize);
@@ -181,7 +181,7 @@ public interface ProfileApi {
      * @param searchKey Skill text to filter by
      * @return A list of skills
      */
-    j0<a0<SkillPage>> getSkills(int page,
+    Deferred<Response<SkillPage>> getSkills(int page,
                                 String searchKey,
                                 int pageSize);
 
@@ -190,14 +190,14 @@ public interface ProfileApi {
      * @param input Input for creating a skill
      * @return Created skill
      */
-    j0<a0<SkillOutput>> createSkill(SkillInput input);
+    Deferred<Response<SkillOutput>> createSkill(SkillInput input);
 
     /**
      * Gets details about a skill
      * @param skillId Skill ID
      * @return Details about the skill requested
      */
-    j0<a0<SkillOutput>> getSkill(int skillId);
+    Deferred<Response<SkillOutput>> getSkill(int skillId);
 
     /**
      * Edits a skill.
@@ -205,46 +205,46 @@ public interface ProfileApi {
      * @param input Skill data for updating
      * @return The updated skill
      */
-    j0<a0<SkillOutput>> updateSkill(int skillId, SkillInput input);
+    Deferred<Response<SkillOutput>> updateSkill(int skillId, SkillInput input);
 
     /**
      * Deletes the current user's account
      * @return A success message
      */
-    j0<a0<Message>> deleteAccount();
+    Deferred<Response<Message>> deleteAccount();
 
     /**
      * Initiate ID verification.
      * @param document ID verification document input
      * @return A success message
      */
-    j0<a0<Message>> applyForIDVerification(IDVerificationInput document);
+    Deferred<Response<Message>> applyForIDVerification(IDVerificationInput document);
 
     /**
      * Initiate Police verification.
      * @param document Police certification document input
      * @return A success message
      */
-    j0<a0<Message>> applyForPoliceCertification(PoliceVerificationInput document);
+    Deferred<Response<Message>> applyForPoliceCertification(PoliceVerificationInput document);
 
     /**
      * Gets the current user's dashboard.
      * @return The current user's dashboard
      */
-    j0<a0<DashboardOutput>> getDashboard();
+    Deferred<Response<DashboardOutput>> getDashboard();
 
     /**
      * Update user's notification settings
      * @param input Notification settings
      * @return A success message
      */
-    j0<a0<Message>> updateNotificationSettings(NotificationInput input);
+    Deferred<Response<Message>> updateNotificationSettings(NotificationInput input);
 
     /**
      * Get user's notification settings
      * @return Notification settings
      */
-    j0<a0<List<NotificationInput>>> getNotificationSettings();
+    Deferred<Response<List<NotificationInput>>> getNotificationSettings();
 
     /**
      * Gets a list of users marked as favorite by the currently logged in user
@@ -253,20 +253,20 @@ public interface ProfileApi {
      * @param searchKey Search key to filter users by
      * @return A list of favorite users
      */
-    j0<a0<UserPage>> getFavoriteUsers(int page, String searchKey, int pageSize);
+    Deferred<Response<UserPage>> getFavoriteUsers(int page, String searchKey, int pageSize);
 
     /**
      * Removes a user (identified by id) as your favorite user if this is already marked as your favorite.
      * @param userId User's ID
      * @return A success message
      */
-    j0<a0<Message>> removeFromFavorite(int userId);
+    Deferred<Response<Message>> removeFromFavorite(int userId);
 
     /**
      * Mark a user (identified by id) as your favorite user
      * @param userId User's ID
      * @return A success message
      */
-    j0<a0<Message>> markAsFavorite(int userId);
+    Deferred<Response<Message>> markAsFavorite(int userId);
 
 }

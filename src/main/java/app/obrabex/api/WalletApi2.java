@@ -6,11 +6,11 @@ import app.obrabex.datainterfaces.models.WithdrawalRequestInput;
 import app.obrabex.datainterfaces.models.WithdrawalRequestOutput;
 import app.obrabex.datainterfaces.models.WithdrawalRequestPage;
 
-import k.a.j0;
+import kotlinx.coroutines.Deferred;
 
 import org.joda.time.LocalDate;
 
-import w.a0;
+import retrofit2.Response;
 
 /**
  * Wallet calls. Unlike the other paged calls, getTransactonHistory and getWithdrawalRequestsList
@@ -23,14 +23,14 @@ public interface WalletApi2 {
      * Gets user's wallet balance
      * @return User's wallet balance
      */
-    j0<a0<WalletInfo>> getWalletInfo();
+    Deferred<Response<WalletInfo>> getWalletInfo();
 
     /**
      * Creates a new withdrawal request
      * @param input Input for creating a withdrawal request.
      * @return The created request.
      */
-    j0<a0<WithdrawalRequestOutput>> createWithdrawalMethod(WithdrawalRequestInput input);
+    Deferred<Response<WithdrawalRequestOutput>> createWithdrawalMethod(WithdrawalRequestInput input);
 
     /**
      * Get a user's wallet transaction history.
@@ -40,7 +40,7 @@ public interface WalletApi2 {
      * @param searchKey Search key to filter transactions by.
      * @return A list of transaction history.
      */
-    j0<a0<TransactionPage>> getTransactonHistory(LocalDate startDate,
+    Deferred<Response<TransactionPage>> getTransactonHistory(LocalDate startDate,
                                                  LocalDate endDate,
                                                  int page,
                                                  String searchKey);
@@ -51,5 +51,5 @@ public interface WalletApi2 {
      * @param searchKey Search key to filter requests by.
      * @return The list of withdrawal requests.
      */
-    j0<a0<WithdrawalRequestPage>> getWithdrawalRequestsList(int page, String searchKey);
+    Deferred<Response<WithdrawalRequestPage>> getWithdrawalRequestsList(int page, String searchKey);
 }

@@ -5,9 +5,9 @@ import app.obrabex.datainterfaces.models.WithdrawalMethodInput;
 import app.obrabex.datainterfaces.models.WithdrawalMethodOutput;
 import app.obrabex.datainterfaces.models.WithdrawalPage;
 
-import k.a.j0;
+import kotlinx.coroutines.Deferred;
 
-import w.a0;
+import retrofit2.Response;
 
 /**
  * Create, read, update and delete calls for withdrawal methods. The list takes (page, searchKey,
@@ -22,7 +22,7 @@ public interface WithdrawalMethodApi {
      * @param pageSize Number of methods to return in the page.
      * @return The list of withdrawal methods.
      */
-    j0<a0<WithdrawalPage>> getWithdrawalMethodList(int page, String searchKey, int pageSize);
+    Deferred<Response<WithdrawalPage>> getWithdrawalMethodList(int page, String searchKey, int pageSize);
 
 
     /**
@@ -30,7 +30,7 @@ public interface WithdrawalMethodApi {
      * @param input Input data for creating a withdrawal method.
      * @return The created withdrawal method.
      */
-    j0<a0<WithdrawalMethodOutput>> createWithdrawalMethod(WithdrawalMethodInput input);
+    Deferred<Response<WithdrawalMethodOutput>> createWithdrawalMethod(WithdrawalMethodInput input);
 
 
     /**
@@ -39,7 +39,7 @@ public interface WithdrawalMethodApi {
      * @param input Data for updating the withdrawal method.
      * @return The updated withdrawal method.
      */
-    j0<a0<WithdrawalMethodOutput>> updateWithdrawalMethod(int id, WithdrawalMethodInput input);
+    Deferred<Response<WithdrawalMethodOutput>> updateWithdrawalMethod(int id, WithdrawalMethodInput input);
 
 
     /**
@@ -47,13 +47,13 @@ public interface WithdrawalMethodApi {
      * @param id ID of the withdrawal method.
      * @return A success message.
      */
-    j0<a0<Message>> deleteWithdrawalMethod(int id);
+    Deferred<Response<Message>> deleteWithdrawalMethod(int id);
 
     /**
      * Get details about a withdrawal method.
      * @param id ID of the withdrawal method.
      * @return Details about the withdrawal method.
      */
-    j0<a0<WithdrawalMethodOutput>> getWithdrawalMethod(int id);
+    Deferred<Response<WithdrawalMethodOutput>> getWithdrawalMethod(int id);
 
 }

@@ -2,14 +2,14 @@ package app.obrabex.di;
 
 import app.api.interceptors.ParamInterceptor;
 
-public final class ApiKeyQueryProvider implements p.a.a {
+public final class ApiKeyQueryProvider implements javax.inject.Provider {
   public final AppModule module;
 
   @Override
   public Object get() {
     // Each call returns a new interceptor that puts the value in query parameter "key".
     ParamInterceptor paramInterceptor = new ParamInterceptor("query", "key");
-    paramInterceptor.value = "YOUR_GOOGLE_API_KEY";
+    paramInterceptor.paramValue = "YOUR_GOOGLE_API_KEY";
     return paramInterceptor;
   }
 

@@ -3,7 +3,7 @@ package app.obrabex.di;
 /**
  * Every get() makes a new ApiRetrofitFactory bound to module; nothing is cached.
  */
-public class ApiRetrofitProvider implements p.a.a {
+public class ApiRetrofitProvider implements javax.inject.Provider {
     public final AppComponent.HomeSubcomponent module;
 
     public ApiRetrofitProvider(AppComponent.HomeSubcomponent module) {

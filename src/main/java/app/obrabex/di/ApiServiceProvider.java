@@ -3,7 +3,7 @@ package app.obrabex.di;
 /**
  * Every get() makes a new ApiServiceFactory bound to module; nothing is cached.
  */
-public class ApiServiceProvider implements p.a.a {
+public class ApiServiceProvider implements javax.inject.Provider {
     public final AppComponent.HomeSubcomponent module;
 
     public ApiServiceProvider(AppComponent.HomeSubcomponent module) {

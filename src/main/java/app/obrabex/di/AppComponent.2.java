@@ -131,6 +131,16 @@ import app.di.modules.WithdrawalApiProvider;
 import app.di.modules.WithdrawalUseCaseProvider;
 import com.app.aydo.fcm.PushNotificationWorker;
 import java.util.Objects;
+import com.facebook.appevents.AppEventsLogger;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
+import com.google.gson.Gson;
+import dagger.android.AndroidInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
 
 /**
  * Builds the whole dependency graph in the constructor. Every field holds a provider made from
@@ -142,193 +152,193 @@ public final class AppComponent implements AydoApplicationInjector {
 
   public final AppModule appModule;
 
-  public p.a.a<?> chatServiceSubcomponentBuilder;
+  public javax.inject.Provider<?> chatServiceSubcomponentBuilder;
 
-  public p.a.a<?> chatActivitySubcomponentBuilder;
+  public javax.inject.Provider<?> chatActivitySubcomponentBuilder;
 
-  public p.a.a<?> authActivityFactory;
+  public javax.inject.Provider<?> authActivityFactory;
 
-  public p.a.a<?> homeActivityInjector;
+  public javax.inject.Provider<?> homeActivityInjector;
 
-  public p.a.a<?> chatActivityInjector;
+  public javax.inject.Provider<?> chatActivityInjector;
 
-  public p.a.a<?> chatMembersInjectorFactory;
+  public javax.inject.Provider<?> chatMembersInjectorFactory;
 
-  public p.a.a<?> activityInjector;
+  public javax.inject.Provider<?> activityInjector;
 
-  public p.a.a<?> analyticsProvider;
+  public javax.inject.Provider<?> analyticsProvider;
 
-  public p.a.a<?> membersInjectorFactory;
+  public javax.inject.Provider<?> membersInjectorFactory;
 
-  public p.a.a<?> chatRepositoryProvider2;
+  public javax.inject.Provider<?> chatRepositoryProvider2;
 
-  public p.a.a<?> extraActivityInjector;
+  public javax.inject.Provider<?> extraActivityInjector;
 
-  public p.a.a<?> messagingServiceInjector;
+  public javax.inject.Provider<?> messagingServiceInjector;
 
-  public p.a.a<?> chatServiceInjector;
+  public javax.inject.Provider<?> chatServiceInjector;
 
-  public p.a.a<Application> application;
+  public javax.inject.Provider<Application> application;
 
-  public p.a.a<Context> context;
+  public javax.inject.Provider<Context> context;
 
-  public p.a.a<SharedPreferences> sharedPreferences;
+  public javax.inject.Provider<SharedPreferences> sharedPreferences;
 
-  public p.a.a<n.i.d.k_2> gson;
+  public javax.inject.Provider<Gson> gson;
 
-  public p.a.a<SessionPrefs> chatRepositoryProvider3;
+  public javax.inject.Provider<SessionPrefs> chatRepositoryProvider3;
 
-  public p.a.a<ParamInterceptor2> authInterceptor;
+  public javax.inject.Provider<ParamInterceptor2> authInterceptor;
 
-  public p.a.a<s.s0.b> httpClientBuilder;
+  public javax.inject.Provider<HttpLoggingInterceptor> httpClientBuilder;
 
-  public p.a.a<ParamInterceptor> okHttpProvider;
+  public javax.inject.Provider<ParamInterceptor> okHttpProvider;
 
-  public p.a.a<s.c0> okHttpClient;
+  public javax.inject.Provider<OkHttpClient> okHttpClient;
 
-  public p.a.a<w.b0> jsonConverterProvider;
+  public javax.inject.Provider<Retrofit> jsonConverterProvider;
 
-  public p.a.a<CommonApi> commonApi;
+  public javax.inject.Provider<CommonApi> commonApi;
 
-  public p.a.a<ParamInterceptor> profileSettingsProvider;
+  public javax.inject.Provider<ParamInterceptor> profileSettingsProvider;
 
-  public p.a.a<s.c0> httpClient;
+  public javax.inject.Provider<OkHttpClient> httpClient;
 
-  public p.a.a<w.b0> sessionConverterProvider;
+  public javax.inject.Provider<Retrofit> sessionConverterProvider;
 
-  public p.a.a<GoogleApi> googleApi;
+  public javax.inject.Provider<GoogleApi> googleApi;
 
-  public p.a.a<NotificationApi> chatRepositoryProvider;
+  public javax.inject.Provider<NotificationApi> chatRepositoryProvider;
 
-  public p.a.a<ParseErrors> authRepository2;
+  public javax.inject.Provider<ParseErrors> authRepository2;
 
-  public p.a.a<UploadDocumentWorker.Factory> uploadDocumentWorkerFactory;
+  public javax.inject.Provider<UploadDocumentWorker.Factory> uploadDocumentWorkerFactory;
 
-  public p.a.a<UserApi> userApi;
+  public javax.inject.Provider<UserApi> userApi;
 
-  public p.a.a<ProfileApi> userApi2;
+  public javax.inject.Provider<ProfileApi> userApi2;
 
-  public p.a.a<UpdateUserPhotoWorker.Factory> updateUserPhotoWorkerFactory;
+  public javax.inject.Provider<UpdateUserPhotoWorker.Factory> updateUserPhotoWorkerFactory;
 
-  public p.a.a<PortfolioApi> portfolioApi;
+  public javax.inject.Provider<PortfolioApi> portfolioApi;
 
-  public p.a.a<PortfolioApi2> portfolioRepository;
+  public javax.inject.Provider<PortfolioApi2> portfolioRepository;
 
-  public p.a.a<AddUpdatePortfolioWorker.Factory> addUpdatePortfolioWorkerFactory;
+  public javax.inject.Provider<AddUpdatePortfolioWorker.Factory> addUpdatePortfolioWorkerFactory;
 
-  public p.a.a<UploadCVWorker.Factory> uploadCvWorkerFactory;
+  public javax.inject.Provider<UploadCVWorker.Factory> uploadCvWorkerFactory;
 
-  public p.a.a<AddUpdateSkillWorker.Factory> addUpdateSkillWorkerFactory;
+  public javax.inject.Provider<AddUpdateSkillWorker.Factory> addUpdateSkillWorkerFactory;
 
-  public p.a.a<JobApi> jobApi;
+  public javax.inject.Provider<JobApi> jobApi;
 
-  public p.a.a<JobApi2> jobRemoteProvider;
+  public javax.inject.Provider<JobApi2> jobRemoteProvider;
 
-  public p.a.a<AddUpdateJobWorker.Factory> addUpdateJobWorkerFactory;
+  public javax.inject.Provider<AddUpdateJobWorker.Factory> addUpdateJobWorkerFactory;
 
-  public p.a.a<OffersAndQuestionsApi> offersAndQuestionsApi;
+  public javax.inject.Provider<OffersAndQuestionsApi> offersAndQuestionsApi;
 
-  public p.a.a<OfferApi> jobRepositoryProvider;
+  public javax.inject.Provider<OfferApi> jobRepositoryProvider;
 
-  public p.a.a<AddUpdateOfferWorker.Factory> addUpdateOfferWorkerFactory;
+  public javax.inject.Provider<AddUpdateOfferWorker.Factory> addUpdateOfferWorkerFactory;
 
-  public p.a.a<AddUpdateQuestionWorker.Factory> addUpdateQuestionWorkerFactory;
+  public javax.inject.Provider<AddUpdateQuestionWorker.Factory> addUpdateQuestionWorkerFactory;
 
-  public p.a.a<UploadPoliceCertificateWorker.Factory> uploadPoliceCertificateWorkerFactory;
+  public javax.inject.Provider<UploadPoliceCertificateWorker.Factory> uploadPoliceCertificateWorkerFactory;
 
-  public p.a.a<DisputesApi> disputesApi;
+  public javax.inject.Provider<DisputesApi> disputesApi;
 
-  public p.a.a<DisputeApi> disputeRepository;
+  public javax.inject.Provider<DisputeApi> disputeRepository;
 
-  public p.a.a<AddDisputeWorker.Factory> addDisputeWorkerFactory;
+  public javax.inject.Provider<AddDisputeWorker.Factory> addDisputeWorkerFactory;
 
-  public p.a.a<AddDisputeResponseWorker.Factory> addDisputeResponseWorkerFactory;
+  public javax.inject.Provider<AddDisputeResponseWorker.Factory> addDisputeResponseWorkerFactory;
 
-  public p.a.a<MessagesApi> messagesApi;
+  public javax.inject.Provider<MessagesApi> messagesApi;
 
-  public p.a.a<AydoDB> appDatabase;
+  public javax.inject.Provider<AydoDB> appDatabase;
 
-  public p.a.a<MessageDao> chatDao;
+  public javax.inject.Provider<MessageDao> chatDao;
 
-  public p.a.a<ConversationDao> chatLocalDaoProvider;
+  public javax.inject.Provider<ConversationDao> chatLocalDaoProvider;
 
-  public p.a.a<MessageApi> chatRemoteSourceProvider;
+  public javax.inject.Provider<MessageApi> chatRemoteSourceProvider;
 
-  public p.a.a<SendChatMessageWorker.Factory> sendChatMessageWorkerFactory;
+  public javax.inject.Provider<SendChatMessageWorker.Factory> sendChatMessageWorkerFactory;
 
-  public p.a.a<UserApi2> notificationsProvider;
+  public javax.inject.Provider<UserApi2> notificationsProvider;
 
-  public p.a.a<PushNotificationWorker.Factory> pushNotificationWorkerFactory;
+  public javax.inject.Provider<PushNotificationWorker.Factory> pushNotificationWorkerFactory;
 
-  public p.a.a<EmiratesIdWorker.Factory> emiratesIdWorkerFactory;
+  public javax.inject.Provider<EmiratesIdWorker.Factory> emiratesIdWorkerFactory;
 
-  public p.a.a<UpdateUserDocsWorker.Factory> updateUserDocsWorkerFactory;
+  public javax.inject.Provider<UpdateUserDocsWorker.Factory> updateUserDocsWorkerFactory;
 
-  public p.a.a<NotificationChannelManager> disputeRepositoryProvider;
+  public javax.inject.Provider<NotificationChannelManager> disputeRepositoryProvider;
 
-  public p.a.a<NotificationRepository> walletRepositoryProvider;
+  public javax.inject.Provider<NotificationRepository> walletRepositoryProvider;
 
-  public p.a.a<HomeViewModel2> authViewModelProvider;
+  public javax.inject.Provider<HomeViewModel2> authViewModelProvider;
 
-  public p.a.a<HomeViewModel> authRepositoryProvider;
+  public javax.inject.Provider<HomeViewModel> authRepositoryProvider;
 
-  public p.a.a<SelectionViewModel> homeViewModelProvider;
+  public javax.inject.Provider<SelectionViewModel> homeViewModelProvider;
 
-  public p.a.a<ImageCacheViewModel> chatViewModelProvider;
+  public javax.inject.Provider<ImageCacheViewModel> chatViewModelProvider;
 
-  public p.a.a<LocationViewModel> categorySourceProvider;
+  public javax.inject.Provider<LocationViewModel> categorySourceProvider;
 
-  public p.a.a<PlacesViewModel> accountRepositoryProvider;
+  public javax.inject.Provider<PlacesViewModel> accountRepositoryProvider;
 
-  public p.a.a<ReportSubmitter> categoryRepositoryProvider;
+  public javax.inject.Provider<ReportSubmitter> categoryRepositoryProvider;
 
-  public p.a.a<ReportViewModel> categoryUseCase;
+  public javax.inject.Provider<ReportViewModel> categoryUseCase;
 
-  public p.a.a<CategoryApi> categoryApi;
+  public javax.inject.Provider<CategoryApi> categoryApi;
 
-  public p.a.a<CategoryApi2> alertRepositoryProvider;
+  public javax.inject.Provider<CategoryApi2> alertRepositoryProvider;
 
-  public p.a.a<ServiceApi> loginRepository;
+  public javax.inject.Provider<ServiceApi> loginRepository;
 
-  public p.a.a<ServiceSelectionViewModel> cacheRepositoryProvider;
+  public javax.inject.Provider<ServiceSelectionViewModel> cacheRepositoryProvider;
 
-  public p.a.a<AuthApi> authApi;
+  public javax.inject.Provider<AuthApi> authApi;
 
-  public p.a.a<SecretQuestionApi> secretQuestionApi;
+  public javax.inject.Provider<SecretQuestionApi> secretQuestionApi;
 
-  public p.a.a<AuthApi2> authRepository;
+  public javax.inject.Provider<AuthApi2> authRepository;
 
-  public p.a.a<n.i.a.c.b.c_2> firebaseProvider;
+  public javax.inject.Provider<GoogleAnalytics> firebaseProvider;
 
-  public p.a.a<n.i.a.c.b.h> analytics;
+  public javax.inject.Provider<Tracker> analytics;
 
-  public p.a.a<n.h.h0.m> alarmManagerProvider;
+  public javax.inject.Provider<AppEventsLogger> alarmManagerProvider;
 
-  public p.a.a<WorkManager> workManagerProvider;
+  public javax.inject.Provider<WorkManager> workManagerProvider;
 
-  public p.a.a<JobAlertApi> jobAlertApi;
+  public javax.inject.Provider<JobAlertApi> jobAlertApi;
 
-  public p.a.a<JobAlertApi2> jobAlertRepository;
+  public javax.inject.Provider<JobAlertApi2> jobAlertRepository;
 
-  public p.a.a<WithdrawalApi> withdrawalApi;
+  public javax.inject.Provider<WithdrawalApi> withdrawalApi;
 
-  public p.a.a<WithdrawalMethodApi> fileRepositoryProvider;
+  public javax.inject.Provider<WithdrawalMethodApi> fileRepositoryProvider;
 
-  public p.a.a<PaymentMethodApi> paymentMethodApi;
+  public javax.inject.Provider<PaymentMethodApi> paymentMethodApi;
 
-  public p.a.a<PaymentMethodApi2> paymentMethodRepository;
+  public javax.inject.Provider<PaymentMethodApi2> paymentMethodRepository;
 
-  public p.a.a<WalletApi> walletApi;
+  public javax.inject.Provider<WalletApi> walletApi;
 
-  public p.a.a<WalletApi2> chatRemoteProvider;
+  public javax.inject.Provider<WalletApi2> chatRemoteProvider;
 
   /**
    * Inner, non-static class, so each instance keeps a reference to the enclosing component and
    * reads its map on every call.
    */
-  public final class ViewImageFragmentMembersInjector implements o.a.a {
+  public final class ViewImageFragmentMembersInjector implements AndroidInjector {
     /**
-     * The instance argument is ignored. The target arrives later through a().
+     * The instance argument is ignored. The target arrives later through inject().
      */
     public ViewImageFragmentMembersInjector(ViewImageFragment instance) {
     }
@@ -338,7 +348,7 @@ public final class AppComponent implements AydoApplicationInjector {
      * Each call builds and assigns a fresh map from the component.
      */
     @Override
-    public void a(Object instance) {
+    public void inject(Object instance) {
       ((ViewImageFragment) instance).activityInjectorMap = AppComponent.this.activityInjectorMap();
     }
   }
@@ -370,73 +380,72 @@ public final class AppComponent implements AydoApplicationInjector {
     // A null application fails here, before any binding that needs it is built. By this point
     // interceptorSet, appModule and the thirteen providers above are already set.
     Objects.requireNonNull(applicationParam, "instance cannot be null");
-    this.application = new o.b.b<>(applicationParam);
+    this.application = InstanceFactory.create(applicationParam);
     // Needs this.application assigned on the line above. Every binding that takes a Context, such
     // as preferences, database, analytics and WorkManager, goes through this field.
     this.context = new ApplicationContextProvider(appModuleParam, this.application);
     // Scoped bindings are wrapped once so that each instance is created only on first use.
-    p.a.a sharedPreferencesProvider = new PrefsProvider(appModuleParam, this.context);
-    Object uninitialized = o.b.a.a;
-    // The instanceof check keeps a provider that is already an o.b.a from being wrapped a second
-    // time. The same pattern repeats for every wrapped binding below. Bindings assigned without it
+    javax.inject.Provider sharedPreferencesProvider = new PrefsProvider(appModuleParam, this.context);
+    // DoubleCheck.provider keeps a provider that is already a DoubleCheck from being wrapped a
+    // second time. The same pattern repeats for every wrapped binding below. Bindings assigned without it
     // are passed through exactly as their provider class yields them.
-    this.sharedPreferences = !(sharedPreferencesProvider instanceof o.b.a) ? new o.b.a<>(sharedPreferencesProvider) : sharedPreferencesProvider;
-    p.a.a gsonProvider = new GsonProvider(appModuleParam);
-    this.gson = !(gsonProvider instanceof o.b.a) ? new o.b.a<>(gsonProvider) : gsonProvider;
+    this.sharedPreferences = DoubleCheck.provider(sharedPreferencesProvider);
+    javax.inject.Provider gsonProvider = new GsonProvider(appModuleParam);
+    this.gson = DoubleCheck.provider(gsonProvider);
     // Must follow both the sharedPreferences and gson assignments. The result is stored in
     // chatRepositoryProvider3 and is the SessionPrefs binding used by several worker factories and
     // use cases below.
-    p.a.a sessionPrefsProvider = new SharedPreferencesStore(appModuleParam, this.sharedPreferences, this.gson);
-    this.chatRepositoryProvider3 = !(sessionPrefsProvider instanceof o.b.a) ? new o.b.a<>(sessionPrefsProvider) : sessionPrefsProvider;
-    p.a.a languageInterceptorProvider = new LanguageInterceptorProvider(appModuleParam);
+    javax.inject.Provider sessionPrefsProvider = new SharedPreferencesStore(appModuleParam, this.sharedPreferences, this.gson);
+    this.chatRepositoryProvider3 = DoubleCheck.provider(sessionPrefsProvider);
+    javax.inject.Provider languageInterceptorProvider = new LanguageInterceptorProvider(appModuleParam);
     // The field named authInterceptor holds the LanguageInterceptorProvider binding, not
     // AuthInterceptorProvider.
-    this.authInterceptor = !(languageInterceptorProvider instanceof o.b.a) ? new o.b.a<>(languageInterceptorProvider) : languageInterceptorProvider;
-    p.a.a loggingInterceptorProvider = new LoggingInterceptorProvider(appModuleParam);
-    this.httpClientBuilder = !(loggingInterceptorProvider instanceof o.b.a) ? new o.b.a<>(loggingInterceptorProvider) : loggingInterceptorProvider;
-    p.a.a apiKeyHeaderProvider = new ApiKeyHeaderProvider(appModuleParam);
-    this.okHttpProvider = !(apiKeyHeaderProvider instanceof o.b.a) ? new o.b.a<>(apiKeyHeaderProvider) : apiKeyHeaderProvider;
+    this.authInterceptor = DoubleCheck.provider(languageInterceptorProvider);
+    javax.inject.Provider loggingInterceptorProvider = new LoggingInterceptorProvider(appModuleParam);
+    this.httpClientBuilder = DoubleCheck.provider(loggingInterceptorProvider);
+    javax.inject.Provider apiKeyHeaderProvider = new ApiKeyHeaderProvider(appModuleParam);
+    this.okHttpProvider = DoubleCheck.provider(apiKeyHeaderProvider);
     // A single shared holder instance, passed in unwrapped, unlike the interceptors around it.
     AuthInterceptorProvider authInterceptorProvider = AuthInterceptorProvider.InstanceHolder.INSTANCE;
     // The main HTTP client combines four inputs: the httpClientBuilder binding from
     // LoggingInterceptorProvider, the ApiKeyHeaderProvider binding, the shared
     // AuthInterceptorProvider and the language interceptor. All four must be assigned before this
     // line.
-    p.a.a okHttpClientProvider = new OkHttpClientProvider(appModuleParam, this.httpClientBuilder, this.okHttpProvider, authInterceptorProvider, this.authInterceptor);
-    this.okHttpClient = !(okHttpClientProvider instanceof o.b.a) ? new o.b.a<>(okHttpClientProvider) : okHttpClientProvider;
+    javax.inject.Provider okHttpClientProvider = new OkHttpClientProvider(appModuleParam, this.httpClientBuilder, this.okHttpProvider, authInterceptorProvider, this.authInterceptor);
+    this.okHttpClient = DoubleCheck.provider(okHttpClientProvider);
     // The main Retrofit binding. Every API provider built from jsonConverterProvider below shares
     // this client and gson.
-    p.a.a retrofitProvider = new RetrofitProvider(appModuleParam, this.gson, this.okHttpClient);
-    this.jsonConverterProvider = !(retrofitProvider instanceof o.b.a) ? new o.b.a<>(retrofitProvider) : retrofitProvider;
-    p.a.a commonApiProvider = new CommonApiProvider(interceptorSetParam, this.jsonConverterProvider);
-    this.commonApi = !(commonApiProvider instanceof o.b.a) ? new o.b.a<>(commonApiProvider) : commonApiProvider;
-    p.a.a apiKeyQueryProvider = new ApiKeyQueryProvider(appModuleParam);
-    this.profileSettingsProvider = !(apiKeyQueryProvider instanceof o.b.a) ? new o.b.a<>(apiKeyQueryProvider) : apiKeyQueryProvider;
+    javax.inject.Provider retrofitProvider = new RetrofitProvider(appModuleParam, this.gson, this.okHttpClient);
+    this.jsonConverterProvider = DoubleCheck.provider(retrofitProvider);
+    javax.inject.Provider commonApiProvider = new CommonApiProvider(interceptorSetParam, this.jsonConverterProvider);
+    this.commonApi = DoubleCheck.provider(commonApiProvider);
+    javax.inject.Provider apiKeyQueryProvider = new ApiKeyQueryProvider(appModuleParam);
+    this.profileSettingsProvider = DoubleCheck.provider(apiKeyQueryProvider);
     // A second, separate client. It reuses the same httpClientBuilder binding, but takes the
     // ApiKeyQueryProvider binding instead of the header and auth interceptors. Only the maps
     // Retrofit and googleApi are built on it.
-    p.a.a httpClientProvider = new HttpClientProvider(appModuleParam, this.httpClientBuilder, this.profileSettingsProvider);
-    this.httpClient = !(httpClientProvider instanceof o.b.a) ? new o.b.a<>(httpClientProvider) : httpClientProvider;
-    p.a.a mapsRetrofitProvider = new MapsRetrofitProvider(appModuleParam, this.gson, this.httpClient);
-    this.sessionConverterProvider = !(mapsRetrofitProvider instanceof o.b.a) ? new o.b.a<>(mapsRetrofitProvider) : mapsRetrofitProvider;
-    p.a.a googleApiProvider = new GoogleApiProvider(interceptorSetParam, this.sessionConverterProvider);
-    this.googleApi = !(googleApiProvider instanceof o.b.a) ? new o.b.a<>(googleApiProvider) : googleApiProvider;
+    javax.inject.Provider httpClientProvider = new HttpClientProvider(appModuleParam, this.httpClientBuilder, this.profileSettingsProvider);
+    this.httpClient = DoubleCheck.provider(httpClientProvider);
+    javax.inject.Provider mapsRetrofitProvider = new MapsRetrofitProvider(appModuleParam, this.gson, this.httpClient);
+    this.sessionConverterProvider = DoubleCheck.provider(mapsRetrofitProvider);
+    javax.inject.Provider googleApiProvider = new GoogleApiProvider(interceptorSetParam, this.sessionConverterProvider);
+    this.googleApi = DoubleCheck.provider(googleApiProvider);
     // The only binding that spans both clients: commonApi uses the main Retrofit, googleApi uses
     // the maps one. Its result, stored in chatRepositoryProvider, feeds the upload worker,
     // ChatViewModelProvider, CommonRepositoryProvider and ReviewRepositoryProvider.
-    p.a.a commonUseCaseProvider = new CommonUseCaseProvider(interceptorSetParam, this.commonApi, this.googleApi);
-    this.chatRepositoryProvider = !(commonUseCaseProvider instanceof o.b.a) ? new o.b.a<>(commonUseCaseProvider) : commonUseCaseProvider;
+    javax.inject.Provider commonUseCaseProvider = new CommonUseCaseProvider(interceptorSetParam, this.commonApi, this.googleApi);
+    this.chatRepositoryProvider = DoubleCheck.provider(commonUseCaseProvider);
     // authRepository2 is passed to every worker factory and repository provider below, so it must
     // stay ahead of all of them.
-    p.a.a parseErrorsProvider = new GsonProvider2(appModuleParam, this.gson);
-    this.authRepository2 = !(parseErrorsProvider instanceof o.b.a) ? new o.b.a<>(parseErrorsProvider) : parseErrorsProvider;
+    javax.inject.Provider parseErrorsProvider = new GsonProvider2(appModuleParam, this.gson);
+    this.authRepository2 = DoubleCheck.provider(parseErrorsProvider);
     // Worker factories are never wrapped. Each one receives the providers themselves, not resolved
     // instances.
     this.uploadDocumentWorkerFactory = new UploadDocumentWorkerFactory(this.chatRepositoryProvider, this.authRepository2);
-    p.a.a userApiProvider = new UserApiProvider(interceptorSetParam, this.jsonConverterProvider);
-    this.userApi = !(userApiProvider instanceof o.b.a) ? new o.b.a<>(userApiProvider) : userApiProvider;
-    p.a.a userUseCaseProvider = new UserUseCaseProvider(interceptorSetParam, this.userApi);
-    this.userApi2 = !(userUseCaseProvider instanceof o.b.a) ? new o.b.a<>(userUseCaseProvider) : userUseCaseProvider;
+    javax.inject.Provider userApiProvider = new UserApiProvider(interceptorSetParam, this.jsonConverterProvider);
+    this.userApi = DoubleCheck.provider(userApiProvider);
+    javax.inject.Provider userUseCaseProvider = new UserUseCaseProvider(interceptorSetParam, this.userApi);
+    this.userApi2 = DoubleCheck.provider(userUseCaseProvider);
     this.updateUserPhotoWorkerFactory = new UpdateUserPhotoWorkerFactory(this.userApi2, this.chatRepositoryProvider3, this.authRepository2);
     // From here the API and remote providers for portfolio, job, offers and disputes are left
     // unwrapped, while userApi and userApi2 above are wrapped.
@@ -462,12 +471,12 @@ public final class AppComponent implements AydoApplicationInjector {
     this.messagesApi = new MessagesApiProvider(interceptorSetParam, this.jsonConverterProvider);
     // Both DAO bindings below read this same wrapped appDatabase field. A third DAO should use it
     // too, not a new AydoDatabaseProvider.
-    p.a.a appDatabaseProvider = new AydoDatabaseProvider(appModuleParam, this.context);
-    this.appDatabase = !(appDatabaseProvider instanceof o.b.a) ? new o.b.a<>(appDatabaseProvider) : appDatabaseProvider;
-    p.a.a chatDaoProvider = new AydoDbDaoProvider(interceptorSetParam, this.appDatabase);
-    this.chatDao = !(chatDaoProvider instanceof o.b.a) ? new o.b.a<>(chatDaoProvider) : chatDaoProvider;
-    p.a.a conversationDaoProvider = new AydoDbCacheProvider(interceptorSetParam, this.appDatabase);
-    this.chatLocalDaoProvider = !(conversationDaoProvider instanceof o.b.a) ? new o.b.a<>(conversationDaoProvider) : conversationDaoProvider;
+    javax.inject.Provider appDatabaseProvider = new AydoDatabaseProvider(appModuleParam, this.context);
+    this.appDatabase = DoubleCheck.provider(appDatabaseProvider);
+    javax.inject.Provider chatDaoProvider = new AydoDbDaoProvider(interceptorSetParam, this.appDatabase);
+    this.chatDao = DoubleCheck.provider(chatDaoProvider);
+    javax.inject.Provider conversationDaoProvider = new AydoDbCacheProvider(interceptorSetParam, this.appDatabase);
+    this.chatLocalDaoProvider = DoubleCheck.provider(conversationDaoProvider);
     // Combines the remote messages API with both DAOs. It must follow the two DAO assignments, and
     // it feeds the chat worker, push notifications and ChatViewModelProvider.
     this.chatRemoteSourceProvider = new MessagesRemoteProvider(interceptorSetParam, this.messagesApi, this.chatDao, this.chatLocalDaoProvider);
@@ -475,8 +484,8 @@ public final class AppComponent implements AydoApplicationInjector {
     // Depends on userApi2, jobRemoteProvider, disputeRepository, chatRemoteSourceProvider, the
     // SessionPrefs binding and authRepository2. All of these must already be assigned. The result
     // is wrapped even though several of its inputs are not.
-    p.a.a pushNotificationUseCaseProvider = new PushNotificationUseCaseProvider(parseModuleHolderParam, this.userApi2, this.jobRemoteProvider, this.disputeRepository, this.chatRemoteSourceProvider, this.chatRepositoryProvider3, this.authRepository2);
-    this.notificationsProvider = !(pushNotificationUseCaseProvider instanceof o.b.a) ? new o.b.a<>(pushNotificationUseCaseProvider) : pushNotificationUseCaseProvider;
+    javax.inject.Provider pushNotificationUseCaseProvider = new PushNotificationUseCaseProvider(parseModuleHolderParam, this.userApi2, this.jobRemoteProvider, this.disputeRepository, this.chatRemoteSourceProvider, this.chatRepositoryProvider3, this.authRepository2);
+    this.notificationsProvider = DoubleCheck.provider(pushNotificationUseCaseProvider);
     this.pushNotificationWorkerFactory = new PushNotificationWorkerFactory(this.notificationsProvider, this.authRepository2);
     this.emiratesIdWorkerFactory = new EmiratesIdWorkerFactory(this.userApi2, this.authRepository2);
     this.updateUserDocsWorkerFactory = new UpdateUserDocsWorkerFactory(this.userApi2, this.chatRepositoryProvider3, this.authRepository2);
@@ -500,8 +509,8 @@ public final class AppComponent implements AydoApplicationInjector {
     this.categoryApi = new CategoryApiProvider(interceptorSetParam, this.jsonConverterProvider);
     this.alertRepositoryProvider = new CategoryUseCaseProvider(interceptorSetParam, this.categoryApi);
     // Wrapped even though the category API and use case it depends on are not.
-    p.a.a serviceApiProvider = new CategoryRepositoryProvider(parseModuleHolderParam, this.alertRepositoryProvider, this.authRepository2);
-    this.loginRepository = !(serviceApiProvider instanceof o.b.a) ? new o.b.a<>(serviceApiProvider) : serviceApiProvider;
+    javax.inject.Provider serviceApiProvider = new CategoryRepositoryProvider(parseModuleHolderParam, this.alertRepositoryProvider, this.authRepository2);
+    this.loginRepository = DoubleCheck.provider(serviceApiProvider);
     // The field named cacheRepositoryProvider holds the ServiceSelectionViewModel binding, built
     // from the wrapped ServiceApi above.
     this.cacheRepositoryProvider = new DataViewModelFactory(this.application, this.loginRepository);
@@ -509,16 +518,16 @@ public final class AppComponent implements AydoApplicationInjector {
     this.secretQuestionApi = new SecretQuestionApiProvider(interceptorSetParam, this.jsonConverterProvider);
     // Auth use case needs both authApi and secretQuestionApi, both on the main Retrofit.
     this.authRepository = new AuthUseCaseProvider(interceptorSetParam, this.authApi, this.secretQuestionApi);
-    p.a.a googleAnalyticsProvider = new GoogleAnalyticsProvider(appModuleParam, this.context);
-    this.firebaseProvider = !(googleAnalyticsProvider instanceof o.b.a) ? new o.b.a<>(googleAnalyticsProvider) : googleAnalyticsProvider;
+    javax.inject.Provider googleAnalyticsProvider = new GoogleAnalyticsProvider(appModuleParam, this.context);
+    this.firebaseProvider = DoubleCheck.provider(googleAnalyticsProvider);
     // Built from the GoogleAnalyticsProvider binding, so it must follow it.
-    p.a.a trackerProvider = new GlobalTrackerProvider(appModuleParam, this.firebaseProvider);
-    this.analytics = !(trackerProvider instanceof o.b.a) ? new o.b.a<>(trackerProvider) : trackerProvider;
-    p.a.a appEventsLoggerProvider = new AppEventsLoggerProvider(appModuleParam, this.context);
-    this.alarmManagerProvider = !(appEventsLoggerProvider instanceof o.b.a) ? new o.b.a<>(appEventsLoggerProvider) : appEventsLoggerProvider;
+    javax.inject.Provider trackerProvider = new GlobalTrackerProvider(appModuleParam, this.firebaseProvider);
+    this.analytics = DoubleCheck.provider(trackerProvider);
+    javax.inject.Provider appEventsLoggerProvider = new AppEventsLoggerProvider(appModuleParam, this.context);
+    this.alarmManagerProvider = DoubleCheck.provider(appEventsLoggerProvider);
     // WorkManager comes from the application context, like the other Context-based bindings.
-    p.a.a workManagerFactory = new WorkManagerProvider(appModuleParam, this.context);
-    this.workManagerProvider = !(workManagerFactory instanceof o.b.a) ? new o.b.a<>(workManagerFactory) : workManagerFactory;
+    javax.inject.Provider workManagerFactory = new WorkManagerProvider(appModuleParam, this.context);
+    this.workManagerProvider = DoubleCheck.provider(workManagerFactory);
     // The remaining API and use-case pairs feed no earlier binding. Only the order inside each
     // pair matters: the API before the provider that takes it.
     this.jobAlertApi = new JobAlertApiProvider(interceptorSetParam, this.jsonConverterProvider);

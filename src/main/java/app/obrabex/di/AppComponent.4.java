@@ -183,6 +183,10 @@ import java.util.Map;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import com.google.gson.Gson;
+import dagger.internal.DaggerCollections;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * Application-level holder of providers. ProfileSettingsComponent reads these fields through
@@ -200,13 +204,13 @@ public final class AppComponent implements AydoApplicationInjector {
      * ProfileSettingsComponent. The use-case-only factories take it as their second argument.
      */
     public Provider<Application> application;
-    public Provider<n.i.d.k_2> jsonMapper;
+    public Provider<Gson> jsonMapper;
     public Provider<SessionPrefs> sessionPrefs;
-    public Provider<s.c0> httpClient;
-    public Provider<w.b0> restClient;
+    public Provider<OkHttpClient> httpClient;
+    public Provider<Retrofit> restClient;
     public Provider<ParamInterceptor> paramInterceptor;
-    public Provider<s.c0> googleHttpClient;
-    public Provider<w.b0> googleRestClient;
+    public Provider<OkHttpClient> googleHttpClient;
+    public Provider<Retrofit> googleRestClient;
     public Provider<GoogleApi> googleApi;
     public Provider<ContentRepository> contentRepository;
     public Provider<ErrorParser> errorParser;
@@ -374,7 +378,7 @@ public final class AppComponent implements AydoApplicationInjector {
         public static ViewModelFactory buildLookup(ProfileSettingsComponent component) {
             // The 32 equals the number of entries put below: 7 view models from the application
             // component plus 25 from this component.
-            Map providers = n.r.a.d(32);
+            Map providers = DaggerCollections.newLinkedHashMapWithExpectedSize(32);
             // Keys are view model classes, and putting the same class twice keeps only the later
             // provider. The first seven entries come from the application component. This lets
             // fragments under this activity obtain the home, selection, image cache, places,
@@ -440,7 +444,7 @@ public final class AppComponent implements AydoApplicationInjector {
             // fragments and the two services), and 26 fragment injector factories come from this
             // component. An activity, fragment or service that is not listed here cannot be
             // injected through the returned injector.
-            Map injectorFactories = n.r.a.d(39);
+            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(39);
             injectorFactories.put(SplashActivity.class, AppComponent.this.splashActivityInjectorFactory);
             injectorFactories.put(OnboardingActivity.class, AppComponent.this.onboardingActivityInjectorFactory);
             injectorFactories.put(AuthActivity.class, AppComponent.this.authActivityInjectorFactory);

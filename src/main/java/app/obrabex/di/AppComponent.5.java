@@ -66,6 +66,7 @@ import com.app.aydo.fcm.MyFirebaseMessagingService;
 import com.app.aydo.fcm.PushNotificationWorker;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import di.graph.modules.auth.AuthModule;
 import di.graph.modules.home.AppModule;
 import app.di.factory.MessageProcessorFactory;
@@ -77,6 +78,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import javax.inject.Provider;
+import dagger.internal.DaggerCollections;
 
 /**
  * Dependency graph of the application: injector factories and subcomponents for activities,
@@ -861,7 +863,7 @@ public final class AppComponent implements ApplicationInjector {
             // A new map and a new dispatching injector are built on every call, so each injected
             // activity or fragment gets its own instance. The fourteen puts below use distinct
             // class keys; a repeated key would replace the earlier factory.
-            Map map = n.r.a.d(14);
+            Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(14);
             // In contrast, injectorMap reads the enclosing component's fields on every call, so
             // the map reflects their current values. A field that is still null at that moment is
             // passed to put as null.
@@ -889,7 +891,7 @@ public final class AppComponent implements ApplicationInjector {
             // No bindings are keyed by class name, so lookups go through the class-keyed map
             // alone.
             Map stringKeyedFactories = Collections.emptyMap();
-            return new DispatchingAndroidInjector<>(classKeyedFactories, stringKeyedFactories);
+            return DispatchingAndroidInjector_Factory.newInstance(classKeyedFactories, stringKeyedFactories);
         }
 
         /**
@@ -898,7 +900,7 @@ public final class AppComponent implements ApplicationInjector {
          * subcomponent rather than from the enclosing component.
          */
         public final ViewModelFactory repositoryMap() {
-            Map map = n.r.a.d(8);
+            Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(8);
             map.put(HomeViewModel2.class, AppComponent.this.authViewModelProvider);
             map.put(HomeViewModel.class, AppComponent.this.homeViewModelProvider);
             map.put(SelectionViewModel.class, AppComponent.this.selectionViewModelProvider);

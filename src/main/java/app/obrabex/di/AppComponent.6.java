@@ -97,6 +97,7 @@ import javax.inject.Provider;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
+import dagger.internal.DaggerCollections;
 
 /**
  * Holds the app-wide providers as public fields so that inner injectors and HomeSubcomponent can
@@ -298,7 +299,7 @@ public final class AppComponent implements AydoApplicationInjector {
     // Builds a factory that maps each view model class to its provider.
     public final ViewModelFactory viewModelFactory() {
       // The 33 passed here equals the number of put calls below.
-      Map getResult = n.r.a.d(33);
+      Map getResult = DaggerCollections.newLinkedHashMapWithExpectedSize(33);
       // Pairing is by class, not by field name: authViewModelProvider supplies HomeViewModel2, and
       // authRepositoryProvider supplies HomeViewModel.
       getResult.put(HomeViewModel2.class, AppComponent.this.authViewModelProvider);

@@ -120,31 +120,34 @@ import app.di.graph.auth.AuthModule_ProvideVerifyOtpUseCaseFactory;
 import app.di.graph.home.HomeModule;
 import app.di.graph.profilesettings.ProfileSettingsModule;
 import java.util.Objects;
+import dagger.android.AndroidInjector;
+import dagger.internal.DoubleCheck;
+import retrofit2.Retrofit;
 
 /**
  * Application-level graph. The nested injectors and factories are inner classes, so each reaches
  * these providers through AppComponent.this and cannot exist without a component instance.
  */
 public final class AppComponent implements ApplicationInjector {
-    public p.a.a<?> injectorFactoryProvider;
-    public p.a.a<?> injectorFactoryProvider2;
-    public p.a.a<?> injectorFactoryProvider3;
-    public p.a.a<?> injectorFactoryProvider4;
-    public p.a.a<Application> applicationProvider;
-    public p.a.a<w.b0> clientProvider;
-    public p.a.a<ConfigRepository> configRepositoryProvider;
-    public p.a.a<SessionUseCase> sessionUseCaseProvider;
+    public javax.inject.Provider<?> injectorFactoryProvider;
+    public javax.inject.Provider<?> injectorFactoryProvider2;
+    public javax.inject.Provider<?> injectorFactoryProvider3;
+    public javax.inject.Provider<?> injectorFactoryProvider4;
+    public javax.inject.Provider<Application> applicationProvider;
+    public javax.inject.Provider<Retrofit> clientProvider;
+    public javax.inject.Provider<ConfigRepository> configRepositoryProvider;
+    public javax.inject.Provider<SessionUseCase> sessionUseCaseProvider;
 
     /**
      * Injects a BaseViewModelFragment from the application-level graph. Both the Android injector
      * and the view-model factory come from AppComponent, not from an activity subcomponent. The
-     * constructor argument is ignored, and the fragment arrives again through a(Object).
+     * constructor argument is ignored, and the fragment arrives again through inject(Object).
      */
-    public final class BaseViewModelFragmentInjector implements o.a.a {
+    public final class BaseViewModelFragmentInjector implements AndroidInjector {
         public BaseViewModelFragmentInjector(BaseViewModelFragment baseViewModelFragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             // Any instance that is not a BaseViewModelFragment throws ClassCastException here,
             // before any field is set.
             BaseViewModelFragment fragment = (BaseViewModelFragment) instance;
@@ -156,11 +159,11 @@ public final class AppComponent implements ApplicationInjector {
     /**
      * Builds one injector per fragment instance on every call. The marker argument is ignored.
      */
-    public final class BaseBottomSheetFragmentInjectorFactory implements o.a.a.a_2 {
+    public final class BaseBottomSheetFragmentInjectorFactory implements AndroidInjector.Factory {
         public BaseBottomSheetFragmentInjectorFactory(ConstructorMarker marker) {}
 
         @Override
-        public o.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             BaseBottomSheetFragment fragment = (BaseBottomSheetFragment) instance;
             // Casting null succeeds, so this call is what rejects a null instance, with
             // NullPointerException, before an injector is created.
@@ -172,11 +175,11 @@ public final class AppComponent implements ApplicationInjector {
     /**
      * Sets only androidInjector. A BaseFragment injected this way gets no view-model factory.
      */
-    public final class BaseFragmentInjector implements o.a.a {
+    public final class BaseFragmentInjector implements AndroidInjector {
         public BaseFragmentInjector(BaseFragment baseFragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ((BaseFragment) instance).androidInjector = AppComponent.this.dispatchingAndroidInjector();
         }
     }
@@ -185,11 +188,11 @@ public final class AppComponent implements ApplicationInjector {
      * Same pattern as the bottom-sheet factory: cast, reject null, then wrap the fragment in a new
      * injector.
      */
-    public final class BaseFragmentInjectorFactory implements o.a.a.a_2 {
+    public final class BaseFragmentInjectorFactory implements AndroidInjector.Factory {
         public BaseFragmentInjectorFactory(ConstructorMarker marker) {}
 
         @Override
-        public o.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             BaseFragment fragment = (BaseFragment) instance;
             Objects.requireNonNull(fragment);
             return new BaseFragmentInjector(fragment);
@@ -200,11 +203,11 @@ public final class AppComponent implements ApplicationInjector {
      * Each ProfileSettingsActivity gets its own component built on a new ProfileSettingsModule, so
      * module state is not shared between two activity instances.
      */
-    public final class ProfileSettingsProviderFactory implements o.a.a.a_2 {
+    public final class ProfileSettingsProviderFactory implements AndroidInjector.Factory {
         public ProfileSettingsProviderFactory(ConstructorMarker marker) {}
 
         @Override
-        public o.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             ProfileSettingsActivity profileSettingsActivity = (ProfileSettingsActivity) instance;
             Objects.requireNonNull(profileSettingsActivity);
             // The third argument is the marker, passed as null.
@@ -216,11 +219,11 @@ public final class AppComponent implements ApplicationInjector {
      * Each AuthActivity gets a new AuthModule and a new ActivitySubcomponent. All the per-activity
      * wiring runs in that constructor on every call.
      */
-    public final class AuthActivityInjectorFactory implements o.a.a.a_2 {
+    public final class AuthActivityInjectorFactory implements AndroidInjector.Factory {
         public AuthActivityInjectorFactory(ConstructorMarker marker) {}
 
         @Override
-        public o.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             AuthActivity authActivity = (AuthActivity) instance;
             Objects.requireNonNull(authActivity);
             // The third argument is the marker, passed as null.
@@ -232,30 +235,30 @@ public final class AppComponent implements ApplicationInjector {
      * Injector for one HomeActivity and the parent of its fragment injectors. Fragments injected
      * here take the view-model factory of this subcomponent, not the one from AppComponent.
      */
-    public final class HomeSubcomponent implements o.a.a {
+    public final class HomeSubcomponent implements AndroidInjector {
         /**
          * Field initializers run before any constructor body. While these seven providers are
          * built, homeViewModelProvider and notificationsViewModelProvider are still null.
          */
-        public p.a.a<?> fragmentInjectorFactoryProvider = new HomeFragmentInjectorFactoryProvider(this);
-        public p.a.a<?> fragmentInjectorFactoryProvider2 = new HomeFragmentInjectorFactoryProvider2(this);
-        public p.a.a<?> fragmentInjectorFactoryProvider3 = new HomeFragmentInjectorFactoryProvider3(this);
-        public p.a.a<?> fragmentInjectorFactoryProvider4 = new HomeFragmentInjectorFactoryProvider4(this);
-        public p.a.a<?> fragmentInjectorFactoryProvider5 = new HomeFragmentInjectorFactoryProvider5(this);
-        public p.a.a<?> fragmentInjectorFactoryProvider6 = new HomeFragmentInjectorFactoryProvider6(this);
-        public p.a.a<?> fragmentInjectorFactoryProvider7 = new HomeFragmentInjectorFactoryProvider7(this);
-        public p.a.a<HomeViewModel> homeViewModelProvider;
-        public p.a.a<NotificationsViewModel> notificationsViewModelProvider;
+        public javax.inject.Provider<?> fragmentInjectorFactoryProvider = new HomeFragmentInjectorFactoryProvider(this);
+        public javax.inject.Provider<?> fragmentInjectorFactoryProvider2 = new HomeFragmentInjectorFactoryProvider2(this);
+        public javax.inject.Provider<?> fragmentInjectorFactoryProvider3 = new HomeFragmentInjectorFactoryProvider3(this);
+        public javax.inject.Provider<?> fragmentInjectorFactoryProvider4 = new HomeFragmentInjectorFactoryProvider4(this);
+        public javax.inject.Provider<?> fragmentInjectorFactoryProvider5 = new HomeFragmentInjectorFactoryProvider5(this);
+        public javax.inject.Provider<?> fragmentInjectorFactoryProvider6 = new HomeFragmentInjectorFactoryProvider6(this);
+        public javax.inject.Provider<?> fragmentInjectorFactoryProvider7 = new HomeFragmentInjectorFactoryProvider7(this);
+        public javax.inject.Provider<HomeViewModel> homeViewModelProvider;
+        public javax.inject.Provider<NotificationsViewModel> notificationsViewModelProvider;
 
         /**
          * Every fragment injector under HomeSubcomponent follows this pattern: cast the instance,
          * then set androidInjector and viewModelFactory from the enclosing subcomponent.
          */
-        public final class ServicesListFragmentInjector implements o.a.a {
+        public final class ServicesListFragmentInjector implements AndroidInjector {
             public ServicesListFragmentInjector(ServicesListFragment servicesListFragment) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 // A wrong fragment type fails here with ClassCastException, before either field is
                 // written.
                 ServicesListFragment fragment = (ServicesListFragment) instance;
@@ -264,11 +267,11 @@ public final class AppComponent implements ApplicationInjector {
             }
         }
 
-        public final class DocumentsFragmentInjector implements o.a.a {
+        public final class DocumentsFragmentInjector implements AndroidInjector {
             public DocumentsFragmentInjector(DocumentsFragment documentsFragment) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 DocumentsFragment fragment = (DocumentsFragment) instance;
                 fragment.androidInjector = HomeSubcomponent.this.dispatchingAndroidInjector();
                 fragment.viewModelFactory = HomeSubcomponent.this.viewModelFactory();
@@ -279,143 +282,143 @@ public final class AppComponent implements ApplicationInjector {
          * Each fragment factory here casts the instance and rejects null before building the
          * injector. The marker argument is ignored.
          */
-        public final class DocumentsFragmentInjectorFactory implements o.a.a.a_2 {
+        public final class DocumentsFragmentInjectorFactory implements AndroidInjector.Factory {
             public DocumentsFragmentInjectorFactory(ConstructorMarker marker) {}
 
             @Override
-            public o.a.a a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 DocumentsFragment fragment = (DocumentsFragment) instance;
                 Objects.requireNonNull(fragment);
                 return new DocumentsFragmentInjector(fragment);
             }
         }
 
-        public final class AddDisputeResponseFragmentInjector implements o.a.a {
+        public final class AddDisputeResponseFragmentInjector implements AndroidInjector {
             public AddDisputeResponseFragmentInjector(AddDisputeResponseFragment addDisputeResponseFragment) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 AddDisputeResponseFragment fragment = (AddDisputeResponseFragment) instance;
                 fragment.androidInjector = HomeSubcomponent.this.dispatchingAndroidInjector();
                 fragment.viewModelFactory = HomeSubcomponent.this.viewModelFactory();
             }
         }
 
-        public final class AddUpdateAlertFragmentInjectorFactory implements o.a.a.a_2 {
+        public final class AddUpdateAlertFragmentInjectorFactory implements AndroidInjector.Factory {
             public AddUpdateAlertFragmentInjectorFactory(ConstructorMarker marker) {}
 
             @Override
-            public o.a.a a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 AddUpdateAlertFragment fragment = (AddUpdateAlertFragment) instance;
                 Objects.requireNonNull(fragment);
                 return new AddUpdateAlertFragmentInjector(fragment);
             }
         }
 
-        public final class SelectableListFragmentInjector implements o.a.a {
+        public final class SelectableListFragmentInjector implements AndroidInjector {
             public SelectableListFragmentInjector(SelectableListFragment selectableListFragment) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 SelectableListFragment fragment = (SelectableListFragment) instance;
                 fragment.androidInjector = HomeSubcomponent.this.dispatchingAndroidInjector();
                 fragment.viewModelFactory = HomeSubcomponent.this.viewModelFactory();
             }
         }
 
-        public final class SelectableListFragmentInjectorFactory implements o.a.a.a_2 {
+        public final class SelectableListFragmentInjectorFactory implements AndroidInjector.Factory {
             public SelectableListFragmentInjectorFactory(ConstructorMarker marker) {}
 
             @Override
-            public o.a.a a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 SelectableListFragment fragment = (SelectableListFragment) instance;
                 Objects.requireNonNull(fragment);
                 return new SelectableListFragmentInjector(fragment);
             }
         }
 
-        public final class CategoryListFragmentInjector implements o.a.a {
+        public final class CategoryListFragmentInjector implements AndroidInjector {
             public CategoryListFragmentInjector(CategoryListFragment categoryListFragment) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 CategoryListFragment fragment = (CategoryListFragment) instance;
                 fragment.androidInjector = HomeSubcomponent.this.dispatchingAndroidInjector();
                 fragment.viewModelFactory = HomeSubcomponent.this.viewModelFactory();
             }
         }
 
-        public final class CategoryListFragmentInjectorFactory implements o.a.a.a_2 {
+        public final class CategoryListFragmentInjectorFactory implements AndroidInjector.Factory {
             public CategoryListFragmentInjectorFactory(ConstructorMarker marker) {}
 
             @Override
-            public o.a.a a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 CategoryListFragment fragment = (CategoryListFragment) instance;
                 Objects.requireNonNull(fragment);
                 return new CategoryListFragmentInjector(fragment);
             }
         }
 
-        public final class OfferTypeFragmentInjector implements o.a.a {
+        public final class OfferTypeFragmentInjector implements AndroidInjector {
             public OfferTypeFragmentInjector(OfferTypeFragment offerTypeFragment) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 OfferTypeFragment fragment = (OfferTypeFragment) instance;
                 fragment.androidInjector = HomeSubcomponent.this.dispatchingAndroidInjector();
                 fragment.viewModelFactory = HomeSubcomponent.this.viewModelFactory();
             }
         }
 
-        public final class OfferTypeFragmentInjectorFactory implements o.a.a.a_2 {
+        public final class OfferTypeFragmentInjectorFactory implements AndroidInjector.Factory {
             public OfferTypeFragmentInjectorFactory(ConstructorMarker marker) {}
 
             @Override
-            public o.a.a a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 OfferTypeFragment fragment = (OfferTypeFragment) instance;
                 Objects.requireNonNull(fragment);
                 return new OfferTypeFragmentInjector(fragment);
             }
         }
 
-        public final class DashboardFragmentInjector implements o.a.a {
+        public final class DashboardFragmentInjector implements AndroidInjector {
             public DashboardFragmentInjector(DashboardFragment dashboardFragment) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 DashboardFragment fragment = (DashboardFragment) instance;
                 fragment.androidInjector = HomeSubcomponent.this.dispatchingAndroidInjector();
                 fragment.viewModelFactory = HomeSubcomponent.this.viewModelFactory();
             }
         }
 
-        public final class DashboardFragmentInjectorFactory implements o.a.a.a_2 {
+        public final class DashboardFragmentInjectorFactory implements AndroidInjector.Factory {
             public DashboardFragmentInjectorFactory(ConstructorMarker marker) {}
 
             @Override
-            public o.a.a a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 DashboardFragment fragment = (DashboardFragment) instance;
                 Objects.requireNonNull(fragment);
                 return new DashboardFragmentInjector(fragment);
             }
         }
 
-        public final class AddUpdateJobFragmentInjector implements o.a.a {
+        public final class AddUpdateJobFragmentInjector implements AndroidInjector {
             public AddUpdateJobFragmentInjector(AddUpdateJobFragment addUpdateJobFragment) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 AddUpdateJobFragment fragment = (AddUpdateJobFragment) instance;
                 fragment.androidInjector = HomeSubcomponent.this.dispatchingAndroidInjector();
                 fragment.viewModelFactory = HomeSubcomponent.this.viewModelFactory();
             }
         }
 
-        public final class AddUpdateJobFragmentInjectorFactory implements o.a.a.a_2 {
+        public final class AddUpdateJobFragmentInjectorFactory implements AndroidInjector.Factory {
             public AddUpdateJobFragmentInjectorFactory(ConstructorMarker marker) {}
 
             @Override
-            public o.a.a a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 AddUpdateJobFragment fragment = (AddUpdateJobFragment) instance;
                 Objects.requireNonNull(fragment);
                 return new AddUpdateJobFragmentInjector(fragment);
@@ -426,20 +429,20 @@ public final class AppComponent implements ApplicationInjector {
          * Sets only androidInjector. Unlike the other fragment injectors under HomeSubcomponent,
          * it leaves viewModelFactory untouched.
          */
-        public final class AddDisputeFragmentInjector implements o.a.a {
+        public final class AddDisputeFragmentInjector implements AndroidInjector {
             public AddDisputeFragmentInjector(AddDisputeFragment addDisputeFragment) {}
 
             @Override
-            public void a(Object instance) {
+            public void inject(Object instance) {
                 ((AddDisputeFragment) instance).androidInjector = HomeSubcomponent.this.dispatchingAndroidInjector();
             }
         }
 
-        public final class AddDisputeFragmentInjectorFactory implements o.a.a.a_2 {
+        public final class AddDisputeFragmentInjectorFactory implements AndroidInjector.Factory {
             public AddDisputeFragmentInjectorFactory(ConstructorMarker marker) {}
 
             @Override
-            public o.a.a a(Object instance) {
+            public AndroidInjector create(Object instance) {
                 AddDisputeFragment fragment = (AddDisputeFragment) instance;
                 Objects.requireNonNull(fragment);
                 return new AddDisputeFragmentInjector(fragment);
@@ -451,11 +454,11 @@ public final class AppComponent implements ApplicationInjector {
      * Each HomeActivity gets a new HomeModule and its own HomeSubcomponent, so home-level
      * providers are not shared between two HomeActivity instances.
      */
-    public final class HomeActivityFactory implements o.a.a.a_2 {
+    public final class HomeActivityFactory implements AndroidInjector.Factory {
         public HomeActivityFactory(ConstructorMarker marker) {}
 
         @Override
-        public o.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             HomeActivity homeActivity = (HomeActivity) instance;
             Objects.requireNonNull(homeActivity);
             // The third argument is the marker, passed as null.
@@ -463,83 +466,83 @@ public final class AppComponent implements ApplicationInjector {
         }
     }
 
-    public final class ActivitySubcomponent implements o.a.a {
+    public final class ActivitySubcomponent implements AndroidInjector {
         /**
          * These 25 providers are created in declaration order before the constructor body runs. At
          * that point every use-case and view-model field declared below is still null.
          */
-        public p.a.a<?> fragmentInjectorFactoryProvider = new AuthFragmentInjectorFactoryProvider(this);
-        public p.a.a<?> fragmentInjectorFactoryProvider2 = new AuthFragmentInjectorFactoryProvider2(this);
-        public p.a.a<?> fragmentInjectorFactoryProvider3 = new AuthFragmentInjectorFactoryProvider3(this);
-        public p.a.a<?> fragmentInjectorFactoryProvider4 = new AuthFragmentInjectorFactoryProvider4(this);
-        public p.a.a<?> fragmentInjectorFactoryProvider5 = new AuthFragmentInjectorFactoryProvider5(this);
-        public p.a.a<?> fragmentInjectorFactoryProvider6 = new AuthFragmentInjectorFactoryProvider6(this);
-        public p.a.a<?> fragmentInjectorFactoryProvider7 = new AuthFragmentInjectorFactoryProvider7(this);
-        public p.a.a<?> fragmentInjectorFactoryProvider8 = new AuthFragmentInjectorFactoryProvider8(this);
-        public p.a.a<?> fragmentInjectorFactoryProvider9 = new AuthFragmentInjectorFactoryProvider9(this);
-        public p.a.a<?> fragmentInjectorFactoryProvider10 = new AuthFragmentInjectorFactoryProvider10(this);
-        public p.a.a<?> fragmentInjectorFactoryProvider11 = new AuthFragmentInjectorFactoryProvider11(this);
-        public p.a.a<?> fragmentInjectorFactoryProvider12 = new AuthFragmentInjectorFactoryProvider12(this);
-        public p.a.a<?> fragmentInjectorFactoryProvider13 = new AuthFragmentInjectorFactoryProvider13(this);
-        public p.a.a<?> fragmentInjectorFactoryProvider14 = new AuthFragmentInjectorFactoryProvider14(this);
-        public p.a.a<?> fragmentInjectorFactoryProvider15 = new AuthFragmentInjectorFactoryProvider15(this);
-        public p.a.a<?> fragmentInjectorFactoryProvider16 = new AuthFragmentInjectorFactoryProvider16(this);
-        public p.a.a<?> fragmentInjectorFactoryProvider17 = new AuthFragmentInjectorFactoryProvider17(this);
-        public p.a.a<?> fragmentInjectorFactoryProvider18 = new AuthFragmentInjectorFactoryProvider18(this);
-        public p.a.a<?> fragmentInjectorFactoryProvider19 = new AuthFragmentInjectorFactoryProvider19(this);
-        public p.a.a<?> fragmentInjectorFactoryProvider20 = new AuthFragmentInjectorFactoryProvider20(this);
-        public p.a.a<?> fragmentInjectorFactoryProvider21 = new AuthFragmentInjectorFactoryProvider21(this);
-        public p.a.a<?> fragmentInjectorFactoryProvider22 = new AuthFragmentInjectorFactoryProvider22(this);
-        public p.a.a<?> fragmentInjectorFactoryProvider23 = new AuthFragmentInjectorFactoryProvider23(this);
-        public p.a.a<?> fragmentInjectorFactoryProvider24 = new AuthFragmentInjectorFactoryProvider24(this);
-        public p.a.a<?> fragmentInjectorFactoryProvider25 = new AuthFragmentInjectorFactoryProvider25(this);
-        public p.a.a<FetchUserUseCase> fetchUserUseCaseProvider;
-        public p.a.a<LoginUseCase> loginUseCaseProvider;
-        public p.a.a<LoginViewModel> loginViewModelProvider;
-        public p.a.a<SignupUseCase> signupUseCaseProvider;
-        public p.a.a<SignupViewModel> signupViewModelProvider;
-        public p.a.a<VerifyOtpUseCase> verifyOtpUseCaseProvider;
-        public p.a.a<OtpViewModel> otpViewModelProvider;
-        public p.a.a<CheckAccountUseCase> checkAccountUseCaseProvider;
-        public p.a.a<AccountCheckViewModel> accountCheckViewModelProvider;
-        public p.a.a<ForgotPasswordUseCase> forgotPasswordUseCaseProvider;
-        public p.a.a<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
-        public p.a.a<MapViewModel> mapViewModelProvider;
-        public p.a.a<UserDetailsViewModel> userDetailsViewModelProvider;
-        public p.a.a<CompleteProfileUseCase> completeProfileUseCaseProvider;
-        public p.a.a<CompleteProfileViewModel> completeProfileViewModelProvider;
-        public p.a.a<ProfilePhotoViewModel> profilePhotoViewModelProvider;
-        public p.a.a<CountriesUseCase> countriesUseCaseProvider;
-        public p.a.a<CountryListViewModel> countryListViewModelProvider;
-        public p.a.a<ChangePasswordUseCase> changePasswordUseCaseProvider;
-        public p.a.a<ChangePasswordViewModel> changePasswordViewModelProvider;
-        public p.a.a<ResetPasswordUseCase> resetPasswordUseCaseProvider;
-        public p.a.a<ResetPasswordViewModel> resetPasswordViewModelProvider;
-        public p.a.a<ResendCodeUseCase> resendCodeUseCaseProvider;
-        public p.a.a<ResendCodeViewModel> resendCodeViewModelProvider;
-        public p.a.a<SecretQuestionsUseCase> secretQuestionsUseCaseProvider;
-        public p.a.a<SecretQuestionsViewModel> secretQuestionsViewModelProvider;
-        public p.a.a<LanguagesUseCase> languagesUseCaseProvider;
-        public p.a.a<LanguageListViewModel> languageListViewModelProvider;
-        public p.a.a<NationalitiesUseCase> nationalitiesUseCaseProvider;
-        public p.a.a<NationalityListViewModel> nationalityListViewModelProvider;
-        public p.a.a<AnswerQuestionsViewModel> answerQuestionsViewModelProvider;
-        public p.a.a<UpdatePhoneUseCase> updatePhoneUseCaseProvider;
-        public p.a.a<PhoneNumberViewModel> phoneNumberViewModelProvider;
-        public p.a.a<TermsViewModel> termsViewModelProvider;
-        public p.a.a<UpdateProfileUseCase> updateProfileUseCaseProvider;
-        public p.a.a<UpdateProfileViewModel> updateProfileViewModelProvider;
-        public p.a.a<UploadDocumentUseCase> uploadDocumentUseCaseProvider;
-        public p.a.a<DocumentUploadViewModel> documentUploadViewModelProvider;
-        public p.a.a<UploadPhotoUseCase> uploadPhotoUseCaseProvider;
-        public p.a.a<PhotoUploadViewModel> photoUploadViewModelProvider;
-        public p.a.a<SupportUseCase> supportUseCaseProvider;
-        public p.a.a<SupportViewModel> supportViewModelProvider;
-        public p.a.a<LinkedInModel> linkedInModelProvider;
-        public p.a.a<LinkedInViewModel> linkedInViewModelProvider;
-        public p.a.a<InstagramModel> instagramModelProvider;
-        public p.a.a<InstagramViewModel> instagramViewModelProvider;
-        public p.a.a<WelcomeViewModel> welcomeViewModelProvider;
+        public javax.inject.Provider<?> fragmentInjectorFactoryProvider = new AuthFragmentInjectorFactoryProvider(this);
+        public javax.inject.Provider<?> fragmentInjectorFactoryProvider2 = new AuthFragmentInjectorFactoryProvider2(this);
+        public javax.inject.Provider<?> fragmentInjectorFactoryProvider3 = new AuthFragmentInjectorFactoryProvider3(this);
+        public javax.inject.Provider<?> fragmentInjectorFactoryProvider4 = new AuthFragmentInjectorFactoryProvider4(this);
+        public javax.inject.Provider<?> fragmentInjectorFactoryProvider5 = new AuthFragmentInjectorFactoryProvider5(this);
+        public javax.inject.Provider<?> fragmentInjectorFactoryProvider6 = new AuthFragmentInjectorFactoryProvider6(this);
+        public javax.inject.Provider<?> fragmentInjectorFactoryProvider7 = new AuthFragmentInjectorFactoryProvider7(this);
+        public javax.inject.Provider<?> fragmentInjectorFactoryProvider8 = new AuthFragmentInjectorFactoryProvider8(this);
+        public javax.inject.Provider<?> fragmentInjectorFactoryProvider9 = new AuthFragmentInjectorFactoryProvider9(this);
+        public javax.inject.Provider<?> fragmentInjectorFactoryProvider10 = new AuthFragmentInjectorFactoryProvider10(this);
+        public javax.inject.Provider<?> fragmentInjectorFactoryProvider11 = new AuthFragmentInjectorFactoryProvider11(this);
+        public javax.inject.Provider<?> fragmentInjectorFactoryProvider12 = new AuthFragmentInjectorFactoryProvider12(this);
+        public javax.inject.Provider<?> fragmentInjectorFactoryProvider13 = new AuthFragmentInjectorFactoryProvider13(this);
+        public javax.inject.Provider<?> fragmentInjectorFactoryProvider14 = new AuthFragmentInjectorFactoryProvider14(this);
+        public javax.inject.Provider<?> fragmentInjectorFactoryProvider15 = new AuthFragmentInjectorFactoryProvider15(this);
+        public javax.inject.Provider<?> fragmentInjectorFactoryProvider16 = new AuthFragmentInjectorFactoryProvider16(this);
+        public javax.inject.Provider<?> fragmentInjectorFactoryProvider17 = new AuthFragmentInjectorFactoryProvider17(this);
+        public javax.inject.Provider<?> fragmentInjectorFactoryProvider18 = new AuthFragmentInjectorFactoryProvider18(this);
+        public javax.inject.Provider<?> fragmentInjectorFactoryProvider19 = new AuthFragmentInjectorFactoryProvider19(this);
+        public javax.inject.Provider<?> fragmentInjectorFactoryProvider20 = new AuthFragmentInjectorFactoryProvider20(this);
+        public javax.inject.Provider<?> fragmentInjectorFactoryProvider21 = new AuthFragmentInjectorFactoryProvider21(this);
+        public javax.inject.Provider<?> fragmentInjectorFactoryProvider22 = new AuthFragmentInjectorFactoryProvider22(this);
+        public javax.inject.Provider<?> fragmentInjectorFactoryProvider23 = new AuthFragmentInjectorFactoryProvider23(this);
+        public javax.inject.Provider<?> fragmentInjectorFactoryProvider24 = new AuthFragmentInjectorFactoryProvider24(this);
+        public javax.inject.Provider<?> fragmentInjectorFactoryProvider25 = new AuthFragmentInjectorFactoryProvider25(this);
+        public javax.inject.Provider<FetchUserUseCase> fetchUserUseCaseProvider;
+        public javax.inject.Provider<LoginUseCase> loginUseCaseProvider;
+        public javax.inject.Provider<LoginViewModel> loginViewModelProvider;
+        public javax.inject.Provider<SignupUseCase> signupUseCaseProvider;
+        public javax.inject.Provider<SignupViewModel> signupViewModelProvider;
+        public javax.inject.Provider<VerifyOtpUseCase> verifyOtpUseCaseProvider;
+        public javax.inject.Provider<OtpViewModel> otpViewModelProvider;
+        public javax.inject.Provider<CheckAccountUseCase> checkAccountUseCaseProvider;
+        public javax.inject.Provider<AccountCheckViewModel> accountCheckViewModelProvider;
+        public javax.inject.Provider<ForgotPasswordUseCase> forgotPasswordUseCaseProvider;
+        public javax.inject.Provider<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
+        public javax.inject.Provider<MapViewModel> mapViewModelProvider;
+        public javax.inject.Provider<UserDetailsViewModel> userDetailsViewModelProvider;
+        public javax.inject.Provider<CompleteProfileUseCase> completeProfileUseCaseProvider;
+        public javax.inject.Provider<CompleteProfileViewModel> completeProfileViewModelProvider;
+        public javax.inject.Provider<ProfilePhotoViewModel> profilePhotoViewModelProvider;
+        public javax.inject.Provider<CountriesUseCase> countriesUseCaseProvider;
+        public javax.inject.Provider<CountryListViewModel> countryListViewModelProvider;
+        public javax.inject.Provider<ChangePasswordUseCase> changePasswordUseCaseProvider;
+        public javax.inject.Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
+        public javax.inject.Provider<ResetPasswordUseCase> resetPasswordUseCaseProvider;
+        public javax.inject.Provider<ResetPasswordViewModel> resetPasswordViewModelProvider;
+        public javax.inject.Provider<ResendCodeUseCase> resendCodeUseCaseProvider;
+        public javax.inject.Provider<ResendCodeViewModel> resendCodeViewModelProvider;
+        public javax.inject.Provider<SecretQuestionsUseCase> secretQuestionsUseCaseProvider;
+        public javax.inject.Provider<SecretQuestionsViewModel> secretQuestionsViewModelProvider;
+        public javax.inject.Provider<LanguagesUseCase> languagesUseCaseProvider;
+        public javax.inject.Provider<LanguageListViewModel> languageListViewModelProvider;
+        public javax.inject.Provider<NationalitiesUseCase> nationalitiesUseCaseProvider;
+        public javax.inject.Provider<NationalityListViewModel> nationalityListViewModelProvider;
+        public javax.inject.Provider<AnswerQuestionsViewModel> answerQuestionsViewModelProvider;
+        public javax.inject.Provider<UpdatePhoneUseCase> updatePhoneUseCaseProvider;
+        public javax.inject.Provider<PhoneNumberViewModel> phoneNumberViewModelProvider;
+        public javax.inject.Provider<TermsViewModel> termsViewModelProvider;
+        public javax.inject.Provider<UpdateProfileUseCase> updateProfileUseCaseProvider;
+        public javax.inject.Provider<UpdateProfileViewModel> updateProfileViewModelProvider;
+        public javax.inject.Provider<UploadDocumentUseCase> uploadDocumentUseCaseProvider;
+        public javax.inject.Provider<DocumentUploadViewModel> documentUploadViewModelProvider;
+        public javax.inject.Provider<UploadPhotoUseCase> uploadPhotoUseCaseProvider;
+        public javax.inject.Provider<PhotoUploadViewModel> photoUploadViewModelProvider;
+        public javax.inject.Provider<SupportUseCase> supportUseCaseProvider;
+        public javax.inject.Provider<SupportViewModel> supportViewModelProvider;
+        public javax.inject.Provider<LinkedInModel> linkedInModelProvider;
+        public javax.inject.Provider<LinkedInViewModel> linkedInViewModelProvider;
+        public javax.inject.Provider<InstagramModel> instagramModelProvider;
+        public javax.inject.Provider<InstagramViewModel> instagramViewModelProvider;
+        public javax.inject.Provider<WelcomeViewModel> welcomeViewModelProvider;
 
         /**
          * Each call builds a fresh graph for one AuthActivity, so the wrapping below happens per
@@ -547,12 +550,9 @@ public final class AppComponent implements ApplicationInjector {
          * countries and languages providers.
          */
         public ActivitySubcomponent(AuthModule authModule, AuthActivity authActivity, ConstructorMarker marker) {
-            p.a.a fetchUserUseCase = new AuthModule_ProvideFetchUserUseCaseFactory(authModule, AppComponent.this.accountRepositoryProvider, AppComponent.this.errorParserProvider);
-            Object uninitialized = o.b.a.a;
+            javax.inject.Provider fetchUserUseCase = new AuthModule_ProvideFetchUserUseCaseFactory(authModule, AppComponent.this.accountRepositoryProvider, AppComponent.this.errorParserProvider);
             // Scoped providers are wrapped once so every dependant shares one instance.
-            if (!(fetchUserUseCase instanceof o.b.a)) {
-                fetchUserUseCase = new o.b.a<>(fetchUserUseCase);
-            }
+            fetchUserUseCase = DoubleCheck.provider(fetchUserUseCase);
             // This field must be assigned before any factory below reads it. Login, check-account,
             // user-details and update-profile all take fetchUserUseCaseProvider, and moving their
             // lines above this one would hand them null.
@@ -567,10 +567,8 @@ public final class AppComponent implements ApplicationInjector {
             AuthModule_ProvideSignupUseCaseFactory signupUseCaseFactory = new AuthModule_ProvideSignupUseCaseFactory(authModule, AppComponent.this.accountRepositoryProvider, AppComponent.this.preferencesProvider, AppComponent.this.errorParserProvider);
             signupUseCaseProvider = signupUseCaseFactory;
             signupViewModelProvider = new SignupViewModel_Factory(AppComponent.this.applicationProvider, signupUseCaseFactory);
-            p.a.a verifyOtpUseCase = new AuthModule_ProvideVerifyOtpUseCaseFactory(authModule, AppComponent.this.accountRepositoryProvider, AppComponent.this.preferencesProvider, AppComponent.this.errorParserProvider);
-            if (!(verifyOtpUseCase instanceof o.b.a)) {
-                verifyOtpUseCase = new o.b.a<>(verifyOtpUseCase);
-            }
+            javax.inject.Provider verifyOtpUseCase = new AuthModule_ProvideVerifyOtpUseCaseFactory(authModule, AppComponent.this.accountRepositoryProvider, AppComponent.this.preferencesProvider, AppComponent.this.errorParserProvider);
+            verifyOtpUseCase = DoubleCheck.provider(verifyOtpUseCase);
             // OtpViewModel_Factory reads this field on the next line, so the assignment must come
             // first. It receives the wrapped provider, not the raw factory.
             verifyOtpUseCaseProvider = verifyOtpUseCase;
@@ -593,10 +591,8 @@ public final class AppComponent implements ApplicationInjector {
             // provider, so a change to it affects both screens.
             completeProfileViewModelProvider = new CompleteProfileViewModel_Factory(AppComponent.this.applicationProvider, completeProfileUseCaseProvider);
             profilePhotoViewModelProvider = new ProfilePhotoViewModel_Factory(AppComponent.this.applicationProvider, completeProfileUseCaseProvider);
-            p.a.a countriesUseCase = new AuthModule_ProvideCountriesUseCaseFactory(authModule, AppComponent.this.accountRepositoryProvider, AppComponent.this.errorParserProvider);
-            if (!(countriesUseCase instanceof o.b.a)) {
-                countriesUseCase = new o.b.a<>(countriesUseCase);
-            }
+            javax.inject.Provider countriesUseCase = new AuthModule_ProvideCountriesUseCaseFactory(authModule, AppComponent.this.accountRepositoryProvider, AppComponent.this.errorParserProvider);
+            countriesUseCase = DoubleCheck.provider(countriesUseCase);
             // The country-list factory reads this field, so it has to be set first, and it gets
             // the wrapped provider.
             countriesUseCaseProvider = countriesUseCase;
@@ -611,10 +607,8 @@ public final class AppComponent implements ApplicationInjector {
             resendCodeViewModelProvider = new ResendCodeViewModel_Factory(AppComponent.this.applicationProvider, resendCodeUseCaseProvider);
             secretQuestionsUseCaseProvider = new AuthModule_ProvideSecretQuestionsUseCaseFactory(authModule, AppComponent.this.accountRepositoryProvider, AppComponent.this.errorParserProvider);
             secretQuestionsViewModelProvider = new SecretQuestionsViewModel_Factory(AppComponent.this.applicationProvider, secretQuestionsUseCaseProvider);
-            p.a.a languagesUseCase = new AuthModule_ProvideLanguagesUseCaseFactory(authModule, AppComponent.this.accountRepositoryProvider, AppComponent.this.errorParserProvider);
-            if (!(languagesUseCase instanceof o.b.a)) {
-                languagesUseCase = new o.b.a<>(languagesUseCase);
-            }
+            javax.inject.Provider languagesUseCase = new AuthModule_ProvideLanguagesUseCaseFactory(authModule, AppComponent.this.accountRepositoryProvider, AppComponent.this.errorParserProvider);
+            languagesUseCase = DoubleCheck.provider(languagesUseCase);
             // The language-list factory reads this field, so it has to be set first, and it gets
             // the wrapped provider.
             languagesUseCaseProvider = languagesUseCase;

@@ -108,6 +108,10 @@ import javax.inject.Provider;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
+import com.facebook.appevents.AppEventsLogger;
+import com.google.android.gms.analytics.Tracker;
+import dagger.internal.DaggerCollections;
+import okhttp3.OkHttpClient;
 
 /**
  * Application-wide dependency graph. The fields hold providers shared by every activity, service,
@@ -120,7 +124,7 @@ public final class AppComponent implements ApplicationComponent {
     public Provider<?> profileSettingsActivityInjector;
     public Provider<?> reportFragmentInjector;
     public Provider<SharedPreferences> sharedPreferencesProvider;
-    public Provider<s.c0> httpClientProvider;
+    public Provider<OkHttpClient> httpClientProvider;
     public Provider<GoogleApi> googleApiProvider;
     public Provider<GoogleService> googleServiceProvider;
     public Provider<UserApi> userApiProvider;
@@ -154,8 +158,8 @@ public final class AppComponent implements ApplicationComponent {
     public Provider<ReportSubmitter> reportSubmitterProvider;
     public Provider<ReportViewModel> reportViewModelProvider;
     public Provider<ServiceSelectionViewModel> serviceSelectionViewModelProvider;
-    public Provider<n.i.a.c.b.h> trackerProvider;
-    public Provider<n.h.h0.m> loggerProvider;
+    public Provider<Tracker> trackerProvider;
+    public Provider<AppEventsLogger> loggerProvider;
 
     /**
      * Fills the messaging service's fields from the app-wide component. Each get() runs at
@@ -259,7 +263,7 @@ public final class AppComponent implements ApplicationComponent {
             Objects.requireNonNull(instance);
             // The argument 33 equals the number of entries put below. Keep it in step when a view
             // model is added or removed.
-            Map map = n.r.a.d(33);
+            Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(33);
             // The first seven entries use the app-wide providers held by AppComponent. The rest
             // use providers held by this subcomponent. If the same class is put twice, map.put
             // keeps only the later provider.
@@ -331,7 +335,7 @@ public final class AppComponent implements ApplicationComponent {
         public final DispatchingAndroidInjector<Object> injectorMap() {
             // The argument 38 equals the number of entries put below. Keep it in step when entries
             // are added or removed.
-            Map map = n.r.a.d(38);
+            Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(38);
             map.put(SplashActivity.class, AppComponent.this.splashActivityInjector);
             map.put(OnboardingActivity.class, AppComponent.this.onboardingActivityInjector);
             map.put(AuthActivity.class, AppComponent.this.authActivityFactory);

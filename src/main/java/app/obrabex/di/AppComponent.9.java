@@ -69,6 +69,7 @@ import javax.inject.Provider;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
+import dagger.internal.DaggerCollections;
 
 // Dagger component: wires the injectors for the app's activities, fragments and services.
 public final class AppComponent implements AydoApplicationInjector {
@@ -454,7 +455,7 @@ public final class AppComponent implements AydoApplicationInjector {
          * DispatchingAndroidInjector throws IllegalArgumentException for any other class.
          */
         public final DispatchingAndroidInjector<Object> createInjectorMap() {
-            Map injectorFactories = n.r.a.d(14);
+            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(14);
             injectorFactories.put(SplashActivity.class, AppComponent.this.splashActivityInjector);
             injectorFactories.put(OnboardingActivity.class, AppComponent.this.onboardingActivityInjector);
             injectorFactories.put(AuthActivity.class, AppComponent.this.authActivityFactory);
@@ -494,7 +495,7 @@ public final class AppComponent implements AydoApplicationInjector {
                 // eighth, OnboardingViewModel, belongs to this activity injector, so it resolves
                 // only for fragments injected here. A second put with an existing class key would
                 // replace the earlier provider.
-                Map viewModels = n.r.a.d(8);
+                Map viewModels = DaggerCollections.newLinkedHashMapWithExpectedSize(8);
                 viewModels.put(HomeViewModel2.class, outer().authViewModelProvider);
                 viewModels.put(HomeViewModel.class, outer().authRepositoryProvider);
                 viewModels.put(SelectionViewModel.class, outer().homeViewModelProvider);
@@ -576,7 +577,7 @@ public final class AppComponent implements AydoApplicationInjector {
         }
 
         public final DispatchingAndroidInjector<Object> createInjectorMap() {
-            Map injectorFactories = n.r.a.d(14);
+            Map injectorFactories = DaggerCollections.newLinkedHashMapWithExpectedSize(14);
             injectorFactories.put(SplashActivity.class, AppComponent.this.splashActivityInjector);
             injectorFactories.put(OnboardingActivity.class, AppComponent.this.onboardingActivityInjector);
             injectorFactories.put(AuthActivity.class, AppComponent.this.authActivityFactory);
@@ -610,7 +611,7 @@ public final class AppComponent implements AydoApplicationInjector {
                 fragment.androidInjector = SplashActivityInjector.this.createInjectorMap();
                 // Same seven shared providers as in OnboardingFragmentInjector, plus
                 // SplashViewModel from this activity injector.
-                Map viewModels = n.r.a.d(8);
+                Map viewModels = DaggerCollections.newLinkedHashMapWithExpectedSize(8);
                 viewModels.put(HomeViewModel2.class, outer().authViewModelProvider);
                 viewModels.put(HomeViewModel.class, outer().authRepositoryProvider);
                 viewModels.put(SelectionViewModel.class, outer().homeViewModelProvider);

@@ -82,6 +82,14 @@ import app.obrabex.repositories.worker.UploadDocumentWorker;
 import app.obrabex.repositories.worker.UploadPoliceCertificateWorker;
 import com.app.aydo.fcm.PushNotificationWorker;
 import java.util.Objects;
+import com.facebook.appevents.AppEventsLogger;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
+import com.google.gson.Gson;
+import dagger.android.AndroidInjector;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
 
 /**
  * Root component. Its factories and injectors are inner classes, not static ones, because they
@@ -94,14 +102,14 @@ public final class AppComponent implements AydoApplicationInjector {
      * The Object is cast first, so an instance of the wrong type fails with ClassCastException. A
      * null passes the cast and is stopped by requireNonNull before any injector is created.
      */
-    public final class ChatServiceFactory implements o.a.a.a_2 {
+    public final class ChatServiceFactory implements AndroidInjector.Factory {
         /**
          * The marker argument is never read. The same holds for every factory constructor below.
          */
         public ChatServiceFactory(ConstructorMarker marker) {}
 
         @Override
-        public o.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             ChatService service = (ChatService) instance;
             Objects.requireNonNull(service);
             return new ChatServiceInjector(service);
@@ -109,14 +117,14 @@ public final class AppComponent implements AydoApplicationInjector {
     }
 
     /**
-     * The fragment given to the constructor is ignored. Only the instance handed to a() has its
+     * The fragment given to the constructor is ignored. Only the instance handed to inject() has its
      * fields written, and a null there fails on the first assignment.
      */
-    public final class LocationPickerInjector implements o.a.a {
+    public final class LocationPickerInjector implements AndroidInjector {
         public LocationPickerInjector(LocationPickerFragment fragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             LocationPickerFragment fragment = (LocationPickerFragment) instance;
             // The injector map is assigned before the view-model factory. Neither assignment reads
             // the other, so swapping them changes nothing here.
@@ -125,11 +133,11 @@ public final class AppComponent implements AydoApplicationInjector {
         }
     }
 
-    public final class LocationPickerInjectorFactory implements o.a.a.a_2 {
+    public final class LocationPickerInjectorFactory implements AndroidInjector.Factory {
         public LocationPickerInjectorFactory(ConstructorMarker marker) {}
 
         @Override
-        public o.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             // Same cast-then-null-check rule as the ChatService factory: wrong type gives
             // ClassCastException, null gives NullPointerException.
             LocationPickerFragment fragment = (LocationPickerFragment) instance;
@@ -142,20 +150,20 @@ public final class AppComponent implements AydoApplicationInjector {
      * Only the injector map is set. ViewImageFragment receives no view-model factory from this
      * component.
      */
-    public final class ActivityInjector implements o.a.a {
+    public final class ActivityInjector implements AndroidInjector {
         public ActivityInjector(ViewImageFragment fragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ((ViewImageFragment) instance).injectorMap = AppComponent.this.activityInjectorMap();
         }
     }
 
-    public final class ActivityInjectorFactory2 implements o.a.a.a_2 {
+    public final class ActivityInjectorFactory2 implements AndroidInjector.Factory {
         public ActivityInjectorFactory2(ConstructorMarker marker) {}
 
         @Override
-        public o.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             ViewImageFragment fragment = (ViewImageFragment) instance;
             Objects.requireNonNull(fragment);
             return new ActivityInjector(fragment);
@@ -166,20 +174,20 @@ public final class AppComponent implements AydoApplicationInjector {
      * Like the ViewImageFragment injector, this writes only the injector map and no view-model
      * factory.
      */
-    public final class CropImageFragmentInjector implements o.a.a {
+    public final class CropImageFragmentInjector implements AndroidInjector {
         public CropImageFragmentInjector(CropImageFragment fragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ((CropImageFragment) instance).injectorMap = AppComponent.this.activityInjectorMap();
         }
     }
 
-    public final class ActivityInjectorFactory implements o.a.a.a_2 {
+    public final class ActivityInjectorFactory implements AndroidInjector.Factory {
         public ActivityInjectorFactory(ConstructorMarker marker) {}
 
         @Override
-        public o.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             CropImageFragment fragment = (CropImageFragment) instance;
             Objects.requireNonNull(fragment);
             return new CropImageFragmentInjector(fragment);
@@ -190,33 +198,33 @@ public final class AppComponent implements AydoApplicationInjector {
      * Targets ServiceSelectionFragment and writes the same two fields as the
      * LocationPickerFragment injector.
      */
-    public final class ChatInjector implements o.a.a {
+    public final class ChatInjector implements AndroidInjector {
         public ChatInjector(ServiceSelectionFragment fragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ServiceSelectionFragment fragment = (ServiceSelectionFragment) instance;
             fragment.injectorMap = AppComponent.this.activityInjectorMap();
             fragment.viewModelFactory = AppComponent.viewModelFactory(AppComponent.this);
         }
     }
 
-    public final class ChatInjectorFactory implements o.a.a.a_2 {
+    public final class ChatInjectorFactory implements AndroidInjector.Factory {
         public ChatInjectorFactory(ConstructorMarker marker) {}
 
         @Override
-        public o.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             ServiceSelectionFragment fragment = (ServiceSelectionFragment) instance;
             Objects.requireNonNull(fragment);
             return new ChatInjector(fragment);
         }
     }
 
-    public final class ChatActivityFactory implements o.a.a.a_2 {
+    public final class ChatActivityFactory implements AndroidInjector.Factory {
         public ChatActivityFactory(ConstructorMarker marker) {}
 
         @Override
-        public o.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             // Each call creates a fresh ChatModule and a new subcomponent, so nothing held by that
             // subcomponent is shared between two ChatActivity instances.
             ChatActivity activity = (ChatActivity) instance;
@@ -225,11 +233,11 @@ public final class AppComponent implements AydoApplicationInjector {
         }
     }
 
-    public final class HomeActivityFactory implements o.a.a.a_2 {
+    public final class HomeActivityFactory implements AndroidInjector.Factory {
         public HomeActivityFactory(ConstructorMarker marker) {}
 
         @Override
-        public o.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             // As with ChatActivity, every HomeActivity gets its own HomeModule and subcomponent.
             HomeActivity activity = (HomeActivity) instance;
             Objects.requireNonNull(activity);
@@ -237,11 +245,11 @@ public final class AppComponent implements AydoApplicationInjector {
         }
     }
 
-    public final class AuthActivityInjectorFactory implements o.a.a.a_2 {
+    public final class AuthActivityInjectorFactory implements AndroidInjector.Factory {
         public AuthActivityInjectorFactory(ConstructorMarker marker) {}
 
         @Override
-        public o.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             // Every AuthActivity gets its own AuthModule and subcomponent.
             AuthActivity activity = (AuthActivity) instance;
             Objects.requireNonNull(activity);
@@ -258,109 +266,109 @@ public final class AppComponent implements AydoApplicationInjector {
      * These holders use a wildcard element type, so any code reading from them must cast to the
      * type it expects.
      */
-    public p.a.a<?> chatServiceSubcomponentBuilder;
-    public p.a.a<?> chatActivitySubcomponentBuilder;
-    public p.a.a<?> authActivityFactory;
-    public p.a.a<?> homeActivityInjector;
-    public p.a.a<?> chatActivityInjector;
-    public p.a.a<?> chatMembersInjectorFactory;
-    public p.a.a<?> activityInjector;
-    public p.a.a<?> analyticsProvider;
-    public p.a.a<?> membersInjectorFactory;
-    public p.a.a<?> chatRepositoryProvider2;
-    public p.a.a<?> fragmentInjector;
-    public p.a.a<?> messagingServiceInjector;
-    public p.a.a<?> chatServiceInjector;
+    public javax.inject.Provider<?> chatServiceSubcomponentBuilder;
+    public javax.inject.Provider<?> chatActivitySubcomponentBuilder;
+    public javax.inject.Provider<?> authActivityFactory;
+    public javax.inject.Provider<?> homeActivityInjector;
+    public javax.inject.Provider<?> chatActivityInjector;
+    public javax.inject.Provider<?> chatMembersInjectorFactory;
+    public javax.inject.Provider<?> activityInjector;
+    public javax.inject.Provider<?> analyticsProvider;
+    public javax.inject.Provider<?> membersInjectorFactory;
+    public javax.inject.Provider<?> chatRepositoryProvider2;
+    public javax.inject.Provider<?> fragmentInjector;
+    public javax.inject.Provider<?> messagingServiceInjector;
+    public javax.inject.Provider<?> chatServiceInjector;
     /**
      * From here on, each holder's element type is fixed. Go by that type rather than the field
      * name when wiring, because several names do not match what they hold.
      */
-    public p.a.a<Application> application;
-    public p.a.a<Context> context;
-    public p.a.a<SharedPreferences> sharedPreferences;
-    public p.a.a<n.i.d.k_2> gson;
-    public p.a.a<SessionPrefs> chatRepositoryProvider3;
-    public p.a.a<ParamInterceptor2> authInterceptor;
-    public p.a.a<s.s0.b> httpClientBuilder;
+    public javax.inject.Provider<Application> application;
+    public javax.inject.Provider<Context> context;
+    public javax.inject.Provider<SharedPreferences> sharedPreferences;
+    public javax.inject.Provider<Gson> gson;
+    public javax.inject.Provider<SessionPrefs> chatRepositoryProvider3;
+    public javax.inject.Provider<ParamInterceptor2> authInterceptor;
+    public javax.inject.Provider<HttpLoggingInterceptor> httpClientBuilder;
     /**
      * Same element type as profileSettingsProvider but a separate holder. Wiring must go by field,
      * since the type alone doesn't tell the two apart.
      */
-    public p.a.a<ParamInterceptor> okHttpProvider;
+    public javax.inject.Provider<ParamInterceptor> okHttpProvider;
     /**
      * Same element type as httpClient, kept in its own holder. Don't merge the two fields.
      */
-    public p.a.a<s.c0> okHttpClient;
+    public javax.inject.Provider<OkHttpClient> okHttpClient;
     /**
      * Same element type as sessionConverterProvider, kept in its own holder. Don't merge the two
      * fields.
      */
-    public p.a.a<w.b0> jsonConverterProvider;
-    public p.a.a<CommonApi> commonApi;
-    public p.a.a<ParamInterceptor> profileSettingsProvider;
-    public p.a.a<s.c0> httpClient;
-    public p.a.a<w.b0> sessionConverterProvider;
-    public p.a.a<GoogleApi> googleApi;
-    public p.a.a<NotificationApi> chatRepositoryProvider;
-    public p.a.a<ParseErrors> authRepository2;
-    public p.a.a<UploadDocumentWorker.Factory> uploadDocumentWorkerFactory;
-    public p.a.a<UserApi> userApi;
-    public p.a.a<ProfileApi> userApi2;
-    public p.a.a<UpdateUserPhotoWorker.Factory> updateUserPhotoWorkerFactory;
-    public p.a.a<PortfolioApi> portfolioApi;
-    public p.a.a<PortfolioApi2> portfolioRepository;
-    public p.a.a<AddUpdatePortfolioWorker.Factory> addUpdatePortfolioWorkerFactory;
-    public p.a.a<UploadCVWorker.Factory> uploadCvWorkerFactory;
-    public p.a.a<AddUpdateSkillWorker.Factory> addUpdateSkillWorkerFactory;
-    public p.a.a<JobApi> jobApi;
-    public p.a.a<JobApi2> jobRemoteProvider;
-    public p.a.a<AddUpdateJobWorker.AddUpdateJobWorkerFactory> addUpdateJobWorkerFactory;
-    public p.a.a<OffersAndQuestionsApi> offersAndQuestionsApi;
-    public p.a.a<OfferApi> jobRepositoryProvider;
-    public p.a.a<AddUpdateOfferWorker.AddUpdateOfferWorkerFactory> addUpdateOfferWorkerFactory;
-    public p.a.a<AddUpdateQuestionWorker.Factory> addUpdateQuestionWorkerFactory;
-    public p.a.a<UploadPoliceCertificateWorker.Factory> uploadPoliceCertificateWorkerFactory;
-    public p.a.a<DisputesApi> disputesApi;
-    public p.a.a<DisputeApi> disputeRepository;
-    public p.a.a<AddDisputeWorker.AddDisputeWorkerFactory> addDisputeWorkerFactory;
-    public p.a.a<AddDisputeResponseWorker.AddDisputeResponseWorkerFactory> addDisputeResponseWorkerFactory;
-    public p.a.a<MessagesApi> messagesApi;
-    public p.a.a<AydoDB> appDatabase;
-    public p.a.a<MessageDao> chatDao;
-    public p.a.a<ConversationDao> chatLocalDaoProvider;
-    public p.a.a<ChatRemoteSource> chatRemoteSourceProvider;
-    public p.a.a<SendChatMessageWorker.Factory> sendChatMessageWorkerFactory;
-    public p.a.a<UserApi2> notificationsProvider;
-    public p.a.a<PushNotificationWorker.WorkerFactory2> pushNotificationWorkerFactory;
-    public p.a.a<EmiratesIdWorker.Factory> emiratesIdWorkerFactory;
-    public p.a.a<UpdateUserDocsWorker.Factory> updateUserDocsWorkerFactory;
-    public p.a.a<NotificationChannelManager> disputeRepositoryProvider;
-    public p.a.a<NotificationRepository> walletRepositoryProvider;
-    public p.a.a<HomeViewModel2> authViewModelProvider;
-    public p.a.a<HomeViewModel> authRepositoryProvider;
-    public p.a.a<SelectionViewModel> homeViewModelProvider;
-    public p.a.a<ImageCacheViewModel> chatViewModelProvider;
-    public p.a.a<LocationViewModel> categorySourceProvider;
-    public p.a.a<PlacesViewModel> accountRepositoryProvider;
-    public p.a.a<ReportSubmitter> categoryRepositoryProvider;
-    public p.a.a<ReportViewModel> categoryUseCase;
-    public p.a.a<CategoryApi> categoryApi;
-    public p.a.a<CategoryApi2> alertRepositoryProvider;
-    public p.a.a<ServiceApi> loginRepository;
-    public p.a.a<ServiceSelectionViewModel> cacheRepositoryProvider;
-    public p.a.a<AuthApi> authApi;
-    public p.a.a<SecretQuestionApi> secretQuestionApi;
-    public p.a.a<AuthApi2> authRepository;
-    public p.a.a<n.i.a.c.b.c_2> firebaseProvider;
-    public p.a.a<n.i.a.c.b.h> analytics;
-    public p.a.a<n.h.h0.m> alarmManagerProvider;
-    public p.a.a<WorkManager> workManagerProvider;
-    public p.a.a<JobAlertApi> jobAlertApi;
-    public p.a.a<JobAlertApi2> jobAlertRepository;
-    public p.a.a<WithdrawalApi> withdrawalApi;
-    public p.a.a<WithdrawalMethodApi> fileRepositoryProvider;
-    public p.a.a<PaymentMethodApi> paymentMethodApi;
-    public p.a.a<PaymentMethodApi2> paymentMethodRepository;
-    public p.a.a<WalletApi> walletApi;
-    public p.a.a<WalletApi2> chatRemoteProvider;
+    public javax.inject.Provider<Retrofit> jsonConverterProvider;
+    public javax.inject.Provider<CommonApi> commonApi;
+    public javax.inject.Provider<ParamInterceptor> profileSettingsProvider;
+    public javax.inject.Provider<OkHttpClient> httpClient;
+    public javax.inject.Provider<Retrofit> sessionConverterProvider;
+    public javax.inject.Provider<GoogleApi> googleApi;
+    public javax.inject.Provider<NotificationApi> chatRepositoryProvider;
+    public javax.inject.Provider<ParseErrors> authRepository2;
+    public javax.inject.Provider<UploadDocumentWorker.Factory> uploadDocumentWorkerFactory;
+    public javax.inject.Provider<UserApi> userApi;
+    public javax.inject.Provider<ProfileApi> userApi2;
+    public javax.inject.Provider<UpdateUserPhotoWorker.Factory> updateUserPhotoWorkerFactory;
+    public javax.inject.Provider<PortfolioApi> portfolioApi;
+    public javax.inject.Provider<PortfolioApi2> portfolioRepository;
+    public javax.inject.Provider<AddUpdatePortfolioWorker.Factory> addUpdatePortfolioWorkerFactory;
+    public javax.inject.Provider<UploadCVWorker.Factory> uploadCvWorkerFactory;
+    public javax.inject.Provider<AddUpdateSkillWorker.Factory> addUpdateSkillWorkerFactory;
+    public javax.inject.Provider<JobApi> jobApi;
+    public javax.inject.Provider<JobApi2> jobRemoteProvider;
+    public javax.inject.Provider<AddUpdateJobWorker.AddUpdateJobWorkerFactory> addUpdateJobWorkerFactory;
+    public javax.inject.Provider<OffersAndQuestionsApi> offersAndQuestionsApi;
+    public javax.inject.Provider<OfferApi> jobRepositoryProvider;
+    public javax.inject.Provider<AddUpdateOfferWorker.AddUpdateOfferWorkerFactory> addUpdateOfferWorkerFactory;
+    public javax.inject.Provider<AddUpdateQuestionWorker.Factory> addUpdateQuestionWorkerFactory;
+    public javax.inject.Provider<UploadPoliceCertificateWorker.Factory> uploadPoliceCertificateWorkerFactory;
+    public javax.inject.Provider<DisputesApi> disputesApi;
+    public javax.inject.Provider<DisputeApi> disputeRepository;
+    public javax.inject.Provider<AddDisputeWorker.AddDisputeWorkerFactory> addDisputeWorkerFactory;
+    public javax.inject.Provider<AddDisputeResponseWorker.AddDisputeResponseWorkerFactory> addDisputeResponseWorkerFactory;
+    public javax.inject.Provider<MessagesApi> messagesApi;
+    public javax.inject.Provider<AydoDB> appDatabase;
+    public javax.inject.Provider<MessageDao> chatDao;
+    public javax.inject.Provider<ConversationDao> chatLocalDaoProvider;
+    public javax.inject.Provider<ChatRemoteSource> chatRemoteSourceProvider;
+    public javax.inject.Provider<SendChatMessageWorker.Factory> sendChatMessageWorkerFactory;
+    public javax.inject.Provider<UserApi2> notificationsProvider;
+    public javax.inject.Provider<PushNotificationWorker.WorkerFactory2> pushNotificationWorkerFactory;
+    public javax.inject.Provider<EmiratesIdWorker.Factory> emiratesIdWorkerFactory;
+    public javax.inject.Provider<UpdateUserDocsWorker.Factory> updateUserDocsWorkerFactory;
+    public javax.inject.Provider<NotificationChannelManager> disputeRepositoryProvider;
+    public javax.inject.Provider<NotificationRepository> walletRepositoryProvider;
+    public javax.inject.Provider<HomeViewModel2> authViewModelProvider;
+    public javax.inject.Provider<HomeViewModel> authRepositoryProvider;
+    public javax.inject.Provider<SelectionViewModel> homeViewModelProvider;
+    public javax.inject.Provider<ImageCacheViewModel> chatViewModelProvider;
+    public javax.inject.Provider<LocationViewModel> categorySourceProvider;
+    public javax.inject.Provider<PlacesViewModel> accountRepositoryProvider;
+    public javax.inject.Provider<ReportSubmitter> categoryRepositoryProvider;
+    public javax.inject.Provider<ReportViewModel> categoryUseCase;
+    public javax.inject.Provider<CategoryApi> categoryApi;
+    public javax.inject.Provider<CategoryApi2> alertRepositoryProvider;
+    public javax.inject.Provider<ServiceApi> loginRepository;
+    public javax.inject.Provider<ServiceSelectionViewModel> cacheRepositoryProvider;
+    public javax.inject.Provider<AuthApi> authApi;
+    public javax.inject.Provider<SecretQuestionApi> secretQuestionApi;
+    public javax.inject.Provider<AuthApi2> authRepository;
+    public javax.inject.Provider<GoogleAnalytics> firebaseProvider;
+    public javax.inject.Provider<Tracker> analytics;
+    public javax.inject.Provider<AppEventsLogger> alarmManagerProvider;
+    public javax.inject.Provider<WorkManager> workManagerProvider;
+    public javax.inject.Provider<JobAlertApi> jobAlertApi;
+    public javax.inject.Provider<JobAlertApi2> jobAlertRepository;
+    public javax.inject.Provider<WithdrawalApi> withdrawalApi;
+    public javax.inject.Provider<WithdrawalMethodApi> fileRepositoryProvider;
+    public javax.inject.Provider<PaymentMethodApi> paymentMethodApi;
+    public javax.inject.Provider<PaymentMethodApi2> paymentMethodRepository;
+    public javax.inject.Provider<WalletApi> walletApi;
+    public javax.inject.Provider<WalletApi2> chatRemoteProvider;
 }

@@ -2,24 +2,26 @@ package app.obrabex.di;
 
 import android.content.Context;
 
-public final class AppEventsLoggerProvider implements p.a.a {
+import com.facebook.appevents.AppEventsLogger;
+
+public final class AppEventsLoggerProvider implements javax.inject.Provider {
   public final AppModule module;
 
-  public final p.a.a<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
   @Override
   public Object get() {
     Context context = contextProvider.get();
-    n.h.h0.m logger;
+    AppEventsLogger logger;
     // Locks the shared module instance, the same lock GlobalTrackerProvider takes first, so these
     // creations never run concurrently.
     synchronized (module) {
-      logger = n.h.h0.m.b(context);
+      logger = AppEventsLogger.newLogger(context);
     }
     return logger;
   }
 
-  public AppEventsLoggerProvider(AppModule module, p.a.a<Context> contextProvider) {
+  public AppEventsLoggerProvider(AppModule module, javax.inject.Provider<Context> contextProvider) {
           this.module = module;
           this.contextProvider = contextProvider;
         }

@@ -3,10 +3,10 @@ package app.obrabex.di;
 import android.app.Application;
 import android.content.Context;
 
-public final class ApplicationContextProvider implements p.a.a {
+public final class ApplicationContextProvider implements javax.inject.Provider {
   public final AppModule module;
 
-  public final p.a.a<Application> applicationProvider;
+  public final javax.inject.Provider<Application> applicationProvider;
 
   @Override
   public Object get() {
@@ -17,7 +17,7 @@ public final class ApplicationContextProvider implements p.a.a {
     return applicationContext;
   }
 
-  public ApplicationContextProvider(AppModule module, p.a.a<Application> applicationProvider) {
+  public ApplicationContextProvider(AppModule module, javax.inject.Provider<Application> applicationProvider) {
           this.module = module;
           this.applicationProvider = applicationProvider;
         }

@@ -3,7 +3,7 @@ package app.obrabex.di;
 /**
  * Every get() makes a new AuthFactory bound to module; nothing is cached.
  */
-public class AuthProvider implements p.a.a {
+public class AuthProvider implements javax.inject.Provider {
     public final AppComponent.ActivitySubcomponent module;
 
     public AuthProvider(AppComponent.ActivitySubcomponent module) {

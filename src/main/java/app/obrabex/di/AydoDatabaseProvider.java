@@ -6,10 +6,10 @@ import androidx.room.Room;
 
 import app.obrabex.repositories.local.AydoDB;
 
-public final class AydoDatabaseProvider implements p.a.a {
+public final class AydoDatabaseProvider implements javax.inject.Provider {
   public final AppModule module;
 
-  public final p.a.a<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
   @Override
   public Object get() {
@@ -21,7 +21,7 @@ public final class AydoDatabaseProvider implements p.a.a {
             .build();
   }
 
-  public AydoDatabaseProvider(AppModule module, p.a.a<Context> contextProvider) {
+  public AydoDatabaseProvider(AppModule module, javax.inject.Provider<Context> contextProvider) {
           this.module = module;
           this.contextProvider = contextProvider;
         }

@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingAlphaOneProvider implements p.a.a {
+public class BindingAlphaOneProvider implements javax.inject.Provider {
   public final AppComponentImpl.BetaSubcomponent component;
 
   @Override

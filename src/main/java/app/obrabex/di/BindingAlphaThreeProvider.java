@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingAlphaThreeProvider implements p.a.a {
+public class BindingAlphaThreeProvider implements javax.inject.Provider {
   public final AppComponentImpl.UpsilonSubcomponent component;
 
   @Override

@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingAlphaTwoProvider implements p.a.a {
+public class BindingAlphaTwoProvider implements javax.inject.Provider {
   public final AppComponentImpl.XiSubcomponent component;
 
   @Override

@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingAlphaZeroProvider implements p.a.a {
+public class BindingAlphaZeroProvider implements javax.inject.Provider {
   public final AppComponentImpl component;
 
   @Override

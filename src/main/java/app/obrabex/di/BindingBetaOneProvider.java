@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingBetaOneProvider implements p.a.a {
+public class BindingBetaOneProvider implements javax.inject.Provider {
   public final AppComponentImpl.BetaSubcomponent component;
 
   @Override

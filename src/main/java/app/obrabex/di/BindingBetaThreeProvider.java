@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingBetaThreeProvider implements p.a.a {
+public class BindingBetaThreeProvider implements javax.inject.Provider {
   public final AppComponentImpl.UpsilonSubcomponent component;
 
   @Override

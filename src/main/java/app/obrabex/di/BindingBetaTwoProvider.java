@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingBetaTwoProvider implements p.a.a {
+public class BindingBetaTwoProvider implements javax.inject.Provider {
   public final AppComponentImpl.XiSubcomponent component;
 
   @Override

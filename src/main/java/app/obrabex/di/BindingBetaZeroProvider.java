@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingBetaZeroProvider implements p.a.a {
+public class BindingBetaZeroProvider implements javax.inject.Provider {
   public final AppComponentImpl component;
 
   @Override

@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingDeltaOneProvider implements p.a.a {
+public class BindingDeltaOneProvider implements javax.inject.Provider {
   public final AppComponentImpl.BetaSubcomponent component;
 
   @Override

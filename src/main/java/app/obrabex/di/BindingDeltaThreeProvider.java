@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingDeltaThreeProvider implements p.a.a {
+public class BindingDeltaThreeProvider implements javax.inject.Provider {
   public final AppComponentImpl.UpsilonSubcomponent component;
 
   @Override

@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingDeltaTwoProvider implements p.a.a {
+public class BindingDeltaTwoProvider implements javax.inject.Provider {
   public final AppComponentImpl.XiSubcomponent component;
 
   @Override

@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingDeltaZeroProvider implements p.a.a {
+public class BindingDeltaZeroProvider implements javax.inject.Provider {
   public final AppComponentImpl component;
 
   @Override

@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingEpsilonOneProvider implements p.a.a {
+public class BindingEpsilonOneProvider implements javax.inject.Provider {
   public final AppComponentImpl.BetaSubcomponent component;
 
   @Override

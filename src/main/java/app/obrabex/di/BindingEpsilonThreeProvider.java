@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingEpsilonThreeProvider implements p.a.a {
+public class BindingEpsilonThreeProvider implements javax.inject.Provider {
   public final AppComponentImpl.UpsilonSubcomponent component;
 
   @Override

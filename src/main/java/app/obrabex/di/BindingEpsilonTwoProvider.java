@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingEpsilonTwoProvider implements p.a.a {
+public class BindingEpsilonTwoProvider implements javax.inject.Provider {
   public final AppComponentImpl.XiSubcomponent component;
 
   @Override

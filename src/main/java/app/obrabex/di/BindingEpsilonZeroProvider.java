@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingEpsilonZeroProvider implements p.a.a {
+public class BindingEpsilonZeroProvider implements javax.inject.Provider {
   public final AppComponentImpl component;
 
   @Override

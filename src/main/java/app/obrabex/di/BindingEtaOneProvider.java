@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingEtaOneProvider implements p.a.a {
+public class BindingEtaOneProvider implements javax.inject.Provider {
   public final AppComponentImpl.BetaSubcomponent component;
 
   @Override

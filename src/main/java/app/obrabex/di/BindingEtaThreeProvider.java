@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingEtaThreeProvider implements p.a.a {
+public class BindingEtaThreeProvider implements javax.inject.Provider {
   public final AppComponentImpl.UpsilonSubcomponent component;
 
   @Override

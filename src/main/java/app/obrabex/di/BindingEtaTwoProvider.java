@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingEtaTwoProvider implements p.a.a {
+public class BindingEtaTwoProvider implements javax.inject.Provider {
   public final AppComponentImpl.XiSubcomponent component;
 
   @Override

@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingEtaZeroProvider implements p.a.a {
+public class BindingEtaZeroProvider implements javax.inject.Provider {
   public final AppComponentImpl component;
 
   @Override

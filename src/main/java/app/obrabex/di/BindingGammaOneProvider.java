@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingGammaOneProvider implements p.a.a {
+public class BindingGammaOneProvider implements javax.inject.Provider {
   public final AppComponentImpl.BetaSubcomponent component;
 
   @Override

@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingGammaThreeProvider implements p.a.a {
+public class BindingGammaThreeProvider implements javax.inject.Provider {
   public final AppComponentImpl.UpsilonSubcomponent component;
 
   @Override

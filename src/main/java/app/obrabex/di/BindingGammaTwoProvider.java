@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingGammaTwoProvider implements p.a.a {
+public class BindingGammaTwoProvider implements javax.inject.Provider {
   public final AppComponentImpl.XiSubcomponent component;
 
   @Override

@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingGammaZeroProvider implements p.a.a {
+public class BindingGammaZeroProvider implements javax.inject.Provider {
   public final AppComponentImpl component;
 
   @Override

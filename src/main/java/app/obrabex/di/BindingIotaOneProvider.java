@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingIotaOneProvider implements p.a.a {
+public class BindingIotaOneProvider implements javax.inject.Provider {
   public final AppComponentImpl.XiSubcomponent component;
 
   @Override

@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingIotaThreeProvider implements p.a.a {
+public class BindingIotaThreeProvider implements javax.inject.Provider {
   public final AppComponentImpl.UpsilonSubcomponent component;
 
   @Override

@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingIotaTwoProvider implements p.a.a {
+public class BindingIotaTwoProvider implements javax.inject.Provider {
   public final AppComponentImpl.XiSubcomponent component;
 
   @Override

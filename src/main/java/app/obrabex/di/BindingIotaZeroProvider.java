@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingIotaZeroProvider implements p.a.a {
+public class BindingIotaZeroProvider implements javax.inject.Provider {
   public final AppComponentImpl.BetaSubcomponent component;
 
   @Override

@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingKappaOneProvider implements p.a.a {
+public class BindingKappaOneProvider implements javax.inject.Provider {
   public final AppComponentImpl.XiSubcomponent component;
 
   @Override

@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingKappaThreeProvider implements p.a.a {
+public class BindingKappaThreeProvider implements javax.inject.Provider {
   public final AppComponentImpl.UpsilonSubcomponent component;
 
   @Override

@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingKappaTwoProvider implements p.a.a {
+public class BindingKappaTwoProvider implements javax.inject.Provider {
   public final AppComponentImpl.XiSubcomponent component;
 
   @Override

@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingKappaZeroProvider implements p.a.a {
+public class BindingKappaZeroProvider implements javax.inject.Provider {
   public final AppComponentImpl.BetaSubcomponent component;
 
   @Override

@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingLambdaOneProvider implements p.a.a {
+public class BindingLambdaOneProvider implements javax.inject.Provider {
   public final AppComponentImpl.XiSubcomponent component;
 
   @Override

@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingLambdaThreeProvider implements p.a.a {
+public class BindingLambdaThreeProvider implements javax.inject.Provider {
   public final AppComponentImpl.UpsilonSubcomponent component;
 
   @Override

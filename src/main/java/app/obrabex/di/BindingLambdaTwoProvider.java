@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingLambdaTwoProvider implements p.a.a {
+public class BindingLambdaTwoProvider implements javax.inject.Provider {
   public final AppComponentImpl.SigmaSubcomponent component;
 
   @Override

@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingLambdaZeroProvider implements p.a.a {
+public class BindingLambdaZeroProvider implements javax.inject.Provider {
   public final AppComponentImpl.BetaSubcomponent component;
 
   @Override

@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingMuOneProvider implements p.a.a {
+public class BindingMuOneProvider implements javax.inject.Provider {
   public final AppComponentImpl.XiSubcomponent component;
 
   @Override

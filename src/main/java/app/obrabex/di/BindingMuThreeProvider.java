@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingMuThreeProvider implements p.a.a {
+public class BindingMuThreeProvider implements javax.inject.Provider {
   public final AppComponentImpl.OmegaSubcomponent component;
 
   @Override

@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingMuTwoProvider implements p.a.a {
+public class BindingMuTwoProvider implements javax.inject.Provider {
   public final AppComponentImpl.UpsilonSubcomponent component;
 
   @Override

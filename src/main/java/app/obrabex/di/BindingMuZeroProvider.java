@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingMuZeroProvider implements p.a.a {
+public class BindingMuZeroProvider implements javax.inject.Provider {
   public final AppComponentImpl.BetaSubcomponent component;
 
   @Override

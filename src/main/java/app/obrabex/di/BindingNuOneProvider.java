@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingNuOneProvider implements p.a.a {
+public class BindingNuOneProvider implements javax.inject.Provider {
   public final AppComponentImpl.XiSubcomponent component;
 
   @Override

@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingNuTwoProvider implements p.a.a {
+public class BindingNuTwoProvider implements javax.inject.Provider {
   public final AppComponentImpl.UpsilonSubcomponent component;
 
   @Override

@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingNuZeroProvider implements p.a.a {
+public class BindingNuZeroProvider implements javax.inject.Provider {
   public final AppComponentImpl.BetaSubcomponent component;
 
   @Override

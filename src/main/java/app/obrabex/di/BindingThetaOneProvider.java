@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingThetaOneProvider implements p.a.a {
+public class BindingThetaOneProvider implements javax.inject.Provider {
   public final AppComponentImpl.DeltaSubcomponent component;
 
   @Override

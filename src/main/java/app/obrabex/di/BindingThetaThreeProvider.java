@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingThetaThreeProvider implements p.a.a {
+public class BindingThetaThreeProvider implements javax.inject.Provider {
   public final AppComponentImpl.UpsilonSubcomponent component;
 
   @Override

@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingThetaTwoProvider implements p.a.a {
+public class BindingThetaTwoProvider implements javax.inject.Provider {
   public final AppComponentImpl.XiSubcomponent component;
 
   @Override

@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingZetaOneProvider implements p.a.a {
+public class BindingZetaOneProvider implements javax.inject.Provider {
   public final AppComponentImpl.BetaSubcomponent component;
 
   @Override

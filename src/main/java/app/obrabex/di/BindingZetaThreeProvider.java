@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingZetaThreeProvider implements p.a.a {
+public class BindingZetaThreeProvider implements javax.inject.Provider {
   public final AppComponentImpl.UpsilonSubcomponent component;
 
   @Override

@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingZetaTwoProvider implements p.a.a {
+public class BindingZetaTwoProvider implements javax.inject.Provider {
   public final AppComponentImpl.XiSubcomponent component;
 
   @Override

@@ -1,6 +1,6 @@
 package app.obrabex.di;
 
-public class BindingZetaZeroProvider implements p.a.a {
+public class BindingZetaZeroProvider implements javax.inject.Provider {
   public final AppComponentImpl component;
 
   @Override

@@ -3,7 +3,7 @@ package app.obrabex.di;
 /**
  * Every get() makes a new ClockFactory bound to module; nothing is cached.
  */
-public class ClockProvider implements p.a.a {
+public class ClockProvider implements javax.inject.Provider {
     public final AppComponent.ActivitySubcomponent module;
 
     public ClockProvider(AppComponent.ActivitySubcomponent module) {

@@ -3,7 +3,7 @@ package app.obrabex.di;
 /**
  * Every get() makes a new ConfigFactory bound to module; nothing is cached.
  */
-public class ConfigProvider implements p.a.a {
+public class ConfigProvider implements javax.inject.Provider {
     public final AppComponent.ProfileSettingsComponent module;
 
     public ConfigProvider(AppComponent.ProfileSettingsComponent module) {

@@ -3,7 +3,7 @@ package app.obrabex.di;
 /**
  * Every get() makes a new ContextFactory bound to module; nothing is cached.
  */
-public class ContextProvider implements p.a.a {
+public class ContextProvider implements javax.inject.Provider {
     public final AppComponent.ActivitySubcomponent module;
 
     public ContextProvider(AppComponent.ActivitySubcomponent module) {

@@ -1,35 +1,31 @@
 package app.obrabex.di;
 
 import com.app.aydo.R;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 
-public final class GlobalTrackerProvider implements p.a.a {
+public final class GlobalTrackerProvider implements javax.inject.Provider {
   public final AppModule module;
 
-  public final p.a.a<n.i.a.c.b.c_2> analyticsProvider;
+  public final javax.inject.Provider<GoogleAnalytics> analyticsProvider;
 
   @Override
   public Object get() {
-    n.i.a.c.b.j analytics = analyticsProvider.get();
-    n.i.a.c.b.h tracker;
+    GoogleAnalytics analytics = analyticsProvider.get();
+    Tracker tracker;
     // Take the module lock before the analytics lock. Any other code that takes both must use the
     // same order to avoid deadlock.
     synchronized (module) {
       synchronized (analytics) {
-        tracker = new n.i.a.c.b.h(analytics.d, null);
-        // Tracker configuration read from the global_tracker xml resource
-        n.i.a.c.i.f.t1 config = new n.i.a.c.i.f.r1(analytics.d).p0(R.xml.global_tracker);
-        // If the resource yields no configuration, the tracker keeps its defaults.
-        if (config != null) {
-          tracker.v0(config);
-        }
-        // Runs after the configuration is applied.
-        tracker.p0();
+        // Tracker configuration read from the global_tracker xml resource. If the resource yields
+        // no configuration, the tracker keeps its defaults.
+        tracker = analytics.newTracker(R.xml.global_tracker);
       }
     }
     return tracker;
   }
 
-  public GlobalTrackerProvider(AppModule module, p.a.a<n.i.a.c.b.c_2> analyticsProvider) {
+  public GlobalTrackerProvider(AppModule module, javax.inject.Provider<GoogleAnalytics> analyticsProvider) {
           this.module = module;
           this.analyticsProvider = analyticsProvider;
         }

@@ -2,25 +2,23 @@ package app.obrabex.di;
 
 import android.content.Context;
 
-import java.util.List;
+import com.google.android.gms.analytics.GoogleAnalytics;
 
-public final class GoogleAnalyticsProvider implements p.a.a {
+public final class GoogleAnalyticsProvider implements javax.inject.Provider {
   public final AppModule module;
 
-  public final p.a.a<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
   @Override
   public Object get() {
     Context context = contextProvider.get();
-    // Reading the static field makes sure the analytics class is initialized first
-    List<Runnable> runnables = n.i.a.c.b.c_2.f;
     // Built from the injected context on each call. Its type matches the input that
     // GlobalTrackerProvider locks and configures.
-    n.i.a.c.b.c_2 analytics = n.i.a.c.i.f.m.b(context).f();
+    GoogleAnalytics analytics = GoogleAnalytics.getInstance(context);
     return analytics;
   }
 
-  public GoogleAnalyticsProvider(AppModule module, p.a.a<Context> contextProvider) {
+  public GoogleAnalyticsProvider(AppModule module, javax.inject.Provider<Context> contextProvider) {
           this.module = module;
           this.contextProvider = contextProvider;
         }

@@ -6,20 +6,20 @@ import org.joda.time.LocalDate;
 import app.api.interceptors.DateTimeAdapter;
 import app.api.interceptors.LocalDateAdapter;
 
-public final class GsonProvider implements p.a.a {
+public final class GsonProvider implements javax.inject.Provider {
   public final AppModule module;
 
   @Override
   public Object get() {
-    n.i.d.l_2 gsonBuilder = new n.i.d.l_2();
-    gsonBuilder.b(DateTime.class, new DateTimeAdapter());
-    gsonBuilder.b(LocalDate.class, new LocalDateAdapter());
+    com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+    gsonBuilder.registerTypeAdapter(DateTime.class, new DateTimeAdapter());
+    gsonBuilder.registerTypeAdapter(LocalDate.class, new LocalDateAdapter());
     // With this pattern, Z writes the zone as a numeric offset such as +0100, and SSS always gives
     // three millisecond digits.
-    gsonBuilder.g = "yyyy-MM-dd'T'HH:mm:ss.SSSZ";
-    gsonBuilder.c = n.i.d.d.LOWER_CASE_WITH_UNDERSCORES;
-    gsonBuilder.k = true;
-    n.i.d.k_2 gson = gsonBuilder.a();
+    gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+    gsonBuilder.setFieldNamingPolicy(com.google.gson.FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
+    gsonBuilder.serializeSpecialFloatingPointValues();
+    com.google.gson.Gson gson = gsonBuilder.create();
     return gson;
   }
 

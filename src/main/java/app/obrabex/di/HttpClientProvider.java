@@ -1,18 +1,18 @@
 package app.obrabex.di;
 
-import common.core.data.network.api.KeyAuthInterceptor;
+import app.api.interceptors.ParamInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
 /**
  * Builds a new client on every get() from the two interceptor providers.
  */
-public final class HttpClientProvider implements p.a.a {
+public final class HttpClientProvider implements javax.inject.Provider {
     public final AppModule module;
-    public final p.a.a<s.s0.b> loggingInterceptorProvider;
-    public final p.a.a<KeyAuthInterceptor> keyAuthProvider;
+    public final javax.inject.Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider;
+    public final javax.inject.Provider<ParamInterceptor> keyAuthProvider;
 
-    public HttpClientProvider(AppModule appModule, p.a.a<s.s0.b> loggingInterceptorProvider, p.a.a<KeyAuthInterceptor> keyAuthProvider) {
+    public HttpClientProvider(AppModule appModule, javax.inject.Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider, javax.inject.Provider<ParamInterceptor> keyAuthProvider) {
         this.module = appModule;
         this.loggingInterceptorProvider = loggingInterceptorProvider;
         this.keyAuthProvider = keyAuthProvider;
@@ -20,17 +20,17 @@ public final class HttpClientProvider implements p.a.a {
 
     @Override
     public Object get() {
-        s.s0.b loggingInterceptor = this.loggingInterceptorProvider.get();
-        KeyAuthInterceptor keyAuth = this.keyAuthProvider.get();
-        s.c0.a builder = new s.c0.a();
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = this.loggingInterceptorProvider.get();
+        ParamInterceptor keyAuth = this.keyAuthProvider.get();
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        // Three 30-second timeouts are set through c, d and e.
-        builder.c(30L, unit);
-        builder.d(30L, unit);
-        builder.e(30L, unit);
+        // Three 30-second timeouts: connect, read and write.
+        builder.connectTimeout(30L, unit);
+        builder.readTimeout(30L, unit);
+        builder.writeTimeout(30L, unit);
         // Key auth is added first and the logging interceptor second.
-        builder.a(keyAuth);
-        builder.a(loggingInterceptor);
-        return new s.c0(builder);
+        builder.addInterceptor(keyAuth);
+        builder.addInterceptor(loggingInterceptor);
+        return builder.build();
     }
 }

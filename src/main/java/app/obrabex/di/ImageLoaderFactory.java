@@ -11,114 +11,117 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
+
 import java.io.File;
 
 /**
- * Request manager whose k creates ImageRequestBuilder, so the casts in the other overrides hold
- * for requests built through k.
+ * Request manager whose as() creates ImageRequestBuilder, so the casts in the other overrides
+ * hold for requests built through as().
  */
-public class ImageLoaderFactory extends n.e.a.i {
+public class ImageLoaderFactory extends RequestManager {
 
-    public ImageLoaderFactory(@NonNull n.e.a.c_2 glide, @NonNull n.e.a.o.h lifecycle, @NonNull n.e.a.o.m requestManagerTreeNode, @NonNull Context context) {
+    public ImageLoaderFactory(@NonNull Glide glide, @NonNull Lifecycle lifecycle, @NonNull RequestManagerTreeNode requestManagerTreeNode, @NonNull Context context) {
         super(glide, lifecycle, requestManagerTreeNode, context);
     }
 
     @Override
-    public void x(@NonNull n.e.a.r.e requestOptions) {
+    protected void setRequestOptions(@NonNull RequestOptions requestOptions) {
         // Plain options are wrapped so that a RequestOptionsBuilder is always stored.
         if (requestOptions instanceof RequestOptionsBuilder) {
-            super.x(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.x(new RequestOptionsBuilder().a(requestOptions));
+            super.setRequestOptions(new RequestOptionsBuilder().apply(requestOptions));
         }
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.h k(@NonNull Class<?> cls) {
-        // Each request is given this manager's e_3 and f, plus the requested class.
-        return new ImageRequestBuilder<>(e_3, this, cls, f);
+    public <ResourceType> ImageRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> cls) {
+        // Each request is given this manager's glide and context, plus the requested class.
+        return new ImageRequestBuilder<>(glide, this, cls, context);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.h l() {
-        return (ImageRequestBuilder) super.l();
+    public ImageRequestBuilder<Bitmap> asBitmap() {
+        return (ImageRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.h m() {
-        return (ImageRequestBuilder) super.m();
+    public ImageRequestBuilder<Drawable> asDrawable() {
+        return (ImageRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.h o(@Nullable Bitmap bitmap) {
-        // Starts from m(), so bitmap requests carry m's settings before O sets the model and
-        // merges its options.
-        return (ImageRequestBuilder) m().O(bitmap);
+    public ImageRequestBuilder<Drawable> load(@Nullable Bitmap bitmap) {
+        // Starts from asDrawable(), so bitmap requests carry its settings before load sets the
+        // model and merges its options.
+        return (ImageRequestBuilder<Drawable>) asDrawable().load(bitmap);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.h p(@Nullable Drawable drawable) {
-        return (ImageRequestBuilder) m().P(drawable);
+    public ImageRequestBuilder<Drawable> load(@Nullable Drawable drawable) {
+        return (ImageRequestBuilder<Drawable>) asDrawable().load(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.h q(@Nullable Uri uri) {
-        // The result of Q is ignored and the request from m() is returned; Q returns this, so both
-        // are one object.
-        n.e.a.h request = m();
-        request.Q(uri);
-        return (ImageRequestBuilder) request;
+    public ImageRequestBuilder<Drawable> load(@Nullable Uri uri) {
+        // The result of load is ignored and the request from asDrawable() is returned; load
+        // returns this, so both are one object.
+        RequestBuilder<Drawable> request = asDrawable();
+        request.load(uri);
+        return (ImageRequestBuilder<Drawable>) request;
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.h r(@Nullable File file) {
-        n.e.a.h request = m();
-        // Makes the same two writes as R, setting the fields on the request directly.
-        request.I = file;
-        request.M = true;
-        return (ImageRequestBuilder) request;
+    public ImageRequestBuilder<Drawable> load(@Nullable File file) {
+        RequestBuilder<Drawable> request = asDrawable();
+        request.load(file);
+        return (ImageRequestBuilder<Drawable>) request;
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.h s(@DrawableRes @Nullable @RawRes Integer num) {
-        return (ImageRequestBuilder) m().S(num);
+    public ImageRequestBuilder<Drawable> load(@DrawableRes @Nullable @RawRes Integer num) {
+        return (ImageRequestBuilder<Drawable>) asDrawable().load(num);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.h t(@Nullable Object obj) {
-        n.e.a.h request = m();
-        // Same direct model write as T, with M set to true even for a null model.
-        request.I = obj;
-        request.M = true;
-        return (ImageRequestBuilder) request;
+    public ImageRequestBuilder<Drawable> load(@Nullable Object obj) {
+        RequestBuilder<Drawable> request = asDrawable();
+        // The model counts as set even for a null model.
+        request.load(obj);
+        return (ImageRequestBuilder<Drawable>) request;
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.h u(@Nullable String str) {
-        n.e.a.h request = m();
-        // Same direct model write as U; a null string is still stored.
-        request.I = str;
-        request.M = true;
-        return (ImageRequestBuilder) request;
+    public ImageRequestBuilder<Drawable> load(@Nullable String str) {
+        RequestBuilder<Drawable> request = asDrawable();
+        // A null string is still stored.
+        request.load(str);
+        return (ImageRequestBuilder<Drawable>) request;
     }
 }

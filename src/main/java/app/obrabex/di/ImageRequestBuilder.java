@@ -12,248 +12,226 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import java.io.File;
-import java.util.ArrayList;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
-public class ImageRequestBuilder<TranscodeType> extends n.e.a.h implements Cloneable {
-    public ImageRequestBuilder(@NonNull n.e.a.c_2 glide, @NonNull n.e.a.i requestManager, @NonNull Class<TranscodeType> cls, @NonNull Context context) {
+import java.io.File;
+
+public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
+    public ImageRequestBuilder(@NonNull Glide glide, @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> cls, @NonNull Context context) {
         super(glide, requestManager, cls, context);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.h U(@Nullable String str) {
-        // A null string is stored as the model too, and M is still set to true.
-        I = str;
-        M = true;
-        return this;
+    public ImageRequestBuilder<TranscodeType> load(@Nullable String str) {
+        // A null string is stored as the model too, and the model still counts as set.
+        return (ImageRequestBuilder<TranscodeType>) super.load(str);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.h T(@Nullable Object obj) {
-        I = obj;
-        M = true;
-        return this;
+    public ImageRequestBuilder<TranscodeType> load(@Nullable Object obj) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(obj);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.h S(@DrawableRes @Nullable @RawRes Integer num) {
-        return (ImageRequestBuilder) super.S(num);
+    public ImageRequestBuilder<TranscodeType> load(@DrawableRes @Nullable @RawRes Integer num) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(num);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.h H(@Nullable n.e.a.r.d listener) {
-        // Adds the listener, creating the list on first use.
-        if (listener != null) {
-            if (J == null) {
-                J = new ArrayList<>();
-            }
-            // Duplicates are not checked, so adding one listener twice keeps both entries.
-            J.add(listener);
-        }
-        return this;
+    public ImageRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> listener) {
+        // Adds the listener, creating the list on first use. Duplicates are not checked, so adding
+        // one listener twice keeps both entries.
+        return (ImageRequestBuilder<TranscodeType>) super.addListener(listener);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.h O(@Nullable Bitmap bitmap) {
-        I = bitmap;
-        M = true;
+    public ImageRequestBuilder<TranscodeType> load(@Nullable Bitmap bitmap) {
         // Unlike the Uri, File, String and Object setters, the bitmap and drawable setters also
-        // merge options built from n.e.a.n.v.k_2.a_4 through I_2.
-        return (ImageRequestBuilder) I_2(n.e.a.r.e.I(n.e.a.n.v.k_2.a_4));
+        // apply options built from DiskCacheStrategy.NONE.
+        return (ImageRequestBuilder<TranscodeType>) super.load(bitmap);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.h P(@Nullable Drawable drawable) {
-        I = drawable;
-        M = true;
-        return (ImageRequestBuilder) I_2(n.e.a.r.e.I(n.e.a.n.v.k_2.a_4));
+    public ImageRequestBuilder<TranscodeType> load(@Nullable Drawable drawable) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.h Q(@Nullable Uri uri) {
-        I = uri;
-        M = true;
+    public ImageRequestBuilder<TranscodeType> load(@Nullable Uri uri) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(uri);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public ImageRequestBuilder<TranscodeType> load(@Nullable File file) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(file);
+    }
+
+    @Override
+    @CheckResult
+    @NonNull
+    public ImageRequestBuilder<TranscodeType> thumbnail(float f) {
+        // Returns this whatever super.thumbnail returns, so the chain stays on this builder.
+        super.thumbnail(f);
         return this;
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.h R(@Nullable File file) {
-        I = file;
-        M = true;
-        return this;
+    public ImageRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> options) {
+        return (ImageRequestBuilder<TranscodeType>) super.apply(options);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.h W(float f) {
-        // Returns this whatever super.W returns, so the chain stays on this builder.
-        super.W(f);
-        return this;
+    public ImageRequestBuilder<TranscodeType> sizeMultiplier(@FloatRange(from = 0.0d, to = 1.0d) float f) {
+        return (ImageRequestBuilder<TranscodeType>) super.sizeMultiplier(f);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.h I_2(@NonNull n.e.a.r.a<?> options) {
-        return (ImageRequestBuilder) super.I_2(options);
-    }
-
-    @Override
-    @CheckResult
-    public n.e.a.r.a f_4() {
-        // Option copies go through clone(), so copying options copies the whole request.
-        return clone();
+    public ImageRequestBuilder<TranscodeType> skipMemoryCache(boolean z) {
+        return (ImageRequestBuilder<TranscodeType>) super.skipMemoryCache(z);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.r.a A(@FloatRange(from = 0.0d, to = 1.0d) float f) {
-        return (ImageRequestBuilder) super.A(f);
+    public ImageRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        // Same as RequestOptionsBuilder.transform.
+        return (ImageRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.r.a B(boolean z) {
-        return (ImageRequestBuilder) super.B(z);
+    public ImageRequestBuilder<TranscodeType> useAnimationPool(boolean z) {
+        return (ImageRequestBuilder<TranscodeType>) super.useAnimationPool(z);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.r.a C(@NonNull n.e.a.n.t_2 transformation) {
-        // Forwards to D with true, as RequestOptionsBuilder.C does.
-        return (ImageRequestBuilder) D(transformation, true);
+    public ImageRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.r.a G(boolean z) {
-        return (ImageRequestBuilder) super.G(z);
+    public ImageRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.r.a m() {
-        return (ImageRequestBuilder) super.m();
+    public ImageRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.r.a o() {
-        return (ImageRequestBuilder) super.o();
+    public ImageRequestBuilder<TranscodeType> override(int width, int height) {
+        return (ImageRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.r.a p() {
-        return (ImageRequestBuilder) super.p();
+    public ImageRequestBuilder<TranscodeType> placeholder(@DrawableRes int i) {
+        return (ImageRequestBuilder<TranscodeType>) super.placeholder(i);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.r.a r(int width, int height) {
-        return (ImageRequestBuilder) super.r(width, height);
+    public ImageRequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (ImageRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.r.a s(@DrawableRes int i) {
-        return (ImageRequestBuilder) super.s(i);
+    public ImageRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+        return (ImageRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.r.a v(@Nullable Drawable drawable) {
-        return (ImageRequestBuilder) super.v(drawable);
+    public <Y> ImageRequestBuilder<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (ImageRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.r.a w(@NonNull n.e.a.f_2 priority) {
-        return (ImageRequestBuilder) super.w(priority);
+    public ImageRequestBuilder<TranscodeType> signature(@NonNull Key signature) {
+        return (ImageRequestBuilder<TranscodeType>) super.signature(signature);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.r.a y(@NonNull n.e.a.n.o_2 option, @NonNull Object value) {
-        return (ImageRequestBuilder) super.y(option, value);
+    public ImageRequestBuilder<TranscodeType> decode(@NonNull Class<?> cls) {
+        return (ImageRequestBuilder<TranscodeType>) super.decode(cls);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.r.a z(@NonNull n.e.a.n.m signature) {
-        return (ImageRequestBuilder) super.z(signature);
+    public ImageRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy cacheStrategy) {
+        return (ImageRequestBuilder<TranscodeType>) super.diskCacheStrategy(cacheStrategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.r.a g(@NonNull Class<?> cls) {
-        return (ImageRequestBuilder) super.g(cls);
+    public ImageRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (ImageRequestBuilder<TranscodeType>) super.downsample(downsampleStrategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.r.a h(@NonNull n.e.a.n.v.k_2 cacheStrategy) {
-        return (ImageRequestBuilder) super.h(cacheStrategy);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public n.e.a.r.a i(@NonNull n.e.a.n.x.c.m downsampleStrategy) {
-        return (ImageRequestBuilder) super.i(downsampleStrategy);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public n.e.a.r.a j(@Nullable Drawable drawable) {
-        return (ImageRequestBuilder) super.j(drawable);
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public n.e.a.r.a a(@NonNull n.e.a.r.a<?> options) {
-        // Forwards to super.I_2, not super.a, so merging options here takes the same path as I_2.
-        return (ImageRequestBuilder) super.I_2(options);
+    public ImageRequestBuilder<TranscodeType> error(@Nullable Drawable drawable) {
+        return (ImageRequestBuilder<TranscodeType>) super.error(drawable);
     }
 
     @Override
     @CheckResult
     public ImageRequestBuilder<TranscodeType> clone() {
         // Narrows the return type so calls chained after clone() need no cast.
-        return (ImageRequestBuilder) super.clone();
+        return (ImageRequestBuilder<TranscodeType>) super.clone();
     }
 }

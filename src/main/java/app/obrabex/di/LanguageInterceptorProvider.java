@@ -4,7 +4,7 @@ import java.util.Locale;
 
 import app.api.interceptors.ParamInterceptor2;
 
-public final class LanguageInterceptorProvider implements p.a.a {
+public final class LanguageInterceptorProvider implements javax.inject.Provider {
   public final AppModule module;
 
   @Override

@@ -3,7 +3,7 @@ package app.obrabex.di;
 /**
  * Every get() makes a new LoggerFactory bound to module; nothing is cached.
  */
-public class LoggerProvider implements p.a.a {
+public class LoggerProvider implements javax.inject.Provider {
     public final AppComponent.ActivitySubcomponent module;
 
     public LoggerProvider(AppComponent.ActivitySubcomponent module) {

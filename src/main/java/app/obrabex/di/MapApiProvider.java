@@ -3,7 +3,7 @@ package app.obrabex.di;
 /**
  * Every get() makes a new MapApiFactory bound to module; nothing is cached.
  */
-public class MapApiProvider implements p.a.a {
+public class MapApiProvider implements javax.inject.Provider {
     public final AppComponent.HomeSubcomponent module;
 
     public MapApiProvider(AppComponent.HomeSubcomponent module) {

@@ -6,12 +6,12 @@ import app.api.interceptors.ConverterFactory;
  * Same assembly as RetrofitProvider, differing only in the base address; the client comes from
  * clientProvider.
  */
-public final class MapsRetrofitProvider implements p.a.a {
-    public final p.a.a<s.c0> clientProvider;
-    public final p.a.a<n.i.d.k_2> gsonProvider;
+public final class MapsRetrofitProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<okhttp3.OkHttpClient> clientProvider;
+    public final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
     public final AppModule module;
 
-    public MapsRetrofitProvider(AppModule appModule, p.a.a<n.i.d.k_2> provider, p.a.a<s.c0> clientProvider) {
+    public MapsRetrofitProvider(AppModule appModule, javax.inject.Provider<com.google.gson.Gson> provider, javax.inject.Provider<okhttp3.OkHttpClient> clientProvider) {
         this.module = appModule;
         this.gsonProvider = provider;
         this.clientProvider = clientProvider;
@@ -19,17 +19,17 @@ public final class MapsRetrofitProvider implements p.a.a {
 
     @Override
     public Object get() {
-        n.i.d.k_2 gson = this.gsonProvider.get();
-        s.c0 client = this.clientProvider.get();
-        w.b0.b builder = new w.b0.b();
+        com.google.gson.Gson gson = this.gsonProvider.get();
+        okhttp3.OkHttpClient client = this.clientProvider.get();
+        retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
         // The trailing slash is kept so relative endpoint paths resolve under this base address.
-        builder.a("https://maps.googleapis.com/maps/api/");
-        n.l.a.a.a.a.c_2 callAdapterFactory = new n.l.a.a.a.a.c_2(null);
-        builder.e.add(callAdapterFactory);
-        ConverterFactory converterFactory = new ConverterFactory(gson, null);
-        builder.d.add(converterFactory);
-        builder.c(client);
-        w.b0 retrofit = builder.b();
+        builder.baseUrl("https://maps.googleapis.com/maps/api/");
+        com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory callAdapterFactory = com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory.create();
+        builder.addCallAdapterFactory(callAdapterFactory);
+        ConverterFactory converterFactory = new ConverterFactory(gson);
+        builder.addConverterFactory(converterFactory);
+        builder.client(client);
+        retrofit2.Retrofit retrofit = builder.build();
         return retrofit;
     }
 }

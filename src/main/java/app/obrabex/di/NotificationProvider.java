@@ -3,7 +3,7 @@ package app.obrabex.di;
 /**
  * Every get() makes a new NotificationFactory bound to module; nothing is cached.
  */
-public class NotificationProvider implements p.a.a {
+public class NotificationProvider implements javax.inject.Provider {
     public final AppComponent.ProfileSettingsComponent module;
 
     public NotificationProvider(AppComponent.ProfileSettingsComponent module) {

@@ -3,7 +3,7 @@ package app.obrabex.di;
 /**
  * Every get() makes a new OrderApiFactory bound to module; nothing is cached.
  */
-public class OrderApiProvider implements p.a.a {
+public class OrderApiProvider implements javax.inject.Provider {
     public final AppComponent.HomeSubcomponent module;
 
     public OrderApiProvider(AppComponent.HomeSubcomponent module) {

@@ -3,7 +3,7 @@ package app.obrabex.di;
 /**
  * Every get() makes a new PreferenceFactory bound to module; nothing is cached.
  */
-public class PreferenceProvider implements p.a.a {
+public class PreferenceProvider implements javax.inject.Provider {
     public final AppComponent.ProfileSettingsComponent module;
 
     public PreferenceProvider(AppComponent.ProfileSettingsComponent module) {

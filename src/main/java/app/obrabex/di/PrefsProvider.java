@@ -3,11 +3,11 @@ package app.obrabex.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class PrefsProvider implements p.a.a {
-    public final p.a.a<Context> contextProvider;
+public final class PrefsProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<Context> contextProvider;
     public final AppModule module;
 
-    public PrefsProvider(AppModule appModule, p.a.a<Context> provider) {
+    public PrefsProvider(AppModule appModule, javax.inject.Provider<Context> provider) {
         this.module = appModule;
         this.contextProvider = provider;
     }

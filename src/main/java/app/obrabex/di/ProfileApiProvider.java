@@ -3,7 +3,7 @@ package app.obrabex.di;
 /**
  * Every get() makes a new ProfileApiFactory bound to module; nothing is cached.
  */
-public class ProfileApiProvider implements p.a.a {
+public class ProfileApiProvider implements javax.inject.Provider {
     public final AppComponent.HomeSubcomponent module;
 
     public ProfileApiProvider(AppComponent.HomeSubcomponent module) {

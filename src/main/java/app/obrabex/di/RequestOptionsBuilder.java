@@ -1,5 +1,6 @@
 package app.obrabex.di;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.CheckResult;
@@ -8,173 +9,173 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
  * Options subtype whose overrides cast each superclass result to RequestOptionsBuilder, so a
  * result of any other type fails with ClassCastException.
  */
-public final class RequestOptionsBuilder extends n.e.a.r.e implements Cloneable {
+public final class RequestOptionsBuilder extends RequestOptions implements Cloneable {
 
     @Override
     @CheckResult
-    public Object clone() throws CloneNotSupportedException {
-        // Copying goes through f_4, so clone() and f_4 share one path, and both yield this type.
-        return (RequestOptionsBuilder) f_4();
-    }
-
-    @Override
-    @CheckResult
-    @NonNull
-    public n.e.a.r.a A(@FloatRange(from = 0.0d, to = 1.0d) float f) {
-        return (RequestOptionsBuilder) super.A(f);
+    public RequestOptionsBuilder clone() {
+        // A copy made here is this class.
+        return (RequestOptionsBuilder) super.clone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.r.a B(boolean z) {
-        return (RequestOptionsBuilder) super.B(z);
+    public RequestOptionsBuilder sizeMultiplier(@FloatRange(from = 0.0d, to = 1.0d) float f) {
+        return (RequestOptionsBuilder) super.sizeMultiplier(f);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.r.a C(@NonNull n.e.a.n.t_2 transformation) {
-        // Forwards to D with true instead of calling super.C; ImageRequestBuilder.C does the same.
-        return (RequestOptionsBuilder) D(transformation, true);
+    public RequestOptionsBuilder skipMemoryCache(boolean z) {
+        return (RequestOptionsBuilder) super.skipMemoryCache(z);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.r.a G(boolean z) {
-        return (RequestOptionsBuilder) super.G(z);
-    }
-
-    @Override
-    @NonNull
-    public n.e.a.r.a l() {
-        // Sets w on this instance and returns it as is, with no superclass call and no copy.
-        w = true;
-        return this;
+    public RequestOptionsBuilder transform(@NonNull Transformation<Bitmap> transformation) {
+        // ImageRequestBuilder.transform does the same.
+        return (RequestOptionsBuilder) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.r.a m() {
-        return (RequestOptionsBuilder) super.m();
+    public RequestOptionsBuilder useAnimationPool(boolean z) {
+        return (RequestOptionsBuilder) super.useAnimationPool(z);
+    }
+
+    @Override
+    @NonNull
+    public RequestOptionsBuilder lock() {
+        // Locks this instance and returns it as is, with no copy.
+        return (RequestOptionsBuilder) super.lock();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.r.a o() {
-        return (RequestOptionsBuilder) super.o();
+    public RequestOptionsBuilder optionalCenterCrop() {
+        return (RequestOptionsBuilder) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.r.a p() {
-        return (RequestOptionsBuilder) super.p();
+    public RequestOptionsBuilder optionalCenterInside() {
+        return (RequestOptionsBuilder) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.r.a r(int width, int height) {
-        return (RequestOptionsBuilder) super.r(width, height);
+    public RequestOptionsBuilder optionalFitCenter() {
+        return (RequestOptionsBuilder) super.optionalFitCenter();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.r.a s(@DrawableRes int i) {
-        return (RequestOptionsBuilder) super.s(i);
+    public RequestOptionsBuilder override(int width, int height) {
+        return (RequestOptionsBuilder) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.r.a v(@Nullable Drawable drawable) {
-        return (RequestOptionsBuilder) super.v(drawable);
+    public RequestOptionsBuilder placeholder(@DrawableRes int i) {
+        return (RequestOptionsBuilder) super.placeholder(i);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.r.a w(@NonNull n.e.a.f_2 priority) {
-        return (RequestOptionsBuilder) super.w(priority);
+    public RequestOptionsBuilder placeholder(@Nullable Drawable drawable) {
+        return (RequestOptionsBuilder) super.placeholder(drawable);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.r.a y(@NonNull n.e.a.n.o_2 option, @NonNull Object value) {
-        return (RequestOptionsBuilder) super.y(option, value);
+    public RequestOptionsBuilder priority(@NonNull Priority priority) {
+        return (RequestOptionsBuilder) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.r.a z(@NonNull n.e.a.n.m signature) {
-        return (RequestOptionsBuilder) super.z(signature);
+    public <Y> RequestOptionsBuilder set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (RequestOptionsBuilder) super.set(option, value);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.r.a g(@NonNull Class<?> cls) {
-        return (RequestOptionsBuilder) super.g(cls);
+    public RequestOptionsBuilder signature(@NonNull Key signature) {
+        return (RequestOptionsBuilder) super.signature(signature);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.r.a h(@NonNull n.e.a.n.v.k_2 cacheStrategy) {
-        return (RequestOptionsBuilder) super.h(cacheStrategy);
+    public RequestOptionsBuilder decode(@NonNull Class<?> cls) {
+        return (RequestOptionsBuilder) super.decode(cls);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.r.a i(@NonNull n.e.a.n.x.c.m downsampleStrategy) {
-        return (RequestOptionsBuilder) super.i(downsampleStrategy);
+    public RequestOptionsBuilder diskCacheStrategy(@NonNull DiskCacheStrategy cacheStrategy) {
+        return (RequestOptionsBuilder) super.diskCacheStrategy(cacheStrategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.r.a j(@Nullable Drawable drawable) {
-        return (RequestOptionsBuilder) super.j(drawable);
-    }
-
-    @Override
-    @NonNull
-    public n.e.a.r.a c() {
-        return (RequestOptionsBuilder) super.c();
+    public RequestOptionsBuilder downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+        return (RequestOptionsBuilder) super.downsample(downsampleStrategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public n.e.a.r.a d() {
-        // Calls E with n.e.a.n.x.c.m.b and a new n.e.a.n.x.c.k_2 on each call, not super.d().
-        return (RequestOptionsBuilder) E(n.e.a.n.x.c.m.b, new n.e.a.n.x.c.k_2());
+    public RequestOptionsBuilder error(@Nullable Drawable drawable) {
+        return (RequestOptionsBuilder) super.error(drawable);
+    }
+
+    @Override
+    @NonNull
+    public RequestOptionsBuilder autoClone() {
+        return (RequestOptionsBuilder) super.autoClone();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public RequestOptionsBuilder a(@NonNull n.e.a.r.a<?> options) {
-        // Only a narrows its declared return type, so callers of a need no cast.
-        return (RequestOptionsBuilder) super.a(options);
+    public RequestOptionsBuilder circleCrop() {
+        // Transforms with DownsampleStrategy.CENTER_INSIDE and a new CircleCrop on each call.
+        return (RequestOptionsBuilder) super.circleCrop();
     }
 
     @Override
     @CheckResult
-    public n.e.a.r.a f_4() {
-        // clone() relies on this override, so a copy made by either method is this class.
-        return (RequestOptionsBuilder) super.f_4();
+    @NonNull
+    public RequestOptionsBuilder apply(@NonNull BaseRequestOptions<?> options) {
+        return (RequestOptionsBuilder) super.apply(options);
     }
 }

@@ -3,7 +3,7 @@ package app.obrabex.di;
 /**
  * Every get() makes a new ResourceFactory bound to module; nothing is cached.
  */
-public class ResourceProvider implements p.a.a {
+public class ResourceProvider implements javax.inject.Provider {
     public final AppComponent.ProfileSettingsComponent module;
 
     public ResourceProvider(AppComponent.ProfileSettingsComponent module) {

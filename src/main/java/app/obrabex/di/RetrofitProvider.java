@@ -3,14 +3,14 @@ package app.obrabex.di;
 import app.api.interceptors.ConverterFactory;
 
 /**
- * Builds a new instance on every get() from the n.i.d.k_2 and client providers.
+ * Builds a new instance on every get() from the Gson and client providers.
  */
-public final class RetrofitProvider implements p.a.a {
-    public final p.a.a<s.c0> clientProvider;
-    public final p.a.a<n.i.d.k_2> gsonProvider;
+public final class RetrofitProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<okhttp3.OkHttpClient> clientProvider;
+    public final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
     public final AppModule module;
 
-    public RetrofitProvider(AppModule appModule, p.a.a<n.i.d.k_2> provider, p.a.a<s.c0> clientProvider) {
+    public RetrofitProvider(AppModule appModule, javax.inject.Provider<com.google.gson.Gson> provider, javax.inject.Provider<okhttp3.OkHttpClient> clientProvider) {
         this.module = appModule;
         this.gsonProvider = provider;
         this.clientProvider = clientProvider;
@@ -18,19 +18,18 @@ public final class RetrofitProvider implements p.a.a {
 
     @Override
     public Object get() {
-        n.i.d.k_2 gson = this.gsonProvider.get();
-        s.c0 client = this.clientProvider.get();
-        w.b0.b builder = new w.b0.b();
+        com.google.gson.Gson gson = this.gsonProvider.get();
+        okhttp3.OkHttpClient client = this.clientProvider.get();
+        retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
         // The base address ends with a slash, which relative endpoint paths resolve after.
-        builder.a("https://stg-api.service.example/api/");
-        n.l.a.a.a.a.c_2 callAdapterFactory = new n.l.a.a.a.a.c_2(null);
-        // The call adapter and converter factories are appended straight to builder.e and
-        // builder.d, each new per call.
-        builder.e.add(callAdapterFactory);
-        ConverterFactory converterFactory = new ConverterFactory(gson, null);
-        builder.d.add(converterFactory);
-        builder.c(client);
-        w.b0 retrofit = builder.b();
+        builder.baseUrl("https://stg-api.service.example/api/");
+        com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory callAdapterFactory = com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory.create();
+        // The call adapter and converter factories are added to the builder, each new per call.
+        builder.addCallAdapterFactory(callAdapterFactory);
+        ConverterFactory converterFactory = new ConverterFactory(gson);
+        builder.addConverterFactory(converterFactory);
+        builder.client(client);
+        retrofit2.Retrofit retrofit = builder.build();
         return retrofit;
     }
 }

@@ -3,7 +3,7 @@ package app.obrabex.di;
 /**
  * Every get() makes a new RouteFactory bound to module; nothing is cached.
  */
-public class RouteProvider implements p.a.a {
+public class RouteProvider implements javax.inject.Provider {
     public final AppComponent.ProfileSettingsComponent module;
 
     public RouteProvider(AppComponent.ProfileSettingsComponent module) {

@@ -3,7 +3,7 @@ package app.obrabex.di;
 /**
  * Every get() makes a new ScopeFactory bound to module; nothing is cached.
  */
-public class ScopeProvider implements p.a.a {
+public class ScopeProvider implements javax.inject.Provider {
     public final AppComponent.ActivitySubcomponent module;
 
     public ScopeProvider(AppComponent.ActivitySubcomponent module) {

@@ -3,7 +3,7 @@ package app.obrabex.di;
 /**
  * Every get() makes a new SessionFactory bound to module; nothing is cached.
  */
-public class SessionProvider implements p.a.a {
+public class SessionProvider implements javax.inject.Provider {
     public final AppComponent.ActivitySubcomponent module;
 
     public SessionProvider(AppComponent.ActivitySubcomponent module) {

@@ -6,14 +6,14 @@ import app.obrabex.storage.SessionPrefs;
 
 /**
  * Despite its name, contextProvider supplies SharedPreferences, not a Context; each get() builds a
- * new SessionPrefs from it and the n.i.d.k_2 instance.
+ * new SessionPrefs from it and the Gson instance.
  */
-public final class SharedPreferencesStore implements p.a.a {
-    public final p.a.a<SharedPreferences> contextProvider;
-    public final p.a.a<n.i.d.k_2> gsonProvider;
+public final class SharedPreferencesStore implements javax.inject.Provider {
+    public final javax.inject.Provider<SharedPreferences> contextProvider;
+    public final javax.inject.Provider<com.google.gson.Gson> gsonProvider;
     public final AppModule module;
 
-    public SharedPreferencesStore(AppModule appModule, p.a.a<SharedPreferences> provider, p.a.a<n.i.d.k_2> gsonProvider) {
+    public SharedPreferencesStore(AppModule appModule, javax.inject.Provider<SharedPreferences> provider, javax.inject.Provider<com.google.gson.Gson> gsonProvider) {
         this.module = appModule;
         this.contextProvider = provider;
         this.gsonProvider = gsonProvider;
@@ -22,7 +22,7 @@ public final class SharedPreferencesStore implements p.a.a {
     @Override
     public Object get() {
         SharedPreferences preferences = this.contextProvider.get();
-        n.i.d.k_2 gson = this.gsonProvider.get();
+        com.google.gson.Gson gson = this.gsonProvider.get();
         return new SessionPrefs(preferences, gson);
     }
 }

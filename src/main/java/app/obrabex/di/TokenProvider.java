@@ -3,7 +3,7 @@ package app.obrabex.di;
 /**
  * Every get() makes a new TokenFactory bound to module; nothing is cached.
  */
-public class TokenProvider implements p.a.a {
+public class TokenProvider implements javax.inject.Provider {
     public final AppComponent.ProfileSettingsComponent module;
 
     public TokenProvider(AppComponent.ProfileSettingsComponent module) {

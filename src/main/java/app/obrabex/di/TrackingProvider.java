@@ -3,7 +3,7 @@ package app.obrabex.di;
 /**
  * Every get() makes a new TrackingFactory bound to module; nothing is cached.
  */
-public class TrackingProvider implements p.a.a {
+public class TrackingProvider implements javax.inject.Provider {
     public final AppComponent.HomeSubcomponent module;
 
     public TrackingProvider(AppComponent.HomeSubcomponent module) {

@@ -3,7 +3,7 @@ package app.obrabex.di;
 /**
  * Every get() makes a new UserApiFactory bound to module; nothing is cached.
  */
-public class UserApiProvider implements p.a.a {
+public class UserApiProvider implements javax.inject.Provider {
     public final AppComponent.HomeSubcomponent module;
 
     public UserApiProvider(AppComponent.HomeSubcomponent module) {

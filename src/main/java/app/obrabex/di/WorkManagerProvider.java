@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.work.WorkManager;
 
-public final class WorkManagerProvider implements p.a.a {
-    public final p.a.a<Context> contextProvider;
+public final class WorkManagerProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<Context> contextProvider;
     public final AppModule module;
 
-    public WorkManagerProvider(AppModule appModule, p.a.a<Context> provider) {
+    public WorkManagerProvider(AppModule appModule, javax.inject.Provider<Context> provider) {
         this.module = appModule;
         this.contextProvider = provider;
     }

@@ -3,7 +3,7 @@ package app.obrabex.di;
 /**
  * Every get() makes a new WorkerFactory bound to module; nothing is cached.
  */
-public class WorkerProvider implements p.a.a {
+public class WorkerProvider implements javax.inject.Provider {
     public final AppComponent.ActivitySubcomponent module;
 
     public WorkerProvider(AppComponent.ActivitySubcomponent module) {

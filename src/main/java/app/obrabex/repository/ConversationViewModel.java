@@ -9,7 +9,7 @@ public interface ConversationViewModel {
     /**
      * Takes the caller's continuation; the result comes back as a plain Object.
      */
-    Object refreshConversations(q.p.d<? super q.m> continuation);
+    Object refreshConversations(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     void release();
 }

@@ -10,8 +10,8 @@ public interface CountryViewModel {
      * The country list arrives through onSuccess; failures come through onError as a Message.
      */
     Object loadCountries(
-            q.r.b.l_2<? super Boolean, q.m> onLoading,
-            q.r.b.l_2<? super List<Country>, q.m> onSuccess,
-            q.r.b.l_2<? super Message, q.m> onError,
-            q.p.d<? super q.m> $completion);
+            kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onLoading,
+            kotlin.jvm.functions.Function1<? super List<Country>, kotlin.Unit> onSuccess,
+            kotlin.jvm.functions.Function1<? super Message, kotlin.Unit> onError,
+            kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
 }

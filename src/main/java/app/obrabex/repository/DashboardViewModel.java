@@ -8,8 +8,8 @@ public interface DashboardViewModel {
      * Reports the dashboard through onSuccess and failures through onError as a Message.
      */
     Object loadDashboard(
-            q.r.b.l_2<? super Boolean, q.m> onLoading,
-            q.r.b.l_2<? super DashboardOutput, q.m> onSuccess,
-            q.r.b.l_2<? super Message, q.m> onError,
-            q.p.d<? super q.m> $completion);
+            kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onLoading,
+            kotlin.jvm.functions.Function1<? super DashboardOutput, kotlin.Unit> onSuccess,
+            kotlin.jvm.functions.Function1<? super Message, kotlin.Unit> onError,
+            kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
 }

@@ -12,23 +12,23 @@ import java.util.List;
  */
 public interface DisputeViewModel {
     Object loadDispute(
-            q.r.b.l_2<? super Boolean, q.m> onLoading,
-            q.r.b.l_2<? super DisputeOutput, q.m> onSuccess,
-            q.r.b.l_2<? super Message, q.m> onError,
+            kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onLoading,
+            kotlin.jvm.functions.Function1<? super DisputeOutput, kotlin.Unit> onSuccess,
+            kotlin.jvm.functions.Function1<? super Message, kotlin.Unit> onError,
             int data,
-            q.p.d<? super q.m> $completion);
+            kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
 
     Object loadResponses(
-            q.r.b.l_2<? super Boolean, q.m> onLoading,
-            q.r.b.l_2<? super List<DisputeResponseOutput>, q.m> onSuccess,
-            q.r.b.l_2<? super Message, q.m> onError,
+            kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onLoading,
+            kotlin.jvm.functions.Function1<? super List<DisputeResponseOutput>, kotlin.Unit> onSuccess,
+            kotlin.jvm.functions.Function1<? super Message, kotlin.Unit> onError,
             int disputeId,
-            q.p.d<? super q.m> $completion);
+            kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
 
     Object reloadDispute(
-            q.r.b.l_2<? super Boolean, q.m> onLoading,
-            q.r.b.l_2<? super DisputeOutput, q.m> onSuccess,
-            q.r.b.l_2<? super Message, q.m> onError,
+            kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onLoading,
+            kotlin.jvm.functions.Function1<? super DisputeOutput, kotlin.Unit> onSuccess,
+            kotlin.jvm.functions.Function1<? super Message, kotlin.Unit> onError,
             int data,
-            q.p.d<? super q.m> $completion);
+            kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
 }

@@ -25,18 +25,18 @@ public interface EditProfileViewModel {
      * Takes no social input; the connected badges arrive through onSuccess as IdBadgesOutput.
      */
     Object connectSocialLinks(
-            q.r.b.l_2<? super Boolean, q.m> onLoading,
-            q.r.b.l_2<? super IdBadgesOutput, q.m> onSuccess,
-            q.r.b.l_2<? super Message, q.m> onError,
-            q.p.d<? super q.m> $completion
+            kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onLoading,
+            kotlin.jvm.functions.Function1<? super IdBadgesOutput, kotlin.Unit> onSuccess,
+            kotlin.jvm.functions.Function1<? super Message, kotlin.Unit> onError,
+            kotlin.coroutines.Continuation<? super kotlin.Unit> $completion
     );
 
     Object submitProfileEdit(
-            q.r.b.l_2<? super Boolean, q.m> onLoading,
-            q.r.b.l_2<? super SelfUserOutput, q.m> onSuccess,
-            q.r.b.l_2<? super Message, q.m> onError,
+            kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onLoading,
+            kotlin.jvm.functions.Function1<? super SelfUserOutput, kotlin.Unit> onSuccess,
+            kotlin.jvm.functions.Function1<? super Message, kotlin.Unit> onError,
             EditProfileInput input,
-            q.p.d<? super q.m> $completion
+            kotlin.coroutines.Continuation<? super kotlin.Unit> $completion
             );
 
     /**
@@ -44,10 +44,10 @@ public interface EditProfileViewModel {
      * in here.
      */
     Object updateProfile(
-            q.r.b.l_2<? super Boolean, q.m> onLoading,
-            q.r.b.l_2<? super SelfUserOutput, q.m> onSuccess,
-            q.r.b.l_2<? super Message, q.m> onError,
-            q.p.d<? super q.m> $completion
+            kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onLoading,
+            kotlin.jvm.functions.Function1<? super SelfUserOutput, kotlin.Unit> onSuccess,
+            kotlin.jvm.functions.Function1<? super Message, kotlin.Unit> onError,
+            kotlin.coroutines.Continuation<? super kotlin.Unit> $completion
             );
 
     void setAvatarUrl(String url);
@@ -55,9 +55,9 @@ public interface EditProfileViewModel {
     void attachDocuments(Attachment coverPhoto, Attachment id, Attachment qualification);
 
     Object logout(
-            q.r.b.l_2<? super Boolean, q.m> onLoading,
-            q.r.b.a<q.m> onComplete,
-            q.r.b.l_2<? super Message, q.m> onError,
-            q.p.d<? super q.m> $completion
+            kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onLoading,
+            kotlin.jvm.functions.Function0<kotlin.Unit> onComplete,
+            kotlin.jvm.functions.Function1<? super Message, kotlin.Unit> onError,
+            kotlin.coroutines.Continuation<? super kotlin.Unit> $completion
     );
 }

@@ -8,17 +8,17 @@ public interface JobAlertViewModel {
      * Only creation takes pushToken, declared as an int; updateJobAlert takes just the input.
      */
     Object createJobAlert(
-        q.r.b.l_2<? super Boolean, q.m> onLoading,
-        q.r.b.a<q.m> onComplete,
-        q.r.b.l_2<? super Message, q.m> onError,
+        kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onLoading,
+        kotlin.jvm.functions.Function0<kotlin.Unit> onComplete,
+        kotlin.jvm.functions.Function1<? super Message, kotlin.Unit> onError,
         int pushToken,
         JobAlertInput input,
-        q.p.d<? super q.m> $completion);
+        kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
 
     Object updateJobAlert(
-        q.r.b.l_2<? super Boolean, q.m> onLoading,
-        q.r.b.a<q.m> onComplete,
-        q.r.b.l_2<? super Message, q.m> onError,
+        kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onLoading,
+        kotlin.jvm.functions.Function0<kotlin.Unit> onComplete,
+        kotlin.jvm.functions.Function1<? super Message, kotlin.Unit> onError,
         JobAlertInput input,
-        q.p.d<? super q.m> $completion);
+        kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
 }

@@ -33,34 +33,34 @@ public interface JobViewModel {
             int jobPrivacy,
             String preferredSchedule,
             boolean isUrgent,
-            q.p.d<? super q.m> $completion
+            kotlin.coroutines.Continuation<? super kotlin.Unit> $completion
     );
 
     Object geocodeLocation(
-            q.r.b.l_2<? super Boolean, q.m> onLoading,
-            q.r.b.q_2<? super String, ? super Double, ? super Double, q.m> onSuccess,
-            q.r.b.l_2<? super Message, q.m> onError,
+            kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onLoading,
+            kotlin.jvm.functions.Function3<? super String, ? super Double, ? super Double, kotlin.Unit> onSuccess,
+            kotlin.jvm.functions.Function1<? super Message, kotlin.Unit> onError,
             String address,
-            q.p.d<? super q.m> $completion
+            kotlin.coroutines.Continuation<? super kotlin.Unit> $completion
     );
 
     /**
      * Takes no address or coordinates; the address comes back as a String.
      */
     Object fetchAddress(
-        q.r.b.l_2<? super Boolean, q.m> onLoading,
-        q.r.b.l_2<? super String, q.m> onSuccess,
-        q.r.b.l_2<? super Message, q.m> onError,
-        q.p.d<? super q.m> $completion
+        kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onLoading,
+        kotlin.jvm.functions.Function1<? super String, kotlin.Unit> onSuccess,
+        kotlin.jvm.functions.Function1<? super Message, kotlin.Unit> onError,
+        kotlin.coroutines.Continuation<? super kotlin.Unit> $completion
     );
 
 
     Object loadJob(
-            q.r.b.l_2<? super Boolean, q.m> onLoading,
-            q.r.b.l_2<? super JobOutput, q.m> onSuccess,
-            q.r.b.l_2<? super Message, q.m> onError,
+            kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onLoading,
+            kotlin.jvm.functions.Function1<? super JobOutput, kotlin.Unit> onSuccess,
+            kotlin.jvm.functions.Function1<? super Message, kotlin.Unit> onError,
             int jobId,
-            q.p.d<? super q.m> $completion
+            kotlin.coroutines.Continuation<? super kotlin.Unit> $completion
     );
 
     void clear();

@@ -13,11 +13,11 @@ public interface MediaUploadViewModel {
     void clear();
 
     Object geocodeLocation(
-            q.r.b.l_2<? super Boolean, q.m> onLoading,
-            q.r.b.q_2<? super String, ? super Double, ? super Double, q.m> onSuccess,
-            q.r.b.l_2<? super Message, q.m> onError,
+            kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onLoading,
+            kotlin.jvm.functions.Function3<? super String, ? super Double, ? super Double, kotlin.Unit> onSuccess,
+            kotlin.jvm.functions.Function1<? super Message, kotlin.Unit> onError,
             String address,
-            q.p.d<? super q.m> $completion
+            kotlin.coroutines.Continuation<? super kotlin.Unit> $completion
     );
 
     void cancel();

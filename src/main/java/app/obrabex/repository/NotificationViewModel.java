@@ -12,10 +12,10 @@ public interface NotificationViewModel {
      * Message.
      */
     Object sendMessage(
-            q.r.b.l_2<? super Boolean, q.m> onLoading,
-            q.r.b.a<q.m> onComplete,
-            q.r.b.l_2<? super Message, q.m> onError,
+            kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onLoading,
+            kotlin.jvm.functions.Function0<kotlin.Unit> onComplete,
+            kotlin.jvm.functions.Function1<? super Message, kotlin.Unit> onError,
             int id,
-            q.p.d<? super q.m> $completion
+            kotlin.coroutines.Continuation<? super kotlin.Unit> $completion
             );
 }

@@ -11,11 +11,11 @@ public interface PasswordViewModel {
      * onComplete carries no value; only a failure returns a Message.
      */
     Object changePassword(
-            q.r.b.l_2<? super Boolean, q.m> onLoading,
-            q.r.b.a<q.m> onComplete,
-            q.r.b.l_2<? super Message, q.m> onError,
+            kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onLoading,
+            kotlin.jvm.functions.Function0<kotlin.Unit> onComplete,
+            kotlin.jvm.functions.Function1<? super Message, kotlin.Unit> onError,
             PasswordRequestCreateInput postData,
-            q.p.d<? super q.m> $completion
+            kotlin.coroutines.Continuation<? super kotlin.Unit> $completion
 
     );
 
@@ -23,8 +23,8 @@ public interface PasswordViewModel {
      * Has the same signature as CountryViewModel.loadCountries.
      */
     Object loadCountries(
-            q.r.b.l_2<? super Boolean, q.m> onLoading,
-            q.r.b.l_2<? super List<Country>, q.m> onSuccess,
-            q.r.b.l_2<? super Message, q.m> onError,
-            q.p.d<? super q.m> $completion);
+            kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onLoading,
+            kotlin.jvm.functions.Function1<? super List<Country>, kotlin.Unit> onSuccess,
+            kotlin.jvm.functions.Function1<? super Message, kotlin.Unit> onError,
+            kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
 }

@@ -10,33 +10,33 @@ import app.obrabex.datainterfaces.models.WithdrawalMethodOutput;
  */
 public interface PaymentMethodViewModel {
     Object loadPaymentMethod(
-            q.r.b.l_2<? super Boolean, q.m> onLoading,
-            q.r.b.l_2<? super PaymentMethodOutput, q.m> onSuccess,
-            q.r.b.l_2<? super Message, q.m> onError,
+            kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onLoading,
+            kotlin.jvm.functions.Function1<? super PaymentMethodOutput, kotlin.Unit> onSuccess,
+            kotlin.jvm.functions.Function1<? super Message, kotlin.Unit> onError,
             int data,
-            q.p.d<? super q.m> $completion);
+            kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
 
     /**
      * Loads a withdrawal method, not a payment method, from the int passed as data.
      */
     Object loadWithdrawalMethod(
-            q.r.b.l_2<? super Boolean, q.m> onLoading,
-            q.r.b.l_2<? super WithdrawalMethodOutput, q.m> onSuccess,
-            q.r.b.l_2<? super Message, q.m> onError,
+            kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onLoading,
+            kotlin.jvm.functions.Function1<? super WithdrawalMethodOutput, kotlin.Unit> onSuccess,
+            kotlin.jvm.functions.Function1<? super Message, kotlin.Unit> onError,
             int data,
-            q.p.d<? super q.m> $completion);
+            kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
 
     Object setDefaultPaymentMethod(
-            q.r.b.l_2<? super Boolean, q.m> onLoading,
-            q.r.b.a<q.m> onComplete,
-            q.r.b.l_2<? super Message, q.m> onError,
+            kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onLoading,
+            kotlin.jvm.functions.Function0<kotlin.Unit> onComplete,
+            kotlin.jvm.functions.Function1<? super Message, kotlin.Unit> onError,
             int methodId,
-            q.p.d<? super q.m> $completion);
+            kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
 
     Object deletePaymentMethod(
-            q.r.b.l_2<? super Boolean, q.m> onLoading,
-            q.r.b.a<q.m> onComplete,
-            q.r.b.l_2<? super Message, q.m> onError,
+            kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onLoading,
+            kotlin.jvm.functions.Function0<kotlin.Unit> onComplete,
+            kotlin.jvm.functions.Function1<? super Message, kotlin.Unit> onError,
             int methodId,
-            q.p.d<? super q.m> $completion);
+            kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
 }

@@ -5,21 +5,21 @@ import app.obrabex.datainterfaces.models.PortfolioOutput;
 
 public interface PortfolioListViewModel {
     Object loadPortfolio(
-        q.r.b.l_2<? super Boolean, q.m> onLoading,
-        q.r.b.l_2<? super PortfolioOutput, q.m> onSuccess,
-        q.r.b.l_2<? super Message, q.m> onError,
+        kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onLoading,
+        kotlin.jvm.functions.Function1<? super PortfolioOutput, kotlin.Unit> onSuccess,
+        kotlin.jvm.functions.Function1<? super Message, kotlin.Unit> onError,
         int portfolioId,
-        q.p.d<? super q.m> $completion
+        kotlin.coroutines.Continuation<? super kotlin.Unit> $completion
         );
 
     /**
      * Names the item by the int postData; success reports only through onComplete, with no data.
      */
     Object deletePortfolioItem(
-        q.r.b.l_2<? super Boolean, q.m> onLoading,
-        q.r.b.a<q.m> onComplete,
-        q.r.b.l_2<? super Message, q.m> onError,
+        kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onLoading,
+        kotlin.jvm.functions.Function0<kotlin.Unit> onComplete,
+        kotlin.jvm.functions.Function1<? super Message, kotlin.Unit> onError,
         int postData,
-        q.p.d<? super q.m> $completion
+        kotlin.coroutines.Continuation<? super kotlin.Unit> $completion
         );
 }

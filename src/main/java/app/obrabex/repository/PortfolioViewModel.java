@@ -20,12 +20,12 @@ public interface PortfolioViewModel {
      * Saves under an explicit portfolioId and returns the saved PortfolioOutput through onSuccess.
      */
     Object savePortfolio(
-        q.r.b.l_2<? super Boolean, q.m> onLoading,
-        q.r.b.l_2<? super PortfolioOutput, q.m> onSuccess,
-        q.r.b.l_2<? super Message, q.m> onError,
+        kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onLoading,
+        kotlin.jvm.functions.Function1<? super PortfolioOutput, kotlin.Unit> onSuccess,
+        kotlin.jvm.functions.Function1<? super Message, kotlin.Unit> onError,
         int portfolioId,
         PortfolioInput input,
-        q.p.d<? super q.m> $completion
+        kotlin.coroutines.Continuation<? super kotlin.Unit> $completion
         );
 
     /**
@@ -38,10 +38,10 @@ public interface PortfolioViewModel {
                     boolean isVideo);
 
     Object deletePortfolio(
-        q.r.b.l_2<? super Boolean, q.m> onLoading,
-        q.r.b.a<q.m> onComplete,
-        q.r.b.l_2<? super Message, q.m> onError,
+        kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onLoading,
+        kotlin.jvm.functions.Function0<kotlin.Unit> onComplete,
+        kotlin.jvm.functions.Function1<? super Message, kotlin.Unit> onError,
         int postData,
-        q.p.d<? super q.m> $completion
+        kotlin.coroutines.Continuation<? super kotlin.Unit> $completion
         );
 }

@@ -4,5 +4,5 @@ public interface PreferenceViewModel {
     /**
      * Takes the caller's continuation and returns a plain Object.
      */
-    Object setNotificationsEnabled(boolean enabled, q.p.d<? super q.m> $completion);
+    Object setNotificationsEnabled(boolean enabled, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
 }

@@ -10,13 +10,13 @@ public interface ReplyViewModel {
      * share one type.
      */
     Object postReply(
-            q.r.b.l_2<? super Boolean, q.m> onLoading,
-            q.r.b.l_2<? super ReplyOutput, q.m> onSuccess,
-            q.r.b.l_2<? super Message, q.m> onError,
+            kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onLoading,
+            kotlin.jvm.functions.Function1<? super ReplyOutput, kotlin.Unit> onSuccess,
+            kotlin.jvm.functions.Function1<? super Message, kotlin.Unit> onError,
             ReplyInput disputeResponse,
             int disputeId,
             int jobId,
             int userId,
-            q.p.d<? super q.m> $completion);
+            kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
 
 }

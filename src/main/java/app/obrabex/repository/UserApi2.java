@@ -15,13 +15,13 @@ public interface UserApi2 {
      * These id-based fetches declare throws Exception, so Java callers must handle it;
      * checkSession and fetchSelf declare no checked exception.
      */
-    Object fetchConversation(int id, Continuation<? super w.a0<ConversationOutput>> continuation) throws Exception;
+    Object fetchConversation(int id, Continuation<? super retrofit2.Response<ConversationOutput>> continuation) throws Exception;
 
-    Object fetchDispute(int id, Continuation<? super w.a0<DisputeOutput>> continuation) throws Exception;
+    Object fetchDispute(int id, Continuation<? super retrofit2.Response<DisputeOutput>> continuation) throws Exception;
 
-    Object fetchJob(int id, Continuation<? super w.a0<JobOutput>> continuation) throws Exception;
+    Object fetchJob(int id, Continuation<? super retrofit2.Response<JobOutput>> continuation) throws Exception;
 
     Object fetchSelf(Continuation<? super SelfUserOutput> continuation);
 
-    Object fetchUser(int id, Continuation<? super w.a0<UserFull>> continuation) throws Exception;
+    Object fetchUser(int id, Continuation<? super retrofit2.Response<UserFull>> continuation) throws Exception;
 }

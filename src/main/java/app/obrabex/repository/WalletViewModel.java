@@ -13,29 +13,29 @@ public interface WalletViewModel {
     Listing<PaymentMethodOutput> getPaymentMethods();
 
     Object loadWallet(
-            q.r.b.l_2<? super Boolean, q.m> onLoading,
-            q.r.b.l_2<? super WalletInfo, q.m> onSuccess,
-            q.r.b.l_2<? super Message, q.m> onError,
-            q.p.d<? super q.m> $completion);
+            kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onLoading,
+            kotlin.jvm.functions.Function1<? super WalletInfo, kotlin.Unit> onSuccess,
+            kotlin.jvm.functions.Function1<? super Message, kotlin.Unit> onError,
+            kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
 
     /**
      * Takes no amount; onSuccess gets the updated SelfUserOutput together with a Double.
      */
     Object withdrawFunds(
-            q.r.b.l_2<? super Boolean, q.m> onLoading,
-            q.r.b.p_2<? super SelfUserOutput, ? super Double, q.m> onSuccess,
-            q.r.b.l_2<? super Message, q.m> onError,
-            q.p.d<? super q.m> $completion);
+            kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onLoading,
+            kotlin.jvm.functions.Function2<? super SelfUserOutput, ? super Double, kotlin.Unit> onSuccess,
+            kotlin.jvm.functions.Function1<? super Message, kotlin.Unit> onError,
+            kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
 
     /**
      * onComplete carries no value, so the new payment method is not handed back.
      */
     Object addPaymentMethod(
-            q.r.b.l_2<? super Boolean, q.m> onLoading,
-            q.r.b.a<q.m> onComplete,
-            q.r.b.l_2<? super Message, q.m> onError,
+            kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onLoading,
+            kotlin.jvm.functions.Function0<kotlin.Unit> onComplete,
+            kotlin.jvm.functions.Function1<? super Message, kotlin.Unit> onError,
             PaymentMethodInput paymentMethodInput,
-            q.p.d<? super q.m> $completion
+            kotlin.coroutines.Continuation<? super kotlin.Unit> $completion
     );
 
     /**
@@ -43,11 +43,11 @@ public interface WalletViewModel {
      * onSuccess.
      */
     Object assignJob(
-            q.r.b.l_2<? super Boolean, q.m> onLoading,
-            q.r.b.l_2<? super JobOutput, q.m> onSuccess,
-            q.r.b.l_2<? super Message, q.m> onError,
+            kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onLoading,
+            kotlin.jvm.functions.Function1<? super JobOutput, kotlin.Unit> onSuccess,
+            kotlin.jvm.functions.Function1<? super Message, kotlin.Unit> onError,
             JobAssignmentInput assignmentInput,
-            q.p.d<? super q.m> $completion
+            kotlin.coroutines.Continuation<? super kotlin.Unit> $completion
     );
 
 }

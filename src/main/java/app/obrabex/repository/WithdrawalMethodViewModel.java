@@ -12,17 +12,17 @@ public interface WithdrawalMethodViewModel {
      * Takes a methodId besides the input, unlike saveWithdrawalMethod, which takes only the input.
      */
     Object addWithdrawalMethod(
-            q.r.b.l_2<? super Boolean, q.m> onLoading,
-            q.r.b.l_2<? super WithdrawalMethodOutput, q.m> onSuccess,
-            q.r.b.l_2<? super Message, q.m> onError,
+            kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onLoading,
+            kotlin.jvm.functions.Function1<? super WithdrawalMethodOutput, kotlin.Unit> onSuccess,
+            kotlin.jvm.functions.Function1<? super Message, kotlin.Unit> onError,
             int methodId,
             WithdrawalMethodInput input,
-            q.p.d<? super q.m> $completion);
+            kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
 
     Object saveWithdrawalMethod(
-            q.r.b.l_2<? super Boolean, q.m> onLoading,
-            q.r.b.l_2<? super WithdrawalMethodOutput, q.m> onSuccess,
-            q.r.b.l_2<? super Message, q.m> onError,
+            kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onLoading,
+            kotlin.jvm.functions.Function1<? super WithdrawalMethodOutput, kotlin.Unit> onSuccess,
+            kotlin.jvm.functions.Function1<? super Message, kotlin.Unit> onError,
             WithdrawalMethodInput input,
-            q.p.d<? super q.m> $completion);
+            kotlin.coroutines.Continuation<? super kotlin.Unit> $completion);
 }

@@ -56,7 +56,7 @@ public final class SessionPrefs {
     public final AuthHeader loadAuthHeader() {
         String token = this.prefs.getString(this.tokenKey, null);
         // With no stored token, the header carries a null token.
-        return new AuthHeader(null, token, 1);
+        return new AuthHeader(null, token);
     }
 
     public final SelfUserOutput loadUser() {
@@ -99,7 +99,7 @@ public final class SessionPrefs {
     public final void logout() {
         this.prefs.edit().remove(this.loggedInKey).apply();
         this.prefs.edit().remove(this.tokenKey).apply();
-        this.authHeader.set(new AuthHeader(null, null, 3));
+        this.authHeader.set(new AuthHeader(null, null));
         this.loggedIn.set(false);
     }
 

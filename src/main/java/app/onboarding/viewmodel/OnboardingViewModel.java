@@ -13,7 +13,7 @@ import com.app.aydo.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the onboarding pages and the text shown on the pager's next button.
@@ -34,8 +34,8 @@ public final class OnboardingViewModel extends BaseViewModel {
     public OnboardingViewModel(Application application,
                                PreferenceViewModel onboardingUsecase) {
         super(application);
-        j.e(application, "application");
-        j.e(onboardingUsecase, "onboardingUsecase");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(onboardingUsecase, "onboardingUsecase");
         onboardingUseCase = onboardingUsecase;
         pages = new ArrayList<>();
         // Starts with the R.string.next text. The pager binding observes this LiveData, so setting

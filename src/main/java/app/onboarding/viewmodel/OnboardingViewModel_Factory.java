@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.obrabex.repository.PreferenceViewModel;
 
-public final class OnboardingViewModel_Factory implements p.a.a {
-    public final p.a.a<Application> applicationProvider;
-    public final p.a.a<PreferenceViewModel> onboardingUseCaseProvider;
+public final class OnboardingViewModel_Factory implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<PreferenceViewModel> onboardingUseCaseProvider;
 
-    public OnboardingViewModel_Factory(p.a.a<Application> applicationProvider, p.a.a<PreferenceViewModel> onboardingUseCaseProvider) {
+    public OnboardingViewModel_Factory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<PreferenceViewModel> onboardingUseCaseProvider) {
         this.applicationProvider = applicationProvider;
         this.onboardingUseCaseProvider = onboardingUseCaseProvider;
     }

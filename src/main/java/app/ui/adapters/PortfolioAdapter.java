@@ -117,7 +117,7 @@ public final class PortfolioAdapter extends PagedStateAdapter implements DragAda
 
     @Override // app.itemtouch.DragAdapter
     public boolean moveItem(int fromPosition, int toPosition) {
-        Collections.swap(getCurrentList() != null ? q.n.c_2.w(getCurrentList()) : null, fromPosition, toPosition);
+        Collections.swap(getCurrentList() != null ? kotlin.collections.CollectionsKt.toMutableList(getCurrentList()) : null, fromPosition, toPosition);
         PagedList<PortfolioOutput> currentList = getCurrentList();
         // Rebuilt only when the sizes differ, so successive drags keep updating the same entries
         // instead of starting over.
@@ -126,13 +126,13 @@ public final class PortfolioAdapter extends PagedStateAdapter implements DragAda
             PagedList<PortfolioOutput> currentList2 = getCurrentList();
             if (currentList2 != null) {
                 int i = 0;
-                for (PortfolioOutput portfolioOutput : q.n.c_2.r(currentList2)) {
+                for (PortfolioOutput portfolioOutput : kotlin.collections.CollectionsKt.filterNotNull(currentList2)) {
                     int i2 = i + 1;
                     if (i >= 0) {
                         this.sortInputs.add(new PortfolioSortInput(portfolioOutput.getId(), i));
                         i = i2;
                     } else {
-                        q.n.c_2.p();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }
@@ -189,7 +189,7 @@ public final class PortfolioAdapter extends PagedStateAdapter implements DragAda
                 int mediaType = 1;
                 if (document != null) {
                     String mimeType = document.getMimeType();
-                    if (mimeType != null && q.w.f_2.c(mimeType, "image", false, 2)) {
+                    if (mimeType != null && kotlin.text.StringsKt.contains(mimeType, "image", false)) {
                         DocumentOutput imageDocument = item.getDocument();
                         if (imageDocument != null) {
                             url = imageDocument.getUrl();
@@ -204,11 +204,11 @@ public final class PortfolioAdapter extends PagedStateAdapter implements DragAda
                 String mimeType;
                 // mediaType stays 1 only when the "image" check passes; otherwise it is 2 for a
                 // "video" match and 0 when there is no document, no mime type or neither match.
-                if (mediaDocument == null || (mimeType = mediaDocument.getMimeType()) == null || !q.w.f_2.c(mimeType, "image", false, 2)) {
+                if (mediaDocument == null || (mimeType = mediaDocument.getMimeType()) == null || !kotlin.text.StringsKt.contains(mimeType, "image", false)) {
                     DocumentOutput videoDocument = item.getDocument();
                     if (videoDocument != null) {
                         String videoMimeType = videoDocument.getMimeType();
-                        if (videoMimeType != null && q.w.f_2.c(videoMimeType, "video", false, 2)) {
+                        if (videoMimeType != null && kotlin.text.StringsKt.contains(videoMimeType, "video", false)) {
                             mediaType = 2;
                         } else {
                             mediaType = 0;

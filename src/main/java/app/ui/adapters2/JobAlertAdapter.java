@@ -173,7 +173,7 @@ public final class JobAlertAdapter extends PagedStateAdapter {
         } else if (holder instanceof AddJobAlertViewHolder) {
             AddJobAlertViewHolder addHolder = (AddJobAlertViewHolder) holder;
             // The add row binds a fixed placeholder alert with id -1 instead of a paged item.
-            addHolder.itemViewModel.setJobAlert(new JobAlertOutput(-1, q.n.g.d, null, null, 0, false, 56));
+            addHolder.itemViewModel.setJobAlert(new JobAlertOutput(-1, kotlin.collections.CollectionsKt.emptyList(), null, null, 0, false, 56));
             RelativeLayout rlOffers = addHolder.binding.container;
             // Both views are disabled while loading, so the add row cannot be used until loading
             // ends.

@@ -168,7 +168,7 @@ public final class JobQuestionAdapter extends PagedStateAdapter {
                 // Shown as the first name followed by the initial of the last name
                 ObservableField userName = model.userName;
                 String firstName = it.getUser().getFirstName();
-                String initial = f.a.h.W(it.getUser().getLastName(), 1).toUpperCase();
+                String initial = kotlin.text.StringsKt.take(it.getUser().getLastName(), 1).toUpperCase();
                 userName.set(firstName + " " + initial + ".");
                 ObservableField<String> userImage = model.userImage;
                 DocumentOutput picture = it.getUser().getProfilePicture();

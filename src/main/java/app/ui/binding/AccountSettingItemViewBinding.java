@@ -22,7 +22,7 @@ import app.wallet.model.AccountSetting;
 import app.ui.listeners.ClickListener;
 import app.obrabex.profilesettings.vm.FilterViewModel;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generated binding for one settings row. Dirty bits are 1 query, 2 count, 4 isChecked, 8 item, 16
@@ -174,7 +174,7 @@ public class AccountSettingItemViewBinding extends AccountSettingItemBinding imp
             AccountSetting setting = item.item;
             // onItem never receives a null setting.
             if (setting == null) {
-                j.l("item");
+                Intrinsics.throwUninitializedPropertyAccessException("item");
                 throw null;
             }
             viewModel.onItem(setting);

@@ -79,7 +79,7 @@ public class AttachmentItemBindingImpl extends AttachmentItemBinding implements
 			Wallet wallet = item.item;
 			// A null presenter or item skips the click, but a null wallet ends in an exception.
 			if (wallet == null) {
-				q.r.c.j.l("item");
+				kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("item");
 				throw null;
 			}
 			presenter.onItem(wallet);

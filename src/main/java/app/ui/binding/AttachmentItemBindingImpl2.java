@@ -221,7 +221,7 @@ public class AttachmentItemBindingImpl2 extends AttachmentItemBinding2 implement
                 return;
             }
             // the view model's item was never initialised
-            q.r.c.j.l("item");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("item");
             // throw null raises a NullPointerException if the call above returns.
             throw null;
         }

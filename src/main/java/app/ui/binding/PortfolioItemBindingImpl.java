@@ -77,7 +77,7 @@ public class PortfolioItemBindingImpl extends PortfolioItemBinding implements
 			// A null presenter or item skips the click silently, but a null portfolioItem ends in
 			// an exception.
 			if (portfolioItem == null) {
-				q.r.c.j.l("item");
+				kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("item");
 				throw null;
 			}
 			presenter.onItem(portfolioItem);

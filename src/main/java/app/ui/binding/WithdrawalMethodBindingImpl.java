@@ -308,7 +308,7 @@ public class WithdrawalMethodBindingImpl extends WithdrawalMethodBinding impleme
                 return;
             }
             // the view model's item was never initialised
-            q.r.c.j.l("item");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("item");
             // throw null raises a NullPointerException if the call above returns.
             throw null;
         }

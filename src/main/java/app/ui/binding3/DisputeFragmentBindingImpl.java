@@ -165,11 +165,11 @@ public class DisputeFragmentBindingImpl extends DisputeFragmentBinding implement
             case 0:
                 return onChangeDisputeDataSubtitleText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1:
-                return onChangeDisputeDataDetailsInput((n.n.a.j.c_2) object, fieldId);
+                return onChangeDisputeDataDetailsInput((app.validation.fields.FieldState) object, fieldId);
             case 2:
-                return onChangeDisputeDataReasonInput((n.n.a.j.c_2) object, fieldId);
+                return onChangeDisputeDataReasonInput((app.validation.fields.FieldState) object, fieldId);
             case 3:
-                return onChangeDisputeDataValidationGroup((n.n.a.c_2) object, fieldId);
+                return onChangeDisputeDataValidationGroup((app.validation.FieldGroup) object, fieldId);
             case 4:
                 return onChangeDisputeDataTitleText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
@@ -187,7 +187,7 @@ public class DisputeFragmentBindingImpl extends DisputeFragmentBinding implement
         return false;
     }
 
-    private boolean onChangeDisputeDataDetailsInput(n.n.a.j.c_2 disputeDataDetailsInput, int fieldId) {
+    private boolean onChangeDisputeDataDetailsInput(app.validation.fields.FieldState disputeDataDetailsInput, int fieldId) {
         // fieldId 0 flags the object itself, while 4 and 15 set flags 7 and 8, the two values read
         // from it. Any other id returns false and causes no rebind.
         if (fieldId == 0) {
@@ -209,8 +209,8 @@ public class DisputeFragmentBindingImpl extends DisputeFragmentBinding implement
         return false;
     }
 
-    private boolean onChangeDisputeDataReasonInput(n.n.a.j.c_2 disputeDataReasonInput, int fieldId) {
-        // fieldId 4 sets flag 9, the n_4 value shown in reasonLabel.
+    private boolean onChangeDisputeDataReasonInput(app.validation.fields.FieldState disputeDataReasonInput, int fieldId) {
+        // fieldId 4 sets flag 9, the errorMessage value shown in reasonLabel.
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -225,8 +225,8 @@ public class DisputeFragmentBindingImpl extends DisputeFragmentBinding implement
         return false;
     }
 
-    private boolean onChangeDisputeDataValidationGroup(n.n.a.c_2 disputeDataValidationGroup, int fieldId) {
-        // fieldId 14 sets flag 10, so a change reported for c() re-evaluates whether submit is
+    private boolean onChangeDisputeDataValidationGroup(app.validation.FieldGroup disputeDataValidationGroup, int fieldId) {
+        // fieldId 14 sets flag 10, so a change reported for isValid() re-evaluates whether submit is
         // enabled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -262,16 +262,16 @@ public class DisputeFragmentBindingImpl extends DisputeFragmentBinding implement
             this.dirtyFlags = 0;
         }
         java.lang.String disputeDataSubtitleTextGet = null;
-        n.n.a.c_2 disputeDataValidationGroup = null;
+        app.validation.FieldGroup disputeDataValidationGroup = null;
         java.lang.String disputeDataDetailsInputErrorMessage = null;
         java.lang.String disputeDataTitleTextGet = null;
         boolean disputeDataValidationGroupIsValid = false;
         app.obrabex.home.vm.DisputeViewModel disputeData = this.disputeData;
         java.lang.String disputeDataReasonInputErrorMessage = null;
         java.lang.String disputeDataDetailsInputDisplayText = null;
-        n.n.a.h disputeDataDetailsInput = null;
+        app.validation.ValidatedField disputeDataDetailsInput = null;
         androidx.databinding.ObservableField<java.lang.String> disputeDataSubtitleText = null;
-        n.n.a.h disputeDataReasonInput = null;
+        app.validation.ValidatedField disputeDataReasonInput = null;
         androidx.databinding.ObservableField<java.lang.String> disputeDataTitleText = null;
 
         // 0xfbf is every flag except 0x40, so a change to disputeActions alone skips all value
@@ -298,7 +298,8 @@ public class DisputeFragmentBindingImpl extends DisputeFragmentBinding implement
                 }
             }
             // 0x9a2 joins flags 1, 5, 7, 8 and 11. The inner masks 0x922 and 0x8a2 then split the
-            // k() read from the n_4 read, so each refreshes only on its own change.
+            // getDisplayText() read from the errorMessage read, so each refreshes only on its own
+            // change.
             if ((dirtyFlags & 0x9a2L) != 0) {
 
                 if (disputeData != null) {
@@ -310,15 +311,15 @@ public class DisputeFragmentBindingImpl extends DisputeFragmentBinding implement
                 if ((dirtyFlags & 0x922L) != 0) {
 
                     if (disputeDataDetailsInput != null) {
-                        // read disputeData.detailsInput.k()
-                        disputeDataDetailsInputDisplayText = disputeDataDetailsInput.k();
+                        // read disputeData.detailsInput.getDisplayText()
+                        disputeDataDetailsInputDisplayText = disputeDataDetailsInput.getDisplayText();
                     }
                 }
                 if ((dirtyFlags & 0x8a2L) != 0) {
 
                     if (disputeDataDetailsInput != null) {
-                        // read disputeData.detailsInput.n_4
-                        disputeDataDetailsInputErrorMessage = disputeDataDetailsInput.n_4;
+                        // read disputeData.detailsInput.errorMessage
+                        disputeDataDetailsInputErrorMessage = disputeDataDetailsInput.errorMessage;
                     }
                 }
             }
@@ -332,8 +333,8 @@ public class DisputeFragmentBindingImpl extends DisputeFragmentBinding implement
 
 
                 if (disputeDataReasonInput != null) {
-                    // read disputeData.reasonInput.n_4
-                    disputeDataReasonInputErrorMessage = disputeDataReasonInput.n_4;
+                    // read disputeData.reasonInput.errorMessage
+                    disputeDataReasonInputErrorMessage = disputeDataReasonInput.errorMessage;
                 }
             }
             if ((dirtyFlags & 0xc28L) != 0) {
@@ -346,8 +347,8 @@ public class DisputeFragmentBindingImpl extends DisputeFragmentBinding implement
 
 
                 if (disputeDataValidationGroup != null) {
-                    // read disputeData.validationGroup.c()
-                    disputeDataValidationGroupIsValid = disputeDataValidationGroup.c();
+                    // read disputeData.validationGroup.isValid()
+                    disputeDataValidationGroupIsValid = disputeDataValidationGroup.isValid();
                 }
             }
             if ((dirtyFlags & 0x830L) != 0) {
@@ -438,14 +439,14 @@ public class DisputeFragmentBindingImpl extends DisputeFragmentBinding implement
     public InverseBindingListener inverseBindingListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of disputeData.detailsInput.k()
+            // Inverse of disputeData.detailsInput.getDisplayText()
             java.lang.String detailsInputDisplayText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(summaryInput);
             // disputeData
             app.obrabex.home.vm.DisputeViewModel disputeData = DisputeFragmentBindingImpl.this.disputeData;
             // disputeData != null
             boolean disputeDataJavaLangObjectNull = false;
             // disputeData.detailsInput
-            n.n.a.h disputeDataDetailsInput = null;
+            app.validation.ValidatedField disputeDataDetailsInput = null;
             // disputeData.detailsInput != null
             boolean disputeDataDetailsInputJavaLangObjectNull = false;
 
@@ -462,7 +463,7 @@ public class DisputeFragmentBindingImpl extends DisputeFragmentBinding implement
 
 
 
-                    disputeDataDetailsInput.s(((java.lang.String) (detailsInputDisplayText)));
+                    disputeDataDetailsInput.setFromText(((java.lang.String) (detailsInputDisplayText)));
                 }
             }
         }
@@ -475,10 +476,10 @@ public class DisputeFragmentBindingImpl extends DisputeFragmentBinding implement
         flag 4 (0x10L): disputeData.titleText
         flag 5 (0x20L): disputeData
         flag 6 (0x40L): disputeActions
-        flag 7 (0x80L): disputeData.detailsInput.n_4
-        flag 8 (0x100L): disputeData.detailsInput.k()
-        flag 9 (0x200L): disputeData.reasonInput.n_4
-        flag 10 (0x400L): disputeData.validationGroup.c()
+        flag 7 (0x80L): disputeData.detailsInput.errorMessage
+        flag 8 (0x100L): disputeData.detailsInput.getDisplayText()
+        flag 9 (0x200L): disputeData.reasonInput.errorMessage
+        flag 10 (0x400L): disputeData.validationGroup.isValid()
         flag 11 (0x800L): null
     flag mapping end*/
 }

@@ -300,7 +300,7 @@ public class DisputeItemBindingImpl extends DisputeItemBinding2 implements Click
                 if (item == null) {
                     // throw null raises NullPointerException, so onItem never receives a null
                     // item.
-                    q.r.c.j.l("item");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("item");
                     throw null;
                 }
                 itemCallback.onItem(item);

@@ -54,6 +54,7 @@ import app.widget.Tag
 import com.app.aydo.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 
 import java.io.File
@@ -201,7 +202,7 @@ fun loadImage(
         val cornerRadius = 20
         RequestOptions.bitmapTransform(
                 MultiTransformation(
-                        n.e.a.n.x.c.i(),
+                        CenterCrop(),
                         RoundedCornersTransform(cornerRadius, 0, cornerType
                                 ?: RoundedCornersTransform.CornerType.ALL)
                 )

@@ -6,7 +6,7 @@ import app.obrabex.datainterfaces.models.Message;
  * Error callback for ConfirmWithdrawAction. Shows the Message text on the payment information
  * fragment.
  */
-public final class ChatMessageHandler extends q.r.c.k_2 implements q.r.b.l_2 {
+public final class ChatMessageHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ConfirmWithdrawAction owner;
 
     public ChatMessageHandler(ConfirmWithdrawAction confirmWithdrawAction) {
@@ -18,8 +18,8 @@ public final class ChatMessageHandler extends q.r.c.k_2 implements q.r.b.l_2 {
     public Object invoke(Object obj) {
         // Only getMessage() is shown, and other Message fields are ignored.
         Message message = (Message) obj;
-        q.r.c.j.e(message, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "it");
         this.owner.owner.fragment.showError(message.getMessage());
-        return q.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

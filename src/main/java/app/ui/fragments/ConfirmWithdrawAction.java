@@ -12,7 +12,7 @@ import java.util.Objects;
  * Removes stored payment or withdrawal information, choosing the coroutine by the view model's
  * informationType.
  */
-public final class ConfirmWithdrawAction extends q.r.c.k_2 implements q.r.b.a {
+public final class ConfirmWithdrawAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PaymentInformationFragmentHolder owner;
 
     public ConfirmWithdrawAction(PaymentInformationFragmentHolder paymentInformationFragmentHolder) {
@@ -20,30 +20,30 @@ public final class ConfirmWithdrawAction extends q.r.c.k_2 implements q.r.b.a {
         this.owner = paymentInformationFragmentHolder;
     }
 
-    @Override // q.r.b.a
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         PaymentInformationFragment fragment = this.owner.fragment;
         PaymentInformationFragment.Companion companion = PaymentInformationFragment.Companion;
         PaymentInfoViewModel viewModel = fragment.getViewModel();
-        q.r.b.l_2<Boolean, q.m> loadingProgressListener = ViewBindingsKt.loadingProgressListener(this.owner.fragment);
+        kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> loadingProgressListener = ViewBindingsKt.loadingProgressListener(this.owner.fragment);
         NotifyInfoLoadedAction onSuccess = new NotifyInfoLoadedAction(this);
         ChatMessageHandler onError = new ChatMessageHandler(this);
         Objects.requireNonNull(viewModel);
-        q.r.c.j.e(loadingProgressListener, "onLoadingProgress");
-        q.r.c.j.e(onSuccess, "onSuccess");
-        q.r.c.j.e(onError, "onError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingProgressListener, "onLoadingProgress");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onError, "onError");
         PaymentMethod paymentMethod = viewModel.informationType;
         // An unset informationType never launches anything. If the preceding call returns, throw
         // null raises NullPointerException.
         if (paymentMethod == null) {
-            q.r.c.j.l("informationType");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("informationType");
             throw null;
         } else if (paymentMethod == PaymentMethod.BANK || paymentMethod == PaymentMethod.PAYPAL_FOR_WITHDRAWAL) {
-            f.a.h.F(viewModel.scope, null, null, new RemoveWithdrawalInfoCoroutine(viewModel, loadingProgressListener, onSuccess, onError, null), 3, null);
-            return q.m.a;
+            kotlinx.coroutines.BuildersKt.launch(viewModel.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveWithdrawalInfoCoroutine(viewModel, loadingProgressListener, onSuccess, onError, null));
+            return kotlin.Unit.INSTANCE;
         } else {
-            f.a.h.F(viewModel.scope, null, null, new RemovePaymentInfoCoroutine(viewModel, loadingProgressListener, onSuccess, onError, null), 3, null);
-            return q.m.a;
+            kotlinx.coroutines.BuildersKt.launch(viewModel.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemovePaymentInfoCoroutine(viewModel, loadingProgressListener, onSuccess, onError, null));
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

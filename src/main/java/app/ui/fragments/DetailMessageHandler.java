@@ -5,7 +5,7 @@ import app.obrabex.datainterfaces.models.Message;
 /**
  * Displays a Message's text on the PaymentMethodsFragment through showError.
  */
-public final class DetailMessageHandler extends q.r.c.k_2 implements q.r.b.l_2 {
+public final class DetailMessageHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PaymentMethodsFragment owner;
 
     public DetailMessageHandler(PaymentMethodsFragment paymentMethodsFragment) {
@@ -17,8 +17,8 @@ public final class DetailMessageHandler extends q.r.c.k_2 implements q.r.b.l_2 {
     public Object invoke(Object obj) {
         // Anything but a Message fails this cast, and only getMessage() is used.
         Message message = (Message) obj;
-        q.r.c.j.e(message, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "it");
         this.owner.showError(message.getMessage());
-        return q.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

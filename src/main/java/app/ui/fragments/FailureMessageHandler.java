@@ -3,7 +3,7 @@ package app.ui.fragments;
 /**
  * Error callback for LoadItemsAction. Displays the received string on the CV list fragment.
  */
-public final class FailureMessageHandler extends q.r.c.k_2 implements q.r.b.l_2 {
+public final class FailureMessageHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final LoadItemsAction owner;
 
     public FailureMessageHandler(LoadItemsAction loadItemsAction) {
@@ -15,8 +15,8 @@ public final class FailureMessageHandler extends q.r.c.k_2 implements q.r.b.l_2 
     public Object invoke(Object obj) {
         // Non-String arguments fail this cast.
         String str = (String) obj;
-        q.r.c.j.e(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         this.owner.owner.fragment.showError(str);
-        return q.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.obrabex.datainterfaces.models.Message;
 /**
  * Shows a Message's text on the job fragment through showError.
  */
-public final class FeedMessageHandler extends q.r.c.k_2 implements q.r.b.l_2 {
+public final class FeedMessageHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final JobFragmentHolder owner;
 
     public FeedMessageHandler(JobFragmentHolder jobFragmentHolder) {
@@ -17,8 +17,8 @@ public final class FeedMessageHandler extends q.r.c.k_2 implements q.r.b.l_2 {
     public Object invoke(Object obj) {
         // A non-Message argument fails this cast.
         Message message = (Message) obj;
-        q.r.c.j.e(message, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "it");
         this.owner.fragment.showError(message.getMessage());
-        return q.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

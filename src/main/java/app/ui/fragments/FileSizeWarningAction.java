@@ -5,7 +5,7 @@ import com.app.aydo.R;
 /**
  * Shows the localized error that the file size must be less than 20 MB on the CV list fragment.
  */
-public final class FileSizeWarningAction extends q.r.c.k_2 implements q.r.b.a {
+public final class FileSizeWarningAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CvListFragment owner;
 
     public FileSizeWarningAction(CvListFragment cvListFragment) {
@@ -18,8 +18,8 @@ public final class FileSizeWarningAction extends q.r.c.k_2 implements q.r.b.a {
         CvListFragment cvListFragment = this.owner;
         // getString needs the fragment attached to a context, or it throws.
         String string = cvListFragment.getString(R.string.file_size_must_be_less_then_20_mb);
-        q.r.c.j.d(string, "getString(R.string.file_…_must_be_less_then_20_mb)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.file_…_must_be_less_then_20_mb)");
         cvListFragment.showError(string);
-        return q.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

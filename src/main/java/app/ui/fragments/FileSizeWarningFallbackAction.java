@@ -5,7 +5,7 @@ import com.app.aydo.R;
 /**
  * Shows the same 20 MB file size error on the CV list fragment through showError.
  */
-public final class FileSizeWarningFallbackAction extends q.r.c.k_2 implements q.r.b.a {
+public final class FileSizeWarningFallbackAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CvListFragment owner;
 
     public FileSizeWarningFallbackAction(CvListFragment cvListFragment) {
@@ -18,8 +18,8 @@ public final class FileSizeWarningFallbackAction extends q.r.c.k_2 implements q.
         CvListFragment cvListFragment = this.owner;
         // Resolving the string requires an attached fragment, or getString throws.
         String string = cvListFragment.getString(R.string.file_size_must_be_less_then_20_mb);
-        q.r.c.j.d(string, "getString(R.string.file_…_must_be_less_then_20_mb)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.file_…_must_be_less_then_20_mb)");
         cvListFragment.showError(string);
-        return q.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

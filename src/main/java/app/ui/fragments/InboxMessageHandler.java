@@ -5,7 +5,7 @@ import app.obrabex.datainterfaces.models.Message;
 /**
  * Shows the text of a Message on the ShareFragment through showError.
  */
-public final class InboxMessageHandler extends q.r.c.k_2 implements q.r.b.l_2 {
+public final class InboxMessageHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ShareFragmentHolder owner;
 
     public InboxMessageHandler(ShareFragmentHolder shareFragmentHolder) {
@@ -17,8 +17,8 @@ public final class InboxMessageHandler extends q.r.c.k_2 implements q.r.b.l_2 {
     public Object invoke(Object obj) {
         // Anything but a Message fails this cast, and only getMessage() is displayed.
         Message message = (Message) obj;
-        q.r.c.j.e(message, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "it");
         this.owner.fragment.showError(message.getMessage());
-        return q.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.profile.view.JobActions;
 /**
  * Passes each received JobOutput to the job fragment's JobActions listener to show it.
  */
-public final class JobOutputHandler extends q.r.c.k_2 implements q.r.b.l_2 {
+public final class JobOutputHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final JobFragmentHolder owner;
 
     public JobOutputHandler(JobFragmentHolder jobFragmentHolder) {
@@ -17,12 +17,12 @@ public final class JobOutputHandler extends q.r.c.k_2 implements q.r.b.l_2 {
     @Override // q.r.b.l_2
     public Object invoke(Object obj) {
         JobOutput jobOutput = (JobOutput) obj;
-        q.r.c.j.e(jobOutput, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jobOutput, "it");
         JobActions jobActions = this.owner.fragment.listener;
         // Without an attached listener the job is ignored, and invoke still returns normally.
         if (jobActions != null) {
             jobActions.showJob(jobOutput);
         }
-        return q.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

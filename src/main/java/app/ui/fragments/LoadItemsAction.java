@@ -10,7 +10,7 @@ import java.util.Objects;
  * Starts SkillDeleteCvContinuation on the CV list's SkillListViewModel. Success triggers a reload,
  * and errors are shown on the fragment.
  */
-public final class LoadItemsAction extends q.r.c.k_2 implements q.r.b.a {
+public final class LoadItemsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final CvListFragmentHolder owner;
 
     public LoadItemsAction(CvListFragmentHolder cvListFragmentHolder) {
@@ -18,20 +18,20 @@ public final class LoadItemsAction extends q.r.c.k_2 implements q.r.b.a {
         this.owner = cvListFragmentHolder;
     }
 
-    @Override // q.r.b.a
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         SkillListViewModel viewModel = CvListFragment.access$getViewModel(this.owner.fragment);
-        q.r.b.l_2<Boolean, q.m> loadingProgressListener = ViewBindingsKt.loadingProgressListener(this.owner.fragment);
+        kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> loadingProgressListener = ViewBindingsKt.loadingProgressListener(this.owner.fragment);
         RefreshDataAction onSuccess = new RefreshDataAction(this);
         FailureMessageHandler onError = new FailureMessageHandler(this);
         // A null view model throws NullPointerException before the continuation is built.
         Objects.requireNonNull(viewModel);
-        q.r.c.j.e(loadingProgressListener, "onLoading");
-        q.r.c.j.e(onSuccess, "onSuccess");
-        q.r.c.j.e(onError, "onError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingProgressListener, "onLoading");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onError, "onError");
         // The callbacks keep a reference to this action and reach the fragment through owner when
         // they run.
-        f.a.h.F(viewModel.scope, null, null, new SkillDeleteCvContinuation(viewModel, loadingProgressListener, onSuccess, onError, null), 3, null);
-        return q.m.a;
+        kotlinx.coroutines.BuildersKt.launch(viewModel.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SkillDeleteCvContinuation(viewModel, loadingProgressListener, onSuccess, onError, null));
+        return kotlin.Unit.INSTANCE;
     }
 }

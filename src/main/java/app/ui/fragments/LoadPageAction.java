@@ -10,7 +10,7 @@ import java.util.Objects;
  * Starts PortfolioDeleteContinuation on the portfolio item view model, with progress, success and
  * error callbacks.
  */
-public final class LoadPageAction extends q.r.c.k_2 implements q.r.b.a {
+public final class LoadPageAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PortfolioItemFragmentHolder owner;
 
     public LoadPageAction(PortfolioItemFragmentHolder portfolioItemFragmentHolder) {
@@ -18,23 +18,23 @@ public final class LoadPageAction extends q.r.c.k_2 implements q.r.b.a {
         this.owner = portfolioItemFragmentHolder;
     }
 
-    @Override // q.r.b.a
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         PortfolioItemFragment fragment = this.owner.fragment;
         PortfolioItemFragment companion = PortfolioItemFragment.Companion;
         PortfolioItemViewModel viewModel = fragment.getViewModel();
-        q.r.b.l_2<Boolean, q.m> loadingProgressListener = ViewBindingsKt.loadingProgressListener(this.owner.fragment);
+        kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> loadingProgressListener = ViewBindingsKt.loadingProgressListener(this.owner.fragment);
         StopPlaybackAction onSuccess = new StopPlaybackAction(this);
         ToastMessageHandler onError = new ToastMessageHandler(this);
         // A null view model throws NullPointerException here, before anything is handed to its
         // scope.
         Objects.requireNonNull(viewModel);
-        q.r.c.j.e(loadingProgressListener, "onLoadingProgress");
-        q.r.c.j.e(onSuccess, "onSuccess");
-        q.r.c.j.e(onError, "onError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingProgressListener, "onLoadingProgress");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onError, "onError");
         // Both callbacks hold this action and reach the fragment through owner.owner only when
         // they run.
-        f.a.h.F(viewModel.scope, null, null, new PortfolioDeleteContinuation(viewModel, loadingProgressListener, onSuccess, onError, null), 3, null);
-        return q.m.a;
+        kotlinx.coroutines.BuildersKt.launch(viewModel.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PortfolioDeleteContinuation(viewModel, loadingProgressListener, onSuccess, onError, null));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.profile.view.WithdrawalActions;
  * Success callback for ConfirmWithdrawAction. Opens the withdrawal filter for the view model's
  * current information type.
  */
-public final class NotifyInfoLoadedAction extends q.r.c.k_2 implements q.r.b.a {
+public final class NotifyInfoLoadedAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ConfirmWithdrawAction owner;
 
     public NotifyInfoLoadedAction(ConfirmWithdrawAction confirmWithdrawAction) {
@@ -23,6 +23,6 @@ public final class NotifyInfoLoadedAction extends q.r.c.k_2 implements q.r.b.a {
         if (withdrawalActions != null) {
             withdrawalActions.showWithdrawalFilter(paymentInformationFragment.getViewModel().getInformationType());
         }
-        return q.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class PageStateObserver<T> implements Observer {
         // The adapter is read on every change, so a replaced adapter receives later states.
         PagedStateAdapter pagedStateAdapter = this.holder.adapter;
         PageState pageState = (PageState) obj;
-        q.r.c.j.d(pageState, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pageState, "it");
         pagedStateAdapter.setNetworkState(pageState);
     }
 }

@@ -4,7 +4,7 @@ package app.ui.fragments;
  * Success callback for LoadSkillOutputAction. Reloads the CV list view model so the list
  * refreshes.
  */
-public final class RefreshAfterSaveAction extends q.r.c.k_2 implements q.r.b.a {
+public final class RefreshAfterSaveAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final LoadSkillOutputAction owner;
 
     public RefreshAfterSaveAction(LoadSkillOutputAction loadSkillOutputAction) {
@@ -15,6 +15,6 @@ public final class RefreshAfterSaveAction extends q.r.c.k_2 implements q.r.b.a {
     @Override // q.r.b.a
     public final Object invoke() {
         CvListFragment.access$getViewModel(this.owner.owner.fragment).reload();
-        return q.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

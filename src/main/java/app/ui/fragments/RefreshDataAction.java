@@ -3,7 +3,7 @@ package app.ui.fragments;
 /**
  * Success callback for LoadItemsAction. Asks the CV list view model to reload.
  */
-public final class RefreshDataAction extends q.r.c.k_2 implements q.r.b.a {
+public final class RefreshDataAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final LoadItemsAction owner;
 
     public RefreshDataAction(LoadItemsAction loadItemsAction) {
@@ -14,6 +14,6 @@ public final class RefreshDataAction extends q.r.c.k_2 implements q.r.b.a {
     @Override // q.r.b.a
     public final Object invoke() {
         CvListFragment.access$getViewModel(this.owner.owner.fragment).reload();
-        return q.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import app.obrabex.datainterfaces.models.Message;
 /**
  * Error callback for SendUserAction. Shows the Message text on the payment methods fragment.
  */
-public final class ReplyMessageHandler extends q.r.c.k_2 implements q.r.b.l_2 {
+public final class ReplyMessageHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SendUserAction owner;
 
     public ReplyMessageHandler(SendUserAction sendUserAction) {
@@ -16,8 +16,8 @@ public final class ReplyMessageHandler extends q.r.c.k_2 implements q.r.b.l_2 {
     @Override // q.r.b.l_2
     public Object invoke(Object obj) {
         Message message = (Message) obj;
-        q.r.c.j.e(message, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "it");
         this.owner.owner.outer.fragment.showError(message.getMessage());
-        return q.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.fragments;
 /**
  * Only dismisses the payment methods fragment and triggers no reload.
  */
-public final class RetryLoadAction extends q.r.c.k_2 implements q.r.b.a {
+public final class RetryLoadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final PaymentMethodsFragment owner;
 
     public RetryLoadAction(PaymentMethodsFragment paymentMethodsFragment) {
@@ -14,6 +14,6 @@ public final class RetryLoadAction extends q.r.c.k_2 implements q.r.b.a {
     @Override // q.r.b.a
     public final Object invoke() {
         this.owner.dismiss();
-        return q.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.fragments;
 /**
  * Error callback for LoadSkillOutputAction. Shows the received string on the CV list fragment.
  */
-public final class RetryMessageHandler extends q.r.c.k_2 implements q.r.b.l_2 {
+public final class RetryMessageHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final LoadSkillOutputAction owner;
 
     public RetryMessageHandler(LoadSkillOutputAction loadSkillOutputAction) {
@@ -15,8 +15,8 @@ public final class RetryMessageHandler extends q.r.c.k_2 implements q.r.b.l_2 {
     public Object invoke(Object obj) {
         // Non-String input fails this cast.
         String str = (String) obj;
-        q.r.c.j.e(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         this.owner.owner.fragment.showError(str);
-        return q.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.profile.view.JobActions;
  * Success callback for SendUserAction. Hands the produced Intent to the JobActions listener to
  * start.
  */
-public final class SendIntentHandler extends q.r.c.k_2 implements q.r.b.l_2 {
+public final class SendIntentHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SendUserAction owner;
 
     public SendIntentHandler(SendUserAction sendUserAction) {
@@ -19,12 +19,12 @@ public final class SendIntentHandler extends q.r.c.k_2 implements q.r.b.l_2 {
     @Override // q.r.b.l_2
     public Object invoke(Object obj) {
         Intent intent = (Intent) obj;
-        q.r.c.j.e(intent, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "it");
         JobActions jobActions = this.owner.owner.outer.fragment.listener;
         // Without a listener the Intent is dropped, and invoke returns null instead of q.m.a.
         if (jobActions != null) {
             jobActions.startIntent(intent);
-            return q.m.a;
+            return kotlin.Unit.INSTANCE;
         }
         return null;
     }

@@ -11,7 +11,7 @@ import java.util.Objects;
  * Starts EldenoIntentCoroutine for the given user on the payment methods view model. Success
  * forwards an Intent, and failure shows an error.
  */
-public final class SendUserAction extends q.r.c.k_2 implements q.r.b.a {
+public final class SendUserAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final UserFragmentState owner;
     public final SelfUserOutput user;
 
@@ -21,21 +21,21 @@ public final class SendUserAction extends q.r.c.k_2 implements q.r.b.a {
         this.user = selfUserOutput;
     }
 
-    @Override // q.r.b.a
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         PaymentMethodsViewModel viewModel = PaymentMethodsFragment.access$getViewModel(this.owner.outer.fragment);
-        q.r.b.l_2<Boolean, q.m> loadingProgressListener = ViewBindingsKt.loadingProgressListener(this.owner.outer.fragment);
+        kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> loadingProgressListener = ViewBindingsKt.loadingProgressListener(this.owner.outer.fragment);
         SendIntentHandler onSuccess = new SendIntentHandler(this);
         ReplyMessageHandler onError = new ReplyMessageHandler(this);
         // The user was fixed when this action was created and is not looked up again here.
         SelfUserOutput selfUserOutput = this.user;
         // A null view model throws NullPointerException before the coroutine is built.
         Objects.requireNonNull(viewModel);
-        q.r.c.j.e(loadingProgressListener, "onLoading");
-        q.r.c.j.e(onSuccess, "onSuccess");
-        q.r.c.j.e(onError, "onError");
-        q.r.c.j.e(selfUserOutput, "user");
-        f.a.h.F(viewModel.scope, null, null, new EldenoIntentCoroutine(viewModel, loadingProgressListener, selfUserOutput, onSuccess, onError, null), 3, null);
-        return q.m.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadingProgressListener, "onLoading");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onError, "onError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selfUserOutput, "user");
+        kotlinx.coroutines.BuildersKt.launch(viewModel.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EldenoIntentCoroutine(viewModel, loadingProgressListener, selfUserOutput, onSuccess, onError, null));
+        return kotlin.Unit.INSTANCE;
     }
 }

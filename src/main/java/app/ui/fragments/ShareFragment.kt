@@ -4,7 +4,6 @@ import android.Manifest
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
-import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,10 +24,10 @@ import app.ui.common.showProgress
 import com.app.aydo.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import r.a.a.n_2
-import v.a.a.c_2
+import pub.devrel.easypermissions.AppSettingsDialog
+import pub.devrel.easypermissions.EasyPermissions
 
-class ShareFragment : BaseFragment(), UploadActions, c_2 {
+class ShareFragment : BaseFragment(), UploadActions, EasyPermissions.PermissionCallbacks {
     companion object
 
     @Inject
@@ -53,15 +52,10 @@ class ShareFragment : BaseFragment(), UploadActions, c_2 {
         viewModel.isSaveEnabled.set(false)
     }
 
-    override fun Y(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         // Permission permanently denied: offer the app settings dialog
-        if (n_2.o(this, perms)) {
-            val ctx = context!!
-            val rationale = if (TextUtils.isEmpty(null)) ctx.getString(R.string.rationale_ask_again) else null
-            val title = if (TextUtils.isEmpty(null)) ctx.getString(R.string.title_settings_dialog) else null
-            val positive = if (TextUtils.isEmpty(null)) ctx.getString(android.R.string.ok) else null
-            val negative = if (TextUtils.isEmpty(null)) ctx.getString(android.R.string.cancel) else null
-            v.a.a.b(this, -1, rationale, title, positive, negative, 16061, 0, null).b()
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
+            AppSettingsDialog.Builder(this).build().show()
         }
     }
 
@@ -221,7 +215,7 @@ class ShareFragment : BaseFragment(), UploadActions, c_2 {
 
     override fun onUploadButtonClicked() {
         context?.let { ctx ->
-            if (n_2.h(ctx, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+            if (EasyPermissions.hasPermissions(ctx, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 // The current attachment uri, if any, is passed on as the preselection. Otherwise
                 // the list is empty.
                 listener?.showUploadOptions(
@@ -235,7 +229,7 @@ class ShareFragment : BaseFragment(), UploadActions, c_2 {
                     11
                 )
             else
-                n_2.l(
+                EasyPermissions.requestPermissions(
                     this,
                     getString(R.string.rationale_doc_picker),
                     1932,
@@ -251,10 +245,10 @@ class ShareFragment : BaseFragment(), UploadActions, c_2 {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        n_2.k(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
-    override fun C1(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         // This re-runs onUploadButtonClicked, so the permission check is repeated before the
         // picker opens.
         onUploadButtonClicked()

@@ -11,17 +11,17 @@ import com.app.aydo.R;
  * otherAction.
  */
 public final class ShareMenuClickListener implements PopupMenu.OnMenuItemClickListener {
-    public final q.r.b.a otherAction;
-    public final q.r.b.a shareAction;
+    public final kotlin.jvm.functions.Function0 otherAction;
+    public final kotlin.jvm.functions.Function0 shareAction;
 
-    public ShareMenuClickListener(q.r.b.a shareAction, q.r.b.a otherAction) {
+    public ShareMenuClickListener(kotlin.jvm.functions.Function0 shareAction, kotlin.jvm.functions.Function0 otherAction) {
         this.shareAction = shareAction;
         this.otherAction = otherAction;
     }
 
     @Override // androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        q.r.c.j.c(menuItem);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(menuItem);
         (menuItem.getItemId() == R.id.shareProfile ? this.shareAction : this.otherAction).invoke();
         // Returning true marks every click as handled.
         return true;

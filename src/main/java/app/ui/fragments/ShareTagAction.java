@@ -5,7 +5,7 @@ import app.ui.callbacks.TextCallback;
 /**
  * Passes the ShareFragment's tag to its TextCallback.
  */
-public final class ShareTagAction extends q.r.c.k_2 implements q.r.b.a {
+public final class ShareTagAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ShareFragmentHolder owner;
 
     public ShareTagAction(ShareFragmentHolder shareFragmentHolder) {
@@ -22,6 +22,6 @@ public final class ShareTagAction extends q.r.c.k_2 implements q.r.b.a {
         if (callback != null) {
             callback.onText(shareFragment.getTag());
         }
-        return q.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.profile.view.AvatarActions;
  * Success callback for LoadPageAction. Notifies the fragment's AvatarActions listener through
  * onAvatarClick.
  */
-public final class StopPlaybackAction extends q.r.c.k_2 implements q.r.b.a {
+public final class StopPlaybackAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final LoadPageAction owner;
 
     public StopPlaybackAction(LoadPageAction loadPageAction) {
@@ -21,6 +21,6 @@ public final class StopPlaybackAction extends q.r.c.k_2 implements q.r.b.a {
         if (avatarActions != null) {
             avatarActions.onAvatarClick();
         }
-        return q.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.fragments;
 /**
  * Error callback for LoadPageAction. Shows the received string through the fragment's showError.
  */
-public final class ToastMessageHandler extends q.r.c.k_2 implements q.r.b.l_2 {
+public final class ToastMessageHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final LoadPageAction owner;
 
     public ToastMessageHandler(LoadPageAction loadPageAction) {
@@ -15,8 +15,8 @@ public final class ToastMessageHandler extends q.r.c.k_2 implements q.r.b.l_2 {
     public Object invoke(Object obj) {
         // Any argument that is not a String fails this cast.
         String str = (String) obj;
-        q.r.c.j.e(str, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
         this.owner.owner.fragment.showError(str);
-        return q.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.map;
 
 import android.content.Context;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -14,14 +13,14 @@ import app.obrabex.ui.callbacks.JobSelectionListener;
 import app.obrabex.home.vm.JobDetailViewModel;
 
 import com.app.aydo.R;
-
-import n.i.a.c.g.d;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * Builds the info window from the JobOutput stored on a marker. The listener methods do nothing,
  * so selections made in the window have no effect.
  */
-public final class JobInfoWindowAdapter implements n.i.a.c.k.b.a, JobSelectionListener {
+public final class JobInfoWindowAdapter implements GoogleMap.InfoWindowAdapter, JobSelectionListener {
 
     public final Context context;
     public final JobInfoWindowBinding binding;
@@ -29,23 +28,18 @@ public final class JobInfoWindowAdapter implements n.i.a.c.k.b.a, JobSelectionLi
     public JobInfoWindowAdapter(final Context context) {
         this.context = context;
         final LayoutInflater inflater = LayoutInflater.from(context);
-        // This one binding is inflated once and reused for every marker. Each call to f rebinds it
-        // and returns the same root view.
+        // This one binding is inflated once and reused for every marker. Each call to getInfoWindow
+        // rebinds it and returns the same root view.
         this.binding = DataBindingUtil.inflate(inflater, R.layout.job_info_window, null, false,
                 DataBindingUtil.getDefaultComponent());
     }
 
     @Override
-    public View f(final n.i.a.c.k.i.b marker) {
-        final Object tag;
-        try {
-            tag = d.j(marker.a.c());
-        } catch (final RemoteException e) {
-            throw new n.i.a.c.k.i.d(e);
-        }
+    public View getInfoWindow(final Marker marker) {
+        final Object tag = marker.getTag();
 
         // A stored object that is not a JobOutput throws ClassCastException here. A null object
-        // makes f return null.
+        // makes getInfoWindow return null.
         final JobOutput jobOutput = (JobOutput) tag;
         final JobDetailViewModel viewModel = new JobDetailViewModel(this.context);
 
@@ -69,7 +63,7 @@ public final class JobInfoWindowAdapter implements n.i.a.c.k.b.a, JobSelectionLi
     }
 
     @Override
-    public View d(final n.i.a.c.k.i.b marker) {
+    public View getInfoContents(final Marker marker) {
         // Always returns null, whatever the marker.
         return null;
     }

@@ -2,7 +2,7 @@ package app.ui.model;
 
 import androidx.annotation.ColorRes;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equals and hashCode both cover all four fields. Two items with the same id but a
@@ -16,7 +16,7 @@ public final class DashboardItem {
     public final int bgColor;
 
     public DashboardItem(int id, String label, int count, @ColorRes int bgColor) {
-        j.e(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.id = id;
         this.label = label;
         this.count = count;
@@ -28,7 +28,7 @@ public final class DashboardItem {
         if (this != other) {
             if (other instanceof DashboardItem) {
                 DashboardItem dashboardItem = (DashboardItem) other;
-                if (id == dashboardItem.id && j.a(label, dashboardItem.label) && count == dashboardItem.count && bgColor == dashboardItem.bgColor) {
+                if (id == dashboardItem.id && Intrinsics.areEqual(label, dashboardItem.label) && count == dashboardItem.count && bgColor == dashboardItem.bgColor) {
                     return true;
                 }
             }

@@ -10,27 +10,27 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.math.BigDecimal;
 
-import n.i.e.a.c.b;
+import com.google.maps.android.clustering.ClusterItem;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps exactly one JobOutput. Equality, hash and the parcel form all depend only on it, so two
  * items are equal exactly when their jobOutputs are.
  */
-public final class JobMapItem implements Parcelable, b {
+public final class JobMapItem implements Parcelable, ClusterItem {
 
     public final JobOutput jobOutput;
 
     public JobMapItem(JobOutput jobOutput) {
-        j.e(jobOutput, "jobOutput");
+        Intrinsics.checkNotNullParameter(jobOutput, "jobOutput");
         this.jobOutput = jobOutput;
     }
 
     public static final Creator<JobMapItem> CREATOR = new JobMapItemCreator();
 
     @Override
-    public LatLng d() {
+    public LatLng getPosition() {
         // A missing location, latitude or longitude each falls back to 0. A job with no location
         // yields (0.0, 0.0) instead of throwing.
         double lat = 0;
@@ -61,7 +61,7 @@ public final class JobMapItem implements Parcelable, b {
     }
 
     @Override
-    public String a() {
+    public String getSnippet() {
         return "";
     }
 
@@ -72,7 +72,7 @@ public final class JobMapItem implements Parcelable, b {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        j.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // Only jobOutput is written, so createFromParcel must read back that single value in the
         // same order.
         parcel.writeParcelable(jobOutput, i);
@@ -81,7 +81,7 @@ public final class JobMapItem implements Parcelable, b {
     public static final class JobMapItemCreator implements Creator<JobMapItem> {
         @Override
         public JobMapItem createFromParcel(Parcel in) {
-            j.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // JobMapItem's class loader is passed so the unparcelled JobOutput class can be
             // resolved.
             return new JobMapItem(in.readParcelable(JobMapItem.class.getClassLoader()));
@@ -98,7 +98,7 @@ public final class JobMapItem implements Parcelable, b {
         if (this != other) {
             if (other instanceof JobMapItem) {
                 JobMapItem jobMapItem = (JobMapItem) other;
-                if (j.a(jobOutput, jobMapItem.jobOutput)) {
+                if (Intrinsics.areEqual(jobOutput, jobMapItem.jobOutput)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.ui.model;
 
 import androidx.annotation.DrawableRes;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * notificationCount is the only mutable field and is part of equals and hashCode, so changing it
@@ -17,7 +17,7 @@ public final class ProfileAndSettings {
     public int notificationCount;
 
     public ProfileAndSettings(int id, String title, @DrawableRes int icon, int notificationCount) {
-        j.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
         this.icon = icon;
@@ -29,7 +29,7 @@ public final class ProfileAndSettings {
         if (this != other) {
             if (other instanceof ProfileAndSettings) {
                 ProfileAndSettings profileAndSettings = (ProfileAndSettings) other;
-                if (id == profileAndSettings.id && j.a(title, profileAndSettings.title) && icon == profileAndSettings.icon && notificationCount == profileAndSettings.notificationCount) {
+                if (id == profileAndSettings.id && Intrinsics.areEqual(title, profileAndSettings.title) && icon == profileAndSettings.icon && notificationCount == profileAndSettings.notificationCount) {
                     return true;
                 }
             }

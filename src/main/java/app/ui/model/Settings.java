@@ -2,7 +2,7 @@ package app.ui.model;
 
 import androidx.annotation.DrawableRes;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality covers id, title, icon and tint, and hashCode folds in the same four fields.
@@ -15,7 +15,7 @@ public final class Settings {
     public final boolean tint;
 
     public Settings(int id, String title, @DrawableRes int icon, boolean tint) {
-        j.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
         this.icon = icon;
@@ -27,7 +27,7 @@ public final class Settings {
         if (this != other) {
             if (other instanceof Settings) {
                 Settings settings = (Settings) other;
-                if (id == settings.id && j.a(title, settings.title) && icon == settings.icon && tint == settings.tint) {
+                if (id == settings.id && Intrinsics.areEqual(title, settings.title) && icon == settings.icon && tint == settings.tint) {
                     return true;
                 }
             }

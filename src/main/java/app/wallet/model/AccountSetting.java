@@ -2,7 +2,7 @@ package app.wallet.model;
 
 import androidx.annotation.DrawableRes;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one settings row. Equality covers id, title, icon and tint flag, so two rows with
@@ -15,7 +15,7 @@ public final class AccountSetting {
   public final boolean tint;
 
   public AccountSetting(int id, String title, @DrawableRes int iconRes, boolean tint) {
-    j.e(title, "title");
+    Intrinsics.checkNotNullParameter(title, "title");
     this.id = id;
     this.title = title;
     this.iconRes = iconRes;
@@ -26,7 +26,7 @@ public final class AccountSetting {
       if (this != o) {
           if (o instanceof AccountSetting) {
               AccountSetting other = (AccountSetting)o;
-              if (this.id == other.id && j.a(this.title, other.title) && this.iconRes == other.iconRes && this.tint == other.tint) {
+              if (this.id == other.id && Intrinsics.areEqual(this.title, other.title) && this.iconRes == other.iconRes && this.tint == other.tint) {
                   return true;
               }
 

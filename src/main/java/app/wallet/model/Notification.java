@@ -3,7 +3,7 @@ package app.wallet.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable, so it can be passed in a Bundle or Intent. Equality and hash use every field.
@@ -17,7 +17,7 @@ public final class Notification implements Parcelable {
   public final boolean isPush;
 
   public Notification(int id, String title, boolean isEmail, boolean isSms, boolean isPush) {
-    j.e(title, "title");
+    Intrinsics.checkNotNullParameter(title, "title");
     this.id = id;
     this.title = title;
     this.isEmail = isEmail;
@@ -33,7 +33,7 @@ public final class Notification implements Parcelable {
       if (this != o) {
           if (o instanceof Notification) {
               Notification other = (Notification)o;
-              if (this.id == other.id && j.a(this.title, other.title) && this.isEmail == other.isEmail && this.isSms == other.isSms && this.isPush == other.isPush) {
+              if (this.id == other.id && Intrinsics.areEqual(this.title, other.title) && this.isEmail == other.isEmail && this.isSms == other.isSms && this.isPush == other.isPush) {
                   return true;
               }
 
@@ -101,7 +101,7 @@ public final class Notification implements Parcelable {
    * createFromParcel. Booleans are written as 1 or 0.
    */
   public void writeToParcel(Parcel parcel, int flags) {
-      j.e(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       parcel.writeInt(this.id);
       parcel.writeString(this.title);
       parcel.writeInt(this.isEmail ? 1 : 0);
@@ -111,7 +111,7 @@ public final class Notification implements Parcelable {
 
   public static final class NotificationCreator implements Creator<Notification> {
     public Notification createFromParcel(Parcel in) {
-        j.e(in, "in");
+        Intrinsics.checkNotNullParameter(in, "in");
         // Arguments are evaluated left to right, which keeps the reads in write order. Any
         // non-zero int reads back as true.
         return new Notification(in.readInt(), in.readString(), in.readInt() != 0, in.readInt() != 0, in.readInt() != 0);

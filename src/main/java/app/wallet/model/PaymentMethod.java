@@ -1,6 +1,6 @@
 package app.wallet.model;
 
-import q.r.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum PaymentMethod {
   CREDIT_CARD(0), BANK(1), PAYPAL_FOR_WITHDRAWAL(2), PAYPAL_FOR_PAYMENT(3);

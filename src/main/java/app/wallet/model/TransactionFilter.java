@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import org.joda.time.LocalDate;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Date range filter where either end may be null. Two null ends count as equal, and a null end
@@ -46,7 +46,7 @@ public final class TransactionFilter implements Parcelable {
       if (this != o) {
           if (o instanceof TransactionFilter) {
               TransactionFilter other = (TransactionFilter)o;
-              if (j.a(this.dateFrom, other.dateFrom) && j.a(this.dateTo, other.dateTo)) {
+              if (Intrinsics.areEqual(this.dateFrom, other.dateFrom) && Intrinsics.areEqual(this.dateTo, other.dateTo)) {
                   return true;
               }
 
@@ -95,14 +95,14 @@ public final class TransactionFilter implements Parcelable {
    * back in that order, so swapping either side reverses the range.
    */
   public void writeToParcel(Parcel parcel, int flags) {
-      j.e(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       parcel.writeSerializable(this.dateFrom);
       parcel.writeSerializable(this.dateTo);
   }
 
   public static final class TransactionFilterCreator implements Creator<TransactionFilter> {
     public TransactionFilter createFromParcel(Parcel in) {
-        j.e(in, "in");
+        Intrinsics.checkNotNullParameter(in, "in");
         return new TransactionFilter((LocalDate)in.readSerializable(), (LocalDate)in.readSerializable());
     }
 

@@ -1,6 +1,6 @@
 package app.wallet.model;
 
-import q.r.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum TransferDirection {
   WITHDRAWAL(0), PAYMENT(1);

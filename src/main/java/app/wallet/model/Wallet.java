@@ -2,7 +2,7 @@ package app.wallet.model;
 
 import androidx.annotation.DrawableRes;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a wallet entry. Two wallets are equal when id, title and icon resource all match.
@@ -13,7 +13,7 @@ public final class Wallet {
   public final int iconRes;
 
   public Wallet(int id, String title, @DrawableRes int iconRes) {
-    j.e(title, "title");
+    Intrinsics.checkNotNullParameter(title, "title");
     this.id = id;
     this.title = title;
     this.iconRes = iconRes;
@@ -23,7 +23,7 @@ public final class Wallet {
       if (this != o) {
           if (o instanceof Wallet) {
               Wallet other = (Wallet)o;
-              if (this.id == other.id && j.a(this.title, other.title) && this.iconRes == other.iconRes) {
+              if (this.id == other.id && Intrinsics.areEqual(this.title, other.title) && this.iconRes == other.iconRes) {
                   return true;
               }
 

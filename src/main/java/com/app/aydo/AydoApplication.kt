@@ -31,13 +31,16 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import n.q.a.a.a.p_2
-import o.a.f.b
+import app.validation.Validator
+import com.twitter.sdk.android.core.DefaultLogger
+import com.twitter.sdk.android.core.Twitter
+import com.twitter.sdk.android.core.TwitterConfig
+import dagger.android.support.DaggerApplication
 
 /**
  * Also serves as the app-wide Navigator, mapping each destination to its activity.
  */
-class AydoApplication : b(), Navigator {
+class AydoApplication : DaggerApplication(), Navigator {
     companion object {
         @JvmStatic
         var instance: AydoApplication? = null
@@ -79,7 +82,7 @@ class AydoApplication : b(), Navigator {
     override fun onCreate() {
         super.onCreate()
 
-        n.n.a.a.b(applicationContext)
+        Validator.init(applicationContext)
         // Set before the rest of setup. OkHttpLibraryGlideModule reads this to reach the OkHttp
         // client and gets null if it is built earlier.
         instance = this
@@ -88,14 +91,13 @@ class AydoApplication : b(), Navigator {
         helper.authHeader.addOnPropertyChangedCallback(propertyChangedCallback)
         updateAuthHeaders()
 
-        val config = p_2(applicationContext, n.q.a.a.a.c_2(3), null, null, false, null)
+        val config = TwitterConfig.Builder(applicationContext)
+            .logger(DefaultLogger(Log.DEBUG))
+            .debug(false)
+            .build()
         // Check and assignment run as one step under the class lock, so the first stored instance
         // is kept.
-        synchronized(n.q.a.a.a.k_2::class.java) {
-            if (n.q.a.a.a.k_2.b_3 == null) {
-                n.q.a.a.a.k_2.b_3 = n.q.a.a.a.k_2(config)
-            }
-        }
+        Twitter.initialize(config)
 
         // WorkManager.initialize may run only once per process, because a second call throws.
         // Workers are created through the injected factory.

@@ -92,14 +92,13 @@ import app.obrabex.ui.fragments.BaseActivity
 import app.obrabex.ui.fragments.CropImageFragment
 import app.obrabex.ui.fragments.LocationPickerFragment
 import app.obrabex.ui.fragments.ViewImageFragment
+import app.validation.Validator
 import com.app.aydo.R
 import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.analytics.HitBuilders
 import com.google.android.gms.analytics.Tracker
-import com.twitter.sdk.android.core.Result
-import com.twitter.sdk.android.core.TwitterAuthException
-import com.twitter.sdk.android.core.TwitterAuthToken
-import com.twitter.sdk.android.core.TwitterSession
+import droidninja.filepicker.FilePickerBuilder
+import droidninja.filepicker.models.sort.SortingTypes
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
 import java.security.MessageDigest
@@ -134,7 +133,7 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        n.n.a.a.b(applicationContext)
+        Validator.init(applicationContext)
         printKeyHash(applicationContext)
         setContentView(R.layout.auth_activity)
         // A missing bundle or missing "GOTO" gives -1, which falls to WelcomeFragment, as does any
@@ -463,23 +462,23 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
         // Stored before launching so onActivityResult can tell which screen and which slot asked
         // for the files.
         Companion.requestCode = requestCode
-        val builder = f.a.c_2()
-        builder.e(maxCount)
-        f.a.g.g = R.style.LibAppTheme
-        builder.d(getString(titleRes))
-        f.a.g.i = supportVideo
-        f.a.g.m = supportImages
-        f.a.g.j_2 = false
-        f.a.g.o = true
-        f.a.g.k = false
-        f.a.g.b_3 = supportImages
-        builder.g(f.a.l.f.b.none)
-        builder.f(selectedItems as ArrayList<Uri>)
-        f.a.g.n = 1
+        val builder = FilePickerBuilder()
+        builder.setMaxCount(maxCount)
+        builder.setActivityTheme(R.style.LibAppTheme)
+        builder.setActivityTitle(getString(titleRes))
+        builder.enableVideoPicker(supportVideo)
+        builder.enableImagePicker(supportImages)
+        builder.enableSelectAll(false)
+        builder.enableCameraSupport(true)
+        builder.showGifs(false)
+        builder.showFolderView(supportImages)
+        builder.sortDocumentsBy(SortingTypes.none)
+        builder.setSelectedFiles(selectedItems as ArrayList<Uri>)
+        builder.withOrientation(1)
         if (supportImages) {
             // Request code 2131 must stay in step with the SELECTED_PHOTOS branch in
             // onActivityResult.
-            builder.c(this, 2131)
+            builder.pickPhoto(this, 2131)
         } else {
             // With images unsupported, Word documents win over PDF when both flags are set; if
             // none of images, PDF or docs is supported, nothing is launched even though
@@ -487,7 +486,7 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
             if (supportPdf || supportDocs) {
                 if (supportDocs) {
                     // MIME types for Word .doc and .docx files.
-                    builder.a(
+                    builder.addFileSupport(
                         "DOC",
                         arrayOf(
                             "application/msword",
@@ -495,15 +494,15 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
                         )
                     )
                 } else {
-                    builder.a(
+                    builder.addFileSupport(
                         "PDF",
                         arrayOf(
                             "application/pdf"
                         )
                     )
                 }
-                f.a.g.l = false
-                builder.b(this)
+                builder.enableDocSupport(false)
+                builder.pickFile(this)
             }
         }
     }
@@ -762,46 +761,14 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
         super.onActivityResult(requestCode, resultCode, data)
         val twitterFragment = supportFragmentManager.findFragmentByTag(IdBadgesFragment.TAG)
         if (twitterFragment is IdBadgesFragment) {
-            // Completes a pending Twitter authorization with this result
+            // Completes a pending Twitter authorization with this result. The Twitter callback is
+            // completed only when the stored request code equals this result's code; otherwise the
+            // result falls through to the file-picker handling below. A successful result carries
+            // the token in "tk", the secret in "ts", plus "screen_name" and "user_id"; a failed or
+            // cancelled result reports the serialized "auth_error" when present, else a generic
+            // TwitterAuthException.
             val twitterCustomAuthHelper = twitterFragment.getViewModel().twitterClient
-            n.q.a.a.a.k_2.b().e("Twitter", "onActivityResult called with $requestCode $resultCode")
-            if (twitterCustomAuthHelper.a_4.a.get() == null) {
-                n.q.a.a.a.k_2.b().d("Twitter", "Authorize not in progress", null)
-            } else {
-                val authRequest = twitterCustomAuthHelper.a_4.a.get()
-                if (authRequest != null) {
-                     // The Twitter callback is completed only when the stored request code equals
-                     // this result's code; otherwise the result falls through to the file-picker
-                     // handling below.
-                     val isAuthRequest = authRequest.a == requestCode
-                    if (isAuthRequest) {
-                        val authClient = authRequest.c
-                        if (authClient != null) {
-                            if (resultCode == RESULT_OK) {
-                                // A successful result carries the token in "tk", the secret in
-                                // "ts", plus "screen_name" and "user_id"; a missing user id
-                                // becomes 0.
-                                val token = data!!.getStringExtra("tk")
-                                val secret = data.getStringExtra("ts")
-                                val screenName = data.getStringExtra("screen_name")
-                                val userId = data.getLongExtra("user_id", 0L)
-                                val session = TwitterSession(TwitterAuthToken(token, secret), userId, screenName)
-                                authClient.success(Result(session, null))
-                            } else {
-                                // A failed or cancelled result reports the serialized "auth_error"
-                                // when present, else a generic TwitterAuthException.
-                                val error = if (data != null && data.hasExtra("auth_error")) {
-                                    data.getSerializableExtra("auth_error") as TwitterAuthException
-                                } else TwitterAuthException("Authorize failed.")
-                                authClient.failure(error)
-                            }
-                        }
-                    }
-                    if (isAuthRequest) {
-                        twitterCustomAuthHelper.a_4.a.set(null)
-                    }
-                }
-            }
+            twitterCustomAuthHelper.onActivityResult(requestCode, resultCode, data)
         }
         // File-picker results are handled only for RESULT_OK with data, and only for codes 234 and
         // 2131; any other code yields an empty list, so nothing is routed.

@@ -1,10 +1,10 @@
 package app.obrabex.authentication.vm;
 
-public final class BooleanCallbackHandler extends q.r.c.k_2 implements q.r.b.l_2 {
+public final class BooleanCallbackHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final QuestionsViewModel owner;
-    public final q.r.b.a onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
 
-    public BooleanCallbackHandler(QuestionsViewModel questionsViewModel, q.r.b.a onDone) {
+    public BooleanCallbackHandler(QuestionsViewModel questionsViewModel, kotlin.jvm.functions.Function0 onDone) {
         super(1);
         this.owner = questionsViewModel;
         this.onDone = onDone;
@@ -18,6 +18,6 @@ public final class BooleanCallbackHandler extends q.r.c.k_2 implements q.r.b.l_2
     public Object invoke(Object booleanValue) {
         owner.setLoading(((Boolean) booleanValue).booleanValue());
         onDone.invoke();
-        return q.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.obrabex.authentication.vm;
 /**
  * Unboxes the value and discards it. A null value throws NullPointerException.
  */
-public final class BooleanIgnoringCallback extends q.r.c.k_2 implements q.r.b.l_2 {
+public final class BooleanIgnoringCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final BooleanIgnoringCallback INSTANCE = new BooleanIgnoringCallback();
 
     public BooleanIgnoringCallback() {
@@ -13,6 +13,6 @@ public final class BooleanIgnoringCallback extends q.r.c.k_2 implements q.r.b.l_
     @Override
     public Object invoke(Object value) {
         ((Boolean) value).booleanValue();
-        return q.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,8 +31,8 @@ public final class ChangePasswordViewModel extends BaseViewModel {
 
   public ChangePasswordViewModel(Application application, SecurityQuestionRepository securityQuestionRepository) {
     super(application);
-    q.r.c.j.e(application, "application");
-    q.r.c.j.e(securityQuestionRepository, "usecase");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(securityQuestionRepository, "usecase");
     this.usecase = securityQuestionRepository;
     this.oldPassword = "";
     this.newPassword = "";

@@ -8,11 +8,11 @@ import app.obrabex.repository.SecurityQuestionRepository;
  * Returns a new ChangePasswordViewModel from every get(). The repository type is the same one
  * SecretQuestionViewModel3Factory uses.
  */
-public final class ChangePasswordViewModelFactory implements p.a.a {
-  public final p.a.a<Application> applicationProvider;
-  public final p.a.a<SecurityQuestionRepository> usecaseProvider;
+public final class ChangePasswordViewModelFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<Application> applicationProvider;
+  public final javax.inject.Provider<SecurityQuestionRepository> usecaseProvider;
 
-  public ChangePasswordViewModelFactory(p.a.a<Application> applicationProvider, p.a.a<SecurityQuestionRepository> usecaseProvider) {
+  public ChangePasswordViewModelFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<SecurityQuestionRepository> usecaseProvider) {
     this.applicationProvider = applicationProvider;
     this.usecaseProvider = usecaseProvider;
   }

@@ -8,11 +8,11 @@ import app.obrabex.repository.CountryViewModel;
  * The imported app.obrabex.repository.CountryViewModel shadows the same-named class in this package,
  * so usecaseProvider supplies the repository type.
  */
-public final class CountryListViewModelFactory implements p.a.a {
-    public final p.a.a<Application> applicationProvider;
-    public final p.a.a<CountryViewModel> usecaseProvider;
+public final class CountryListViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<CountryViewModel> usecaseProvider;
 
-    public CountryListViewModelFactory(p.a.a<Application> applicationProvider, p.a.a<CountryViewModel> usecaseProvider) {
+    public CountryListViewModelFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<CountryViewModel> usecaseProvider) {
         this.applicationProvider = applicationProvider;
         this.usecaseProvider = usecaseProvider;
     }

@@ -26,7 +26,7 @@ public final class CountryLookupAction extends Lambda implements Function1 {
         int size = list.size();
         // A direct match wins; otherwise the last UAE entry is used as a fallback
         for (int i = 0; i < size; i++) {
-            if (q.w.f_2.c(((Country) list.get(i)).getName(), $dialCode, false, 2) ||
+            if (StringsKt.contains(((Country) list.get(i)).getName(), $dialCode, false) ||
                     StringsKt.equals(((Country) list.get(i)).getIsoCode(), $isoCode, true)) {
                 // Breaking here discards any fallback found earlier, and no later entry is
                 // examined.

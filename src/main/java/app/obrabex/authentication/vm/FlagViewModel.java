@@ -23,8 +23,8 @@ public final class FlagViewModel extends BaseViewModel {
 
   public FlagViewModel(Application application, DocumentUploader documentUploader) {
     super(application);
-    q.r.c.j.e(application, "application");
-    q.r.c.j.e(documentUploader, "usecase");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(documentUploader, "usecase");
     this.usecase = documentUploader;
     this.isSubmitting = new ObservableBoolean(false);
     this.hasError2 = new ObservableBoolean(false);

@@ -8,11 +8,11 @@ import app.obrabex.repository.DocumentUploader;
  * Each get() creates a new FlagViewModel, whose constructor calls cancelUpload on the injected
  * DocumentUploader.
  */
-public final class FlagViewModelFactory implements p.a.a {
-  public final p.a.a<Application> applicationProvider;
-  public final p.a.a<DocumentUploader> usecaseProvider;
+public final class FlagViewModelFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<Application> applicationProvider;
+  public final javax.inject.Provider<DocumentUploader> usecaseProvider;
 
-  public FlagViewModelFactory(p.a.a<Application> applicationProvider, p.a.a<DocumentUploader> usecaseProvider) {
+  public FlagViewModelFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<DocumentUploader> usecaseProvider) {
     this.applicationProvider = applicationProvider;
     this.usecaseProvider = usecaseProvider;
   }

@@ -51,7 +51,7 @@ public final class ForgotPasswordViewModel extends BaseViewModel {
 
         // ForgotPasswordCountryCoroutine is launched in scope during construction, before the
         // length rules below are added.
-        f.a.h.F(scope, null, 0, new ForgotPasswordCountryCoroutine(this, application, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ForgotPasswordCountryCoroutine(this, application, null));
 
         // A minimum length of 1 makes an empty value fail with the "cannot be empty" message.
         this.emailField.addLengthRule(getString(R.string.this_field_cannot_be_empty), 1, -1);

@@ -8,9 +8,9 @@ import app.obrabex.repository.SocialRepository;
  * Builds a new IdBadgesViewModel on every get(), reading the application and the SocialRepository
  * from their providers each time.
  */
-public final class IdBadgesViewModelFactory implements p.a.a {
-    public final p.a.a<Application> applicationProvider;
-    public final p.a.a<SocialRepository> usecaseProvider;
+public final class IdBadgesViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<SocialRepository> usecaseProvider;
 
     @Override
     public Object get() {
@@ -20,7 +20,7 @@ public final class IdBadgesViewModelFactory implements p.a.a {
     }
 
 
-    public IdBadgesViewModelFactory(p.a.a<Application> applicationProvider, p.a.a<SocialRepository> usecaseProvider) {
+    public IdBadgesViewModelFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<SocialRepository> usecaseProvider) {
         this.applicationProvider = applicationProvider;
         this.usecaseProvider = usecaseProvider;
     }

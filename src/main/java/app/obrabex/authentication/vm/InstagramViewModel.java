@@ -13,8 +13,8 @@ public final class InstagramViewModel extends BaseViewModel {
 
     public InstagramViewModel(InstagramModel instagramModel, Application application) {
         super(application);
-        q.r.c.j.e(instagramModel, "instagram");
-        q.r.c.j.e(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instagramModel, "instagram");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
         this.instagram = instagramModel;
         // The id is turned into text by string concatenation. isVerified is left at its default of
         // false.

@@ -8,11 +8,11 @@ import app.obrabex.datainterfaces.models.InstagramModel;
  * Takes the InstagramModel provider first, unlike the other factories here. get() passes the model
  * before the application, matching InstagramViewModel's constructor.
  */
-public final class InstagramViewModelFactory implements p.a.a {
-  public final p.a.a<Application> applicationProvider;
-  public final p.a.a<InstagramModel> instagramProvider;
+public final class InstagramViewModelFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<Application> applicationProvider;
+  public final javax.inject.Provider<InstagramModel> instagramProvider;
 
-  public InstagramViewModelFactory(p.a.a<InstagramModel> instagramProvider, p.a.a<Application> applicationProvider) {
+  public InstagramViewModelFactory(javax.inject.Provider<InstagramModel> instagramProvider, javax.inject.Provider<Application> applicationProvider) {
     this.instagramProvider = instagramProvider;
     this.applicationProvider = applicationProvider;
   }

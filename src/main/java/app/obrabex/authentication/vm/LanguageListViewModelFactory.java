@@ -8,11 +8,11 @@ import app.obrabex.repository.LanguageRepository;
  * Every get() constructs a separate LanguageListViewModel from the application and
  * LanguageRepository its providers return at call time.
  */
-public final class LanguageListViewModelFactory implements p.a.a {
-  public final p.a.a<Application> applicationProvider;
-  public final p.a.a<LanguageRepository> usecaseProvider;
+public final class LanguageListViewModelFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<Application> applicationProvider;
+  public final javax.inject.Provider<LanguageRepository> usecaseProvider;
 
-  public LanguageListViewModelFactory(p.a.a<Application> applicationProvider, p.a.a<LanguageRepository> usecaseProvider) {
+  public LanguageListViewModelFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<LanguageRepository> usecaseProvider) {
     this.applicationProvider = applicationProvider;
     this.usecaseProvider = usecaseProvider;
   }

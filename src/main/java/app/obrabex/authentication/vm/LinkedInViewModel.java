@@ -33,7 +33,7 @@ public final class LinkedInViewModel extends BaseViewModel {
     /**
      * The salt is computed once, on first read of the Lazy, and reused afterwards.
      */
-    public final Lazy salt$delegate = f.a.h.G(new SaltInitializer());
+    public final Lazy salt$delegate = kotlin.LazyKt.lazy(new SaltInitializer());
 
     // Builds a random 20-character alphanumeric salt on first access.
     private static final class SaltInitializer extends Lambda implements Function0 {

@@ -8,11 +8,11 @@ import app.obrabex.repository.SigninApi;
  * Despite the Login name, get() builds a new SignInViewModel from the application and SigninApi on
  * every call.
  */
-public final class LoginViewModelFactory implements p.a.a {
-    public final p.a.a<Application> applicationProvider;
-    public final p.a.a<SigninApi> usecaseProvider;
+public final class LoginViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<SigninApi> usecaseProvider;
 
-    public LoginViewModelFactory(p.a.a<Application> applicationProvider, p.a.a<SigninApi> usecaseProvider) {
+    public LoginViewModelFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<SigninApi> usecaseProvider) {
         this.applicationProvider = applicationProvider;
         this.usecaseProvider = usecaseProvider;
     }

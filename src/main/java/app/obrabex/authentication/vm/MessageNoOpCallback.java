@@ -6,7 +6,7 @@ import app.obrabex.datainterfaces.models.Message;
  * Stateless callback that accepts a Message and leaves it unused, so the single INSTANCE can be
  * reused.
  */
-public final class MessageNoOpCallback extends q.r.c.k_2 implements q.r.b.l_2 {
+public final class MessageNoOpCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final MessageNoOpCallback INSTANCE = new MessageNoOpCallback();
 
     public MessageNoOpCallback() {
@@ -15,7 +15,7 @@ public final class MessageNoOpCallback extends q.r.c.k_2 implements q.r.b.l_2 {
 
     @Override
     public Object invoke(Object value) {
-        q.r.c.j.e(((Message) value), "it");
-        return q.m.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(((Message) value), "it");
+        return kotlin.Unit.INSTANCE;
     }
 }

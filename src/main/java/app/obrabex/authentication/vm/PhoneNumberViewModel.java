@@ -29,17 +29,17 @@ public final class PhoneNumberViewModel extends BaseViewModel {
 
     public PhoneNumberViewModel(Application application, PhoneUpdateApi phoneUpdateApi) {
         super(application);
-        q.r.c.j.e(application, "application");
-        q.r.c.j.e(phoneUpdateApi, "usecase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phoneUpdateApi, "usecase");
         this.phoneUsecase = phoneUpdateApi;
-        this.answeredQuestions = q.n.g.d;
+        this.answeredQuestions = kotlin.collections.CollectionsKt.emptyList();
         this.nonEmptyValidator = new app.validation.fields.FieldState();
         this.phoneValidator = new app.validation.fields.FieldState();
         this.countryCode = new ObservableField<>("");
         this.phoneNumber = new ObservableField<>("");
         // GetCountryFromOsAction starts from the constructor, before the validators below get
         // their rules.
-        f.a.h.F(this.scope, null, 0, new GetCountryFromOsAction(this, application, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetCountryFromOsAction(this, application, null));
         this.phoneValidator.addLengthRule(getString2(R.string.this_field_cannot_be_empty), 1, -1);
         // 15 applies until a country is chosen. onCountrySelected then subtracts the code length.
         this.maxLength = 15;
@@ -58,7 +58,7 @@ public final class PhoneNumberViewModel extends BaseViewModel {
                     int end = s.length() - 1;
                     boolean startFound = false;
                     while (start <= end) {
-                        boolean isBlank = q.r.c.j.g((int) s.charAt(!startFound ? start : end), 32) <= 0;
+                        boolean isBlank = kotlin.jvm.internal.Intrinsics.compare((int) s.charAt(!startFound ? start : end), 32) <= 0;
                         if (!startFound) {
                             if (!isBlank) {
                                 startFound = true;
@@ -96,7 +96,7 @@ public final class PhoneNumberViewModel extends BaseViewModel {
      * Re-applies the phone rules for a newly chosen country, keeping any number already typed.
      */
     public final void onCountrySelected(Country country) {
-        q.r.c.j.e(country, "country");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(country, "country");
         String currentText = this.phoneValidator.getText();
         // The text is read before the reset and written back only when non-empty, so switching
         // country does not drop the typed number.

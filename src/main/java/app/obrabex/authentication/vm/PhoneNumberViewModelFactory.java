@@ -8,11 +8,11 @@ import app.obrabex.repository.PhoneUpdateApi;
  * Every get() builds a separate PhoneNumberViewModel, so each instance starts its own
  * GetCountryFromOsAction in its constructor.
  */
-public final class PhoneNumberViewModelFactory implements p.a.a {
-    public final p.a.a<Application> applicationProvider;
-    public final p.a.a<PhoneUpdateApi> usecaseProvider;
+public final class PhoneNumberViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<PhoneUpdateApi> usecaseProvider;
 
-    public PhoneNumberViewModelFactory(p.a.a<Application> applicationProvider, p.a.a<PhoneUpdateApi> usecaseProvider) {
+    public PhoneNumberViewModelFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<PhoneUpdateApi> usecaseProvider) {
         this.applicationProvider = applicationProvider;
         this.usecaseProvider = usecaseProvider;
     }

@@ -2,11 +2,11 @@ package app.obrabex.authentication.vm;
 
 import java.util.List;
 
-public final class QuestionsListCallback extends q.r.c.k_2 implements q.r.b.l_2 {
+public final class QuestionsListCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final QuestionsViewModel owner;
-    public final q.r.b.a onSuccess;
+    public final kotlin.jvm.functions.Function0 onSuccess;
 
-    public QuestionsListCallback(QuestionsViewModel questionsViewModel, q.r.b.a onSuccess) {
+    public QuestionsListCallback(QuestionsViewModel questionsViewModel, kotlin.jvm.functions.Function0 onSuccess) {
         super(1);
         this.owner = questionsViewModel;
         this.onSuccess = onSuccess;
@@ -19,10 +19,10 @@ public final class QuestionsListCallback extends q.r.c.k_2 implements q.r.b.l_2 
     @Override
     public Object invoke(Object value) {
         List list = (List) value;
-        q.r.c.j.e(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         owner.questions.setValue(list);
         owner.onQuestionsLoaded();
         onSuccess.invoke();
-        return q.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,8 +24,8 @@ public final class QuestionsViewModel extends BaseViewModel {
 
     public QuestionsViewModel(Application application, QuestionRepository questionRepository) {
         super(application);
-        q.r.c.j.e(application, "application");
-        q.r.c.j.e(questionRepository, "selectQuestionsListUsecase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(questionRepository, "selectQuestionsListUsecase");
         this.usecase = questionRepository;
         this.questions = new MutableLiveData<>();
     }

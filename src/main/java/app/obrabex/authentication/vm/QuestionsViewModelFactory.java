@@ -8,11 +8,11 @@ import app.obrabex.repository.QuestionRepository;
  * Each get() yields a new QuestionsViewModel, so its questions LiveData and selection state are
  * not shared between calls.
  */
-public final class QuestionsViewModelFactory implements p.a.a {
-    public final p.a.a<Application> applicationProvider;
-    public final p.a.a<QuestionRepository> usecaseProvider;
+public final class QuestionsViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<QuestionRepository> usecaseProvider;
 
-    public QuestionsViewModelFactory(p.a.a<Application> applicationProvider, p.a.a<QuestionRepository> usecaseProvider) {
+    public QuestionsViewModelFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<QuestionRepository> usecaseProvider) {
         this.applicationProvider = applicationProvider;
         this.usecaseProvider = usecaseProvider;
     }

@@ -50,7 +50,7 @@ public final class SecretQuestionViewModel extends BaseViewModel {
         if (third != null) {
             ids.add(Integer.valueOf(third.intValue()));
         }
-        q.r.c.j.e(ids, "$this$toIntArray");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ids, "$this$toIntArray");
         int[] result = new int[ids.size()];
         Iterator iterator = ids.iterator();
         int i = 0;
@@ -68,8 +68,8 @@ public final class SecretQuestionViewModel extends BaseViewModel {
      */
     public SecretQuestionViewModel(Application application, SecretQuestionApi2 secretQuestionApi2) {
         super(application);
-        q.r.c.j.e(application, "application");
-        q.r.c.j.e(secretQuestionApi2, "changeSecretQuestionsUsecase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(secretQuestionApi2, "changeSecretQuestionsUsecase");
         this.usecase = secretQuestionApi2;
         this.validator1 = new app.validation.fields.FieldState();
         this.validator2 = new app.validation.fields.FieldState();

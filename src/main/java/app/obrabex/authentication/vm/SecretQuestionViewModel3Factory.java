@@ -8,9 +8,9 @@ import app.obrabex.repository.SecurityQuestionRepository;
  * Each get() builds a fresh SecretQuestionViewModel3, pulling the application and
  * SecurityQuestionRepository from their providers at call time rather than at construction.
  */
-public final class SecretQuestionViewModel3Factory implements p.a.a {
-    public final p.a.a<Application> applicationProvider;
-    public final p.a.a<SecurityQuestionRepository> usecaseProvider;
+public final class SecretQuestionViewModel3Factory implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<SecurityQuestionRepository> usecaseProvider;
 
     @Override
     public Object get() {
@@ -20,7 +20,7 @@ public final class SecretQuestionViewModel3Factory implements p.a.a {
     }
 
 
-    public SecretQuestionViewModel3Factory(p.a.a<Application> applicationProvider, p.a.a<SecurityQuestionRepository> usecaseProvider) {
+    public SecretQuestionViewModel3Factory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<SecurityQuestionRepository> usecaseProvider) {
         this.applicationProvider = applicationProvider;
         this.usecaseProvider = usecaseProvider;
     }

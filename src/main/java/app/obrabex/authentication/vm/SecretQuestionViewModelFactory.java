@@ -8,11 +8,11 @@ import app.obrabex.repository.SecretQuestionApi2;
  * get() builds a fresh SecretQuestionViewModel each call from the application and
  * SecretQuestionApi2 supplied by the providers at that moment.
  */
-public final class SecretQuestionViewModelFactory implements p.a.a {
-    public final p.a.a<Application> applicationProvider;
-    public final p.a.a<SecretQuestionApi2> usecaseProvider;
+public final class SecretQuestionViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<SecretQuestionApi2> usecaseProvider;
 
-    public SecretQuestionViewModelFactory(p.a.a<Application> applicationProvider, p.a.a<SecretQuestionApi2> usecaseProvider) {
+    public SecretQuestionViewModelFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<SecretQuestionApi2> usecaseProvider) {
         this.applicationProvider = applicationProvider;
         this.usecaseProvider = usecaseProvider;
     }

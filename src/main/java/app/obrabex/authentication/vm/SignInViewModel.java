@@ -23,8 +23,8 @@ public final class SignInViewModel extends BaseViewModel {
 
     public SignInViewModel(Application application, SigninApi signinApi) {
         super(application);
-        q.r.c.j.e(application, "application");
-        q.r.c.j.e(signinApi, "loginUsecase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signinApi, "loginUsecase");
         this.usecase = signinApi;
         this.emailValidator = new ObservableAmount(R.string.enter_valid_email);
         this.passwordValidator = new TextFieldObserver();

@@ -68,7 +68,7 @@ public final class SignupViewModel extends BaseViewModel {
 
         // SignupCountryCoroutine is launched in this.scope while the constructor runs, before any
         // rules exist.
-        f.a.h.F(this.scope, null, 0, new SignupCountryCoroutine(this, application, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignupCountryCoroutine(this, application, null));
 
         this.phoneField.addLengthRule(getString(R.string.this_field_cannot_be_empty), 1, -1);
         this.emailField.addLengthRule(getString(R.string.this_field_cannot_be_empty), 1, -1);

@@ -11,7 +11,7 @@ public final class TextViewModel extends BaseViewModel {
 
     public TextViewModel(Application application) {
         super(application);
-        q.r.c.j.e(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
         // Set to an empty string at once so bindings never read a null text.
         this.text = new ObservableField<>();
         this.text.set("");

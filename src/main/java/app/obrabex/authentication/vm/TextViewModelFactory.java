@@ -5,10 +5,10 @@ import android.app.Application;
 /**
  * Needs only the application. Each get() returns a new TextViewModel with empty text.
  */
-public final class TextViewModelFactory implements p.a.a {
-    public final p.a.a<Application> applicationProvider;
+public final class TextViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> applicationProvider;
 
-    public TextViewModelFactory(p.a.a<Application> applicationProvider) {
+    public TextViewModelFactory(javax.inject.Provider<Application> applicationProvider) {
         this.applicationProvider = applicationProvider;
     }
 

@@ -33,8 +33,8 @@ public final class TransportationViewModel extends BaseViewModel {
 
   public TransportationViewModel(Application application, EditProfileViewModel editProfileViewModel) {
     super(application);
-    q.r.c.j.e(application, "application");
-    q.r.c.j.e(editProfileViewModel, "updateProfileUsecase");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(editProfileViewModel, "updateProfileUsecase");
     this.updateProfileUsecase = editProfileViewModel;
     this.transportValidator = new app.validation.fields.FieldState();
     this.otherValidator = new app.validation.fields.FieldState();
@@ -46,8 +46,8 @@ public final class TransportationViewModel extends BaseViewModel {
     // transportNames follows the device locale at construction time. A later locale change is not
     // picked up here.
     Locale locale = Locale.getDefault();
-    q.r.c.j.d(locale, "Locale.getDefault()");
-    this.transportNames = q.n.c_2.t(getStringArray(R.array.means_of_transport, locale));
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
+    this.transportNames = kotlin.collections.ArraysKt.toList(getStringArray(R.array.means_of_transport, locale));
     // The same array is read in English and Arabic, so one position names the same means of
     // transport in both arrays.
     this.englishNames = getStringArray(R.array.means_of_transport, new Locale("en"));
@@ -63,16 +63,16 @@ public final class TransportationViewModel extends BaseViewModel {
    * becomes arabicNames[2].
    */
   public final void localizeTransportation(List<String> transportation) {
-    q.r.c.j.e(transportation, "transportation");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transportation, "transportation");
     this.transportationList.clear();
     List<String> target = this.transportationList;
-    Collection<String> localized = new ArrayList<>(f.a.h.o(transportation, 10));
+    Collection<String> localized = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(transportation, 10));
     for (String name : transportation) {
       Locale locale = Locale.getDefault();
-      q.r.c.j.d(locale, "Locale.getDefault()");
-      boolean isArabic = q.r.c.j.a(locale.getLanguage(), "ar");
-      int englishIndex = q.n.c_2.g(this.englishNames, name);
-      int arabicIndex = q.n.c_2.g(this.arabicNames, name);
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
+      boolean isArabic = kotlin.jvm.internal.Intrinsics.areEqual(locale.getLanguage(), "ar");
+      int englishIndex = kotlin.collections.ArraysKt.indexOf(this.englishNames, name);
+      int arabicIndex = kotlin.collections.ArraysKt.indexOf(this.arabicNames, name);
       if (englishIndex >= 0) {
         if (isArabic) {
           name = this.arabicNames[englishIndex];

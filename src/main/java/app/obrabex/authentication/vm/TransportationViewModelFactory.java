@@ -8,11 +8,11 @@ import app.obrabex.repository.EditProfileViewModel;
  * get() returns a new TransportationViewModel per call, built from the application and
  * EditProfileViewModel its providers return at that moment.
  */
-public final class TransportationViewModelFactory implements p.a.a {
-    public final p.a.a<Application> applicationProvider;
-    public final p.a.a<EditProfileViewModel> usecaseProvider;
+public final class TransportationViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<EditProfileViewModel> usecaseProvider;
 
-    public TransportationViewModelFactory(p.a.a<Application> applicationProvider, p.a.a<EditProfileViewModel> usecaseProvider) {
+    public TransportationViewModelFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<EditProfileViewModel> usecaseProvider) {
         this.applicationProvider = applicationProvider;
         this.usecaseProvider = usecaseProvider;
     }

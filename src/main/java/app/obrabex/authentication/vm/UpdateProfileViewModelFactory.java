@@ -8,9 +8,9 @@ import app.obrabex.repository.EditProfileViewModel;
  * Creates a new UpdateProfileViewModel on each get(), fetching the application and the
  * EditProfileViewModel from its providers every time.
  */
-public final class UpdateProfileViewModelFactory implements p.a.a {
-    public final p.a.a<Application> applicationProvider;
-    public final p.a.a<EditProfileViewModel> usecaseProvider;
+public final class UpdateProfileViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<EditProfileViewModel> usecaseProvider;
 
     @Override
     public Object get() {
@@ -20,7 +20,7 @@ public final class UpdateProfileViewModelFactory implements p.a.a {
     }
 
 
-    public UpdateProfileViewModelFactory(p.a.a<Application> applicationProvider, p.a.a<EditProfileViewModel> usecaseProvider) {
+    public UpdateProfileViewModelFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<EditProfileViewModel> usecaseProvider) {
         this.applicationProvider = applicationProvider;
         this.usecaseProvider = usecaseProvider;
     }

@@ -38,7 +38,7 @@ data class JobInquries(
                 var jobId: Int? = null
                 val hasJobId = source.readInt()
                 if (hasJobId != 0)  jobId = source.readInt()
-                val content = source.readString()
+                val content = source.readString()!!
 
                 var amount: Double? = null
                 val hasAmount = source.readInt()

@@ -94,7 +94,7 @@ data class JobOutput(val id: Int,
         parcel.readInt() != 0,
         parcel.readSerializable() as DateTime,
         parcel.readSerializable() as DateTime?,
-        run {
+        kotlin.run {
             val length = parcel.readInt()
             val list = ArrayList<OfferAndQuestionOutput>(length)
             for (index in 0 until length) {
@@ -102,7 +102,7 @@ data class JobOutput(val id: Int,
             }
             list
         },
-        run {
+        kotlin.run {
             val length = parcel.readInt()
             val list = ArrayList<OfferAndQuestionOutput>(length)
             for (index in 0 until length) {

@@ -2,15 +2,15 @@ package app.obrabex.datainterfaces.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import n.i.d.d0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults of 0 and empty text let the class be built with no arguments.
  */
 data class Message(
-  @b("code")
+  @SerializedName("code")
   var code: Int = 0,
-  @b("message")
+  @SerializedName("message")
   var message: String = ""
 ) : Parcelable {
   /**

@@ -92,22 +92,22 @@ data class OfferAndQuestionOutput(val id: Int,
     // is inquiry owner the same as job owner?
     val isMyInquiry = if (jobOwnerId != null) jobOwnerId == this.user.id else false
 
-    // isDeleted is always false here, null content becomes an empty string, and hasReply is true
+    // An inquiry is never a reply, null content becomes an empty string, and hasReplay is true
     // only when replies exist.
     return JobInquries(id = this.id,
         user = this.user,
         jobId = this.jobId,
-        isThisMyJob = isThisMyJob,
+        imJobOwner = isThisMyJob,
         isMine = isMine,
-        isMyInquiry = isMyInquiry,
-        isDeleted = false,
+        byJobOwner = isMyInquiry,
+        isReplay = false,
         content = this.content ?: "",
-        hasReply = !this.replies.isNullOrEmpty(),
+        hasReplay = !this.replies.isNullOrEmpty(),
         createdAt = this.createdAt,
         amount = this.amount,
         currency = this.currency,
-        docs = this.docs,
-        isReplyOpened = replyOpened,
-        isLoggedIn = isLoggedIn)
+        docs = this.docs.toMutableList(),
+        showLine = replyOpened,
+        showReplayAndReport = isLoggedIn)
   }
 }

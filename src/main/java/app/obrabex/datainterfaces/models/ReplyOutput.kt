@@ -14,12 +14,12 @@ data class ReplyOutput (
 ) : Parcelable {
 
     fun toJobInquiry(userId: Int, jobOwnerId: Int?, showLine: Boolean) : JobInquries {
-        val userIsAydoer = userId == user.getAydoerRating()
+        val userIsAydoer = userId == user.id
         // A null jobOwnerId always leaves userIsJobOwner false.
         val userIsJobOwner = jobOwnerId != null && userId == jobOwnerId
-        val replyIsJobOwner = jobOwnerId != null && jobOwnerId == user.getAydoerRating()
+        val replyIsJobOwner = jobOwnerId != null && jobOwnerId == user.id
 
-        return JobInquries(id, -1, content, 0.0, userIsAydoer, userIsJobOwner, replyIsJobOwner, true, false, showLine, false, user, emptyList(), createdAt, "USD")
+        return JobInquries(id, -1, content, 0.0, userIsAydoer, userIsJobOwner, replyIsJobOwner, true, false, showLine, false, user, mutableListOf(), createdAt, "USD")
     }
 
     override fun describeContents(): Int {

@@ -88,7 +88,7 @@ data class SelfUserOutput(
                 parcel.readInt() != 0,
                 if (parcel.readInt() != 0) UserProfileOutput.createFromParcel(parcel) else null,
                 parcel.readInt() != 0,
-                if (parcel.readInt() != 0) LocationOutput.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) LocationOutput.CREATOR.createFromParcel(parcel) else null,
                 if (parcel.readInt() != 0) DocumentOutput.createFromParcel(parcel) else null,
                 if (parcel.readInt() != 0) parcel.readDouble() else null,
                 if (parcel.readInt() != 0) parcel.readDouble() else null,

@@ -7,6 +7,7 @@ import app.jobs.ui.NotificationsFragment
 
 import com.app.aydo.R
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import com.aurelhubert.ahbottomnavigation.notification.AHNotification
 
 /**
  * Kind 0 updates the messages tab badge, kind 1 the notifications tab badge.
@@ -32,13 +33,13 @@ class BadgeObserver(private val kind: Int, private val owner: Any): Observer<Any
                         owner,
                         android.R.color.white
                     )
-                    val config = n.d.a.o.a()
-                    config.d = notificationText
-                    config.e = badgeTextColor
-                    config.f = badgeColor
+                    val config = AHNotification.Builder()
+                        .setText(notificationText)
+                        .setTextColor(badgeTextColor)
+                        .setBackgroundColor(badgeColor).build()
                     owner.findViewCached(R.id.bottom_navigation)
                         .let { it as AHBottomNavigation }
-                        .c(config, 3)
+                        .setNotification(config, 3)
                 }
                 1 -> {
                     val count = t as Int?
@@ -63,13 +64,13 @@ class BadgeObserver(private val kind: Int, private val owner: Any): Observer<Any
                         owner,
                         android.R.color.white
                     )
-                    val config = n.d.a.o.a()
-                    config.d = notificationText
-                    config.e = badgeTextColor
-                    config.f = badgeColor
+                    val config = AHNotification.Builder()
+                        .setText(notificationText)
+                        .setTextColor(badgeTextColor)
+                        .setBackgroundColor(badgeColor).build()
                     owner.findViewCached(R.id.bottom_navigation)
                         .let { it as AHBottomNavigation }
-                        .c(config, 4
+                        .setNotification(config, 4
                         )
                 }
                 else -> throw NullPointerException()

@@ -16,10 +16,11 @@ import app.obrabex.home.vm.HomeViewModel2
 import app.obrabex.ui.closeKeyboard
 import app.obrabex.ui.fragments.BaseActivity
 import app.obrabex.ui.fragments.ViewImageFragment
+import app.validation.Validator
 import com.app.aydo.R
 import com.google.android.material.snackbar.Snackbar
-import f.a.c_2
-import f.a.g
+import droidninja.filepicker.FilePickerBuilder
+import droidninja.filepicker.models.sort.SortingTypes
 import javax.inject.Inject
 
 class ChatActivity : BaseActivity(), ImageListener {
@@ -33,7 +34,7 @@ class ChatActivity : BaseActivity(), ImageListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        n.n.a.a.b(applicationContext)
+        Validator.init(applicationContext)
         setContentView(R.layout.activity_chat)
 
 
@@ -158,38 +159,38 @@ class ChatActivity : BaseActivity(), ImageListener {
     ) {
         // Kept in the companion so it outlives this instance until a result arrives.
         pendingRequestCode = requestCode
-        val dialog = c_2().apply {
-            e(limit)
-            g.g = R.style.LibAppTheme
-            d(
+        val dialog = FilePickerBuilder().apply {
+            setMaxCount(limit)
+            setActivityTheme(R.style.LibAppTheme)
+            setActivityTitle(
                 getString(title)
             )
-            g.i = videoAllowed
-            g.m = imageEnabled
-            g.j_2 = false
-            g.o = true
-            g.k = false
-            g.b_3 = imageEnabled
-            g(f.a.l.f.b.none)
+            enableVideoPicker(videoAllowed)
+            enableImagePicker(imageEnabled)
+            enableSelectAll(false)
+            enableCameraSupport(true)
+            showGifs(false)
+            showFolderView(imageEnabled)
+            sortDocumentsBy(SortingTypes.none)
             // Callers must pass an ArrayList for this cast to succeed.
-            f(selected as ArrayList<Uri>)
-            g.n = 1
+            setSelectedFiles(selected as ArrayList<Uri>)
+            withOrientation(1)
         }
         when {
-            imageEnabled || videoAllowed -> dialog.c(this, 2132)
+            imageEnabled || videoAllowed -> dialog.pickPhoto(this, 2132)
             pdfEnabled || docEnabled -> {
                 when {
-                    docEnabled -> dialog.a(
+                    docEnabled -> dialog.addFileSupport(
                         "DOC",
                         arrayOf(
                             "application/msword",
                             "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
                         )
                     )
-                    else -> dialog.a("PDF", arrayOf("application/pdf"))
+                    else -> dialog.addFileSupport("PDF", arrayOf("application/pdf"))
                 }
-                g.l = false
-                dialog.b(this)
+                dialog.enableDocSupport(false)
+                dialog.pickFile(this)
             }
         }
     }

@@ -107,12 +107,19 @@ import app.obrabex.ui.callbacks.ServiceMenuListener
 import app.obrabex.ui.callbacks.ServiceSelectionListener
 import app.obrabex.ui.callbacks.ToggleListener
 import app.obrabex.home.vm.HomeViewModel
+import app.validation.Validator
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationViewPager
 import com.app.aydo.R
+import com.facebook.appevents.AppEventsLogger
+import com.google.android.gms.analytics.HitBuilders
+import com.google.android.gms.analytics.Tracker
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.snackbar.Snackbar
+import droidninja.filepicker.FilePickerBuilder
+import droidninja.filepicker.models.sort.SortingTypes
 
 import java.math.BigDecimal
 import java.util.ArrayList
@@ -144,8 +151,8 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
     }
 
     @Inject
-    lateinit var tracker: n.i.a.c.b.h
-    @Inject lateinit var logger: n.h.h0.m
+    lateinit var tracker: Tracker
+    @Inject lateinit var logger: AppEventsLogger
 
     /**
      * Set by the first back press on an empty back stack and cleared 2000 ms later. A second press
@@ -581,14 +588,14 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
         // Each of these callbacks records an event twice, once through tracker and once through
         // logger, using the same category and label. The keys must stay in step between the two
         // calls.
-        tracker.s0(
-            n.i.a.c.b.d().apply {
-                b("&ec", "Job")
-                b("&ea", "reply")
-                b("&el", "job_reply")
-            }.a()
+        tracker.send(
+            HitBuilders.EventBuilder().apply {
+                setCategory("Job")
+                setAction("reply")
+                setLabel("job_reply")
+            }.build()
         )
-        logger.a.d("reply", bundleOf("Category" to "Job", "Label" to "job_reply"))
+        logger.logEvent("reply", bundleOf("Category" to "Job", "Label" to "job_reply"))
         // After popping, whichever of job detail or inquiries is on top is reloaded. Other
         // fragments are left as they are.
         onBackPressedClearStack()
@@ -612,14 +619,14 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
     }
 
     override fun onUpdated() {
-        tracker.s0(
-            n.i.a.c.b.d().apply {
-                b("&ec", "Job")
-                b("&ea", "post")
-                b("&el", "job_post")
-            }.a()
+        tracker.send(
+            HitBuilders.EventBuilder().apply {
+                setCategory("Job")
+                setAction("post")
+                setLabel("job_post")
+            }.build()
         )
-        logger.a.d("post", bundleOf("Category" to "Job", "Label" to "job_post"))
+        logger.logEvent("post", bundleOf("Category" to "Job", "Label" to "job_post"))
         // Switches to tab 1 before popping. The two pops remove the job form and the screen under
         // it.
         viewModel.selectedIndex = 1
@@ -657,14 +664,14 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
     }
 
     override fun onRefreshRequested() {
-        tracker.s0(
-            n.i.a.c.b.d().apply {
-                b("&ec", "Job")
-                b("&ea", "review")
-                b("&el", "job_review")
-            }.a()
+        tracker.send(
+            HitBuilders.EventBuilder().apply {
+                setCategory("Job")
+                setAction("review")
+                setLabel("job_review")
+            }.build()
         )
-        logger.a.d("review", bundleOf("Category" to "Job", "Label" to "job_review"))
+        logger.logEvent("review", bundleOf("Category" to "Job", "Label" to "job_review"))
         val currentFragment = supportFragmentManager.findFragmentById(R.id.flHomeContainer)
         when (currentFragment) {
             is JobDetailFragment -> {
@@ -674,14 +681,14 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
     }
 
     override fun onPhotoTaken() {
-        tracker.s0(
-            n.i.a.c.b.d().apply {
-                b("&ec", "Job")
-                b("&ea", "question")
-                b("&el", "job_question")
-            }.a()
+        tracker.send(
+            HitBuilders.EventBuilder().apply {
+                setCategory("Job")
+                setAction("question")
+                setLabel("job_question")
+            }.build()
         )
-        logger.a.d("question", bundleOf("Category" to "Job", "Label" to "job_question"))
+        logger.logEvent("question", bundleOf("Category" to "Job", "Label" to "job_question"))
         onBackPressedClearStack()
         val currentFragment = supportFragmentManager.findFragmentById(R.id.flHomeContainer)
         when (currentFragment) {
@@ -704,14 +711,14 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
     }
 
     override fun onCameraOpened() {
-        tracker.s0(
-            n.i.a.c.b.d().apply {
-                b("&ec", "Job")
-                b("&ea", "post_offer")
-                b("&el", "job_post_offer")
-            }.a()
+        tracker.send(
+            HitBuilders.EventBuilder().apply {
+                setCategory("Job")
+                setAction("post_offer")
+                setLabel("job_post_offer")
+            }.build()
         )
-        logger.a.d("post_offer", bundleOf("Category" to "Job", "Label" to "job_post_offer"))
+        logger.logEvent("post_offer", bundleOf("Category" to "Job", "Label" to "job_post_offer"))
         onBackPressedClearStack()
         val currentFragment = supportFragmentManager.findFragmentById(R.id.flHomeContainer)
         when (currentFragment) {
@@ -735,14 +742,14 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
     }
 
     override fun onCancel() {
-        tracker.s0(
-            n.i.a.c.b.d().apply {
-                b("&ec", "Dispute")
-                b("&ea", "post")
-                b("&el", "dispute_post")
-            }.a()
+        tracker.send(
+            HitBuilders.EventBuilder().apply {
+                setCategory("Dispute")
+                setAction("post")
+                setLabel("dispute_post")
+            }.build()
         )
-        logger.a.d("post", bundleOf("Category" to "Dispute", "Label" to "dispute_post"))
+        logger.logEvent("post", bundleOf("Category" to "Dispute", "Label" to "dispute_post"))
         onBackPressedClearStack()
         val currentFragment = findViewCachedFragment(R.id.flHomeContainer)
         when (currentFragment) {
@@ -771,38 +778,38 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
         // Stored so onActivityResult can pass it on to AddUpdateJobFragment and
         // MediaUploadFragment. It is set even when no picker is opened below.
         pendingRequestCode = requestCode
-        f.a.c_2().also {
-            it.e(maxCount)
-            f.a.g.g = R.style.LibAppTheme
-            it.d(getString(titleRes))
-            f.a.g.i = allowsVideos
-            f.a.g.m = allowPhotos
-            f.a.g.j_2 = false
-            f.a.g.o = true
-            f.a.g.k = false
-            f.a.g.b_3 = allowPhotos
-            it.g(f.a.l.f.b.none)
-            it.f(selectedItems as ArrayList<Uri>)
-            f.a.g.n = 1
+        FilePickerBuilder().also {
+            it.setMaxCount(maxCount)
+            it.setActivityTheme(R.style.LibAppTheme)
+            it.setActivityTitle(getString(titleRes))
+            it.enableVideoPicker(allowsVideos)
+            it.enableImagePicker(allowPhotos)
+            it.enableSelectAll(false)
+            it.enableCameraSupport(true)
+            it.showGifs(false)
+            it.showFolderView(allowPhotos)
+            it.sortDocumentsBy(SortingTypes.none)
+            it.setSelectedFiles(selectedItems as ArrayList<Uri>)
+            it.withOrientation(1)
             // Photos or videos use request 2131, whose result is read from "SELECTED_PHOTOS". The
             // documents result is read under 234 from "SELECTED_DOCS".
             if (allowPhotos || allowsVideos) {
-                it.c(this, 2131)
+                it.pickPhoto(this, 2131)
             } else if (allowsPdf || allowsDocs) {
                 // When both docs and pdf are allowed, the Word types are offered and pdf is not.
                 // When nothing is allowed, no picker opens.
                 if (allowsDocs) {
-                    it.a("DOC", arrayOf(
+                    it.addFileSupport("DOC", arrayOf(
                         "application/msword",
                         "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
                     )
                     )
                 } else {
-                    it.a("PDF", arrayOf("application/pdf")
+                    it.addFileSupport("PDF", arrayOf("application/pdf")
                     )
                 }
-                f.a.g.l = false
-                it.b(this)
+                it.enableDocSupport(false)
+                it.pickFile(this)
             }
         }
     }
@@ -1123,7 +1130,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        n.n.a.a.b(applicationContext)
+        Validator.init(applicationContext)
         setContentView(R.layout.activity_home)
         viewModel = ViewModelProvider(this, factory).get(HomeViewModel::class.java)
         val bundle = intent.getBundleExtra("extra_bundle")
@@ -1159,19 +1166,19 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
             // Registered only when tabs are set up. onDestroy always unregisters.
             LocalBroadcastManager.getInstance(this).registerReceiver(
                 this.restartReceiver, IntentFilter("com.app.aydo.restart_chat"))
-            val floatingViewIfIsExist = n.d.a.d(R.string.post_job, R.drawable.post_job_grey, R.color.tab_normal_color)
-            val item2 = n.d.a.d(R.string.my_jobs, R.drawable.my_jobs_grey, R.color.tab_normal_color)
-            val item3 = n.d.a.d(R.string.all_jobs, R.drawable.all_jobs_grey, R.color.tab_normal_color)
-            val item4 = n.d.a.d(R.string.messages, R.drawable.messages_grey, R.color.tab_normal_color)
-            val item5 = n.d.a.d(R.string.profile, R.drawable.profile_grey, R.color.tab_normal_color)
+            val floatingViewIfIsExist = AHBottomNavigationItem(R.string.post_job, R.drawable.post_job_grey, R.color.tab_normal_color)
+            val item2 = AHBottomNavigationItem(R.string.my_jobs, R.drawable.my_jobs_grey, R.color.tab_normal_color)
+            val item3 = AHBottomNavigationItem(R.string.all_jobs, R.drawable.all_jobs_grey, R.color.tab_normal_color)
+            val item4 = AHBottomNavigationItem(R.string.messages, R.drawable.messages_grey, R.color.tab_normal_color)
+            val item5 = AHBottomNavigationItem(R.string.profile, R.drawable.profile_grey, R.color.tab_normal_color)
             (this.findViewCached(R.id.bottom_navigation) as AHBottomNavigation).apply {
                 // Insertion order fixes the tab indexes: 0 post job, 1 my jobs, 2 all jobs, 3
                 // messages, 4 profile. Badge positions and homeTabIndex depend on it.
-                this.a(floatingViewIfIsExist)
-                this.a(item2)
-                this.a(item3)
-                this.a(item4)
-                this.a(item5)
+                this.addItem(floatingViewIfIsExist)
+                this.addItem(item2)
+                this.addItem(item3)
+                this.addItem(item4)
+                this.addItem(item5)
                 this.setTitleTypeface(ResourcesCompat.getFont(this@HomeActivity, R.font.poppins_regular))
                 this.setNotificationTypeface(ResourcesCompat.getFont(this@HomeActivity, R.font.poppins_medium))
                 this.setInactiveColor(ContextCompat.getColor(this@HomeActivity, R.color.tab_normal_color))
@@ -1195,7 +1202,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
                     // homeTabIndex if the guest is redirected.
                     this@HomeActivity.currentViewModel().selectedIndex = position
                     if (position == 0) {
-                        (this@HomeActivity.findViewCached(R.id.bottom_navigation) as AHBottomNavigation).b()
+                        (this@HomeActivity.findViewCached(R.id.bottom_navigation) as AHBottomNavigation).restoreBottomNavigation()
                     }
                     this@HomeActivity.refreshCurrentTab()
 

@@ -8,10 +8,10 @@ public final class AmountRangeValidator<T> implements ValidatedFieldRule {
         Double ifAny;
         double value = 0;
         String textValue = (String) o;
-        if (textValue != null && (ifAny = f.a.h.a0(textValue)) != null) {
+        if (textValue != null && (ifAny = kotlin.text.StringsKt.toDoubleOrNull(textValue)) != null) {
             value = ifAny;
         }
-        // Null text, or text that a0 returns null for, stays 0 and fails. Both bounds are
+        // Null text, or text that toDoubleOrNull returns null for, stays 0 and fails. Both bounds are
         // inclusive, e.g. 1 and 400000 pass.
         return value >= 1 && value <= 400_000;
     }

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import app.obrabex.repository.JobViewModel;
 
-public final class AttachmentViewModelFactory implements p.a.a {
-    public final p.a.a<JobViewModel> attachmentUsecaseProvider;
+public final class AttachmentViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<JobViewModel> attachmentUsecaseProvider;
 
-    public final p.a.a<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
-    public AttachmentViewModelFactory(p.a.a<JobViewModel>
-                                              mediaUploadUsecaseProvider, p.a.a<Application> applicationProvider) {
+    public AttachmentViewModelFactory(javax.inject.Provider<JobViewModel>
+                                              mediaUploadUsecaseProvider, javax.inject.Provider<Application> applicationProvider) {
         this.attachmentUsecaseProvider = mediaUploadUsecaseProvider;
         this.applicationProvider = applicationProvider;
     }

@@ -1,7 +1,7 @@
 package app.obrabex.home.vm;
 
 // Takes a Boolean and ignores it.
-public final class BooleanIgnoringFunction extends q.r.c.k_2 implements q.r.b.l_2 {
+public final class BooleanIgnoringFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * A single shared instance, since the function keeps no state.
      */
@@ -18,6 +18,6 @@ public final class BooleanIgnoringFunction extends q.r.c.k_2 implements q.r.b.l_
     @Override
     public Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        return q.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class CategoryViewModel2 extends ViewModel {
     public final ObservableField<String> title;
 
     public CategoryViewModel2(Context context) {
-        q.r.c.j.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Title and description start as empty strings, not null, so bound views show blank text
         // at first.

@@ -16,8 +16,8 @@ public final class ConversationListViewModel extends ListViewModel<Conversation>
 
     public ConversationListViewModel(Application application, ConversationRepository usecase) {
         super(application);
-        q.r.c.j.e(application, "application");
-        q.r.c.j.e(usecase, "usecase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(usecase, "usecase");
         this.usecase = usecase;
     }
 

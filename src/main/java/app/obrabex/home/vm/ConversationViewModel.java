@@ -32,7 +32,7 @@ public final class ConversationViewModel extends ViewModel {
     public final ObservableField<String> footer = new ObservableField<>("");
 
     public ConversationViewModel(Context context) {
-        q.r.c.j.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // The colour is resolved once from this context at construction, not re-read afterwards.
         this.textColor = new ObservableInt(ContextCompat.getColor(context, R.color.subtext_color_with_light_bg));

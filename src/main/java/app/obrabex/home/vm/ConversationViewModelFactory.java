@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.obrabex.repository.JobBrowseRepository;
 
-public final class ConversationViewModelFactory implements p.a.a {
-    public final p.a.a<Application> application;
-    public final p.a.a<JobBrowseRepository> usecase;
+public final class ConversationViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> application;
+    public final javax.inject.Provider<JobBrowseRepository> usecase;
 
-    public ConversationViewModelFactory(p.a.a<Application> provider, p.a.a<JobBrowseRepository> provider2) {
+    public ConversationViewModelFactory(javax.inject.Provider<Application> provider, javax.inject.Provider<JobBrowseRepository> provider2) {
         this.application = provider;
         this.usecase = provider2;
     }

@@ -11,7 +11,7 @@ public final class CountViewModel extends BaseViewModel {
 
     public CountViewModel(Application application) {
         super(application);
-        q.r.c.j.e(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
         // Starts with no value, so observers receive nothing until a count is first set.
         this.count = new MutableLiveData<>();
     }

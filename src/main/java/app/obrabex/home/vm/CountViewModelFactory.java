@@ -2,10 +2,10 @@ package app.obrabex.home.vm;
 
 import android.app.Application;
 
-public final class CountViewModelFactory implements p.a.a {
-    public final p.a.a<Application> applicationProvider;
+public final class CountViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> applicationProvider;
 
-    public CountViewModelFactory(p.a.a<Application>
+    public CountViewModelFactory(javax.inject.Provider<Application>
                                          applicationProvider) {
         this.applicationProvider = applicationProvider;
     }

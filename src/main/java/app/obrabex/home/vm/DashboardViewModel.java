@@ -26,16 +26,16 @@ public final class DashboardViewModel extends BaseViewModel {
 
     public DashboardViewModel(Application application, app.core.repository.DashboardViewModel usecase) {
         super(application);
-        q.r.c.j.e(application, "application");
-        q.r.c.j.e(usecase, "usecase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(usecase, "usecase");
         this.usecase = usecase;
         // Loading starts true and empty starts false, so the view opens in its loading state, not
         // the empty one.
         this.loading6 = new ObservableBoolean(true);
         this.empty2 = new ObservableBoolean(false);
         // both lists start out empty
-        this.taskItems = new MutableLiveData<>((List) q.n.g.d);
-        this.postItems = new MutableLiveData<>((List) q.n.g.d);
+        this.taskItems = new MutableLiveData<>((List) kotlin.collections.CollectionsKt.emptyList());
+        this.postItems = new MutableLiveData<>((List) kotlin.collections.CollectionsKt.emptyList());
     }
 
     /**

@@ -2,17 +2,17 @@ package app.obrabex.home.vm;
 
 import android.app.Application;
 
-public final class DashboardViewModelFactory implements p.a.a {
-    public final p.a.a<Application> applicationProvider;
+public final class DashboardViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> applicationProvider;
 
     /**
      * This fully qualified type, app.core.repository.DashboardViewModel, is a different class from
      * the view model this factory builds.
      */
-    public final p.a.a<app.core.repository.DashboardViewModel> usecaseProvider;
+    public final javax.inject.Provider<app.core.repository.DashboardViewModel> usecaseProvider;
 
-    public DashboardViewModelFactory(p.a.a<Application>
-                                             applicationProvider, p.a.a<app.core.repository.DashboardViewModel> usecaseProvider) {
+    public DashboardViewModelFactory(javax.inject.Provider<Application>
+                                             applicationProvider, javax.inject.Provider<app.core.repository.DashboardViewModel> usecaseProvider) {
         this.applicationProvider = applicationProvider;
         this.usecaseProvider = usecaseProvider;
     }

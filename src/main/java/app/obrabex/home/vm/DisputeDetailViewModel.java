@@ -79,8 +79,8 @@ public final class DisputeDetailViewModel extends BaseViewModel {
         // locale, and an Arabic one only otherwise. A negative index is treated as no match, and
         // the reason is then shown as received.
         boolean isArabic = Intrinsics.areEqual(locale.getLanguage(), "ar");
-        int index1 = q.n.c_2.g(this.reasonsEnglish, reason);
-        int index2 = q.n.c_2.g(this.reasonsArabic, reason);
+        int index1 = kotlin.collections.ArraysKt.indexOf(this.reasonsEnglish, reason);
+        int index2 = kotlin.collections.ArraysKt.indexOf(this.reasonsArabic, reason);
         if (index1 >= 0) {
             if (isArabic) {
                 reason = this.reasonsArabic[index1];

@@ -38,7 +38,7 @@ public final class HomeViewModel2 extends BaseViewModel implements NotificationC
             new Observer<Boolean>() {
                 @Override
                 public void onChanged(java.lang.Boolean available) {
-                    if (q.r.c.j.a(available, Boolean.TRUE)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(available, Boolean.TRUE)) {
                         // Restart the delayed dismiss each time the connection is available
                         handler.removeCallbacks(dismissRunnable);
                         // Each "available" event cancels the pending run before rescheduling it.
@@ -50,8 +50,8 @@ public final class HomeViewModel2 extends BaseViewModel implements NotificationC
 
     public HomeViewModel2(final Application application, NotificationRepository notificationRepository) {
         super(application);
-        q.r.c.j.e(application, "application");
-        q.r.c.j.e(notificationRepository, "homeUsecase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationRepository, "homeUsecase");
         this.homeUsecase = notificationRepository;
         new MutableLiveData<>();
 
@@ -75,7 +75,7 @@ public final class HomeViewModel2 extends BaseViewModel implements NotificationC
 
     @Override
     public void onError(Message message) {
-        q.r.c.j.e(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class HomeViewModel2 extends BaseViewModel implements NotificationC
         // This keeps unregister from running after clearing.
         NotificationChannel notificationChannel = this.homeUsecase;
         Application application = getApplication();
-        q.r.c.j.d(application, "getApplication()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
         notificationChannel.start(application);
         networkStatus.removeObserver(networkObserver);
         handler.removeCallbacks(dismissRunnable);

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.obrabex.repository.NotificationRepository;
 
-public final class HomeViewModelFactory implements p.a.a {
-    public final p.a.a<Application> application;
-    public final p.a.a<NotificationRepository> usecase;
+public final class HomeViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> application;
+    public final javax.inject.Provider<NotificationRepository> usecase;
 
-    public HomeViewModelFactory(p.a.a<Application> provider, p.a.a<NotificationRepository> provider2) {
+    public HomeViewModelFactory(javax.inject.Provider<Application> provider, javax.inject.Provider<NotificationRepository> provider2) {
         this.application = provider;
         this.usecase = provider2;
     }

@@ -23,7 +23,7 @@ public final class JobAlertItemViewModel extends ViewModel {
     public final ObservableBoolean isVisible = new ObservableBoolean(true);
 
     public JobAlertItemViewModel(Context context) {
-        q.r.c.j.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -35,12 +35,12 @@ public final class JobAlertItemViewModel extends ViewModel {
         if (jobAlertOutput != null) {
             return jobAlertOutput;
         }
-        q.r.c.j.l("item");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("item");
         throw null;
     }
 
     public final void setItem(JobAlertOutput jobAlertOutput) {
-        q.r.c.j.e(jobAlertOutput, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jobAlertOutput, "item");
         this.item = jobAlertOutput;
         // With a null distance or presence type 1, type 2 shows "anywhere" and other types show
         // "online". Otherwise it shows the address, or "not set" if none.
@@ -56,7 +56,7 @@ public final class JobAlertItemViewModel extends ViewModel {
             int i2 = i + 1;
             // The index can only go negative after int overflow.
             if (i < 0) {
-                q.n.c_2.p();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             sb.append(((Service) next).getName());

@@ -18,8 +18,8 @@ public final class JobAlertListViewModel extends ListViewModel<JobAlertOutput> {
 
     public JobAlertListViewModel(Application application, JobAlertRepository jobAlertUsecase) {
         super(application);
-        q.r.c.j.e(application, "application");
-        q.r.c.j.e(jobAlertUsecase, "usecase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jobAlertUsecase, "usecase");
         this.usecase = jobAlertUsecase;
 
         // Starts refreshing and empty, so the list shows a loading state before the first fetch

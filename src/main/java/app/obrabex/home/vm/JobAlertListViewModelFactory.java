@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.obrabex.repository.JobAlertRepository;
 
-public final class JobAlertListViewModelFactory implements p.a.a {
-    public final p.a.a<Application> application;
-    public final p.a.a<JobAlertRepository> usecase;
+public final class JobAlertListViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> application;
+    public final javax.inject.Provider<JobAlertRepository> usecase;
 
-    public JobAlertListViewModelFactory(p.a.a<Application> provider, p.a.a<JobAlertRepository> provider2) {
+    public JobAlertListViewModelFactory(javax.inject.Provider<Application> provider, javax.inject.Provider<JobAlertRepository> provider2) {
         application = provider;
         usecase = provider2;
     }

@@ -26,7 +26,7 @@ public final class JobInquiryViewModel3 extends ViewModel {
     public final ObservableBoolean isLineVisible = new ObservableBoolean(true);
 
     public JobInquiryViewModel3(Context context) {
-        q.r.c.j.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -38,19 +38,19 @@ public final class JobInquiryViewModel3 extends ViewModel {
         if (jobInquries != null) {
             return jobInquries;
         }
-        q.r.c.j.l("item");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("item");
         throw null;
     }
 
     public final void setJobOutput(JobInquries jobInquries) {
-        q.r.c.j.e(jobInquries, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jobInquries, "item");
         this.jobOutput = jobInquries;
         ObservableField<String> observableField = this.title;
         String name = jobInquries.getUser().getName();
         // The title is the first name, a space, the upper-cased value taken from the last name,
         // and a trailing period.
-        String upperCase = f.a.h.W(jobInquries.getUser().getLastName(), 1).toUpperCase();
-        q.r.c.j.d(upperCase, "(this as java.lang.String).toUpperCase()");
+        String upperCase = kotlin.text.StringsKt.take(jobInquries.getUser().getLastName(), 1).toUpperCase();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase()");
         observableField.set(name + " " + upperCase + ".");
         ObservableField<String> observableField2 = this.ownerImage;
         DocumentOutput photo = jobInquries.getUser().getPhoto();

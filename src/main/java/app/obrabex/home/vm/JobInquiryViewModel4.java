@@ -34,8 +34,8 @@ public final class JobInquiryViewModel4 extends BaseViewModel {
 
     public JobInquiryViewModel4(MediaUploadViewModel usecase, Application application) {
         super(application);
-        q.r.c.j.e(usecase, "usecase");
-        q.r.c.j.e(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(usecase, "usecase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
         this.jobInquiryUsecase = usecase;
         this.context = application.getApplicationContext();
         this.loading5 = new ObservableBoolean(false);

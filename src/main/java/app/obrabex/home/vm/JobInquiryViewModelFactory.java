@@ -4,15 +4,15 @@ import android.app.Application;
 
 import app.obrabex.repository.ReplyViewModel;
 
-public final class JobInquiryViewModelFactory implements p.a.a {
-    public final p.a.a<Application> application;
-    public final p.a.a<ReplyViewModel> usecase;
+public final class JobInquiryViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> application;
+    public final javax.inject.Provider<ReplyViewModel> usecase;
 
     /**
      * The use-case provider comes first and the application second, the reverse of the sibling
      * factories.
      */
-    public JobInquiryViewModelFactory(p.a.a<ReplyViewModel> provider, p.a.a<Application> provider2) {
+    public JobInquiryViewModelFactory(javax.inject.Provider<ReplyViewModel> provider, javax.inject.Provider<Application> provider2) {
         this.usecase = provider;
         this.application = provider2;
     }

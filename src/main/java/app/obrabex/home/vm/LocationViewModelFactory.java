@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.obrabex.repository.UserListViewModel;
 
-public final class LocationViewModelFactory implements p.a.a {
-    public final p.a.a<Application> application;
-    public final p.a.a<UserListViewModel> usecase;
+public final class LocationViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> application;
+    public final javax.inject.Provider<UserListViewModel> usecase;
 
-    public LocationViewModelFactory(p.a.a<Application> provider, p.a.a<UserListViewModel> provider2) {
+    public LocationViewModelFactory(javax.inject.Provider<Application> provider, javax.inject.Provider<UserListViewModel> provider2) {
         this.application = provider;
         this.usecase = provider2;
     }

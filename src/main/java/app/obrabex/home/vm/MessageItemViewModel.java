@@ -21,7 +21,7 @@ public final class MessageItemViewModel extends ViewModel {
     public Message message;
 
     public final void bindMessage(Message message) {
-        q.r.c.j.e(message, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "item");
         this.message = message;
         // Status 2 to 4 inclusive keeps the attachment as a String. Any other status stores a Uri,
         // so content can hold either type.

@@ -14,7 +14,7 @@ import app.base.vm.ListViewModel;
 
 import com.app.aydo.R;
 
-import n.n.a.j.c_2;
+import app.validation.fields.FieldState;
 
 public final class MessageListViewModel extends ListViewModel<Message> {
     public int conversationId;
@@ -28,19 +28,19 @@ public final class MessageListViewModel extends ListViewModel<Message> {
 
     public final ObservableBoolean isActive = new ObservableBoolean(true);
 
-    public final c_2 validator = new c_2();
+    public final FieldState validator = new FieldState();
     public final ConversationApi usecase;
 
     public MessageListViewModel(Application application, ConversationApi messageUseCase) {
         super(application);
-        q.r.c.j.e(application, "application");
-        q.r.c.j.e(messageUseCase, "usecase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(messageUseCase, "usecase");
         this.usecase = messageUseCase;
         // Neither the application context nor this ObservableInt is kept.
         application.getApplicationContext();
         new ObservableInt(getColor(R.color.assigned_status_text_color));
         // Set up once with the empty-field message.
-        validator.y(getString(R.string.this_field_cannot_be_empty), 1, -1);
+        validator.addLengthRule(getString(R.string.this_field_cannot_be_empty), 1, -1);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class MessageListViewModel extends ListViewModel<Message> {
     }
 
     public final void setConversation(Conversation conversationOutput) {
-        q.r.c.j.e(conversationOutput, "conversationOutput");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(conversationOutput, "conversationOutput");
         // Also stores the id that fetchListing uses.
         conversation = conversationOutput;
         conversationId = conversationOutput.getId();

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.obrabex.repository.ConversationApi;
 
-public final class MessageListViewModelFactory implements p.a.a {
-    public final p.a.a<Application> application;
-    public final p.a.a<ConversationApi> usecase;
+public final class MessageListViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> application;
+    public final javax.inject.Provider<ConversationApi> usecase;
 
-    public MessageListViewModelFactory(p.a.a<Application> provider, p.a.a<ConversationApi> provider2) {
+    public MessageListViewModelFactory(javax.inject.Provider<Application> provider, javax.inject.Provider<ConversationApi> provider2) {
         application = provider;
         usecase = provider2;
     }

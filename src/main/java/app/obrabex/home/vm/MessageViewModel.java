@@ -17,7 +17,7 @@ public final class MessageViewModel extends ViewModel {
      * Binds the message text, not the attachment. Status stays -1 until this runs.
      */
     public final void bindMessage(Message message) {
-        q.r.c.j.e(message, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "item");
         this.message = message;
 
         content.set(message.getMessage());

@@ -1,11 +1,11 @@
 package app.obrabex.home.vm;
 
-public final class NoOpBooleanAction extends q.r.c.k_2 implements q.r.b.l_2 {
+public final class NoOpBooleanAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     @Override
     public Object invoke(Object value) {
         ((Boolean) value).booleanValue();
         // Unboxing throws on a null or non-Boolean argument; otherwise the value is ignored.
-        return q.m.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public NoOpBooleanAction() {

@@ -2,13 +2,13 @@ package app.obrabex.home.vm;
 
 import app.obrabex.datainterfaces.models.Message;
 
-public final class NoOpMessageAction extends q.r.c.k_2 implements q.r.b.l_2 {
+public final class NoOpMessageAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     @Override
     public Object invoke(Object value) {
         // A non-Message argument throws ClassCastException; the message itself is otherwise
         // ignored.
-        q.r.c.j.e((Message) value, "it");
-        return q.m.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Message) value, "it");
+        return kotlin.Unit.INSTANCE;
     }
 
     public NoOpMessageAction() {

@@ -18,7 +18,7 @@ public final class NotificationViewModel extends ViewModel {
     public NotificationOutput notification;
 
     public NotificationViewModel(Context context) {
-        q.r.c.j.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Only the title starts null, unlike body and hint, so bindings must handle a missing
         // title.

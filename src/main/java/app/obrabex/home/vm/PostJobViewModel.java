@@ -40,8 +40,8 @@ public final class PostJobViewModel extends BaseViewModel {
 
     public PostJobViewModel(Application application, CategoryRepository usecase) {
         super(application);
-        q.r.c.j.e(application, "application");
-        q.r.c.j.e(usecase, "usecase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(usecase, "usecase");
         this.jobUsecase = usecase;
 
         // Both flags are switched on and then off again. After construction the state is not
@@ -57,9 +57,9 @@ public final class PostJobViewModel extends BaseViewModel {
      * Clears loading and shows the message code and text as an error. The callback runs last,
      * after the error is shown.
      */
-    public final void handleMessage(q.r.b.a<q.m> callback, Message message) {
-        q.r.c.j.e(callback, "updateView");
-        q.r.c.j.e(message, "it");
+    public final void handleMessage(kotlin.jvm.functions.Function0<kotlin.Unit> callback, Message message) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "updateView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "it");
         setLoading(false);
         showError(message.getCode(), message.getMessage());
         callback.invoke();

@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.obrabex.repository.CategoryRepository;
 
-public final class PostJobViewModelFactory implements p.a.a {
-    public final p.a.a<Application> application;
-    public final p.a.a<CategoryRepository> usecase;
+public final class PostJobViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> application;
+    public final javax.inject.Provider<CategoryRepository> usecase;
 
-    public PostJobViewModelFactory(p.a.a<Application> provider, p.a.a<CategoryRepository> provider2) {
+    public PostJobViewModelFactory(javax.inject.Provider<Application> provider, javax.inject.Provider<CategoryRepository> provider2) {
         this.application = provider;
         this.usecase = provider2;
     }

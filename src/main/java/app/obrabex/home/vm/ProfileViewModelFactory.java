@@ -4,13 +4,13 @@ import android.app.Application;
 
 import app.obrabex.repository.CategoryRepository;
 
-public final class ProfileViewModelFactory implements p.a.a {
-    public final p.a.a<Application> applicationProvider;
+public final class ProfileViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> applicationProvider;
 
-    public final p.a.a<CategoryRepository> usecaseProvider;
+    public final javax.inject.Provider<CategoryRepository> usecaseProvider;
 
-    public ProfileViewModelFactory(p.a.a<Application>
-                                           applicationProvider, p.a.a<CategoryRepository> usecaseProvider) {
+    public ProfileViewModelFactory(javax.inject.Provider<Application>
+                                           applicationProvider, javax.inject.Provider<CategoryRepository> usecaseProvider) {
         this.applicationProvider = applicationProvider;
         this.usecaseProvider = usecaseProvider;
     }

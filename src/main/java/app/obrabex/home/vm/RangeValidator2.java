@@ -16,10 +16,10 @@ public final class RangeValidator2<T> implements ValidatedFieldRule {
         Double ifAny;
         double value = 0;
         String textValue = (String) o;
-        if (textValue != null && (ifAny = f.a.h.a0(textValue)) != null) {
+        if (textValue != null && (ifAny = kotlin.text.StringsKt.toDoubleOrNull(textValue)) != null) {
             value = ifAny;
         }
-        // Inclusive at both ends. Null text, or text that a0 returns null for, is tested as 0, so
+        // Inclusive at both ends. Null text, or text that toDoubleOrNull returns null for, is tested as 0, so
         // it passes whenever minValue <= 0.
         return value >= minValue && value <= maxValue;
     }

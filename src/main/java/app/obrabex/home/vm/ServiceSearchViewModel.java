@@ -15,7 +15,7 @@ import app.obrabex.datainterfaces.models.Service;
 import app.obrabex.repository.JobAlertViewModel;
 import app.base.vm.BaseViewModel;
 
-import n.n.a.j.c_2;
+import app.validation.fields.FieldState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class ServiceSearchViewModel extends BaseViewModel {
     public LocationModel location;
 
     public JobAlertOutput output;
-    public final c_2 validator = new c_2();
+    public final FieldState validator = new FieldState();
     public final JobAlertViewModel usecase;
 
     /**
@@ -56,8 +56,8 @@ public final class ServiceSearchViewModel extends BaseViewModel {
 
     public ServiceSearchViewModel(Application application, JobAlertViewModel jobAlertViewModel) {
         super(application);
-        q.r.c.j.e(application, "application");
-        q.r.c.j.e(jobAlertViewModel, "usecase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jobAlertViewModel, "usecase");
         this.usecase = jobAlertViewModel;
 
         selectedTab.addOnPropertyChangedCallback(tabChangedCallback);

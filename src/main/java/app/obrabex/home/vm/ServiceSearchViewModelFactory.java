@@ -4,11 +4,11 @@ import android.app.Application;
 
 import app.obrabex.repository.JobAlertViewModel;
 
-public final class ServiceSearchViewModelFactory implements p.a.a {
-    public final p.a.a<Application> application;
-    public final p.a.a<JobAlertViewModel> usecase;
+public final class ServiceSearchViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> application;
+    public final javax.inject.Provider<JobAlertViewModel> usecase;
 
-    public ServiceSearchViewModelFactory(p.a.a<Application> provider, p.a.a<JobAlertViewModel> provider2) {
+    public ServiceSearchViewModelFactory(javax.inject.Provider<Application> provider, javax.inject.Provider<JobAlertViewModel> provider2) {
         this.application = provider;
         this.usecase = provider2;
     }

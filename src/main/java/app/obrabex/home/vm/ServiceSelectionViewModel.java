@@ -11,7 +11,7 @@ import app.base.vm.BaseViewModel;
 
 import com.app.aydo.R;
 
-import n.n.a.j.c_2;
+import app.validation.state.FieldState;
 
 import java.util.List;
 
@@ -24,24 +24,24 @@ public final class ServiceSelectionViewModel extends BaseViewModel {
     public String searchText3;
 
     public final CategoryRepository usecase;
-    public final c_2 validator;
+    public final FieldState validator;
 
     public Category selectedCategory;
     public Service selectedService;
 
     public ServiceSelectionViewModel(Application application, CategoryRepository usecase) {
         super(application);
-        q.r.c.j.e(application, "application");
-        q.r.c.j.e(usecase, "usecase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(usecase, "usecase");
         this.usecase = usecase;
 
         servicesLiveData = new MutableLiveData<>();
-        // Both lists start as the same q.n.g.d object, so changing one in place would affect the
+        // Both lists start as the same empty list object, so changing one in place would affect the
         // other.
-        categories = services = q.n.g.d;
-        validator = new c_2();
+        categories = services = (List) kotlin.collections.CollectionsKt.emptyList();
+        validator = new FieldState();
         searchText3 = "";
         // The validator gets the empty-field message once, at construction.
-        validator.y(getString(R.string.this_field_cannot_be_empty), 1, -1);
+        validator.addLengthRule(getString(R.string.this_field_cannot_be_empty), 1, -1);
     }
 }

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import app.obrabex.repository.ConversationViewModel;
 
-public final class SessionViewModelFactory implements p.a.a {
-    public final p.a.a<Application> applicationProvider;
+public final class SessionViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> applicationProvider;
 
-    public final p.a.a<ConversationViewModel> usecaseProvider;
+    public final javax.inject.Provider<ConversationViewModel> usecaseProvider;
 
-    public SessionViewModelFactory(p.a.a<Application>
-                                           applicationProvider, p.a.a<ConversationViewModel> usecaseProvider) {
+    public SessionViewModelFactory(javax.inject.Provider<Application>
+                                           applicationProvider, javax.inject.Provider<ConversationViewModel> usecaseProvider) {
         this.applicationProvider = applicationProvider;
         this.usecaseProvider = usecaseProvider;
     }

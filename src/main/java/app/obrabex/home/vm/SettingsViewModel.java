@@ -15,8 +15,8 @@ public final class SettingsViewModel extends ListViewModel2<Settings> {
 
     public SettingsViewModel(Application application, app.obrabex.repository.ActionRunner settingsUsecase) {
         super(application);
-        q.r.c.j.e(application, "application");
-        q.r.c.j.e(settingsUsecase, "settingsUsecase");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsUsecase, "settingsUsecase");
         this.settingsUsecase = settingsUsecase;
         // The settings title is stored in searchText. Refreshing starts true and empty starts
         // false before any load.
@@ -26,9 +26,9 @@ public final class SettingsViewModel extends ListViewModel2<Settings> {
     }
 
     @Override
-    public void load(final q.r.b.a<q.m> updateView) {
-        q.r.c.j.e(updateView, "updateView");
-        q.r.b.l_2 handleItems = createItemsHandler(updateView);
+    public void load(final kotlin.jvm.functions.Function0<kotlin.Unit> updateView) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateView, "updateView");
+        kotlin.jvm.functions.Function1 handleItems = createItemsHandler(updateView);
         List<Settings> output = new ArrayList<>();
 
         // Ids run from 2 to 7 with no 1. Only the last entry, id 7, has logout set to true.

@@ -2,13 +2,13 @@ package app.obrabex.home.vm;
 
 import android.app.Application;
 
-public final class SettingsViewModelFactory implements p.a.a {
-    public final p.a.a<Application> applicationProvider;
+public final class SettingsViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> applicationProvider;
 
-    public final p.a.a<app.obrabex.repository.ActionRunner> usecaseProvider;
+    public final javax.inject.Provider<app.obrabex.repository.ActionRunner> usecaseProvider;
 
-    public SettingsViewModelFactory(p.a.a<Application>
-                                            applicationProvider, p.a.a<app.obrabex.repository.ActionRunner> usecaseProvider) {
+    public SettingsViewModelFactory(javax.inject.Provider<Application>
+                                            applicationProvider, javax.inject.Provider<app.obrabex.repository.ActionRunner> usecaseProvider) {
         this.applicationProvider = applicationProvider;
         this.usecaseProvider = usecaseProvider;
     }

@@ -21,9 +21,13 @@ import app.obrabex.datainterfaces.models.SkillOutput
 import app.obrabex.datainterfaces.models.SupportQuestion
 import app.obrabex.datainterfaces.models.UserShort
 import app.obrabex.datainterfaces.models.WithdrawalMethodOutput
+import app.validation.Validator
 import com.app.aydo.R
+import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.analytics.HitBuilders
 import com.google.android.gms.analytics.Tracker
+import droidninja.filepicker.FilePickerBuilder
+import droidninja.filepicker.models.sort.SortingTypes
 import javax.inject.Inject
 import app.ui.common.Navigator
 import app.obrabex.ui.fragments.BaseActivity
@@ -123,7 +127,7 @@ class ProfileSettingsActivity : BaseActivity(),
     lateinit var tracker: Tracker
 
     @Inject
-    lateinit var logger: n.h.h0.m
+    lateinit var logger: AppEventsLogger
 
     companion object {
         /**
@@ -144,7 +148,7 @@ class ProfileSettingsActivity : BaseActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        n.n.a.a.b(applicationContext)
+        Validator.init(applicationContext)
         setContentView(R.layout.activity_profile_settings)
 
         val bundle = intent.getBundleExtra("extra_bundle")
@@ -413,32 +417,31 @@ class ProfileSettingsActivity : BaseActivity(),
         // PDF.
         lastRequestCode = requestCode
 
-        // All the settings below are applied before builder.c or builder.b is called at the end.
-        val builder = f.a.c_2()
-        builder.e(maxCount)
-        f.a.g.g = R.style.LibAppTheme
-        builder.d(getString(titleRes))
-        f.a.g.i = supportVideo
-        f.a.g.m = supportImages
-        f.a.g.j_2 = false
-        f.a.g.o = true
-        f.a.g.k = false
-        f.a.g.b_3 = supportImages
-        builder.g(f.a.l.f.b.none)
-        builder.f(selectedItems as ArrayList<Uri>)
-        f.a.g.n = 1
-
+        // All the settings below are applied before builder.pickPhoto or builder.pickFile is called at the end.
+        val builder = FilePickerBuilder()
+        builder.setMaxCount(maxCount)
+        builder.setActivityTheme(R.style.LibAppTheme)
+        builder.setActivityTitle(getString(titleRes))
+        builder.enableVideoPicker(supportVideo)
+        builder.enableImagePicker(supportImages)
+        builder.enableSelectAll(false)
+        builder.enableCameraSupport(true)
+        builder.showGifs(false)
+        builder.showFolderView(supportImages)
+        builder.sortDocumentsBy(SortingTypes.none)
+        builder.setSelectedFiles(selectedItems as ArrayList<Uri>)
+        builder.withOrientation(1)
         // Images win over documents: when supportImages is true, supportPdf and supportDocs are
         // never looked at. With all three false nothing is launched, but lastRequestCode has
         // already been overwritten.
         if (supportImages) {
             // Picked photos come back with request code 2131
-            builder.c(this, 2131)
+            builder.pickPhoto(this, 2131)
         } else if (supportPdf || supportDocs) {
             // Word documents take precedence when both supportDocs and supportPdf are true, so
             // only one MIME group is offered.
             if (supportDocs) {
-                builder.a(
+                builder.addFileSupport(
                     "DOC",
                     arrayOf(
                         "application/msword",
@@ -446,11 +449,11 @@ class ProfileSettingsActivity : BaseActivity(),
                     )
                 )
             } else {
-                builder.a("PDF", arrayOf("application/pdf"))
+                builder.addFileSupport("PDF", arrayOf("application/pdf"))
             }
-            // Set only on the document path, just before builder.b.
-            f.a.g.l = false
-            builder.b(this)
+            // Set only on the document path, just before builder.pickFile.
+            builder.enableDocSupport(false)
+            builder.pickFile(this)
         }
     }
 
@@ -820,7 +823,7 @@ class ProfileSettingsActivity : BaseActivity(),
             .set("&el", "job_accept_offer")
         tracker.send(event.build())
 
-        logger.a.d(
+        logger.logEvent(
             "accept_offer",
             bundleOf("Category" to "Job", "Label" to "job_accept_offer")
         )

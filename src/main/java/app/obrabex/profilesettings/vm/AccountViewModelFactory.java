@@ -8,9 +8,9 @@ import app.obrabex.repository.WithdrawalRepository;
  * Each get call reads both providers and constructs a new AccountViewModel. Nothing is kept
  * between calls.
  */
-public final class AccountViewModelFactory implements p.a.a {
-    public final p.a.a<Application> applicationProvider;
-    public final p.a.a<WithdrawalRepository> usecaseProvider;
+public final class AccountViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<WithdrawalRepository> usecaseProvider;
 
 
     @Override
@@ -21,7 +21,7 @@ public final class AccountViewModelFactory implements p.a.a {
     }
 
 
-    public AccountViewModelFactory(p.a.a<Application> provider, p.a.a<WithdrawalRepository> provider2) {
+    public AccountViewModelFactory(javax.inject.Provider<Application> provider, javax.inject.Provider<WithdrawalRepository> provider2) {
         super();
         applicationProvider = provider;
         usecaseProvider = provider2;

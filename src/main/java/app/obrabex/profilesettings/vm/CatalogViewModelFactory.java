@@ -9,9 +9,9 @@ import app.obrabex.repository.ProfileApi;
 /**
  * Each get call reads both providers and returns a new SkillListViewModel. Nothing is cached.
  */
-public final class CatalogViewModelFactory implements p.a.a {
-    public final p.a.a<Application> applicationProvider;
-    public final p.a.a<ProfileApi> usecaseProvider;
+public final class CatalogViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<ProfileApi> usecaseProvider;
 
     @Override
     public Object get() {
@@ -21,7 +21,7 @@ public final class CatalogViewModelFactory implements p.a.a {
     }
 
 
-    public CatalogViewModelFactory(@NonNull p.a.a<Application> application, @NonNull p.a.a<ProfileApi> profileUsecase) {
+    public CatalogViewModelFactory(@NonNull javax.inject.Provider<Application> application, @NonNull javax.inject.Provider<ProfileApi> profileUsecase) {
         super();
         this.applicationProvider = application;
         this.usecaseProvider = profileUsecase;

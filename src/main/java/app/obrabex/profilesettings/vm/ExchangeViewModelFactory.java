@@ -8,10 +8,10 @@ import app.obrabex.repository.EmptyViewModel;
  * Each get call reads both providers afresh and returns a new ExchangeCurrencyViewModel. No
  * instance is reused.
  */
-public final class ExchangeViewModelFactory implements p.a.a {
+public final class ExchangeViewModelFactory implements javax.inject.Provider {
 
-    public final p.a.a<Application> applicationProvider;
-    public final p.a.a<EmptyViewModel> usecaseProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<EmptyViewModel> usecaseProvider;
 
     @Override
     public Object get() {
@@ -20,7 +20,7 @@ public final class ExchangeViewModelFactory implements p.a.a {
         return new ExchangeCurrencyViewModel(application, usecase);
     }
 
-    public ExchangeViewModelFactory(p.a.a<Application> provider, p.a.a<EmptyViewModel> provider2) {
+    public ExchangeViewModelFactory(javax.inject.Provider<Application> provider, javax.inject.Provider<EmptyViewModel> provider2) {
         super();
         applicationProvider = provider;
         usecaseProvider = provider2;

@@ -10,10 +10,10 @@ import app.obrabex.repository.NewsApi;
  * Providers are read in use case then application order, matching the NewsDetailViewModel
  * constructor, whose order differs from the other view models.
  */
-public final class NewsDetailViewModelFactory implements p.a.a {
+public final class NewsDetailViewModelFactory implements javax.inject.Provider {
 
-    public final p.a.a<NewsApi> usecaseProvider;
-    public final p.a.a<Application> applicationProvider;
+    public final javax.inject.Provider<NewsApi> usecaseProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
     @Override
     public Object get() {
@@ -24,7 +24,7 @@ public final class NewsDetailViewModelFactory implements p.a.a {
 
 
 
-    public NewsDetailViewModelFactory(@NonNull p.a.a<NewsApi> newsUsecase, @NonNull p.a.a<Application> application) {
+    public NewsDetailViewModelFactory(@NonNull javax.inject.Provider<NewsApi> newsUsecase, @NonNull javax.inject.Provider<Application> application) {
         super();
         this.usecaseProvider = newsUsecase;
         this.applicationProvider = application;

@@ -9,11 +9,11 @@ import app.obrabex.repository.NewsListingApi;
 /**
  * Each get call reads both providers and returns a new NewsListViewModel. No instance is reused.
  */
-public final class NewsListViewModelFactory implements p.a.a {
+public final class NewsListViewModelFactory implements javax.inject.Provider {
 
-    public final p.a.a<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
-    public final p.a.a<NewsListingApi> usecaseProvider;
+    public final javax.inject.Provider<NewsListingApi> usecaseProvider;
 
     @Override
     public Object get() {
@@ -23,7 +23,7 @@ public final class NewsListViewModelFactory implements p.a.a {
     }
 
 
-    public NewsListViewModelFactory(@NonNull p.a.a<Application> application, @NonNull p.a.a<NewsListingApi> newsUsecase) {
+    public NewsListViewModelFactory(@NonNull javax.inject.Provider<Application> application, @NonNull javax.inject.Provider<NewsListingApi> newsUsecase) {
         super();
         this.applicationProvider = application;
         this.usecaseProvider = newsUsecase;

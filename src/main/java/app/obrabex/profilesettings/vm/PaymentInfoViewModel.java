@@ -72,7 +72,7 @@ public final class PaymentInfoViewModel extends BaseViewModel {
                 StringBuilder stringBuilder = new StringBuilder().append("•••• •••• •••• ");
                 String takeLast;
                 if (paymentMethodOutput != null && (takeLast = paymentMethodOutput.getLast4()) != null) {
-                    lastSubstring = f.a.h.X(takeLast, 4);
+                    lastSubstring = kotlin.text.StringsKt.takeLast(takeLast, 4);
                 } else {
                     // With no payment method or a null last4, the number shows the mask followed
                     // by 0000.

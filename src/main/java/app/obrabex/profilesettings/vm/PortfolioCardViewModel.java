@@ -26,7 +26,7 @@ public final class PortfolioCardViewModel extends ViewModel {
         // The URL is set only when the mime type passes the "image" check. Otherwise it is null,
         // including for video.
         observableField.set(image != null && image.getMimeType() != null
-                && q.w.f_2.c(image.getMimeType(), "image", false, 2)
+                && kotlin.text.StringsKt.contains(image.getMimeType(), "image", false)
                 && item.getImage() != null ? item.getImage().getUrl() : null);
         ObservableField<Integer> observableField2 = this.mediaType;
         // 0: no media, 1: image, 2: video
@@ -35,13 +35,13 @@ public final class PortfolioCardViewModel extends ViewModel {
         String mimeType;
         // The image check takes precedence over the video check. A missing image or mime type
         // leaves type at 0.
-        if (image2 != null && (mimeType = image2.getMimeType()) != null && q.w.f_2.c(mimeType, "image", false, 2)) {
+        if (image2 != null && (mimeType = image2.getMimeType()) != null && kotlin.text.StringsKt.contains(mimeType, "image", false)) {
             type = 1;
         } else {
             DocumentOutput image3 = item.getImage();
             if (image3 != null) {
                 String str = image3.getMimeType();
-                if (str != null && q.w.f_2.c(str, "video", false, 2)) {
+                if (str != null && kotlin.text.StringsKt.contains(str, "video", false)) {
                     type = 2;
                 }
             }

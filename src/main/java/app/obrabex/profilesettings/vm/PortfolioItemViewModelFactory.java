@@ -10,10 +10,10 @@ import app.obrabex.repository.PortfolioItemUsecase;
  * Each get call reads both providers and returns a new PortfolioItemViewModel. Nothing is cached
  * between calls.
  */
-public final class PortfolioItemViewModelFactory implements p.a.a {
+public final class PortfolioItemViewModelFactory implements javax.inject.Provider {
 
-    public final p.a.a<Application> applicationProvider;
-    public final p.a.a<PortfolioItemUsecase> usecaseProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<PortfolioItemUsecase> usecaseProvider;
 
     @Override
     public Object get() {
@@ -23,7 +23,7 @@ public final class PortfolioItemViewModelFactory implements p.a.a {
     }
 
 
-    public PortfolioItemViewModelFactory(@NonNull p.a.a<Application> application, @NonNull p.a.a<PortfolioItemUsecase> portfolioItemUsecase) {
+    public PortfolioItemViewModelFactory(@NonNull javax.inject.Provider<Application> application, @NonNull javax.inject.Provider<PortfolioItemUsecase> portfolioItemUsecase) {
         super();
         this.applicationProvider = application;
         this.usecaseProvider = portfolioItemUsecase;

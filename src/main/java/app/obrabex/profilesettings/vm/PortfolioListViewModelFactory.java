@@ -10,10 +10,10 @@ import app.obrabex.repository.PortfolioSortViewModel;
  * Each get call reads both providers afresh and builds a new PortfolioListViewModel. Its
  * categoryId starts null.
  */
-public final class PortfolioListViewModelFactory implements p.a.a {
+public final class PortfolioListViewModelFactory implements javax.inject.Provider {
 
-    public final p.a.a<Application> applicationProvider;
-    public final p.a.a<PortfolioSortViewModel> portfolioUsecaseProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<PortfolioSortViewModel> portfolioUsecaseProvider;
 
     @Override
     public Object get() {
@@ -22,7 +22,7 @@ public final class PortfolioListViewModelFactory implements p.a.a {
         return new PortfolioListViewModel(application, usecase);
     }
 
-    public PortfolioListViewModelFactory(@NonNull p.a.a<Application> application, @NonNull p.a.a<PortfolioSortViewModel> portfolioListUsecase) {
+    public PortfolioListViewModelFactory(@NonNull javax.inject.Provider<Application> application, @NonNull javax.inject.Provider<PortfolioSortViewModel> portfolioListUsecase) {
         super();
         this.applicationProvider = application;
         this.portfolioUsecaseProvider = portfolioListUsecase;

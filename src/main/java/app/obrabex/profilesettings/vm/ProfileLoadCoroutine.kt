@@ -4,6 +4,7 @@ import android.app.Application
 import app.ui.common.formatTimeAgo
 import com.app.aydo.R
 import java.util.Locale
+import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -47,12 +48,12 @@ class ProfileLoadCoroutine(
                 jobTitle.set(it.createdAt.toString("dd MMM yyyy"))
                 hasPendingReview.set(it.isMyProfile)
                 skillCount.set(it.skills.size)
-                title.set("${f.a.h.N(it.assignmentRate)}%")
+                title.set("${it.assignmentRate.roundToInt()}%")
                 subtitle.set(it.completedJobsCount.toString())
                 documentCount.set(it.portfolios.size)
                 reviewCount.set(it.profileCompletion)
                 busy.set(it.profile?.cv != null)
-                socialLink.set("${f.a.h.N(it.completionPercentage)}%")
+                socialLink.set("${it.completionPercentage.roundToInt()}%")
                 address.set(it.postedJobsCount.toString())
                 lastSeenHours.set(it.profile?.languages?.size ?: 0)
                 followerCount.set(it.profile?.transportation?.size ?: 0)

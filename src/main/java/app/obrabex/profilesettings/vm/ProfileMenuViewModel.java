@@ -28,8 +28,8 @@ public final class ProfileMenuViewModel extends ListViewModel2<AccountSetting> {
      * Builds a fresh list on every call and hands it over in one invoke.
      */
     @Override
-    public void load(@NonNull final q.r.b.a<q.m> updateView) {
-        q.r.b.l_2 itemsHandler = createItemsHandler(updateView);
+    public void load(@NonNull final kotlin.jvm.functions.Function0<kotlin.Unit> updateView) {
+        kotlin.jvm.functions.Function1 itemsHandler = createItemsHandler(updateView);
         List<AccountSetting> list = new ArrayList<>();
         // Ids do not follow list order. The first entry has id 6 and the rest run from 1 to 5.
         list.add(new AccountSetting(6, getString2(R.string.view_profile), R.drawable.ic_profile, false));

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 /**
  * Needs only the application. Every get call returns a new ProfileMenuViewModel.
  */
-public final class ProfileMenuViewModelFactory implements p.a.a {
+public final class ProfileMenuViewModelFactory implements javax.inject.Provider {
 
-    public final p.a.a<Application> applicationProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
     @Override
     public Object get() {
@@ -17,7 +17,7 @@ public final class ProfileMenuViewModelFactory implements p.a.a {
         return new ProfileMenuViewModel(application);
     }
 
-    public ProfileMenuViewModelFactory(@NonNull p.a.a<Application> application) {
+    public ProfileMenuViewModelFactory(@NonNull javax.inject.Provider<Application> application) {
         super();
         this.applicationProvider = application;
 

@@ -10,10 +10,10 @@ import app.obrabex.repository.NotificationListApi;
  * Each get call reads both providers and returns a new NotificationSettingsViewModel. Nothing is
  * kept between calls.
  */
-public final class ReferralViewModelFactory implements p.a.a {
+public final class ReferralViewModelFactory implements javax.inject.Provider {
 
-    public final p.a.a<Application> applicationProvider;
-    public final p.a.a<NotificationListApi> usecaseProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<NotificationListApi> usecaseProvider;
 
 
     @Override
@@ -24,7 +24,7 @@ public final class ReferralViewModelFactory implements p.a.a {
     }
 
 
-    public ReferralViewModelFactory(@NonNull p.a.a<Application> application, @NonNull p.a.a<NotificationListApi> notificationUsecase) {
+    public ReferralViewModelFactory(@NonNull javax.inject.Provider<Application> application, @NonNull javax.inject.Provider<NotificationListApi> notificationUsecase) {
         super();
         this.applicationProvider = application;
         this.usecaseProvider = notificationUsecase;

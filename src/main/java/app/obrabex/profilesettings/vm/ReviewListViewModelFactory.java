@@ -10,10 +10,10 @@ import app.obrabex.repository.ReviewRepository;
  * Each get call reads both providers and returns a new ReviewListViewModel. The review bounds
  * start at their defaults.
  */
-public final class ReviewListViewModelFactory implements p.a.a {
+public final class ReviewListViewModelFactory implements javax.inject.Provider {
 
-    public final p.a.a<Application> applicationProvider;
-    public final p.a.a<ReviewRepository> usecaseProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<ReviewRepository> usecaseProvider;
 
     @Override
     public Object get() {
@@ -23,7 +23,7 @@ public final class ReviewListViewModelFactory implements p.a.a {
     }
 
 
-    public ReviewListViewModelFactory(@NonNull p.a.a<Application> application, @NonNull p.a.a<ReviewRepository> reviewUsecase) {
+    public ReviewListViewModelFactory(@NonNull javax.inject.Provider<Application> application, @NonNull javax.inject.Provider<ReviewRepository> reviewUsecase) {
         super();
         this.applicationProvider = application;
         this.usecaseProvider = reviewUsecase;

@@ -52,7 +52,7 @@ public final class SaveSkillContinuation extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(@NotNull Object result) {
         Integer serviceId = null;
-        f.a.h.Y(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Set before the upload call, so it stays true even if that call throws.
         this.owner.loaded = true;
         ConversationRepository conversationRepository = this.owner.skillUseCase;

@@ -28,7 +28,7 @@ public final class SetUserAction extends Lambda implements Function0 {
         profileViewModel.user = this.user;
         // The action itself goes to the coroutine, which can reach the user and handler through
         // it.
-        f.a.h.F(profileViewModel.scope, null, 0, new ProfileLoadCoroutine(this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(profileViewModel.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProfileLoadCoroutine(this, null));
         return Unit.INSTANCE;
     }
 }

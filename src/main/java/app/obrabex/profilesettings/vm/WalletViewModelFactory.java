@@ -8,10 +8,10 @@ import app.obrabex.repository.PortfolioSortViewModel;
  * Each get call reads both providers and builds a new view model from them. Nothing is cached
  * between calls.
  */
-public final class WalletViewModelFactory implements p.a.a {
+public final class WalletViewModelFactory implements javax.inject.Provider {
 
-    public final p.a.a<Application> applicationProvider;
-    public final p.a.a<PortfolioSortViewModel> usecaseProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<PortfolioSortViewModel> usecaseProvider;
 
     @Override
     public Object get() {
@@ -20,7 +20,7 @@ public final class WalletViewModelFactory implements p.a.a {
         return new PortfolioListViewModel2(application, usecase);
     }
 
-    public WalletViewModelFactory(p.a.a<Application> provider, p.a.a<PortfolioSortViewModel> provider2) {
+    public WalletViewModelFactory(javax.inject.Provider<Application> provider, javax.inject.Provider<PortfolioSortViewModel> provider2) {
         super();
         applicationProvider = provider;
         usecaseProvider = provider2;

@@ -8,16 +8,16 @@ import app.obrabex.repositories.worker.UploadPoliceCertificateWorker;
  * Wraps the two p.a.a fields, passed as they are, in a new UploadPoliceCertificateWorker.Factory;
  * every get() call builds a fresh instance.
  */
-public final class UploadPoliceCertificateWorkerFactory implements p.a.a {
-    public final p.a.a<ProfileApi> serviceProvider;
-    public final p.a.a<ParseErrors> storeProvider;
+public final class UploadPoliceCertificateWorkerFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<ProfileApi> serviceProvider;
+    public final javax.inject.Provider<ParseErrors> storeProvider;
 
     @Override
     public Object get() {
         return new UploadPoliceCertificateWorker.Factory(this.serviceProvider, this.storeProvider);
     }
 
-    public UploadPoliceCertificateWorkerFactory(p.a.a<ProfileApi> serviceProvider, p.a.a<ParseErrors> storeProvider) {
+    public UploadPoliceCertificateWorkerFactory(javax.inject.Provider<ProfileApi> serviceProvider, javax.inject.Provider<ParseErrors> storeProvider) {
         this.serviceProvider = serviceProvider;
         this.storeProvider = storeProvider;
     }

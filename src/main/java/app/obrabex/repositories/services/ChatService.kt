@@ -34,12 +34,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o.a.c_2
+import dagger.android.DaggerService
 import okhttp3.Response
 import org.joda.time.DateTime
 import java.util.concurrent.TimeUnit
 
-class ChatService : c_2(), SocketListener {
+class ChatService : DaggerService(), SocketListener {
 
     /**
      * All four must be assigned before onCreate, which reads each of them.

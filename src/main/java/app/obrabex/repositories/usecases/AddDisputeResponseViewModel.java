@@ -58,7 +58,7 @@ public final class AddDisputeResponseViewModel extends BaseUsecase implements Do
                             WorkInfo workInfo = (WorkInfo) workIter.next();
                             // workTag is read at call time, so after a new upload only that run's
                             // entries match.
-                            if (!workInfo.getTags().containsAll(q.n.c_2.l(new String[]{"addDisputeResponseWork", workTag}))) {
+                            if (!workInfo.getTags().containsAll(kotlin.collections.CollectionsKt.listOf(new String[]{"addDisputeResponseWork", workTag}))) {
                                 continue;
                             }
 

@@ -71,7 +71,7 @@ public final class AddDisputeViewModel extends BaseUsecase implements PortfolioU
 
                             // workTag is read at call time, so only the latest run's entries
                             // match. The first match wins.
-                            if ( wi.getTags().containsAll( q.n.c_2.l(new String[]{"addDisputeWork", workTag}) ) ) {
+                            if ( wi.getTags().containsAll( kotlin.collections.CollectionsKt.listOf(new String[]{"addDisputeWork", workTag}) ) ) {
                                 workInfo = wi;
                                 break;
                             }

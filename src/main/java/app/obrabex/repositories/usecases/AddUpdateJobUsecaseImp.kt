@@ -30,7 +30,7 @@ import app.obrabex.repositories.worker.CleanupWorker
 import app.obrabex.repositories.worker.CompressImageWorker
 import app.obrabex.repositories.worker.UploadDocumentWorker
 import app.ui.util.UiHelpers
-import n.i.d.k_2
+import com.google.gson.Gson
 
 import java.util.concurrent.TimeUnit
 
@@ -143,7 +143,7 @@ class AddUpdateJobUsecaseImp(
                         .putString("schedule", serviceDate?.toString())
                         .putDouble("budget", maxBudget ?: 0.0)
                         .putInt("serviceId", serviceId)
-                        .putString("locationInput", locationInput?.let { k_2().i(it) })
+                        .putString("locationInput", locationInput?.let { Gson().toJson(it) })
                         .putInt("status", status)
                         .putString("currency", currency)
                         .putBoolean("isEditing", isEdit)

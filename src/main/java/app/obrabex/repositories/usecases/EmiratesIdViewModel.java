@@ -57,7 +57,7 @@ public final class EmiratesIdViewModel extends BaseUsecase implements DocumentUp
                 .keepResultsForAtLeast(1L, TimeUnit.SECONDS)
                 .build();
 
-        List<Uri> inkl = q.n.c_2.l(new Uri[]{imagePathFront, imagePathBack});
+        List<Uri> inkl = kotlin.collections.CollectionsKt.listOf(new Uri[]{imagePathFront, imagePathBack});
         ArrayList<WorkContinuation> uploadWorkList = new ArrayList<>();
 
         // Each side of the ID is compressed and then uploaded in its own chain
@@ -134,9 +134,9 @@ public final class EmiratesIdViewModel extends BaseUsecase implements DocumentUp
                 }
                 synchronized (this) {
                     // Only the first reported work info is inspected
-                    WorkInfo workInfo = (WorkInfo) q.n.c_2.i(workInfoList);
+                    WorkInfo workInfo = (WorkInfo) kotlin.collections.CollectionsKt.first(workInfoList);
                     // Only a work info carrying the EmiratesIDWork tag may update status.
-                    if (workInfo.getTags().containsAll(f.a.h.H("EmiratesIDWork"))) {
+                    if (workInfo.getTags().containsAll(kotlin.collections.CollectionsKt.listOf("EmiratesIDWork"))) {
                         WorkInfo.State state1 = workInfo.getState();
                         UiHelpers.updateDocumentStatus(state1,EmiratesIdViewModel.this.status);
                         Log.v("emiratesIdImage Worker", "TAG: EmiratesIDWork STATUS: " + workInfo.getState().name());

@@ -161,7 +161,7 @@ public final class QuestionUpdateViewModel extends BaseUsecase implements Docume
                     for (WorkInfo workInfo : workInfoList) {
                         // Both tags must match, so status and message reflect only the most recent
                         // request. The first match ends the search.
-                        if (workInfo.getTags().containsAll(q.n.c_2.l(new String[]{"updateQuestionWork", QuestionUpdateViewModel.this.requestTag}))) {
+                        if (workInfo.getTags().containsAll(kotlin.collections.CollectionsKt.listOf(new String[]{"updateQuestionWork", QuestionUpdateViewModel.this.requestTag}))) {
                             WorkInfo.State state1 = workInfo.getState();
                             UiHelpers.updateDocumentStatus(state1, QuestionUpdateViewModel.this.status);
 

@@ -4,9 +4,9 @@ import android.app.Application;
 
 import app.obrabex.repository.AuthStateApi;
 
-public final class SplashViewModel_Factory implements p.a.a {
-    public final p.a.a<AuthStateApi> splashUseCaseProvider;
-    public final p.a.a<Application> applicationProvider;
+public final class SplashViewModel_Factory implements javax.inject.Provider {
+    public final javax.inject.Provider<AuthStateApi> splashUseCaseProvider;
+    public final javax.inject.Provider<Application> applicationProvider;
 
     @Override
     public Object get() {
@@ -16,7 +16,7 @@ public final class SplashViewModel_Factory implements p.a.a {
         return new SplashViewModel(splashUseCase, application);
     }
 
-    public SplashViewModel_Factory(p.a.a<AuthStateApi> splashUseCaseProvider, p.a.a<Application> applicationProvider) {
+    public SplashViewModel_Factory(javax.inject.Provider<AuthStateApi> splashUseCaseProvider, javax.inject.Provider<Application> applicationProvider) {
         this.splashUseCaseProvider = splashUseCaseProvider;
         this.applicationProvider = applicationProvider;
     }

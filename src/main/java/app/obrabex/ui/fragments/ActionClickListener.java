@@ -2,17 +2,17 @@ package app.obrabex.ui.fragments;
 
 import android.content.DialogInterface;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener implements DialogInterface.OnClickListener {
 
-  public final q.r.b.a action;
+  public final kotlin.jvm.functions.Function0 action;
 
   @Override
   public final void onClick(final DialogInterface dialogInterface,
                             final int i) {
 
-    j.e(dialogInterface, "dialogInterface");
+    Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
     // The dialog is dismissed first, and only then does the action run.
     dialogInterface.dismiss();
 
@@ -25,7 +25,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
   public ActionClickListener(final int i,
                              final int i2,
                              final int i3,
-                             final q.r.b.a aVar,
+                             final kotlin.jvm.functions.Function0 aVar,
                              final int i4) {
     action = aVar;
   }

@@ -15,8 +15,9 @@ import app.obrabex.ui.hideProgress
 import app.common.RetryListener
 import app.common.TextActionListener
 import com.app.aydo.R
+import dagger.android.support.DaggerFragment
 
-internal abstract class BaseDialogFragment : o.a.f.d(), RetryListener, TextActionListener {
+internal abstract class BaseDialogFragment : DaggerFragment(), RetryListener, TextActionListener {
 
     /**
      * Progress and the network dialog are cleared before super tears the view down, and

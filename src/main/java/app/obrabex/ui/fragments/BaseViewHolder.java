@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Common holder for these lists; the view must not be null.
@@ -12,6 +12,6 @@ import q.r.c.j;
 public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder(final View view) {
         super(view);
-        j.e((Object)view, "view");
+        Intrinsics.checkNotNullParameter((Object)view, "view");
     }
 }

@@ -2,7 +2,7 @@ package app.obrabex.ui.fragments;
 
 import android.content.DialogInterface;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissClickListener implements DialogInterface.OnClickListener {
 
@@ -14,7 +14,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
 
   @Override
   public final void onClick(final DialogInterface dialogInterface, final int i) {
-    j.e(dialogInterface, "dialogInterface");
+    Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
     dialogInterface.dismiss();
   }
 }

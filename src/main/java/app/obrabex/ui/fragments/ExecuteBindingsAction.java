@@ -1,8 +1,8 @@
 package app.obrabex.ui.fragments;
 
-import q.m;
-import q.r.b.a;
-import q.r.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ExecuteBindingsAction extends k_2 implements a {
 

@@ -1,9 +1,9 @@
 package app.obrabex.ui.fragments;
 
-import q.m;
-import q.r.b.l_2;
-import q.r.c.j;
-import q.r.c.k_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SearchQueryHandler extends k_2 implements l_2 {
 
@@ -13,7 +13,7 @@ public final class SearchQueryHandler extends k_2 implements l_2 {
   public final m invoke(final Object o) {
     // The argument must be a String; anything else throws ClassCastException here.
     final String str = (String) o;
-    j.e(str, "it");
+    Intrinsics.checkNotNullParameter(str, "it");
     // The fragment receives every query change, including an empty one.
     owner.onSearchQueryChanged(str);
     return m.a;

@@ -7,7 +7,7 @@ import app.ui.callbacks.VisibilityCallback;
 import app.ui.databinding.LoaderBinding;
 import app.base.vm.PageStateViewModel;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StateViewHolder extends BaseViewHolder {
     public final PageStateViewModel stateHolder;
@@ -19,15 +19,15 @@ public final class StateViewHolder extends BaseViewHolder {
      * at once.
      */
     public final void setNetworkState(final PageState networkState) {
-        j.e((Object)networkState, "networkState");
+        Intrinsics.checkNotNullParameter((Object)networkState, "networkState");
         stateHolder.pageState.set(networkState);
         binding.executePendingBindings();
     }
     
     public StateViewHolder(final LoaderBinding binding, final VisibilityCallback callback) {
         super((View)binding.getRoot());
-        j.e((Object)binding, "binding");
-        j.e((Object)callback, "callback");
+        Intrinsics.checkNotNullParameter((Object)binding, "binding");
+        Intrinsics.checkNotNullParameter((Object)callback, "callback");
         this.binding = binding;
         this.callback = callback;
         // Each holder owns its own state model, and it is never shared between rows.

@@ -52,7 +52,7 @@ public final class OnboardingItem implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel parcel, int flags) {
-		Intrinsics.e(parcel, "parcel");
+		Intrinsics.checkNotNullParameter(parcel, "parcel");
 		// Write order must match the read order in createFromParcel: id, resId, title,
 		// description.
 		parcel.writeInt(this.id);
@@ -62,8 +62,8 @@ public final class OnboardingItem implements Parcelable {
 	}
 
 	public OnboardingItem(int id, int resId, String title, String description) {
-		Intrinsics.e(title, "title");
-		Intrinsics.e(description, "description");
+		Intrinsics.checkNotNullParameter(title, "title");
+		Intrinsics.checkNotNullParameter(description, "description");
 		this.id = id;
 		this.resId = resId;
 		this.title = title;
@@ -83,7 +83,7 @@ public final class OnboardingItem implements Parcelable {
 
 	public static final class OnboardingCreator implements Creator {
 		public Object createFromParcel(Parcel parcel) {
-			Intrinsics.e(parcel, "in");
+			Intrinsics.checkNotNullParameter(parcel, "in");
 			return new OnboardingItem(parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString());
 		}
 

@@ -23,6 +23,7 @@ import javax.inject.Inject
 import kotlin.random.Random
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import dagger.android.AndroidInjection
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -33,7 +34,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     lateinit var sessionHelper: SessionPrefs
 
     override fun onCreate() {
-        n.r.a.b(this)
+        AndroidInjection.inject(this)
         super.onCreate()
     }
 
@@ -45,7 +46,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         remoteMessage.let {
 
-            Log.d(TAG, "From: ${it.d.getString("from")}")
+            Log.d(TAG, "From: ${it.from}")
 
             // Check if message contains a data payload.
             if (it.data?.isNotEmpty() == true) {
@@ -146,7 +147,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             // Check if message contains a notification payload.
             it.notification?.let { notification ->
-                Log.d(TAG, "Message Notification Body: ${notification.a}")
+                Log.d(TAG, "Message Notification Body: ${notification.body}")
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.eldeno.eldeno_sdk.http;
 
-import n.i.d.q_2;
+import com.google.gson.JsonObject;
 
 import retrofit2.Call;
 import retrofit2.http.Field;
@@ -12,7 +12,7 @@ public interface ApiInterface {
     //**************validate key ************
     @FormUrlEncoded
     @POST("/apiv3/validate_secret_key")
-    Call<q_2> validateKey(
+    Call<JsonObject> validateKey(
             @Field("merchant_email") String merchant_email,
             @Field("secret_key") String merchant_secret_key
 
@@ -25,7 +25,7 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("/apiv3/prepare_transaction")
-    Call<q_2> prepareTransaction(
+    Call<JsonObject> prepareTransaction(
             @Field("secret_key") String merchant_secret_key,
             @Field("merchant_email") String merchant_email,
             @Field("amount") double amount,
@@ -68,7 +68,7 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("/apiv2/verify_payment_transaction")
-    Call<q_2> verifyTransaction(
+    Call<JsonObject> verifyTransaction(
             @Field("merchant_email") String merchant_email,
             @Field("secret_key") String merchant_secret_key,
             @Field("transaction_id") String transaction_id
@@ -82,7 +82,7 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST("/apiv3/get_merchant_info")
-    Call<q_2> getMerchantInfo(
+    Call<JsonObject> getMerchantInfo(
             @Field("merchant_email") String merchant_email,
             @Field("secret_key") String merchant_secret_key,
             @Field("get_logo") String get_logo,

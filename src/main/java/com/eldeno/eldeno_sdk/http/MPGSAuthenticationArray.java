@@ -1,6 +1,6 @@
 package com.eldeno.eldeno_sdk.http;
 
-import n.i.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * model class holding the 3-D Secure authentication data of a transaction.
@@ -10,17 +10,17 @@ public class MPGSAuthenticationArray
 {
 
 
-    @b("acsURL")
+    @SerializedName("acsURL")
     private String acsURL;
 
 
-    @b("paReq")
+    @SerializedName("paReq")
     private String paReq;
 
-    @b("TermUrl")
+    @SerializedName("TermUrl")
     private String termUrl;
 
-    @b("xid")
+    @SerializedName("xid")
     private String xid;
 
     /**

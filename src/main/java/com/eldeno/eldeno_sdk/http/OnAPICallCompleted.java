@@ -1,6 +1,6 @@
 package com.eldeno.eldeno_sdk.http;
 
-import n.i.d.q_2;
+import com.google.gson.JsonObject;
 
 // ---- Events of API calls ----
 // This interface just resolves the response from API call
@@ -10,6 +10,6 @@ public interface OnAPICallCompleted {
      * either way.
      */
     void onAPICallFailure(String message, String check);
-    void onAPICallSuccess(q_2 successObject, String check);
+    void onAPICallSuccess(JsonObject successObject, String check);
 
 }

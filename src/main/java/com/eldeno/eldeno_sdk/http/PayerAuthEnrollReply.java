@@ -1,6 +1,6 @@
 package com.eldeno.eldeno_sdk.http;
 
-import n.i.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * model class holding the payer authentication enrollment reply of a transaction.
@@ -13,20 +13,20 @@ public class PayerAuthEnrollReply
      * This class shares the acsURL, paReq and xid keys with MPGSAuthenticationArray, and
      * reasonCode takes the place of TermUrl.
      */
-    @b("acsURL")
+    @SerializedName("acsURL")
     private String acsURL;
 
-    @b("paReq")
+    @SerializedName("paReq")
     private String paReq;
 
     /**
      * The code is held as text, so compare it with equals, not as a number.
      */
-    @b("reasonCode")
+    @SerializedName("reasonCode")
     private String reasonCode;
 
 
-    @b("xid")
+    @SerializedName("xid")
     private String xid;
 
     public String getAcsURL()

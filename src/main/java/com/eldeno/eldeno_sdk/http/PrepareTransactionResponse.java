@@ -1,6 +1,6 @@
 package com.eldeno.eldeno_sdk.http;
 
-import n.i.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * model class for obtaining the response of a prepared transaction.
@@ -13,38 +13,38 @@ public class PrepareTransactionResponse {
      * This one field backs both getTransactionId and getLocalTransactionId, and no separate local
      * id is held.
      */
-    @b("transaction_id")
+    @SerializedName("transaction_id")
     private String transactionId;
 
-    @b("result")
+    @SerializedName("result")
     private String result;
 
     /**
      * The code is text like the other fields, so compare it with equals, not numerically.
      */
-    @b("response_code")
+    @SerializedName("response_code")
     private String responseCode;
 
-    @b("redirect_url")
+    @SerializedName("redirect_url")
     private String redirectUrl;
 
-    @b("statement_reference")
+    @SerializedName("statement_reference")
     private String statementReference;
 
-    @b("trace_code")
+    @SerializedName("trace_code")
     private String traceCode;
 
     /**
      * This is separate from redirectUrl, and each getter reads only its own field.
      */
-    @b("return_url")
+    @SerializedName("return_url")
     private String returnUrl;
 
     /**
      * A nested object rather than a string; it is null when never assigned, so check it before
      * reading from it.
      */
-    @b("tokenization")
+    @SerializedName("tokenization")
     private Tokenization tokenization;
 
     /**

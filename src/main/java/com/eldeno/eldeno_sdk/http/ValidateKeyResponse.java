@@ -1,6 +1,6 @@
 package com.eldeno.eldeno_sdk.http;
 
-import n.i.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * model class for the response of a key validation.
@@ -11,13 +11,13 @@ public class ValidateKeyResponse
      * The field, getter and setter keep the underscore form response_code, unlike the camel-case
      * names in the other response classes.
      */
-    @b("response_code")
+    @SerializedName("response_code")
     private String response_code;
 
     /**
      * Neither setter checks its input, so null or empty values are stored as given.
      */
-    @b("result")
+    @SerializedName("result")
     private String result;
 
     /**

@@ -1,6 +1,6 @@
 package com.eldeno.eldeno_sdk.http;
 
-import n.i.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * model class for the response of a transaction verification.
@@ -10,40 +10,40 @@ import n.i.d.d0.b;
 public class VerifyTransactionResponse {
 
 
-    @b("response_code")
+    @SerializedName("response_code")
     private String responseCode;
 
-    @b("result")
+    @SerializedName("result")
     private String result;
 
-    @b("currency")
+    @SerializedName("currency")
     private String currency;
 
     /**
      * Despite the name, this holds only the last four card digits, as its key says.
      */
-    @b("card_last_four_digits")
+    @SerializedName("card_last_four_digits")
     private String cardNum;
 
     /**
      * traceCode and statementReference have getters but no setters, unlike every other field here.
      */
-    @b("trace_code")
+    @SerializedName("trace_code")
     private String traceCode;
 
-    @b("transaction_id")
+    @SerializedName("transaction_id")
     private String transactionId;
 
     /**
      * The amount is kept as text, so parse it before any arithmetic and allow for null.
      */
-    @b("amount")
+    @SerializedName("amount")
     private String amount;
 
-    @b("order_id")
+    @SerializedName("order_id")
     private String orderId;
 
-    @b("statement_reference")
+    @SerializedName("statement_reference")
     private String statementReference;
 
 

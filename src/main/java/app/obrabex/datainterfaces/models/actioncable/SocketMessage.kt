@@ -20,6 +20,6 @@ data class SocketMessage(
      * id is always 0.
      */
     fun toMessage(user: Int): Message {
-        return Message(0, id, body, attachment?.url, attachment?.id, createdAt, userId == user, userId, conversationId, if (userId == user) 3 else 4)
+        return Message(0, id, body, attachment?.url, attachment?.id, createdAt!!, userId == user, userId, conversationId, if (userId == user) 3 else 4)
     }
 }

@@ -24,11 +24,11 @@ import app.obrabex.repositories.remote.api.SecretQuestionApi;
 
 import java.util.List;
 
-import k.a.j0;
+import kotlinx.coroutines.Deferred;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import w.a0;
+import retrofit2.Response;
 
 /**
  * Passes each call straight to AuthApi or SecretQuestionApi and returns that result unchanged.
@@ -42,77 +42,77 @@ public final class AuthRepositoryImpl implements AuthApi2 {
      * The api parameter becomes authApi. The secret-question calls use the second dependency.
      */
     public AuthRepositoryImpl(AuthApi api, SecretQuestionApi secretQuestionApi) {
-        j.e(api, "api");
-        j.e(secretQuestionApi, "secretQuestionApi");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(secretQuestionApi, "secretQuestionApi");
         authApi = api;
         this.secretQuestionApi = secretQuestionApi;
     }
 
     @Override
-    public j0<a0<List<Country>>> getCountries(String search) {
+    public Deferred<Response<List<Country>>> getCountries(String search) {
         return authApi.getCountries();
     }
 
     @Override
-    public j0<a0<List<Nationality>>> getNationalities(String search) {
+    public Deferred<Response<List<Nationality>>> getNationalities(String search) {
         return authApi.getNationalities();
     }
 
     @Override
-    public j0<a0<List<Language>>> getLanguages() {
+    public Deferred<Response<List<Language>>> getLanguages() {
         return authApi.getLanguages(null);
     }
 
     @Override
-    public j0<a0<Message>> forgotPassword(PasswordRequestCreateInput body) {
-        j.e(body, "body");
+    public Deferred<Response<Message>> forgotPassword(PasswordRequestCreateInput body) {
+        Intrinsics.checkNotNullParameter(body, "body");
         return authApi.forgotPassword(body);
     }
 
     @Override
-    public j0<a0<Message>> resetPassword(ResetPasswordInput body) {
-        j.e(body, "body");
+    public Deferred<Response<Message>> resetPassword(ResetPasswordInput body) {
+        Intrinsics.checkNotNullParameter(body, "body");
         return authApi.resetPassword(body);
     }
 
     @Override
-    public j0<a0<Message>> changePassword(ChangePasswordWithoutCode body) {
-        j.e(body, "body");
+    public Deferred<Response<Message>> changePassword(ChangePasswordWithoutCode body) {
+        Intrinsics.checkNotNullParameter(body, "body");
         return authApi.
                 changePassword(body);
     }
 
     @Override
-    public j0<a0<AuthOutput>> signIn(SigninInput body) {
-        j.e(body, "body");
+    public Deferred<Response<AuthOutput>> signIn(SigninInput body) {
+        Intrinsics.checkNotNullParameter(body, "body");
         return authApi.signIn(body);
     }
 
     @Override
-    public j0<a0<AuthOutput>> signUp(SignupInput body) {
-        j.e(body, "body");
+    public Deferred<Response<AuthOutput>> signUp(SignupInput body) {
+        Intrinsics.checkNotNullParameter(body, "body");
         return authApi.signUp(body);
     }
 
     @Override
-    public j0<a0<Message>> logout() {
+    public Deferred<Response<Message>> logout() {
         return authApi.logout();
     }
 
     @Override
-    public j0<a0<SelfUserOutput>> validateSession() {
+    public Deferred<Response<SelfUserOutput>> validateSession() {
         return authApi.validateSession();
     }
 
     @Override
-    public j0<a0<Message>> verifyEmail(ConfirmEmailInput body) {
-        j.e(body, "body");
+    public Deferred<Response<Message>> verifyEmail(ConfirmEmailInput body) {
+        Intrinsics.checkNotNullParameter(body, "body");
         return authApi.verifyEmail(body);
     }
 
     @Override
-    public j0<a0<Message>> verifyPhone(VerifyPhoneInput body) {
-        j.e(body, "body");
+    public Deferred<Response<Message>> verifyPhone(VerifyPhoneInput body) {
+        Intrinsics.checkNotNullParameter(body, "body");
         return authApi.
                 verifyPhone(body);
     }
@@ -121,13 +121,13 @@ public final class AuthRepositoryImpl implements AuthApi2 {
      * From here on, calls go to secretQuestionApi, except getSupportContent, which uses authApi.
      */
     @Override
-    public j0<a0<List<Question>>> getQuestionsList() {
+    public Deferred<Response<List<Question>>> getQuestionsList() {
         return secretQuestionApi.getQuestionsList();
     }
 
     @Override
-    public j0<a0<Message>> changeQuestions(VerifyFromInput body) {
-        j.e(body, "body");
+    public Deferred<Response<Message>> changeQuestions(VerifyFromInput body) {
+        Intrinsics.checkNotNullParameter(body, "body");
         return secretQuestionApi.changeQuestions(body);
     }
 
@@ -136,24 +136,24 @@ public final class AuthRepositoryImpl implements AuthApi2 {
      * call different SecretQuestionApi methods. Swapping them changes which operation runs.
      */
     @Override
-    public j0<a0<SecretQuestion>> editQuestions(SecretQuestionInput body) {
-        j.e(body, "body");
+    public Deferred<Response<SecretQuestion>> editQuestions(SecretQuestionInput body) {
+        Intrinsics.checkNotNullParameter(body, "body");
         return secretQuestionApi.editQuestions(body);
     }
 
     @Override
-    public j0<a0<SecretQuestion>> getSecretQuestions() {
+    public Deferred<Response<SecretQuestion>> getSecretQuestions() {
         return secretQuestionApi.getSecretQuestions();
     }
 
     @Override
-    public j0<a0<SupportContents>> getSupportContent() {
+    public Deferred<Response<SupportContents>> getSupportContent() {
         return authApi.getSupportContent();
     }
 
     @Override
-    public j0<a0<SecretQuestion>> postQuestions(SecretQuestionInput body) {
-        j.e(body, "body");
+    public Deferred<Response<SecretQuestion>> postQuestions(SecretQuestionInput body) {
+        Intrinsics.checkNotNullParameter(body, "body");
         return secretQuestionApi.postQuestions(body);
     }
 }

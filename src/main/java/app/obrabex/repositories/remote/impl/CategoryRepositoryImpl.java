@@ -7,11 +7,11 @@ import app.obrabex.repositories.remote.api.CategoryApi;
 
 import java.util.List;
 
-import k.a.j0;
+import kotlinx.coroutines.Deferred;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import w.a0;
+import retrofit2.Response;
 
 /**
  * Passes each call straight through to CategoryApi.
@@ -20,12 +20,12 @@ public final class CategoryRepositoryImpl implements CategoryApi2 {
     public final CategoryApi categoryApi;
 
     public CategoryRepositoryImpl(CategoryApi api) {
-        j.e(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         categoryApi = api;
     }
 
     @Override
-    public j0<a0<List<Category>>> getCategories(String language) {
+    public Deferred<Response<List<Category>>> getCategories(String language) {
         return categoryApi.getCategories(language);
     }
 
@@ -33,7 +33,7 @@ public final class CategoryRepositoryImpl implements CategoryApi2 {
      * categoryId may be null, and it is handed on unchanged together with the language.
      */
     @Override
-    public j0<a0<List<Service>>> getServices(String language,
+    public Deferred<Response<List<Service>>> getServices(String language,
                                              Integer categoryId) {
         return categoryApi.getServices(language, categoryId);
     }

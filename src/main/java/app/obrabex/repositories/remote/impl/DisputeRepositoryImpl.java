@@ -10,11 +10,11 @@ import app.obrabex.repositories.remote.api.DisputesApi;
 
 import java.util.List;
 
-import k.a.j0;
+import kotlinx.coroutines.Deferred;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import w.a0;
+import retrofit2.Response;
 
 /**
  * Passes each call straight through to DisputesApi. No paging position or other state is kept
@@ -24,7 +24,7 @@ public final class DisputeRepositoryImpl implements DisputeApi {
     public final DisputesApi disputesApi;
 
     public DisputeRepositoryImpl(DisputesApi api) {
-        j.e(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         disputesApi = api;
     }
 
@@ -33,19 +33,19 @@ public final class DisputeRepositoryImpl implements DisputeApi {
      * value.
      */
     @Override
-    public j0<a0<DisputesPage>> getDisputes(Integer offset, int limit,
+    public Deferred<Response<DisputesPage>> getDisputes(Integer offset, int limit,
                                             String search) {
         return disputesApi.getDisputes(offset, limit, search);
     }
 
     @Override
-    public j0<a0<DisputeOutput>> getDisputeDetail(int disputeId) {
+    public Deferred<Response<DisputeOutput>> getDisputeDetail(int disputeId) {
         return disputesApi.getDisputeDetail(disputeId);
     }
 
     @Override
-    public j0<a0<DisputeOutput>> createDispute(DisputeInput body) {
-        j.e(body, "body");
+    public Deferred<Response<DisputeOutput>> createDispute(DisputeInput body) {
+        Intrinsics.checkNotNullParameter(body, "body");
         return disputesApi.createDispute(body);
     }
 
@@ -54,19 +54,19 @@ public final class DisputeRepositoryImpl implements DisputeApi {
      * id.
      */
     @Override
-    public j0<a0<DisputeResponseOutput>> addResponseToDispute(int disputeId,
+    public Deferred<Response<DisputeResponseOutput>> addResponseToDispute(int disputeId,
                                                               DisputeResponseInput body) {
-        j.e(body, "body");
+        Intrinsics.checkNotNullParameter(body, "body");
         return disputesApi.addResponseToDispute(disputeId, body);
     }
 
     @Override
-    public j0<a0<List<DisputeResponseOutput>>> getDisputeResponses(int disputeId) {
+    public Deferred<Response<List<DisputeResponseOutput>>> getDisputeResponses(int disputeId) {
         return disputesApi.getDisputeResponses(disputeId);
     }
 
     @Override
-    public j0<a0<DisputeOutput>> escalateDisputeToAdmin(int disputeId) {
+    public Deferred<Response<DisputeOutput>> escalateDisputeToAdmin(int disputeId) {
         return disputesApi.escalateDisputeToAdmin(disputeId);
     }
 }

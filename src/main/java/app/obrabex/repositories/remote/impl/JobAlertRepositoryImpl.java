@@ -7,11 +7,11 @@ import app.obrabex.datainterfaces.models.Message;
 import app.obrabex.api.JobAlertApi2;
 import app.obrabex.repositories.remote.api.JobAlertApi;
 
-import k.a.j0;
+import kotlinx.coroutines.Deferred;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import w.a0;
+import retrofit2.Response;
 
 /**
  * Passes each call straight through to JobAlertApi.
@@ -20,18 +20,18 @@ public final class JobAlertRepositoryImpl implements JobAlertApi2 {
     public final JobAlertApi jobAlertApi;
 
     public JobAlertRepositoryImpl(JobAlertApi api) {
-        j.e(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         jobAlertApi = api;
     }
 
     @Override
-    public j0<a0<JobAlertOutput>> createJobAlert(JobAlertInput body) {
-        j.e(body, "body");
+    public Deferred<Response<JobAlertOutput>> createJobAlert(JobAlertInput body) {
+        Intrinsics.checkNotNullParameter(body, "body");
         return jobAlertApi.createJobAlert(body);
     }
 
     @Override
-    public j0<a0<Message>> deleteJobAlert(int alertId) {
+    public Deferred<Response<Message>> deleteJobAlert(int alertId) {
         return jobAlertApi.deleteJobAlert(alertId);
     }
 
@@ -40,14 +40,14 @@ public final class JobAlertRepositoryImpl implements JobAlertApi2 {
      * order.
      */
     @Override
-    public j0<a0<JobAlertOutput>> updateJobAlert(int alertId,
+    public Deferred<Response<JobAlertOutput>> updateJobAlert(int alertId,
                                                  JobAlertInput body) {
-        j.e(body, "body");
+        Intrinsics.checkNotNullParameter(body, "body");
         return jobAlertApi.editJobAlert(alertId, body);
     }
 
     @Override
-    public j0<a0<JobAlertPage>> getJobAlertList(int userId,
+    public Deferred<Response<JobAlertPage>> getJobAlertList(int userId,
                                                 String language) {
         return jobAlertApi.getJobAlertList(userId, language);
     }

@@ -13,11 +13,11 @@ import app.obrabex.repositories.remote.api.JobApi;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import k.a.j0;
+import kotlinx.coroutines.Deferred;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import w.a0;
+import retrofit2.Response;
 
 /**
  * Passes each call through to JobApi. Only getJobs reshapes its arguments.
@@ -26,18 +26,18 @@ public final class JobRepositoryImpl implements JobApi2 {
     public final JobApi jobApi;
 
     public JobRepositoryImpl(JobApi api) {
-        j.e(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         jobApi = api;
     }
 
     @Override
-    public j0<a0<JobOutput>> createJob(JobInput body) {
-        j.e(body, "body");
+    public Deferred<Response<JobOutput>> createJob(JobInput body) {
+        Intrinsics.checkNotNullParameter(body, "body");
         return jobApi.createJob(body);
     }
 
     @Override
-    public j0<a0<Message>> deleteJob(int jobId) {
+    public Deferred<Response<Message>> deleteJob(int jobId) {
         return jobApi.deleteJob(jobId);
     }
 
@@ -45,8 +45,8 @@ public final class JobRepositoryImpl implements JobApi2 {
      * updateJob maps onto JobApi.editJob.
      */
     @Override
-    public j0<a0<JobOutput>> updateJob(int jobId, JobInput body) {
-        j.e(body, "body");
+    public Deferred<Response<JobOutput>> updateJob(int jobId, JobInput body) {
+        Intrinsics.checkNotNullParameter(body, "body");
         return jobApi.editJob(jobId, body);
     }
 
@@ -57,7 +57,7 @@ public final class JobRepositoryImpl implements JobApi2 {
      * location sends null latitude, null longitude and radius 10.
      */
     @Override
-    public j0<a0<JobPage>> getJobs(int userId, String language, int page,
+    public Deferred<Response<JobPage>> getJobs(int userId, String language, int page,
                                    JobFilter filter) {
         JobApi api = jobApi;
         Integer defaultServiceId = null;
@@ -65,7 +65,7 @@ public final class JobRepositoryImpl implements JobApi2 {
         LatLng latLng;
         Double latitude;
         if (filter != null && (location = filter.getLocation()) != null && (latLng = location.getLatLng()) != null) {
-            latitude = latLng.d;
+            latitude = latLng.latitude;
         } else {
             latitude = null;
         }
@@ -73,7 +73,7 @@ public final class JobRepositoryImpl implements JobApi2 {
         LatLng latLng2;
         Double longitude;
         if (filter != null && (location2 = filter.getLocation()) != null && (latLng2 = location2.getLatLng()) != null) {
-            longitude = latLng2.e;
+            longitude = latLng2.longitude;
         } else {
             longitude = null;
         }
@@ -89,17 +89,17 @@ public final class JobRepositoryImpl implements JobApi2 {
     }
 
     @Override
-    public j0<a0<JobPage>> getJobsByStatus(int userId, String status) {
+    public Deferred<Response<JobPage>> getJobsByStatus(int userId, String status) {
         return jobApi.getFavoriteJobList(userId, status);
     }
 
     @Override
-    public j0<a0<JobOutput>> cancelJob(int jobId) {
+    public Deferred<Response<JobOutput>> cancelJob(int jobId) {
         return jobApi.cancelJob(jobId);
     }
 
     @Override
-    public j0<a0<JobOutput>> startJob(int jobId) {
+    public Deferred<Response<JobOutput>> startJob(int jobId) {
         return jobApi.getJob(jobId);
     }
 
@@ -108,50 +108,50 @@ public final class JobRepositoryImpl implements JobApi2 {
      * as the body.
      */
     @Override
-    public j0<a0<Message>> submitReview(ReviewInput reviewInput) {
-        j.e(reviewInput, "reviewInput");
+    public Deferred<Response<Message>> submitReview(ReviewInput reviewInput) {
+        Intrinsics.checkNotNullParameter(reviewInput, "reviewInput");
         return jobApi.reviewUser(reviewInput.getUserId(), reviewInput);
     }
 
     @Override
-    public j0<a0<JobPage>> getFavorites(int userId, String status,
+    public Deferred<Response<JobPage>> getFavorites(int userId, String status,
                                         Integer limit) {
         return jobApi.getMyJobList(userId, status, limit);
     }
 
     @Override
-    public j0<a0<Message>> markAsFavorite(int jobId) {
+    public Deferred<Response<Message>> markAsFavorite(int jobId) {
         return jobApi.markAsFavorite(jobId);
     }
 
     @Override
-    public j0<a0<Message>> removeFromFavorite(int jobId) {
+    public Deferred<Response<Message>> removeFromFavorite(int jobId) {
         return jobApi.removeFromFavorite(jobId);
     }
 
     @Override
-    public j0<a0<JobOutput>> offerJob(JobAssignmentInput input) {
-        j.e(input, "input");
+    public Deferred<Response<JobOutput>> offerJob(JobAssignmentInput input) {
+        Intrinsics.checkNotNullParameter(input, "input");
         return jobApi.offerJob(input);
     }
 
     @Override
-    public j0<a0<JobOutput>> acceptJobOffer(int jobId) {
+    public Deferred<Response<JobOutput>> acceptJobOffer(int jobId) {
         return jobApi.acceptJobOffer(jobId);
     }
 
     @Override
-    public j0<a0<JobOutput>> declineJobOffer(int jobId) {
+    public Deferred<Response<JobOutput>> declineJobOffer(int jobId) {
         return jobApi.declineJobOffer(jobId);
     }
 
     @Override
-    public j0<a0<JobOutput>> markJobComplete(int jobId) {
+    public Deferred<Response<JobOutput>> markJobComplete(int jobId) {
         return jobApi.markJobComplete(jobId);
     }
 
     @Override
-    public j0<a0<JobOutput>> releasePayment(int jobId) {
+    public Deferred<Response<JobOutput>> releasePayment(int jobId) {
         return jobApi.releasePayment(jobId);
     }
 }

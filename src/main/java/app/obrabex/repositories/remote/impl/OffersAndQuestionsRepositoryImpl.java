@@ -9,11 +9,11 @@ import app.obrabex.datainterfaces.models.ReplyOutput;
 import app.obrabex.api.OfferApi;
 import app.obrabex.repositories.remote.api.OffersAndQuestionsApi;
 
-import k.a.j0;
+import kotlinx.coroutines.Deferred;
 
-import q.r.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-import w.a0;
+import retrofit2.Response;
 
 /**
  * Passes each call straight through to OffersAndQuestionsApi. Offers and questions use parallel
@@ -23,7 +23,7 @@ public final class OffersAndQuestionsRepositoryImpl implements OfferApi {
     public final OffersAndQuestionsApi offersAndQuestionsApi;
 
     public OffersAndQuestionsRepositoryImpl(OffersAndQuestionsApi api) {
-        j.e(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         offersAndQuestionsApi = api;
     }
 
@@ -32,31 +32,31 @@ public final class OffersAndQuestionsRepositoryImpl implements OfferApi {
      * sites must keep this order.
      */
     @Override
-    public j0<a0<ReplyOutput>> addReplyToOffer(int jobId, int offerId,
+    public Deferred<Response<ReplyOutput>> addReplyToOffer(int jobId, int offerId,
                                                ReplyInput body) {
-        j.e(body, "body");
+        Intrinsics.checkNotNullParameter(body, "body");
         return offersAndQuestionsApi.
                 addReplyToOffer(jobId, offerId, body);
     }
 
     @Override
-    public j0<a0<ReplyOutput>> addReplyToQuestion(int jobId, int questionId,
+    public Deferred<Response<ReplyOutput>> addReplyToQuestion(int jobId, int questionId,
                                                   ReplyInput body) {
-        j.e(body, "body");
+        Intrinsics.checkNotNullParameter(body, "body");
         return offersAndQuestionsApi.addReplyToQuestion(jobId, questionId, body);
     }
 
     @Override
-    public j0<a0<OfferAndQuestionOutput>> createOffer(int jobId,
+    public Deferred<Response<OfferAndQuestionOutput>> createOffer(int jobId,
                                                       OfferAndQuestionInput body) {
-        j.e(body, "body");
+        Intrinsics.checkNotNullParameter(body, "body");
         return offersAndQuestionsApi.createOffer(jobId, body);
     }
 
     @Override
-    public j0<a0<OfferAndQuestionOutput>> createQuestion(int jobId,
+    public Deferred<Response<OfferAndQuestionOutput>> createQuestion(int jobId,
                                                          OfferAndQuestionInput body) {
-        j.e(body, "body");
+        Intrinsics.checkNotNullParameter(body, "body");
         return offersAndQuestionsApi.createQuestion(jobId, body);
     }
 
@@ -64,16 +64,16 @@ public final class OffersAndQuestionsRepositoryImpl implements OfferApi {
      * The same job-id-first order applies to editOffer, editQuestion and both list calls.
      */
     @Override
-    public j0<a0<OfferAndQuestionOutput>> editOffer(int jobId, int offerId,
+    public Deferred<Response<OfferAndQuestionOutput>> editOffer(int jobId, int offerId,
                                                     OfferAndQuestionInput body) {
-        j.e(body, "body");
+        Intrinsics.checkNotNullParameter(body, "body");
         return offersAndQuestionsApi.editOffer(jobId, offerId, body);
     }
 
     @Override
-    public j0<a0<OfferAndQuestionOutput>> editQuestion(int jobId, int questionId,
+    public Deferred<Response<OfferAndQuestionOutput>> editQuestion(int jobId, int questionId,
                                                        OfferAndQuestionInput body) {
-        j.e(body, "body");
+        Intrinsics.checkNotNullParameter(body, "body");
         return offersAndQuestionsApi.editQuestion(jobId, questionId, body);
     }
 
@@ -82,13 +82,13 @@ public final class OffersAndQuestionsRepositoryImpl implements OfferApi {
      * unchanged.
      */
     @Override
-    public j0<a0<OfferPage>> getOfferList(int jobId, int offerId,
+    public Deferred<Response<OfferPage>> getOfferList(int jobId, int offerId,
                                           String status) {
         return offersAndQuestionsApi.getOfferList(jobId, offerId, status);
     }
 
     @Override
-    public j0<a0<QuestionsPage>> getQuestionList(int jobId, int questionId,
+    public Deferred<Response<QuestionsPage>> getQuestionList(int jobId, int questionId,
                                                  String status) {
         return offersAndQuestionsApi.getQuestionList(jobId, questionId, status);
     }
