@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.obrabex.authentication.databinding.CountryListItemBinding
+import app.ui.binding2.InfoItemBaseBinding as CountryListItemBinding
 import app.obrabex.authentication.vm.CountryViewModel
 import app.adapters2.SelectableListAdapter
 import app.ui.callbacks.IndexedListener

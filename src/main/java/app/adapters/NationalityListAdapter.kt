@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.obrabex.authentication.databinding.NationalityListItemBinding
+import app.ui.binding2.WelcomeBinding as NationalityListItemBinding
 import app.obrabex.authentication.vm.NationalityViewModel
 import app.adapters2.SelectableListAdapter
 import app.ui.callbacks.IndexedListener

@@ -11,8 +11,8 @@ import app.obrabex.ui.fragments.BaseViewHolder
 import app.base.vm.AttachmentViewModel
 import app.ui.callbacks.AttachmentActionListener
 import app.ui.callbacks.AttachmentListener
-import app.obrabex.ui.databinding.AttachmentListItemBinding
-import app.obrabex.ui.databinding.AddAttachmentListItemBinding
+import app.ui.databinding.AttachmentPairBinding as AttachmentListItemBinding
+import app.ui.databinding.ImageBinding as AddAttachmentListItemBinding
 import java.util.Locale
 
 /**

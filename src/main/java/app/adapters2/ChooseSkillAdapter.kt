@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.obrabex.datainterfaces.models.Service
-import app.base.vm.ServiceViewModel
+import app.obrabex.home.vm.ServiceViewModel
 import app.ui.callbacks.IndexedListener
 import app.obrabex.ui.databinding.ChooseSkillListItemBinding
 import java.util.Locale

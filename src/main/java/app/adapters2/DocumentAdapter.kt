@@ -10,7 +10,7 @@ import app.obrabex.ui.fragments.BaseViewHolder
 import app.base.vm.DocumentViewModel
 import app.ui.callbacks.DocumentListener
 import app.ui.callbacks.IndexedListener
-import app.obrabex.ui.databinding.DocumentListItemBinding
+import app.ui.databinding.AttachmentBaseBinding as DocumentListItemBinding
 import java.util.Locale
 
 class DocumentAdapter(

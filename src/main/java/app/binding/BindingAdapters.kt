@@ -7,7 +7,7 @@ import android.widget.TextView
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.BindingAdapter
-import app.obrabex.base.dpToPx
+import app.ui.common.dpToPx
 import com.app.aydo.R
 
 /**

@@ -20,8 +20,8 @@ public class ChangeListener extends Observable.OnPropertyChangedCallback {
             return;
         }
 
-        if (this.field.dependents != null) {
-            for (Object dependent : this.field.dependents) {
+        if (this.field.dependentFields != null) {
+            for (Object dependent : this.field.dependentFields) {
                 final ValidatedField field = (ValidatedField) dependent;
                 if (!field.validated) {
                     continue;

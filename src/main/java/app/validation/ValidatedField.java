@@ -40,7 +40,7 @@ public abstract class ValidatedField<ValueType> extends BaseObservable implement
     public LinkedHashMap<Rule<ValueType>, String> rules = new LinkedHashMap<>();
     // 依赖项
     @Nullable
-    public List<ValidatedField> dependents;
+    public List<ValidatedField> dependentFields;
     @Nullable
     public LinkedHashMap<ValueRule<ValueType>, String> asyncRules;
 
@@ -165,6 +165,10 @@ public abstract class ValidatedField<ValueType> extends BaseObservable implement
             this.validate(true);
         }
         return this;
+    }
+
+    public void setRequired(boolean required) {
+        this.required = required;
     }
 
     public boolean removeRule(@NonNull final Rule<ValueType> rule) {

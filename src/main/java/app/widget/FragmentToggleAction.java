@@ -26,7 +26,7 @@ public final class FragmentToggleAction extends k_2 implements l_2 {
         // Calls arriving while the fragment is detached are ignored.
         if(fragment.isAdded()) {
             if(isBusy) {
-                ViewBindingsKt.showProgress(fragment, null, null, 3);
+                ViewBindingsKt.showProgress(fragment, "", "");
             } else {
                 ViewBindingsKt.hideProgress(fragment);
             }

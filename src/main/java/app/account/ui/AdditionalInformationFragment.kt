@@ -15,7 +15,7 @@ import app.obrabex.authentication.databinding.AdditionalInformationFragmentBindi
 import app.obrabex.authentication.vm.TransportationViewModel
 import app.ui.callbacks.IndexedListener
 import app.obrabex.ui.fragments.BaseFragment
-import app.obrabex.ui.loadingProgressListener
+import app.ui.common.loadingProgressListener
 import javax.inject.Inject
 
 /**
@@ -57,7 +57,7 @@ class AdditionalInformationFragment : BaseFragment(), PermissionCallbacks,
             onSuccess = {
                 listener?.setButtonsEnabled(viewModel.isLoading, it)
             }, onError = {
-                showErrorMessage(message = it.message, tag = "profileSET")
+                showNetworkStateDialog(message = it.message, endpointTag = "profileSET")
             })
     }
 
@@ -112,7 +112,7 @@ class AdditionalInformationFragment : BaseFragment(), PermissionCallbacks,
                 }
             },
             onError = {
-                showErrorMessage(message = it.message, tag = "profileGET")
+                showNetworkStateDialog(message = it.message, endpointTag = "profileGET")
             })
     }
 
@@ -130,11 +130,11 @@ class AdditionalInformationFragment : BaseFragment(), PermissionCallbacks,
     }
 
     /**
-     * These tags match the ones passed to showErrorMessage, so a retry re-runs the save or the
+     * These tags match the ones passed to showNetworkStateDialog, so a retry re-runs the save or the
      * load that failed.
      */
-    override fun onEndpointResult(endpointTag: String) {
-        super.onEndpointResult(endpointTag)
+    override fun onTextCopied(endpointTag: String) {
+        super.onTextCopied(endpointTag)
         if (endpointTag.equals("profileSET")) {
             dismiss()
         } else if (endpointTag.equals("profileGET")) {
@@ -161,7 +161,7 @@ class AdditionalInformationFragment : BaseFragment(), PermissionCallbacks,
         binding.rvMeansOfTransportation.adapter = adapter
     }
 
-    override fun onEmptyCallback() {
+    override fun onPostDestroy() {
     }
 
     /**

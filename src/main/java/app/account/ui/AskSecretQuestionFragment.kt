@@ -82,7 +82,7 @@ class AskSecretQuestionFragment : BaseFragment(),ConfirmDialogListener {
 
     fun loadSecretQuestions(){
         viewModel.loadSecretQuestions(loadingProgressListener(this)) { loginMsg ->
-            showErrorToast(errorMessage = loginMsg.message, requestType = "get")
+            showNetworkStateDialog(message = loginMsg.message, endpointTag = "get")
         }
     }
 
@@ -106,7 +106,7 @@ class AskSecretQuestionFragment : BaseFragment(),ConfirmDialogListener {
         super.onDestroyView()
     }
 
-    override fun onClearState() {
+    override fun onPostDestroy() {
 
     }
 
@@ -118,13 +118,13 @@ class AskSecretQuestionFragment : BaseFragment(),ConfirmDialogListener {
         binding.etAnswerOne.attachPreviewToggle(isLtr)
         binding.etAnswerTwo.attachPreviewToggle(isLtr)
     }
-    override fun onEndpointFailed(endpointTag: String) {
-        super.onEndpointFailed(endpointTag)
+    override fun onTextShared(endpointTag: String) {
+        super.onTextShared(endpointTag)
         // A failed endpoint hands control back exactly as cancel does.
         singleListener?.onText(tag)
     }
-    override fun onEndpointCompleted(endpointTag: String) {
-        super.onEndpointCompleted(endpointTag)
+    override fun onTextCopied(endpointTag: String) {
+        super.onTextCopied(endpointTag)
         // Any completed endpoint reloads the questions, whatever its tag.
         loadSecretQuestions()
     }

@@ -11,7 +11,7 @@ import app.obrabex.datainterfaces.models.AnsweredQuestionInput
 import app.obrabex.ui.fragments.BaseFragment
 import app.callbacks.AnswerReviewView
 import app.callbacks.SelectionListener
-import app.ui.binding2.ChangeEmailFragmentBinding
+import app.ui.binding2.FaqBinding as ChangeEmailFragmentBinding
 import app.ui.common.loadingProgressListener
 
 class ChangeEmailFragment : BaseFragment(),SelectionListener {
@@ -72,7 +72,7 @@ class ChangeEmailFragment : BaseFragment(),SelectionListener {
 
     fun loadUserInfo(){
         viewModel.loadUserLimited(loadingProgressListener(this)) { loginMsg ->
-            showErrorToast(errorMessage = loginMsg.message, requestType = OLD_SECRET_QUESTIONS_TAG)
+            showNetworkStateDialog(message = loginMsg.message, endpointTag = OLD_SECRET_QUESTIONS_TAG)
         }
     }
 
@@ -81,8 +81,8 @@ class ChangeEmailFragment : BaseFragment(),SelectionListener {
         if(context is AnswerReviewView)
             singleListener = context
     }
-    override fun onEndpointCompleted(endpointTag: String) {
-        super.onEndpointCompleted(endpointTag)
+    override fun onTextCopied(endpointTag: String) {
+        super.onTextCopied(endpointTag)
         // Completions with other tags are ignored.
         if(endpointTag ==OLD_SECRET_QUESTIONS_TAG)
         loadUserInfo()
@@ -90,7 +90,7 @@ class ChangeEmailFragment : BaseFragment(),SelectionListener {
     }
 
 
-    override fun onClearState() {
+    override fun onPostDestroy() {
 
     }
     override fun onDestroyView() {
@@ -99,7 +99,7 @@ class ChangeEmailFragment : BaseFragment(),SelectionListener {
 
     companion object {
         /**
-         * Must match the requestType passed to showErrorToast in loadUserInfo.
+         * Must match the endpointTag passed to showNetworkStateDialog in loadUserInfo.
          */
         const val OLD_SECRET_QUESTIONS_TAG = "get_user"
     }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.TextUtilsCompat
 import androidx.lifecycle.ViewModelProvider
-import app.obrabex.authentication.vm.ChangePasswordViewModel
+import app.obrabex.authentication.vm.ChangePasswordViewModel3 as ChangePasswordViewModel
 import app.obrabex.ui.fragments.BaseFragment
 import app.callbacks.ItemActions
 import app.callbacks.ScreenRefreshView
@@ -62,7 +62,7 @@ class ChangePasswordFragment : BaseFragment(),ItemActions {
             singleListener = context
     }
 
-     override fun onClearState() {
+     override fun onPostDestroy() {
 
     }
 
@@ -79,7 +79,7 @@ class ChangePasswordFragment : BaseFragment(),ItemActions {
                 singleListener?.refreshScreen()
             },
             onError = { message ->
-                showErrorToast(errorMessage = message.message)
+                showNetworkStateDialog(message = message.message)
             })
     }
 

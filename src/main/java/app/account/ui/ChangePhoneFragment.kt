@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.AnswerSubmitView
 import app.callbacks.TogglePanelListener
-import app.obrabex.authentication.databinding.ChangePhoneFragmentBinding
+import app.ui.binding2.ProfileEditBinding as ChangePhoneFragmentBinding
 import app.obrabex.authentication.vm.PhoneNumberViewModel
 import app.obrabex.datainterfaces.models.AnsweredQuestionInput
 import app.obrabex.datainterfaces.models.Message
 import app.obrabex.ui.fragments.BaseFragment
-import app.obrabex.ui.loadingProgressListener
+import app.ui.common.loadingProgressListener
 
 class ChangePhoneFragment : BaseFragment(), TogglePanelListener {
 
@@ -34,7 +34,7 @@ class ChangePhoneFragment : BaseFragment(), TogglePanelListener {
         ViewModelProvider(this, factory)[PhoneNumberViewModel::class.java]
     }
 
-    override fun onInteractionEnd() {}
+    override fun onPostDestroy() {}
     override fun onExpand() {
         listener?.onText(tag)
     }
@@ -91,16 +91,16 @@ class ChangePhoneFragment : BaseFragment(), TogglePanelListener {
         viewModel.getUser(
             loadingProgressListener(this),
             onError = { message: Message ->
-                handleError(message = message.message, tag = "get_user")
+                showNetworkStateDialog(message = message.message, endpointTag = "get_user")
             })
 
         viewModel.phoneNumber.get()?.toBoolean()
     }
 
-    override fun onEndpointResponse(endpointTag: String) {
-        super.onEndpointResponse(endpointTag)
-        // "get_user" is the same tag loadUser passes to handleError, so a response under that tag
-        // runs the load again.
+    override fun onTextCopied(endpointTag: String) {
+        super.onTextCopied(endpointTag)
+        // "get_user" is the same tag loadUser passes to showNetworkStateDialog, so a response under
+        // that tag runs the load again.
         if (endpointTag == "get_user") {
             loadUser()
         }

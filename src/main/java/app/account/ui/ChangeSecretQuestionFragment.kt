@@ -14,9 +14,9 @@ import app.obrabex.authentication.databinding.ChangeSecretQuestionFragmentBindin
 import app.obrabex.authentication.vm.SecretQuestionViewModel
 import app.obrabex.datainterfaces.models.Message
 import app.obrabex.datainterfaces.models.SecretQuestion
-import app.obrabex.ui.attachPreviewToggle
+import app.ui.common.attachPreviewToggle
 import app.obrabex.ui.fragments.BaseFragment
-import app.obrabex.ui.loadingProgressListener
+import app.ui.common.loadingProgressListener
 import java.util.Locale
 
 class ChangeSecretQuestionFragment : BaseFragment(), ReviewActions {
@@ -31,7 +31,7 @@ class ChangeSecretQuestionFragment : BaseFragment(), ReviewActions {
         ViewModelProvider(this, factory)[SecretQuestionViewModel::class.java]
     }
 
-    override fun onInteractionEnd() {}
+    override fun onPostDestroy() {}
     override fun onExpand() {
         listener?.onText(tag)
     }

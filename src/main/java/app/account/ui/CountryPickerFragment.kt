@@ -43,7 +43,7 @@ class CountryPickerFragment: SearchableListFragment() {
         // The "tag" argument seeds the search query; without arguments no query is set, and a
         // missing key gives an empty string.
         arguments?.let {
-            (getViewModel() as CountryListViewModel).setQuery(it.getString("tag", ""))
+            (getViewModel() as CountryListViewModel).query = it.getString("tag", "")
         }
     }
 
@@ -59,5 +59,5 @@ class CountryPickerFragment: SearchableListFragment() {
 
     override fun onFilteredItems(items: List<*>, tag: String) {
     }
-    override fun onReleaseResources() {}
+    override fun onPostDestroy() {}
 }

@@ -10,13 +10,13 @@ import app.callbacks.ItemClickListener
 import app.callbacks.ViewStateCallbacks
 import app.obrabex.authentication.databinding.ForgotPasswordFragmentBinding
 import app.obrabex.authentication.vm.ForgotPasswordViewModel
-import app.obrabex.ui.fragments.BaseViewFragment
-import app.obrabex.ui.loadingProgressListener
+import app.obrabex.ui.fragments.BaseFragment
+import app.ui.common.loadingProgressListener
 import com.app.aydo.R
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-class ForgotPasswordFragment: BaseViewFragment(), ViewStateCallbacks {
+class ForgotPasswordFragment: BaseFragment(), ViewStateCallbacks {
 
     @Inject
     lateinit var factory: ViewModelProvider.Factory
@@ -34,9 +34,9 @@ class ForgotPasswordFragment: BaseViewFragment(), ViewStateCallbacks {
         return binding.root
     }
 
-    override fun onReleaseResources() {}
+    override fun onPostDestroy() {}
 
-    override fun refreshData() =
+    override fun onRetry() =
         viewModel.refreshData()
 
     override fun onClose() {
@@ -63,7 +63,7 @@ class ForgotPasswordFragment: BaseViewFragment(), ViewStateCallbacks {
                 onLoading = onLoading,
                 onSuccess = {
                     if (viewModel.isEnabled.get()) {
-                        showMessage(getString(R.string.forgot_password_success_message))
+                        showToast(getString(R.string.forgot_password_success_message))
                         listener?.onSelected()
                     }
                     else if (viewModel.dialCodeField.isValid()

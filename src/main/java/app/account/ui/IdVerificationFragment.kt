@@ -39,7 +39,7 @@ class IdVerificationFragment : BaseFragment(), SettingsActions, PermissionResult
     private var listener: DocumentSelectionView? = null
     lateinit var binding: IdVerificationFragmentBinding
 
-    override fun onEmptyHook() {
+    override fun onPostDestroy() {
     }
 
     override fun onCreateView(
@@ -81,7 +81,7 @@ class IdVerificationFragment : BaseFragment(), SettingsActions, PermissionResult
                 DocumentUploadStatus.Failed -> {
                     if (viewModel.isBusy) {
                         hideProgress(this)
-                        showMessage(getString(R.string.unable_to_upload_nation_id))
+                        showToast(getString(R.string.unable_to_upload_nation_id))
                     }
                 }
                 null -> {
@@ -129,7 +129,7 @@ class IdVerificationFragment : BaseFragment(), SettingsActions, PermissionResult
                     viewModel.secondValue.get() as Uri
                 )
             }
-            else -> showMessage(getString(R.string.please_select_both_front_and_back_photos))
+            else -> showToast(getString(R.string.please_select_both_front_and_back_photos))
         }
 
     }

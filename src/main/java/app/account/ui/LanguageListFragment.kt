@@ -23,7 +23,7 @@ class LanguageListFragment : SearchableListFragment() {
         return listener
     }
 
-    override fun clearState() {
+    override fun onPostDestroy() {
 
     }
 
@@ -50,7 +50,7 @@ class LanguageListFragment : SearchableListFragment() {
         setViewModel(vm)
         // With no arguments no query is set; a missing "tag" gives an empty query.
         arguments?.let {
-            (getViewModel() as LanguageListViewModel).setQuery(it.getString("tag", ""))
+            (getViewModel() as LanguageListViewModel).query = it.getString("tag", "")
         }
     }
 

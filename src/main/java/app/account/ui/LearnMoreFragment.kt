@@ -20,7 +20,7 @@ class LearnMoreFragment : BaseFragment() {
     private var listener: TextCallback? = null
     val viewModel: LearnMoreViewModel by lazy { ViewModelProvider(this, factory)[LearnMoreViewModel::class.java] }
 
-    override fun clearState() {
+    override fun onPostDestroy() {
 
     }
 

@@ -59,7 +59,7 @@ class LinkedInFragment : BaseFragment(), ClickableListener {
         }
     }
 
-    override fun clearState() {
+    override fun onPostDestroy() {
     }
 
     override fun onCreateView(

@@ -13,7 +13,7 @@ import app.obrabex.ui.fragments.BaseFragment
 import app.callbacks.ClickableListener
 import app.callbacks.TitleView
 import com.app.aydo.R
-import com.app.aydo.databinding.LinkedInFragmentBinding
+import app.ui.binding2.LinkedInFragmentBinding
 
 class LinkedInFragment2 : BaseFragment(), ClickableListener {
     /**
@@ -85,7 +85,7 @@ class LinkedInFragment2 : BaseFragment(), ClickableListener {
         }
     }
 
-    override fun clearState() {
+    override fun onPostDestroy() {
         // Do Nothing
 
     }

@@ -13,14 +13,14 @@ import app.callbacks.NavigationActions
 import app.callbacks.ProfileActions
 import app.obrabex.authentication.databinding.LoginFragmentBinding
 import app.obrabex.authentication.vm.SignInViewModel
-import app.obrabex.ui.attachPreviewToggle
-import app.obrabex.ui.fragments.BaseViewFragment
-import app.obrabex.ui.loadingProgressListener
+import app.ui.common.attachPreviewToggle
+import app.obrabex.ui.fragments.BaseFragment
+import app.ui.common.loadingProgressListener
 import kotlinx.coroutines.launch
 import java.util.Locale
 import javax.inject.Inject
 
-class LoginFragment : BaseViewFragment(), NavigationActions  {
+class LoginFragment : BaseFragment(), NavigationActions  {
 
     @Inject lateinit var factory: ViewModelProvider.Factory
     lateinit var binding: LoginFragmentBinding
@@ -41,9 +41,9 @@ class LoginFragment : BaseViewFragment(), NavigationActions  {
         return binding.root
     }
 
-    override fun onReleaseResources() {}
+    override fun onPostDestroy() {}
 
-    override fun refreshData() = viewModel.refreshData()
+    override fun onRetry() = viewModel.refreshData()
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -35,7 +35,7 @@ class NationalityListFragment : SearchableListFragment() {
         // Do Nothing
     }
 
-    override fun onReleaseResources() {
+    override fun onPostDestroy() {
         // Do Nothing
     }
 
@@ -51,7 +51,7 @@ class NationalityListFragment : SearchableListFragment() {
         // set.
         viewModel = ViewModelProvider(this, factory)[NationalityListViewModel::class.java]
         arguments?.apply {
-            (viewModel as NationalityListViewModel).setQuery(getString("tag", ""))
+            (viewModel as NationalityListViewModel).query = getString("tag", "")
         }
     }
 

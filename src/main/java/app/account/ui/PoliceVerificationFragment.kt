@@ -10,14 +10,14 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.callbacks.DocumentUploadView
 import app.callbacks.UploadActions
-import app.obrabex.authentication.databinding.PoliceVerificationFragmentBinding
+import app.ui.binding2.ButtonPairBindingBase as PoliceVerificationFragmentBinding
 import app.obrabex.authentication.vm.PoliceVerificationViewModel
 import app.obrabex.datainterfaces.models.DocumentOutput
 import app.obrabex.datainterfaces.models.DocumentUploadStatus
 import app.ui.callbacks.PositionListener
 import app.obrabex.ui.fragments.BaseFragment
 import app.obrabex.ui.fragments.PhotoOrFileDialogFragment
-import app.obrabex.ui.hideProgress
+import app.ui.common.hideProgress
 import com.app.aydo.R
 import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
@@ -188,7 +188,7 @@ class PoliceVerificationFragment : BaseFragment(), UploadActions,
         }
     }
 
-    override fun onEmptyCallback() {
+    override fun onPostDestroy() {
     }
 
     /**

@@ -1,7 +1,6 @@
 package app.account.ui;
 
 import app.obrabex.datainterfaces.models.Message;
-import app.obrabex.ui.fragments.BaseDialogFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,9 +11,9 @@ public final class ProfileLoadAction extends Lambda implements Function1 {
     public final Object invoke(Object arg) {
         Message message = (Message)arg;
         String text = message.getMessage();
-        // The Message's text goes to BaseDialogFragment.request along with the string
+        // The Message's text goes to the owner's showNetworkStateDialog along with the string
         // "profileGET"; the other arguments are fixed.
-        BaseDialogFragment.request(this.owner, 0, text, "profileGET", 1, null);
+        this.owner.showNetworkStateDialog(0, text, "profileGET");
         return Unit.INSTANCE;
     }
 

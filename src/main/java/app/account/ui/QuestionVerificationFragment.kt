@@ -10,7 +10,7 @@ import app.obrabex.authentication.vm.QuestionVerificationViewModel
 import app.obrabex.ui.fragments.BaseFragment
 import app.callbacks.RefreshListener
 import app.callbacks.SecretQuestionView
-import app.ui.binding2.QuestionVerificationFragmentBinding
+import app.ui.binding2.InputFieldBinding as QuestionVerificationFragmentBinding
 
 class QuestionVerificationFragment : BaseFragment(),RefreshListener {
     lateinit var factory: ViewModelProvider.Factory
@@ -50,7 +50,7 @@ class QuestionVerificationFragment : BaseFragment(),RefreshListener {
         singleListener?.onText(tag)
     }
 
-    override fun onClearState() {
+    override fun onPostDestroy() {
 
     }
 

@@ -10,7 +10,7 @@ import androidx.core.text.TextUtilsCompat
 import androidx.lifecycle.ViewModelProvider
 import app.obrabex.authentication.vm.ResetPasswordViewModel
 import app.obrabex.datainterfaces.models.Message
-import app.obrabex.ui.fragments.BaseViewFragment
+import app.obrabex.ui.fragments.BaseFragment
 import app.callbacks.ContentRefreshView
 import app.callbacks.SelectAllListener
 import app.ui.common.attachPreviewToggle
@@ -19,7 +19,7 @@ import com.app.aydo.databinding.ResetPasswordFragmentBinding
 import java.util.Locale
 import kotlinx.coroutines.launch
 
-class ResetPasswordFragment : BaseViewFragment(), SelectAllListener {
+class ResetPasswordFragment : BaseFragment(), SelectAllListener {
     /**
      * factory must be set before onCreateView binds viewModel.
      */
@@ -79,7 +79,7 @@ class ResetPasswordFragment : BaseViewFragment(), SelectAllListener {
         super.onDestroyView()
     }
 
-    override fun clearState() {
+    override fun onPostDestroy() {
         // Do Nothing
     }
 }

@@ -12,7 +12,7 @@ import app.obrabex.authentication.vm.AccountViewModel
 import app.obrabex.ui.fragments.BaseFragment
 import app.callbacks.SecretQuestionSelectionView
 import app.callbacks.StepListener
-import app.ui.binding2.SecretQuestionFragmentBinding
+import app.ui.binding2.QuizQuestionBaseBinding as SecretQuestionFragmentBinding
 import app.ui.common.loadingProgressListener
 import com.app.aydo.R
 import javax.inject.Inject
@@ -42,12 +42,12 @@ class SecretQuestionFragment : BaseFragment(), StepListener {
                 listener?.onSecretQuestionSelected(null,null)
             }
         ){
-            showError(message = it,tagString = "GetQuest")
+            showNetworkStateDialog(message = it,endpointTag = "GetQuest")
         }
     }
 
-    override fun onEndpointStart(endpointTag: String) {
-        super.onEndpointStart(endpointTag)
+    override fun onTextCopied(endpointTag: String) {
+        super.onTextCopied(endpointTag)
         // Requests the question again each time an endpoint starts, in addition to the request
         // made in onCreate.
         loadSecretQuestion()
@@ -65,8 +65,8 @@ class SecretQuestionFragment : BaseFragment(), StepListener {
             listener = context
     }
 
-    override fun onEndpointError(endpointTag: String) {
-        super.onEndpointError(endpointTag)
+    override fun onTextShared(endpointTag: String) {
+        super.onTextShared(endpointTag)
         listener?.onText(tag)
     }
 
@@ -128,12 +128,12 @@ class SecretQuestionFragment : BaseFragment(), StepListener {
     private fun sendVerificationCode(diffType:String){
         viewModel.forgetPassword(
             diffType,loadingProgressListener(),
-            {showAlertDialog(message = "A verification code is sent to your $diffType")
+            {showToast(message = "A verification code is sent to your $diffType")
                 viewModel.text.set(R.string.via_email)
                 viewModel.isVerifyByEmail.set(true)
             }){
             // Errors carry the "ForgetPassword" tag.
-            showError(message = it,tagString = "ForgetPassword")
+            showNetworkStateDialog(message = it,endpointTag = "ForgetPassword")
         }
     }
 }

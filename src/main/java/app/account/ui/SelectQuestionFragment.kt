@@ -23,7 +23,7 @@ class SelectQuestionFragment : BaseFragment(), QuestionListView {
     lateinit var binding: SelectQuestionFragmentBinding
     var listener: QuestionItemView? = null
 
-    override fun onInteractionEnd() {}
+    override fun onPostDestroy() {}
 
     val viewModel: QuestionsViewModel by lazy {
         ViewModelProvider(this, factory)[QuestionsViewModel::class.java]

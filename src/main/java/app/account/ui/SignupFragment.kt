@@ -13,14 +13,14 @@ import app.callbacks.SearchView
 import app.callbacks.StepNavigator
 import app.obrabex.authentication.databinding.SignupFragmentBinding
 import app.obrabex.authentication.vm.SignupViewModel
-import app.obrabex.ui.attachPreviewToggle
-import app.obrabex.ui.fragments.BaseViewFragment
-import app.obrabex.ui.loadingProgressListener
+import app.ui.common.attachPreviewToggle
+import app.obrabex.ui.fragments.BaseFragment
+import app.ui.common.loadingProgressListener
 import kotlinx.coroutines.launch
 import java.util.Locale
 import javax.inject.Inject
 
-class SignupFragment: BaseViewFragment(), StepNavigator {
+class SignupFragment: BaseFragment(), StepNavigator {
 
     @Inject lateinit var factory: ViewModelProvider.Factory
     lateinit var binding: SignupFragmentBinding
@@ -37,9 +37,9 @@ class SignupFragment: BaseViewFragment(), StepNavigator {
         return binding.root
     }
 
-    override fun onReleaseResources() {}
+    override fun onPostDestroy() {}
 
-    override fun refreshData() = viewModel.refreshData()
+    override fun onRetry() = viewModel.refreshData()
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -63,7 +63,7 @@ class TermsFragment : BaseFragment(), ResultActions {
                 onLoading = loadingProgressListener(this),
                 onSuccess = { },
                 onError = {
-                    showMessage(it.message)
+                    showToast(it.message)
                 })
         }
     }
@@ -121,7 +121,7 @@ class TermsFragment : BaseFragment(), ResultActions {
         viewModel.load()
     }
 
-    override fun onEmptyHook() {
+    override fun onPostDestroy() {
     }
 
     companion object {

@@ -25,13 +25,13 @@ import app.obrabex.authentication.vm.UpdateProfileViewModel
 import app.adapters2.AttachmentAdapter
 import app.ui.callbacks.AttachmentActionListener
 import app.ui.callbacks.PositionListener
-import app.core.ui.filterAttachmentsByType
+import app.ui.common.filterAttachmentsByType
 import app.obrabex.ui.fragments.BaseFragment
 import app.obrabex.ui.fragments.PhotoOrFileDialogFragment
-import app.core.ui.hideProgress
-import app.core.ui.loadingProgressListener
-import app.core.ui.removeAttachment
-import app.core.ui.showProgress
+import app.ui.common.hideProgress
+import app.ui.common.loadingProgressListener
+import app.ui.common.removeAttachment
+import app.ui.common.showProgress
 import com.app.aydo.R
 import org.joda.time.LocalDate
 import pub.devrel.easypermissions.AppSettingsDialog
@@ -314,7 +314,7 @@ class UpdateProfileFragment : BaseFragment(), CompositeActions, EasyPermissions.
         }
         // On success the host's upload control follows viewModel.uploadEnabled. On failure the
         // error message is shown in a dialog.
-        viewModel.updateProfile(loadingProgressListener, { listener?.setUploadEnabled(viewModel.uploadEnabled) }, { showMessageDialog(message = it.message) })
+        viewModel.updateProfile(loadingProgressListener, { listener?.setUploadEnabled(viewModel.uploadEnabled) }, { showNetworkStateDialog(message = it.message) })
     }
 
     override fun onSkip() {
@@ -347,7 +347,7 @@ class UpdateProfileFragment : BaseFragment(), CompositeActions, EasyPermissions.
      * object, which redraws the adapter.
      */
     override fun onAttachmentAction(item: Attachment, position: Int, section: Int) {
-        showConfirmDialog(R.string.delete_attachment, positive = {
+        showConfirmDialog(R.string.delete_attachment, callAPI = {
             when (section) {
                 2 -> {
                     viewModel.trnIndex = -1
@@ -380,11 +380,11 @@ class UpdateProfileFragment : BaseFragment(), CompositeActions, EasyPermissions.
         }
     }
 
-    override fun onDismissed() {
+    override fun onPostDestroy() {
     }
 
-    override fun onEndpointEvent(endpointTag: String) {
-        super.onEndpointEvent(endpointTag)
+    override fun onTextCopied(endpointTag: String) {
+        super.onTextCopied(endpointTag)
         when (endpointTag) {
             "profileSET" -> onReject()
             "profileGET" -> {

@@ -9,10 +9,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.obrabex.datainterfaces.models.AnsweredQuestionInput
 import app.callbacks.LoadingStateView
 import app.callbacks.SessionCallbacks
-import app.client.account.databinding.VerificationFragmentBinding
+import app.ui.binding2.AbstractVerifyBinding as VerificationFragmentBinding
 import app.learnmore.VerificationChannel
 import app.obrabex.authentication.vm.AuthVerificationViewModel
-import app.client.common.loadingProgressListener
+import app.ui.common.loadingProgressListener
 import app.obrabex.ui.fragments.BaseFragment
 import com.app.aydo.R
 
@@ -34,16 +34,16 @@ class VerificationFragment : BaseFragment(), SessionCallbacks {
         when (viewModel.type) {
             VerificationChannel.EMAIL -> {
                 viewModel.resendEmail(loadingProgressListener(this@VerificationFragment), {
-                    showMessage(getString(R.string.email_sent))
+                    showToast(getString(R.string.email_sent))
                 }, {
-                    showMessage(it.message)
+                    showToast(it.message)
                 })
             }
             VerificationChannel.PHONE -> {
                 viewModel.resendSms(loadingProgressListener(this@VerificationFragment), {
-                    showMessage(getString(R.string.SMS_sent))
+                    showToast(getString(R.string.SMS_sent))
                 }, {
-                    showMessage(it.message)
+                    showToast(it.message)
                 })
             }
             else -> listener?.onText(tag)
@@ -54,7 +54,7 @@ class VerificationFragment : BaseFragment(), SessionCallbacks {
         listener?.onText(tag)
     }
 
-    override fun onClose() {
+    override fun onPostDestroy() {
 
     }
 
@@ -64,28 +64,28 @@ class VerificationFragment : BaseFragment(), SessionCallbacks {
                 viewModel.verifyEmail(loadingProgressListener(this@VerificationFragment), {
                     listener?.showContent()
                 }, {
-                    showMessage(it.message)
+                    showToast(it.message)
                 })
             }
             VerificationChannel.PHONE -> {
                 viewModel.verifyPhone(loadingProgressListener(this@VerificationFragment), {
                     listener?.showEmpty()
                 }, {
-                    showMessage(it.message)
+                    showToast(it.message)
                 })
             }
             VerificationChannel.PHONE_UPDATE -> {
                 viewModel.changePhone(loadingProgressListener(this@VerificationFragment), {
                     listener?.hideLoading()
                 }, {
-                    showMessage(it.message)
+                    showToast(it.message)
                 })
             }
             VerificationChannel.EMAIL_UPATE -> {
                 viewModel.changeEmail(loadingProgressListener(this@VerificationFragment), {
                     listener?.showLoading()
                 }, {
-                    showMessage(it.message)
+                    showToast(it.message)
                 })
             }
         }

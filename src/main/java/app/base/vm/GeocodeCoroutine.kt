@@ -16,7 +16,7 @@ class GeocodeCoroutine(
 
     suspend fun fetchAddress() {
         // Only the error's message reaches onError; its code is dropped.
-        viewModel.locationUseCase.loadLocation(
+        viewModel.locationUseCase.getLocationModel(
             onLoading,
             onSuccess,
             { onError(it.message) },

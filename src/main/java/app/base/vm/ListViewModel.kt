@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.paging.PagedList
-import app.obrabex.datainterfaces.base.BaseDataSource
+import app.obrabex.data.paging.BaseDataSource
 import app.obrabex.datainterfaces.models.Listing
 import app.obrabex.datainterfaces.models.PageState
 import app.obrabex.datainterfaces.models.PageStatus
@@ -17,10 +17,10 @@ import app.obrabex.datainterfaces.models.PageStatus
 abstract class ListViewModel<Item>(application: Application) :
     BaseViewModel(application) {
 
+    @JvmField
     val title: ObservableField<String> = ObservableField("")
 
-    val loading: ObservableBoolean = ObservableBoolean(false)
-
+    @JvmField
     val empty: ObservableBoolean = ObservableBoolean(false)
 
     private lateinit var listing: Listing<Item>
@@ -33,14 +33,14 @@ abstract class ListViewModel<Item>(application: Application) :
             when (status.pageStatus) {
                 PageState.LOADING -> setLoading(true)
                 PageState.SUCCESS -> setLoading(false)
-                PageState.FAILURE -> {
+                PageState.ERROR -> {
                     setLoading(false)
                     // A missing message falls back to code 0 and a default text.
                     showError(status.message?.code ?: 0, status.message?.message ?: "Nothing found :(")
                 }
-                PageState.TERMINAL_FAILURE -> {
+                PageState.EMPTY -> {
                     setLoading(false)
-                    // Terminal failures are shown the same way as ordinary failures.
+                    // An empty page is shown the same way as a failure.
                     showError(status.message?.code ?: 0, status.message?.message ?: "Nothing found :(")
                 }
             }

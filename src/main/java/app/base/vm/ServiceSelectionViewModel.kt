@@ -14,20 +14,18 @@ class ServiceSelectionViewModel(
     private val usecase: ServiceApi
 ) : SearchListViewModel<Service>(application) {
 
-    private var items: ArrayList<Service> = ArrayList()
-
     init {
         title.set(getString2(R.string.choose_skill))
         empty.set(false)
     }
 
-    override fun getItems(updateView: () -> Unit) {
+    override fun load(updateView: () -> Unit) {
         // The third callback shows the failure's code and message, then calls updateView so the
         // view reflects the error.
         scope.launch {
-            usecase.loadServices(
-                loadingCallback(updateView),
-                errorCallback(updateView),
+            usecase.getSkillsServices(
+                createLoadingHandler(updateView),
+                createItemsHandler(updateView),
                 { showError(it.code, it.message); updateView() },
                 null
             )

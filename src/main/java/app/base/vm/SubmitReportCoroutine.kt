@@ -1,12 +1,13 @@
 package app.base.vm
 
+import app.obrabex.datainterfaces.models.Message
 import app.obrabex.datainterfaces.models.ReportInput
 
-suspend fun ReportViewModel.submitReportCoroutine(
-    onSuccess: (String?) -> Unit,
-    onComplete: () -> Unit,
-    onError: (ApiException?) -> Unit
+suspend fun ReportViewModel.submitReport(
+    onLoading: (Boolean) -> Unit,
+    onSuccess: () -> Unit,
+    onError: (Message) -> Unit
 ) {
     // A null report is sent as an empty string.
-    useCase.submitReport(onSuccess, { onComplete() }, onError, ReportInput(selectedPosition, report.value ?: "", reportType.id))
+    useCase.submitReport(onLoading, onSuccess, onError, ReportInput(selectedPosition, validator.value ?: "", reportType.getValue()))
 }

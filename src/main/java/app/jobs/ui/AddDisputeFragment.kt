@@ -18,10 +18,10 @@ import app.obrabex.datainterfaces.models.JobMinimal
 import app.adapters2.AttachmentAdapter
 import app.ui.callbacks.PositionListener
 import app.modules.common.filterByType
-import app.modules.common.getColorCompat
-import app.modules.common.hideProgress
-import app.modules.common.removeAttachment
-import app.modules.common.showLogoutScreen
+import app.ui.common.getColor as getColorCompat
+import app.ui.common.hideProgress
+import app.ui.common.removeAttachment
+import app.ui.common.showProgress
 import app.common.SpannableBuilder
 import app.obrabex.ui.fragments.BaseFragment
 import app.obrabex.ui.fragments.PhotoOrFileDialogFragment
@@ -77,7 +77,7 @@ class AddDisputeFragment : BaseFragment(), ConfirmListener, EasyPermissions.Perm
     override fun onAttachmentActionIndex(item: Attachment, itemPos: Int, actionId: Int) {
         showConfirmDialog(
             R.string.delete_attachment,
-            action = {
+            callAPI = {
                 viewModel.run {
                     // The list is changed in place and then assigned back, so the same instance is
                     // re-emitted and observers still run.
@@ -147,7 +147,7 @@ class AddDisputeFragment : BaseFragment(), ConfirmListener, EasyPermissions.Perm
                     }
                     0 -> {
                         if (viewModel.isSubmitted)
-                            showLogoutScreen()
+                            showProgress()
                     }
                     1 -> {
                         hideProgress()
@@ -338,7 +338,7 @@ class AddDisputeFragment : BaseFragment(), ConfirmListener, EasyPermissions.Perm
         }
     }
 
-    override fun onRefresh() {
+    override fun onPostDestroy() {
     }
 
     override fun onEndpointChanged(endpointTag: String) {

@@ -204,7 +204,7 @@ class AddDisputeResponseFragment : BaseFragment(), ToggleListener, EasyPermissio
     override fun onAttachmentAction(item: Attachment, position: Int, actionId: Int) {
         // Reassigning the same list to value makes LiveData notify its observers after the
         // in-place removal.
-        showConfirm(R.string.delete_attachment) {
+        showConfirmDialog(R.string.delete_attachment) {
             viewModel.attachments.run {
                 val list = value
                 removeAttachment(list, position)
@@ -257,7 +257,7 @@ class AddDisputeResponseFragment : BaseFragment(), ToggleListener, EasyPermissio
         )
     }
 
-    override fun onEmptyAction() {
+    override fun onPostDestroy() {
 
     }
 

@@ -89,7 +89,7 @@ class AddReplyFragment : BaseFragment(), PairActionListener {
         binding.root.setBackgroundResource(R.color.background_color_gray)
     }
 
-    override fun onEmptyAction() {
+    override fun onPostDestroy() {
 
     }
 

@@ -12,7 +12,7 @@ import app.ui.adapters2.SkillListAdapter
 import app.obrabex.datainterfaces.models.JobAlertOutput
 import app.obrabex.datainterfaces.models.Message
 import app.obrabex.datainterfaces.models.Service
-import app.obrabex.home.vm.AddUpdateAlertViewModel
+import app.obrabex.home.vm.ServiceSearchViewModel as AddUpdateAlertViewModel
 import app.obrabex.ui.callbacks.ServiceListener
 import app.obrabex.ui.callbacks.ServiceSelectionListener
 import app.obrabex.ui.fragments.BaseFragment
@@ -143,7 +143,7 @@ class AddUpdateAlertFragment : BaseFragment(), ServiceListener {
     override fun onSecondaryAction() {
         val loading = loadingProgressListener(this)
         val onSuccess: () -> Unit = { listener?.onRefreshed() }
-        val onError: (Message) -> Unit = { showError(it.message) }
+        val onError: (Message) -> Unit = { showToast(it.message) }
         // Saving only starts when hasResults is true. Otherwise the action does nothing.
         if (viewModel.hasResults.get()) {
             viewModel.scope.launch {
@@ -161,7 +161,7 @@ class AddUpdateAlertFragment : BaseFragment(), ServiceListener {
         listener?.onText(tag)
     }
 
-    override fun onRetryRequested() {
+    override fun onPostDestroy() {
 
     }
 

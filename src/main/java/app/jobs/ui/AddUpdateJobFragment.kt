@@ -21,12 +21,12 @@ import app.obrabex.datainterfaces.models.Message
 import app.obrabex.datainterfaces.models.Service
 import app.adapters2.AttachmentAdapter
 import app.obrabex.ui.fragments.BaseFragment
-import app.core.common.filterAttachmentsByType
-import app.core.common.hideProgress
-import app.core.common.loadingProgressListener
+import app.ui.common.filterAttachmentsByType
+import app.ui.common.hideProgress
+import app.ui.common.loadingProgressListener
 import app.ui.mode.ViewMode
-import app.core.common.removeAttachment
-import app.core.common.showProgress
+import app.ui.common.removeAttachment
+import app.ui.common.showProgress
 import app.obrabex.ui.callbacks.JobActionListener
 import app.obrabex.ui.callbacks.ServiceCategoryListener
 import app.core.jobs.databinding.AddUpdateJobFragmentBinding
@@ -344,7 +344,7 @@ class AddUpdateJobFragment : BaseFragment(), JobActionListener, EasyPermissions.
         // The type is the number given to each AttachmentAdapter in onViewCreated: 1 images, 2
         // videos, 3 documents. Any other type is ignored.
         showConfirmDialog(
-                onPositive = {
+                callAPI = {
                     when (type) {
                         1 -> viewModel.imageAttachments
                         2 -> viewModel.fileAttachments
@@ -359,7 +359,7 @@ class AddUpdateJobFragment : BaseFragment(), JobActionListener, EasyPermissions.
                     }
 
                 },
-                message = R.string.delete_attachment
+                titleResId = R.string.delete_attachment
         )
     }
 
@@ -445,17 +445,17 @@ class AddUpdateJobFragment : BaseFragment(), JobActionListener, EasyPermissions.
         }
     }
 
-    override fun onEndpointResponse(endpointTag: String) {
-        super.onEndpointResponse(endpointTag)
+    override fun onTextCopied(endpointTag: String) {
+        super.onTextCopied(endpointTag)
         // Each tag reruns only the load that raised the dialog. Any other tag does nothing here.
         if (endpointTag == "jobGet") loadJob()
         if (endpointTag == "GET_BUDGET_INFO") loadBudgetInfo()
     }
 
-    override fun onEndpointError(
+    override fun onTextShared(
         endpointTag: String
     ) {
-        super.onEndpointError(endpointTag)
+        super.onTextShared(endpointTag)
         // After any endpoint error the fragment takes the same path as a primary click: the draft
         // prompt or leaving.
         onPrimaryClick()
@@ -521,7 +521,7 @@ class AddUpdateJobFragment : BaseFragment(), JobActionListener, EasyPermissions.
         }
     }
 
-    override fun onNoChange() {
+    override fun onPostDestroy() {
         //No op
     }
 

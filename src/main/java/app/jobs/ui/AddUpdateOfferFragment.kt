@@ -20,7 +20,7 @@ import app.obrabex.ui.callbacks.PagedListener
 import app.obrabex.ui.callbacks.ServiceDetailListener
 import app.obrabex.ui.fragments.BaseFragment
 import app.obrabex.ui.fragments.PhotoOrFileDialogFragment
-import app.ui.binding.AddUpdateOfferFragmentBinding
+import app.ui.binding3.SearchFragmentBinding as AddUpdateOfferFragmentBinding
 import app.ui.callbacks.PositionListener
 import app.ui.common.filterAttachmentsByType
 import app.ui.common.hideProgress

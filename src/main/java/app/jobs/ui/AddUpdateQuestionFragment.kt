@@ -200,7 +200,7 @@ class AddUpdateQuestionFragment : BaseFragment(), PageListener, PositionListener
     }
 
 
-    override fun onEmptyCallback() {
+    override fun onPostDestroy() {
     }
 
     override fun onConfirmPage() {

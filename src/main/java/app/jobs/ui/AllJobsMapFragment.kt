@@ -19,10 +19,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.obrabex.datainterfaces.models.JobFilter
 import app.obrabex.datainterfaces.models.JobListType
 import app.obrabex.datainterfaces.models.JobOutput
-import app.core.base.closeKeyboard
+import app.ui.common.closeKeyboard
 import app.common.LocationCallbacks
 import app.common.LocationController
-import app.core.base.openKeyboard
+import app.ui.common.openKeyboard
 import app.obrabex.ui.fragments.BaseFragment
 import app.core.base.ui.InfoDialog
 import app.obrabex.ui.callbacks.JobStatusListener
@@ -237,7 +237,7 @@ class AllJobsMapFragment : BaseFragment(), JobStatusListener, OnMapReadyCallback
         host?.onFilterChanged(vm.filterLiveData.value)
     }
 
-    override fun onEmptyState() {
+    override fun onPostDestroy() {
 
     }
 

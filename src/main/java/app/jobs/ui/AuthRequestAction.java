@@ -1,6 +1,6 @@
 package app.jobs.ui;
 
-import app.ui.common.Destination;
+import app.ui.common.Navigator.Destination;
 import app.binding.BindingAdapters;
 import app.obrabex.ui.callbacks.LaunchListener;
 

@@ -22,13 +22,13 @@ import app.obrabex.ui.callbacks.ClickListener
 import app.obrabex.jobs.databinding.CategoryListFragmentBinding
 import app.obrabex.home.vm.PostJobViewModel
 import app.ui.callbacks.IndexedListener
-import app.obrabex.ui.closeKeyboard
+import app.ui.common.closeKeyboard
 import app.obrabex.ui.fragments.BaseFragment
 import javax.inject.Inject
 import kotlin.math.roundToInt
 
 class CategoryListFragment : BaseFragment(), ClickListener {
-    override fun onEmptyState() {
+    override fun onPostDestroy() {
     }
     /**
      * Built at construction, but the click lambda reads viewModel and binding, so taps are valid

@@ -20,7 +20,7 @@ import app.common.SpannableBuilder
 import com.app.aydo.R
 
 class CertificationRequiredFragment : BaseFragment(), ToggleRefreshListener {
-    override fun onEmptyState() {
+    override fun onPostDestroy() {
     }
 
     override fun onUpdatedUi() {

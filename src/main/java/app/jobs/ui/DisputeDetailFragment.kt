@@ -24,7 +24,7 @@ import app.obrabex.home.vm.EscalateToAdminCoroutine
 import app.adapters2.DocumentAdapter
 import app.ui.callbacks.IndexedListener
 import app.obrabex.ui.fragments.BaseFragment
-import app.obrabex.ui.loadingProgressListener
+import app.ui.common.loadingProgressListener
 import com.app.aydo.R
 import kotlinx.coroutines.launch
 
@@ -60,7 +60,7 @@ class DisputeDetailFragment : BaseFragment(),
             fetchResponses()
         }
         val onError: (Message) -> Unit = { message ->
-            showEndpointError(message.code, message.message, TAG_DISPUTE_DETAIL)
+            showNetworkStateDialog(message.code, message.message, TAG_DISPUTE_DETAIL)
         }
         vm.scope.launch(block = DisputeDetailLoader(vm, onLoading, onSuccess, onError, null))
     }
@@ -72,7 +72,7 @@ class DisputeDetailFragment : BaseFragment(),
             TransitionManager.beginDelayedTransition(binding.root as ViewGroup)
         }
         val onError: (Message) -> Unit = { message ->
-            showEndpointError(
+            showNetworkStateDialog(
                 message.code,
                 message.message,
                 TAG_DISPUTE_DETAIL_RESPONSE
@@ -107,7 +107,7 @@ class DisputeDetailFragment : BaseFragment(),
             TransitionManager.beginDelayedTransition(binding.root as ViewGroup)
         }
         val onError: (Message) -> Unit = {
-            showMessage(it.message)
+            showToast(it.message)
         }
         vm.scope.launch(block = EscalateToAdminCoroutine(vm, onLoading, onSuccess, onError, null))
     }
@@ -162,8 +162,8 @@ class DisputeDetailFragment : BaseFragment(),
         return binding.root
     }
 
-    override fun onEndpointReceived(endpointTag: String) {
-        super.onEndpointReceived(endpointTag)
+    override fun onTextShared(endpointTag: String) {
+        super.onTextShared(endpointTag)
         when (endpointTag) {
             TAG_DISPUTE_DETAIL -> listener?.onText(tag)
         }
@@ -183,15 +183,15 @@ class DisputeDetailFragment : BaseFragment(),
         binding.rvDisputeResponses.adapter = responsesAdapter
     }
 
-    override fun clearState() {
+    override fun onPostDestroy() {
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override fun onEndpointFailed(endpointTag: String) {
-        super.onEndpointFailed(endpointTag)
+    override fun onTextCopied(endpointTag: String) {
+        super.onTextCopied(endpointTag)
         // Retry the request that belongs to the failed endpoint
         when (endpointTag) {
             // Only the responses request is repeated when it fails. Any other failed tag reloads

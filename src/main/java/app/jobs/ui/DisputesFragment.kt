@@ -12,7 +12,7 @@ import app.obrabex.datainterfaces.models.DisputeOutput
 import app.obrabex.ui.fragments.BaseFragment
 import app.obrabex.ui.callbacks.DisputeDetailListener
 import app.obrabex.ui.callbacks.DisputeListener
-import app.client.jobs.databinding.DisputesFragmentBinding
+import app.ui.binding3.RadioChoiceBinding as DisputesFragmentBinding
 import app.client.jobs.vm.DisputesViewModel
 import com.app.aydo.R
 import javax.inject.Inject
@@ -78,7 +78,7 @@ class DisputesFragment : BaseFragment(), DisputeDetailListener {
         binding.root.setBackgroundResource(R.color.background_color_gray)
     }
 
-    override fun onListEmpty() {
+    override fun onPostDestroy() {
     }
 
 

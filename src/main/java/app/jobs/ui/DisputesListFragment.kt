@@ -77,22 +77,22 @@ class DisputesListFragment : BaseFragment(), DisputeSelectionListener {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        vm.load()
+        vm.observeListing()
         // Both observers follow viewLifecycleOwner, so they stop when the view is destroyed and
         // are added again with the next view.
-        vm.pagedList.observe(viewLifecycleOwner, PagedListObserver(this))
-        vm.pageState.observe(viewLifecycleOwner, PageStateObserver(this))
+        vm.getPagedList().observe(viewLifecycleOwner, PagedListObserver(this))
+        vm.getPageState().observe(viewLifecycleOwner, PageStateObserver(this))
         binding.refreshLayout.setOnRefreshListener(JobsRefreshListener(this))
     }
 
-    override fun onListReady() {
+    override fun onPostDestroy() {
     }
 
     /**
      * The list reloads every time the fragment becomes visible, not only on first load.
      */
     override fun onVisible() {
-        vm.refresh()
+        vm.invalidateDataSource()
     }
 
     override fun onAttach(context: Context) {

@@ -18,7 +18,7 @@ import app.obrabex.ui.callbacks.UserListListener
 import app.obrabex.home.databinding.FavoritesFragmentBinding
 import app.obrabex.home.vm.UserListViewModel
 import app.obrabex.ui.fragments.BaseFragment
-import app.obrabex.ui.loadingProgressListener
+import app.ui.common.loadingProgressListener
 import com.app.aydo.R
 
 class FavoritesFragment : BaseFragment(), UserListListener
@@ -148,7 +148,7 @@ class FavoritesFragment : BaseFragment(), UserListListener
         item.owner?.let { listener?.onUserProfileAction(it, position) }
     }
 
-    override fun onLoadingEnded()
+    override fun onPostDestroy()
     {
     }
 
@@ -200,7 +200,7 @@ class FavoritesFragment : BaseFragment(), UserListListener
         vm.removeFavoriteUser(
            onLoading,
            { vm.reset() },
-           { showError(it.message) },
+           { showToast(it.message) },
            item.id
         )
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.obrabex.datainterfaces.models.JobAlertOutput
 import app.ui.databinding.PagedListFragmentBinding
 import app.obrabex.ui.fragments.BaseFragment
-import client.app.common.loadingProgressListener
+import app.ui.common.loadingProgressListener
 import app.ui.adapters2.JobAlertAdapter
 import app.obrabex.ui.callbacks.JobAlertDetailListener
 import app.obrabex.ui.callbacks.JobAlertListener
@@ -80,7 +80,7 @@ class JobAlertsFragment : BaseFragment(), JobAlertDetailListener {
         vm.apply {
             // Success does nothing here, and a failure shows its message.
             scope.launch(block = JobAlertEditContinuation(vm, loadingProgressListener(this@JobAlertsFragment), {},
-                { showError(it.message) }, jobAlertOutput, isEnabled))
+                { showToast(it.message) }, jobAlertOutput, isEnabled))
         }
     }
 
@@ -88,7 +88,7 @@ class JobAlertsFragment : BaseFragment(), JobAlertDetailListener {
         vm.apply {
             // Refreshes the list only after the alert is removed.
             scope.launch(block = RemoveJobAlertContinuation(vm, loadingProgressListener(this@JobAlertsFragment),
-                { vm.refresh() }, { showError(it.message) }, jobAlertOutput.id))
+                { vm.refresh() }, { showToast(it.message) }, jobAlertOutput.id))
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.TransitionManager
 import app.adapters2.DocumentAdapter
 import app.ui.callbacks.IndexedListener
-import app.obrabex.core.loadingProgressListener
+import app.ui.common.loadingProgressListener
 import app.obrabex.ui.fragments.BaseFragment
 import app.obrabex.datainterfaces.models.DocumentOutput
 import app.obrabex.datainterfaces.models.JobInquries
@@ -27,7 +27,7 @@ import app.ui.adapters2.JobQuestionAdapter
 import app.obrabex.ui.callbacks.JobDetailListener
 import app.obrabex.ui.callbacks.JobMenuListener
 import app.obrabex.jobs.databinding.JobDetailFragmentBinding
-import app.obrabex.jobs.vm.JobDetailViewModel
+import app.obrabex.home.vm.JobDetailViewModel
 import com.app.aydo.R
 import com.facebook.appevents.AppEventsLogger
 import com.google.android.gms.analytics.HitBuilders
@@ -117,7 +117,7 @@ class JobDetailFragment : BaseFragment(), JobMenuListener {
                 binding.executePendingBindings()
                 TransitionManager.beginDelayedTransition(binding.root as ViewGroup)
             },
-            { error -> handleApiError(error.code, error.message, "jobDetail") })
+            { error -> showNetworkStateDialog(error.code, error.message, "jobDetail") })
     }
 
     override fun onAttach(context: Context) {
@@ -173,7 +173,7 @@ class JobDetailFragment : BaseFragment(), JobMenuListener {
     override fun onHidden() {
         vm.acceptAndReleasePayment(this.loadingProgressListener(), {
             listener?.onJobLocationChanged()
-        }, { error -> showMessage(error.message)})
+        }, { error -> showToast(error.message)})
     }
 
     override fun onNewsLoaded() {
@@ -239,8 +239,8 @@ class JobDetailFragment : BaseFragment(), JobMenuListener {
         }
     }
 
-    override fun onEndpointChanged(endpointTag: String) {
-        super.onEndpointChanged(endpointTag)
+    override fun onTextCopied(endpointTag: String) {
+        super.onTextCopied(endpointTag)
         loadJob()
     }
 
@@ -274,7 +274,7 @@ class JobDetailFragment : BaseFragment(), JobMenuListener {
     override fun onRetryTapped() {
         // Tracking, logging and the decline call all run only after the user confirms. A
         // successful decline reloads the job and notifies the host.
-        showConfirmation(R.string.decline, R.string.are_you_sure_you_want_to_cancel_this_job) {
+        showConfirmDialog(R.string.decline, R.string.are_you_sure_you_want_to_cancel_this_job) {
             val event = HitBuilders.EventBuilder()
             event.setCategory("Job")
             event.setAction("reject_job")
@@ -288,7 +288,7 @@ class JobDetailFragment : BaseFragment(), JobMenuListener {
             vm.declineJob(
                 loadingProgressListener(),
                 { reloadJob() },
-                { showMessage(it.message) }
+                { showToast(it.message) }
             )
         }
     }
@@ -310,7 +310,7 @@ class JobDetailFragment : BaseFragment(), JobMenuListener {
                 listener?.onJobLocationChanged()
                 listener?.onMapLoaded()
             },
-            { error -> showMessage(error.message) }
+            { error -> showToast(error.message) }
         )
     }
 
@@ -342,7 +342,7 @@ class JobDetailFragment : BaseFragment(), JobMenuListener {
                             binding.layoutPrompt.textPrompt.text = getString(R.string.percent_fee_will_be_charged_from_job_budget, NumberFormat.getInstance(Locale.ENGLISH).format(settings.aydoShareCompleted))
                             binding.layoutPrompt.root.visibility = View.VISIBLE
                         },
-                        { error -> showMessage(error.message) } )
+                        { error -> showToast(error.message) } )
                 }
                 val popupMenu = PopupMenu(c, binding.bMenu)
                 popupMenu.inflate(it)
@@ -427,10 +427,10 @@ class JobDetailFragment : BaseFragment(), JobMenuListener {
             this@JobDetailFragment.showChoiceDialog(R.string.fee_will_be_chaged, message, R.string.accept, R.string.cancel) {
                 vm.job4?.let { job -> listener?.onJobPublished(job) }
             } }, {
-                showMessage(it.message)
+                showToast(it.message)
         })
     }
 
-    override fun onReleaseResources() {
+    override fun onPostDestroy() {
     }
 }

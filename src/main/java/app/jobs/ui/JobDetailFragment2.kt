@@ -91,7 +91,7 @@ class JobDetailFragment2 : BaseFragment(), JobInquiryDetailListener,
         listener?.onReportSubmitted(ReportType.QUESTION, item.id)
     }
 
-    override fun onSelectionCleared() {}
+    override fun onPostDestroy() {}
 
     override fun onToolbarFirst() {
         listener?.onText(tag)

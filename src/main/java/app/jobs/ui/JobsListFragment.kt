@@ -14,7 +14,7 @@ import app.obrabex.datainterfaces.models.AppSetttingsOutput
 import app.obrabex.datainterfaces.models.JobFilter
 import app.obrabex.datainterfaces.models.JobListType
 import app.obrabex.datainterfaces.models.JobOutput
-import app.client.core.loadingProgressListener
+import app.ui.common.loadingProgressListener
 import app.obrabex.ui.fragments.BaseFragment
 import app.ui.adapters2.JobListAdapter
 import app.obrabex.ui.callbacks.JobItemListener
@@ -122,11 +122,11 @@ class JobsListFragment : BaseFragment(), JobPreviewListener {
         binding.srlRefresh.setOnRefreshListener(::dismiss)
     }
 
-    override fun onListEmpty() {
+    override fun onPostDestroy() {
     }
 
     override fun dismiss() {
-        vm.refresh()
+        vm.invalidateDataSource()
     }
 
     // Scrolls back to the top when new items are inserted at the start of the list
@@ -185,6 +185,6 @@ class JobsListFragment : BaseFragment(), JobPreviewListener {
 
     override fun onJobNoted(item: JobOutput, position: Int) {
         // After a successful removal the whole list is refreshed rather than patched locally.
-        vm.removeJob(loadingProgressListener(), {vm.refresh()}, {showToast(it.message)}, item)
+        vm.removeJob(loadingProgressListener(), {vm.invalidateDataSource()}, {showToast(it.message)}, item)
     }
 }

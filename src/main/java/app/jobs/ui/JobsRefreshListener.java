@@ -19,7 +19,7 @@ public final class JobsRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         // Pulling to refresh before the view model is assigned throws an error naming vm, instead
         // of silently leaving the spinner running.
         if (listViewModel != null) {
-            listViewModel.refresh();
+            listViewModel.invalidateDataSource();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("vm");
             throw null;

@@ -17,13 +17,13 @@ import kotlinx.coroutines.launch
 /**
  * Paged list of notifications. A tap marks the item read and informs the listener.
  */
-class NotificationsFragment : PagedListFragment(){
+class NotificationsFragment : PagedListFragment<NotificationOutput, NotificationListViewModel>(){
     @Inject lateinit var factory: ViewModelProvider.Factory
     var listener: NotificationListener? = null
     companion object{
         val DEFAULT: NotificationsFragment? = null
     }
-    override fun onItemClick(item: Any?, position: Int) {
+    override fun onIndexed(item: NotificationOutput?, position: Int) {
         (item as NotificationOutput).also { output ->
             with(viewModel as NotificationListViewModel) {
                 // Marking as read runs in the view model's scope. A failure goes to RetryInvoker.
@@ -46,7 +46,7 @@ class NotificationsFragment : PagedListFragment(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this, factory).get(NotificationListViewModel::class.java)
-        (viewModel as NotificationListViewModel).searchText.set(getString(R.string.notifications))
+        (viewModel as NotificationListViewModel).title.set(getString(R.string.notifications))
     }
 
     override fun onAttach(context: Context) {
@@ -61,7 +61,7 @@ class NotificationsFragment : PagedListFragment(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.root.setBackgroundResource(R.color.background_color_gray)
         // The adapter is set before the base class's onViewCreated runs.
-        setAdapter(NotificationListAdapter(this))
+        adapter = NotificationListAdapter(this)
         super.onViewCreated(view, savedInstanceState)
     }
 }

@@ -12,7 +12,7 @@ import app.ui.adapters2.SettingsListAdapter
 import app.ui.callbacks.FragmentListener
 import app.ui.common.loadingProgressListener
 import app.ui.model.Settings
-import app.ui.common.Destination
+import app.ui.common.Navigator.Destination
 import com.app.aydo.R
 
 class OfferTypeFragment: SimpleListFragment(){

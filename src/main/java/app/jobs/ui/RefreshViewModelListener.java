@@ -19,7 +19,7 @@ public final class RefreshViewModelListener implements SwipeRefreshLayout.OnRefr
         // Refreshing before the view model is assigned throws an error naming vm instead of
         // leaving the spinner running.
         if (listViewModel != null) {
-            listViewModel.refresh();
+            listViewModel.invalidateDataSource();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("vm");
             throw null;

@@ -79,7 +79,7 @@ class SelectableListFragment : SimpleListFragment() {
         binding.rvSelectableList.itemAnimator = null
     }
 
-    override fun onReleaseResources() {
+    override fun onPostDestroy() {
 
     }
 }

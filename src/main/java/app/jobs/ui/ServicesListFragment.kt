@@ -57,13 +57,13 @@ class ServicesListFragment : BaseFragment(), CloseListener {
             }
         })
 
-    override fun onEndpointSelected(endpointTag: String) {
-        super.onEndpointSelected(endpointTag)
+    override fun onTextShared(endpointTag: String) {
+        super.onTextShared(endpointTag)
         // tag here is the Fragment's own tag, not the "tag" argument held in viewModel.searchText.
         listener?.onText(tag)
     }
 
-    override fun onPlaceholder() {
+    override fun onPostDestroy() {
     }
 
     override fun onClose() {
@@ -105,7 +105,7 @@ class ServicesListFragment : BaseFragment(), CloseListener {
         }
 
         val onError: (Message) -> Unit = {
-            onErrorMessage(it.code, it.message, "Get")
+            showNetworkStateDialog(it.code, it.message, "Get")
         }
 
         viewModel.getCategories(onSuccess = ::onCategories, onError = onError)
@@ -193,8 +193,8 @@ class ServicesListFragment : BaseFragment(), CloseListener {
     /**
      * Categories are fetched again for the new endpoint.
      */
-    override fun onEndpointChanged(endpointTag: String) {
-        super.onEndpointChanged(endpointTag)
+    override fun onTextCopied(endpointTag: String) {
+        super.onTextCopied(endpointTag)
         loadData()
     }
 

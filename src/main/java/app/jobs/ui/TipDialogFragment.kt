@@ -19,8 +19,8 @@ import com.app.aydo.databinding.RateUserFragmentBinding
 import app.obrabex.home.vm.MinValueRule
 import com.app.aydo.vm.RateUserViewModel
 import app.obrabex.home.vm.SubmitReviewCoroutine
-import com.app.common.closeKeyboard
-import com.app.common.loadingProgressListener
+import app.ui.common.closeKeyboard
+import app.ui.common.loadingProgressListener
 import dagger.android.support.DaggerDialogFragment
 import kotlinx.coroutines.launch
 import java.util.Locale

@@ -19,7 +19,7 @@ public final class ViewModelRefreshListener implements SwipeRefreshLayout.OnRefr
         // A refresh gesture before the view model is set throws an error naming vm rather than
         // leaving the spinner stuck.
         if (listViewModel != null) {
-            listViewModel.refresh();
+            listViewModel.invalidateDataSource();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("vm");
             throw null;

@@ -17,7 +17,7 @@ import app.obrabex.base.vm.ImagePreviewViewModel;
 import app.base.vm.ReportViewModel;
 import app.base.vm.SelectionViewModel;
 import app.base.vm.ServiceSelectionViewModel;
-import app.obrabex.base.vm.ViewModelFactory;
+import app.base.vm.ViewModelFactory;
 import app.obrabex.data.device.DeviceRepository;
 import app.obrabex.data.repository.BankAccountRepository;
 import app.obrabex.data.repository.EarningsRepository;
@@ -222,141 +222,9 @@ public final class AppComponent implements AydoApplicationInjector {
     }
   }
 
-  /**
-   * This builds a new ViewModelFactory on every call, so each injected fragment gets its own
-   * factory. The map holds Provider objects rather than view models, so no view model is created
-   * here. Instances appear only when the factory asks a provider for one.
-   */
-  public static ViewModelFactory createViewModelFactory(AppComponent component) {
-    Objects.requireNonNull(component);
-    // The expected size is the number of put calls below. Keep the two in step when adding or
-    // removing a view model.
-    Map providers = CollectionUtils.newMapWithExpectedSize(7);
-    providers.put(PlacesViewModel.class, component.placesViewModelProvider);
-    providers.put(ImageCacheViewModel.class, component.imageCacheViewModelProvider);
-    providers.put(ServiceSelectionViewModel.class, component.serviceSelectionViewModelProvider);
-    providers.put(ReportViewModel.class, component.reportViewModelProvider);
-    providers.put(SelectionViewModel.class, component.selectionViewModelProvider);
-    providers.put(ImagePreviewViewModel.class, component.imagePreviewViewModelProvider);
-    providers.put(CropImageViewModel.class, component.cropImageViewModelProvider);
-    // The factory receives a read-only view. Any put on it throws UnsupportedOperationException,
-    // so every view-model binding has to be added above.
-    Map viewModelProviders = providers.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(providers);
-    return new ViewModelFactory(viewModelProviders);
-  }
 
-  /**
-   * This builds a fresh injector on every call from the current provider fields. Only the 13
-   * classes keyed below can be injected through it. Dagger's dispatching injector throws
-   * IllegalArgumentException for any other class, including the fragment types whose factories
-   * live in ProfileSettingsActivitySubcomponentImpl.
-   */
-  public final DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
-    // 13 is the number of entries put below. Keep the two in step.
-    Map injectorFactories = CollectionUtils.newMapWithExpectedSize(13);
-    injectorFactories.put(SplashActivity.class, splashActivityInjectorFactoryProvider);
-    injectorFactories.put(OnboardingActivity.class, onboardingActivityInjectorFactoryProvider);
-    injectorFactories.put(AuthActivity.class, authActivityInjectorFactoryProvider);
-    injectorFactories.put(HomeActivity.class, homeActivityInjectorFactoryProvider);
-    injectorFactories.put(ChatActivity.class, chatActivityInjectorFactoryProvider);
-    injectorFactories.put(ProfileSettingsActivity.class, profileSettingsActivityInjectorFactoryProvider);
-    injectorFactories.put(CropImageFragment.class, cropImageFragmentInjectorFactoryProvider);
-    injectorFactories.put(LocationPickerFragment.class, locationPickerFragmentInjectorFactoryProvider);
-    injectorFactories.put(ViewImageFragment.class, viewImageFragmentInjectorFactoryProvider);
-    injectorFactories.put(ServiceSelectionFragment.class, serviceSelectionFragmentInjectorFactoryProvider);
-    injectorFactories.put(ReportFragment.class, reportFragmentInjectorFactoryProvider);
-    injectorFactories.put(MyFirebaseMessagingService.class, firebaseMessagingServiceInjectorFactoryProvider);
-    injectorFactories.put(ChatService.class, chatServiceInjectorFactoryProvider);
-    // The Provider references are copied into the map now. A provider field reassigned later is
-    // not seen by an injector built before that.
-    Map classKeyedFactories = injectorFactories.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(injectorFactories);
-    // There are never string-keyed bindings, so lookups go only by class.
-    Map stringKeyedFactories = Collections.emptyMap();
-    return DispatchingAndroidInjector_Factory.newInstance(classKeyedFactories, stringKeyedFactories);
-  }
 
-  @Override
-  public void inject(AydoApplication application) {
-    // Fields are assigned in this order: the Android injector, the preferences helper, the socket
-    // manager, then the worker factory.
-    application.androidInjector = dispatchingAndroidInjector();
-    // Each get() runs at inject time, so preferencesHelperProvider and
-    // socketConnectionManagerProvider must already be set when this runs.
-    application.preferencesHelper = preferencesHelperProvider.get();
-    application.socketConnectionManager = socketConnectionManagerProvider.get();
-    // 18 is the number of worker classes put below. Keep the two in step.
-    Map workerFactories = CollectionUtils.newMapWithExpectedSize(18);
-    // The map is raw, so the compiler does not check the values. CompressImageWorker,
-    // CleanupWorker and RegisterDeviceWorker map to INSTANCE objects, and every other worker maps
-    // to a Provider field of this component.
-    workerFactories.put(CompressImageWorker.class, CompressImageWorkerFactory.INSTANCE);
-    workerFactories.put(UploadDocumentWorker.class, uploadDocumentWorkerFactoryProvider);
-    workerFactories.put(CleanupWorker.class, CleanupWorkerFactory.INSTANCE);
-    workerFactories.put(UpdateUserPhotoWorker.class, updateUserPhotoWorkerFactoryProvider);
-    workerFactories.put(AddUpdatePortfolioWorker.class, addUpdatePortfolioWorkerFactoryProvider);
-    workerFactories.put(RegisterDeviceWorker.class, RegisterDeviceWorkerFactory.INSTANCE);
-    workerFactories.put(UploadCVWorker.class, uploadCVWorkerFactoryProvider);
-    workerFactories.put(AddUpdateSkillWorker.class, addUpdateSkillWorkerFactoryProvider);
-    workerFactories.put(AddUpdateJobWorker.class, addUpdateJobWorkerFactoryProvider);
-    workerFactories.put(AddUpdateOfferWorker.class, addUpdateOfferWorkerFactoryProvider);
-    workerFactories.put(AddUpdateQuestionWorker.class, addUpdateQuestionWorkerFactoryProvider);
-    workerFactories.put(UploadPoliceCertificateWorker.class, uploadPoliceCertificateWorkerFactoryProvider);
-    workerFactories.put(AddDisputeWorker.class, addDisputeWorkerFactoryProvider);
-    workerFactories.put(AddDisputeResponseWorker.class, addDisputeResponseWorkerFactoryProvider);
-    workerFactories.put(SendChatMessageWorker.class, sendChatMessageWorkerFactoryProvider);
-    workerFactories.put(PushNotificationWorker.class, pushNotificationWorkerFactoryProvider);
-    workerFactories.put(EmiratesIdWorker.class, emiratesIdWorkerFactoryProvider);
-    workerFactories.put(UpdateUserDocsWorker.class, updateUserDocsWorkerFactoryProvider);
-    // The DaggerWorkerFactory gets a read-only map, so a worker class missing from the entries
-    // above cannot be added afterwards.
-    Map workerFactoryProviders = workerFactories.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(workerFactories);
-    application.workerFactory = new DaggerWorkerFactory(workerFactoryProviders);
-  }
 
-  /**
-   * This holds no per-service state. Everything is resolved from the outer component when inject
-   * runs.
-   */
-  public final class ChatServiceSubcomponentImpl implements AndroidInjector {
-    public ChatServiceSubcomponentImpl(ChatService service) {}
-
-    @Override
-    public void inject(Object instance) {
-      ChatService service = (ChatService) instance;
-      AppComponent component = AppComponent.this;
-      AppModule module = component.appModule;
-      Gson gson = component.gsonProvider.get();
-      PreferencesHelper preferencesHelper = component.preferencesHelperProvider.get();
-      // appModule is not used after this point. The check only makes injection fail with a
-      // NullPointerException when the component holds no AppModule.
-      Objects.requireNonNull(module);
-      String storedToken = preferencesHelper.getSession().getToken();
-      // A missing stored token is sent as an empty string, so the "token" header is always
-      // present. Collections.singletonMap would accept a null value, but it would then reach the
-      // socket client.
-      String token = storedToken == null ? "" : storedToken;
-      Map headers = Collections.singletonMap("token", token);
-      // The token is read once, when the service is injected. A token stored later is not seen by
-      // this SocketClient until the service is injected again, and each injection builds a new
-      // client.
-      service.socketClient = new SocketClient(gson, "wss://stg-api.service.example/cable?", headers);
-      service.workManager = AppComponent.this.workManagerProvider.get();
-      AppComponent outer = AppComponent.this;
-      Retrofit retrofit = outer.retrofitProvider.get();
-      // As with appModule above, apiModule is only null-checked. MessagesApi comes straight from
-      // the Retrofit instance below.
-      Objects.requireNonNull(outer.apiModule);
-      // Retrofit.create returns a new MessagesApi implementation on every injection. Any sharing
-      // happens at the Retrofit and OkHttp level, not at this interface.
-      MessagesApi messagesApi = retrofit.create(MessagesApi.class);
-      MessagesDao messagesDao = outer.messagesDaoProvider.get();
-      ConversationDao conversationDao = outer.conversationDaoProvider.get();
-      // Each injected ChatService gets its own MessagesRepository. The DAOs inside it come from
-      // the component's providers, so their sharing depends on those providers' scope.
-      service.messagesRepository = new MessagesRepository(messagesApi, messagesDao, conversationDao);
-      service.preferencesHelper = AppComponent.this.preferencesHelperProvider.get();
-    }
-  }
 
   public final class ChatServiceSubcomponentFactory implements AndroidInjector.Factory {
     public ChatServiceSubcomponentFactory(AppComponentAccessor accessor) {}
@@ -395,29 +263,6 @@ public final class AppComponent implements AydoApplicationInjector {
     }
   }
 
-  public final class ReportFragmentSubcomponentImpl implements AndroidInjector {
-    public ReportFragmentSubcomponentImpl(ReportFragment fragment) {}
-
-    @Override
-    public void inject(Object instance) {
-      ReportFragment fragment = (ReportFragment) instance;
-      // Both the injector and the view-model factory are built new for every fragment injection.
-      // See dispatchingAndroidInjector and createViewModelFactory.
-      fragment.androidInjector = AppComponent.this.dispatchingAndroidInjector();
-      fragment.viewModelFactory = AppComponent.createViewModelFactory(AppComponent.this);
-    }
-  }
-
-  public final class ReportFragmentSubcomponentFactory implements AndroidInjector.Factory {
-    public ReportFragmentSubcomponentFactory(AppComponentAccessor accessor) {}
-
-    @Override
-    public AndroidInjector create(Object instance) {
-      ReportFragment fragment = (ReportFragment) instance;
-      Objects.requireNonNull(fragment);
-      return new ReportFragmentSubcomponentImpl(fragment);
-    }
-  }
 
   public final class ServiceSelectionFragmentSubcomponentImpl implements AndroidInjector {
     public ServiceSelectionFragmentSubcomponentImpl(ServiceSelectionFragment fragment) {}
@@ -542,27 +387,18 @@ public final class AppComponent implements AydoApplicationInjector {
      * subcomponent. None of them is reachable from createViewModelFactory, which lists only the
      * seven application-level view models.
      */
-    public Provider<AddBankAccountViewModel> addBankAccountViewModelProvider;
     public Provider<BankAccountRepository> bankAccountRepositoryProvider;
-    public Provider<AddUpdateSkillViewModel> addUpdateSkillViewModelProvider;
-    public Provider<SkillListViewModel> skillListViewModelProvider;
     public Provider<SkillRepository> skillRepositoryProvider;
-    public Provider<DateRangeViewModel> dateRangeViewModelProvider;
     public Provider<EarningsRepository> earningsRepositoryProvider;
-    public Provider<HelpViewModel> helpViewModelProvider;
     public Provider<HelpRepository> helpRepositoryProvider;
-    public Provider<NewsListViewModel> newsListViewModelProvider;
     public Provider<NewsRepository> newsRepositoryProvider;
-    public Provider<NewsDetailViewModel> newsDetailViewModelProvider;
     public Provider<NotificationSettingsViewModel> notificationSettingsViewModelProvider;
     public Provider<NotificationSettingsRepository> notificationSettingsRepositoryProvider;
     public Provider<NotificationViewModel> notificationViewModelProvider;
     public Provider<NotificationRepository> notificationRepositoryProvider;
-    public Provider<PaymentInfoViewModel> paymentInfoViewModelProvider;
     public Provider<PaymentInfoRepository> paymentInfoRepositoryProvider;
     public Provider<PaymentMethodsViewModel> paymentMethodsViewModelProvider;
     public Provider<PaymentMethodsRepository> paymentMethodsRepositoryProvider;
-    public Provider<PaypalEmailViewModel> paypalEmailViewModelProvider;
     public Provider<PaypalRepository> paypalRepositoryProvider;
     public Provider<PortfolioListViewModel> portfolioListViewModelProvider;
     public Provider<PortfolioRepository> portfolioRepositoryProvider;
@@ -572,17 +408,12 @@ public final class AppComponent implements AydoApplicationInjector {
     public Provider<PortfolioUploadRepository> portfolioUploadRepositoryProvider;
     public Provider<ProfileMenuViewModel> profileMenuViewModelProvider;
     public Provider<ProfileRepository> profileRepositoryProvider;
-    public Provider<ProfileViewModel> profileViewModelProvider;
-    public Provider<ReviewListViewModel> reviewListViewModelProvider;
     public Provider<ReviewRepository> reviewRepositoryProvider;
-    public Provider<SupportQuestionsViewModel> supportQuestionsViewModelProvider;
-    public Provider<TitleSubtitleViewModel> titleSubtitleViewModelProvider;
     public Provider<SupportRepository> supportRepositoryProvider;
     public Provider<WalletMenuViewModel> walletMenuViewModelProvider;
     public Provider<WalletRepository> walletRepositoryProvider;
     public Provider<WalletViewModel> walletViewModelProvider;
     public Provider<TransactionRepository> transactionRepositoryProvider;
-    public Provider<WithdrawalAmountViewModel> withdrawalAmountViewModelProvider;
     public Provider<WithdrawalRepository> withdrawalRepositoryProvider;
     public Provider<WithdrawalMethodsViewModel> withdrawalMethodsViewModelProvider;
     public Provider<PortfolioSortViewModel> portfolioSortViewModelProvider;

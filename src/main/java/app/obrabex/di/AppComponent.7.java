@@ -250,48 +250,7 @@ public final class AppComponent implements ApplicationInjector {
         public javax.inject.Provider<HomeViewModel> homeViewModelProvider;
         public javax.inject.Provider<NotificationsViewModel> notificationsViewModelProvider;
 
-        /**
-         * Every fragment injector under HomeSubcomponent follows this pattern: cast the instance,
-         * then set androidInjector and viewModelFactory from the enclosing subcomponent.
-         */
-        public final class ServicesListFragmentInjector implements AndroidInjector {
-            public ServicesListFragmentInjector(ServicesListFragment servicesListFragment) {}
 
-            @Override
-            public void inject(Object instance) {
-                // A wrong fragment type fails here with ClassCastException, before either field is
-                // written.
-                ServicesListFragment fragment = (ServicesListFragment) instance;
-                fragment.androidInjector = HomeSubcomponent.this.dispatchingAndroidInjector();
-                fragment.viewModelFactory = HomeSubcomponent.this.viewModelFactory();
-            }
-        }
-
-        public final class DocumentsFragmentInjector implements AndroidInjector {
-            public DocumentsFragmentInjector(DocumentsFragment documentsFragment) {}
-
-            @Override
-            public void inject(Object instance) {
-                DocumentsFragment fragment = (DocumentsFragment) instance;
-                fragment.androidInjector = HomeSubcomponent.this.dispatchingAndroidInjector();
-                fragment.viewModelFactory = HomeSubcomponent.this.viewModelFactory();
-            }
-        }
-
-        /**
-         * Each fragment factory here casts the instance and rejects null before building the
-         * injector. The marker argument is ignored.
-         */
-        public final class DocumentsFragmentInjectorFactory implements AndroidInjector.Factory {
-            public DocumentsFragmentInjectorFactory(ConstructorMarker marker) {}
-
-            @Override
-            public AndroidInjector create(Object instance) {
-                DocumentsFragment fragment = (DocumentsFragment) instance;
-                Objects.requireNonNull(fragment);
-                return new DocumentsFragmentInjector(fragment);
-            }
-        }
 
         public final class AddDisputeResponseFragmentInjector implements AndroidInjector {
             public AddDisputeResponseFragmentInjector(AddDisputeResponseFragment addDisputeResponseFragment) {}
@@ -315,71 +274,6 @@ public final class AppComponent implements ApplicationInjector {
             }
         }
 
-        public final class SelectableListFragmentInjector implements AndroidInjector {
-            public SelectableListFragmentInjector(SelectableListFragment selectableListFragment) {}
-
-            @Override
-            public void inject(Object instance) {
-                SelectableListFragment fragment = (SelectableListFragment) instance;
-                fragment.androidInjector = HomeSubcomponent.this.dispatchingAndroidInjector();
-                fragment.viewModelFactory = HomeSubcomponent.this.viewModelFactory();
-            }
-        }
-
-        public final class SelectableListFragmentInjectorFactory implements AndroidInjector.Factory {
-            public SelectableListFragmentInjectorFactory(ConstructorMarker marker) {}
-
-            @Override
-            public AndroidInjector create(Object instance) {
-                SelectableListFragment fragment = (SelectableListFragment) instance;
-                Objects.requireNonNull(fragment);
-                return new SelectableListFragmentInjector(fragment);
-            }
-        }
-
-        public final class CategoryListFragmentInjector implements AndroidInjector {
-            public CategoryListFragmentInjector(CategoryListFragment categoryListFragment) {}
-
-            @Override
-            public void inject(Object instance) {
-                CategoryListFragment fragment = (CategoryListFragment) instance;
-                fragment.androidInjector = HomeSubcomponent.this.dispatchingAndroidInjector();
-                fragment.viewModelFactory = HomeSubcomponent.this.viewModelFactory();
-            }
-        }
-
-        public final class CategoryListFragmentInjectorFactory implements AndroidInjector.Factory {
-            public CategoryListFragmentInjectorFactory(ConstructorMarker marker) {}
-
-            @Override
-            public AndroidInjector create(Object instance) {
-                CategoryListFragment fragment = (CategoryListFragment) instance;
-                Objects.requireNonNull(fragment);
-                return new CategoryListFragmentInjector(fragment);
-            }
-        }
-
-        public final class OfferTypeFragmentInjector implements AndroidInjector {
-            public OfferTypeFragmentInjector(OfferTypeFragment offerTypeFragment) {}
-
-            @Override
-            public void inject(Object instance) {
-                OfferTypeFragment fragment = (OfferTypeFragment) instance;
-                fragment.androidInjector = HomeSubcomponent.this.dispatchingAndroidInjector();
-                fragment.viewModelFactory = HomeSubcomponent.this.viewModelFactory();
-            }
-        }
-
-        public final class OfferTypeFragmentInjectorFactory implements AndroidInjector.Factory {
-            public OfferTypeFragmentInjectorFactory(ConstructorMarker marker) {}
-
-            @Override
-            public AndroidInjector create(Object instance) {
-                OfferTypeFragment fragment = (OfferTypeFragment) instance;
-                Objects.requireNonNull(fragment);
-                return new OfferTypeFragmentInjector(fragment);
-            }
-        }
 
         public final class DashboardFragmentInjector implements AndroidInjector {
             public DashboardFragmentInjector(DashboardFragment dashboardFragment) {}
@@ -414,16 +308,6 @@ public final class AppComponent implements ApplicationInjector {
             }
         }
 
-        public final class AddUpdateJobFragmentInjectorFactory implements AndroidInjector.Factory {
-            public AddUpdateJobFragmentInjectorFactory(ConstructorMarker marker) {}
-
-            @Override
-            public AndroidInjector create(Object instance) {
-                AddUpdateJobFragment fragment = (AddUpdateJobFragment) instance;
-                Objects.requireNonNull(fragment);
-                return new AddUpdateJobFragmentInjector(fragment);
-            }
-        }
 
         /**
          * Sets only androidInjector. Unlike the other fragment injectors under HomeSubcomponent,
@@ -496,158 +380,19 @@ public final class AppComponent implements ApplicationInjector {
         public javax.inject.Provider<?> fragmentInjectorFactoryProvider23 = new AuthFragmentInjectorFactoryProvider23(this);
         public javax.inject.Provider<?> fragmentInjectorFactoryProvider24 = new AuthFragmentInjectorFactoryProvider24(this);
         public javax.inject.Provider<?> fragmentInjectorFactoryProvider25 = new AuthFragmentInjectorFactoryProvider25(this);
-        public javax.inject.Provider<FetchUserUseCase> fetchUserUseCaseProvider;
-        public javax.inject.Provider<LoginUseCase> loginUseCaseProvider;
         public javax.inject.Provider<LoginViewModel> loginViewModelProvider;
-        public javax.inject.Provider<SignupUseCase> signupUseCaseProvider;
         public javax.inject.Provider<SignupViewModel> signupViewModelProvider;
-        public javax.inject.Provider<VerifyOtpUseCase> verifyOtpUseCaseProvider;
-        public javax.inject.Provider<OtpViewModel> otpViewModelProvider;
-        public javax.inject.Provider<CheckAccountUseCase> checkAccountUseCaseProvider;
-        public javax.inject.Provider<AccountCheckViewModel> accountCheckViewModelProvider;
-        public javax.inject.Provider<ForgotPasswordUseCase> forgotPasswordUseCaseProvider;
         public javax.inject.Provider<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
-        public javax.inject.Provider<MapViewModel> mapViewModelProvider;
-        public javax.inject.Provider<UserDetailsViewModel> userDetailsViewModelProvider;
-        public javax.inject.Provider<CompleteProfileUseCase> completeProfileUseCaseProvider;
-        public javax.inject.Provider<CompleteProfileViewModel> completeProfileViewModelProvider;
-        public javax.inject.Provider<ProfilePhotoViewModel> profilePhotoViewModelProvider;
-        public javax.inject.Provider<CountriesUseCase> countriesUseCaseProvider;
         public javax.inject.Provider<CountryListViewModel> countryListViewModelProvider;
-        public javax.inject.Provider<ChangePasswordUseCase> changePasswordUseCaseProvider;
         public javax.inject.Provider<ChangePasswordViewModel> changePasswordViewModelProvider;
-        public javax.inject.Provider<ResetPasswordUseCase> resetPasswordUseCaseProvider;
-        public javax.inject.Provider<ResetPasswordViewModel> resetPasswordViewModelProvider;
-        public javax.inject.Provider<ResendCodeUseCase> resendCodeUseCaseProvider;
-        public javax.inject.Provider<ResendCodeViewModel> resendCodeViewModelProvider;
-        public javax.inject.Provider<SecretQuestionsUseCase> secretQuestionsUseCaseProvider;
-        public javax.inject.Provider<SecretQuestionsViewModel> secretQuestionsViewModelProvider;
-        public javax.inject.Provider<LanguagesUseCase> languagesUseCaseProvider;
         public javax.inject.Provider<LanguageListViewModel> languageListViewModelProvider;
-        public javax.inject.Provider<NationalitiesUseCase> nationalitiesUseCaseProvider;
         public javax.inject.Provider<NationalityListViewModel> nationalityListViewModelProvider;
-        public javax.inject.Provider<AnswerQuestionsViewModel> answerQuestionsViewModelProvider;
-        public javax.inject.Provider<UpdatePhoneUseCase> updatePhoneUseCaseProvider;
         public javax.inject.Provider<PhoneNumberViewModel> phoneNumberViewModelProvider;
-        public javax.inject.Provider<TermsViewModel> termsViewModelProvider;
-        public javax.inject.Provider<UpdateProfileUseCase> updateProfileUseCaseProvider;
         public javax.inject.Provider<UpdateProfileViewModel> updateProfileViewModelProvider;
-        public javax.inject.Provider<UploadDocumentUseCase> uploadDocumentUseCaseProvider;
-        public javax.inject.Provider<DocumentUploadViewModel> documentUploadViewModelProvider;
-        public javax.inject.Provider<UploadPhotoUseCase> uploadPhotoUseCaseProvider;
-        public javax.inject.Provider<PhotoUploadViewModel> photoUploadViewModelProvider;
-        public javax.inject.Provider<SupportUseCase> supportUseCaseProvider;
         public javax.inject.Provider<SupportViewModel> supportViewModelProvider;
         public javax.inject.Provider<LinkedInModel> linkedInModelProvider;
         public javax.inject.Provider<LinkedInViewModel> linkedInViewModelProvider;
-        public javax.inject.Provider<InstagramModel> instagramModelProvider;
         public javax.inject.Provider<InstagramViewModel> instagramViewModelProvider;
-        public javax.inject.Provider<WelcomeViewModel> welcomeViewModelProvider;
 
-        /**
-         * Each call builds a fresh graph for one AuthActivity, so the wrapping below happens per
-         * activity instance. Two AuthActivity instances each get their own fetch-user, verify-OTP,
-         * countries and languages providers.
-         */
-        public ActivitySubcomponent(AuthModule authModule, AuthActivity authActivity, ConstructorMarker marker) {
-            javax.inject.Provider fetchUserUseCase = new AuthModule_ProvideFetchUserUseCaseFactory(authModule, AppComponent.this.accountRepositoryProvider, AppComponent.this.errorParserProvider);
-            // Scoped providers are wrapped once so every dependant shares one instance.
-            fetchUserUseCase = DoubleCheck.provider(fetchUserUseCase);
-            // This field must be assigned before any factory below reads it. Login, check-account,
-            // user-details and update-profile all take fetchUserUseCaseProvider, and moving their
-            // lines above this one would hand them null.
-            fetchUserUseCaseProvider = fetchUserUseCase;
-            // Login and sign-up use cases are passed on as built, without the wrapping that
-            // fetch-user gets above.
-            AuthModule_ProvideLoginUseCaseFactory loginUseCaseFactory = new AuthModule_ProvideLoginUseCaseFactory(authModule, AppComponent.this.accountRepositoryProvider, AppComponent.this.preferencesProvider, fetchUserUseCaseProvider, AppComponent.this.errorParserProvider);
-            loginUseCaseProvider = loginUseCaseFactory;
-            // Uses the local factory, which is the same object just stored in
-            // loginUseCaseProvider.
-            loginViewModelProvider = new LoginViewModel_Factory(AppComponent.this.applicationProvider, loginUseCaseFactory);
-            AuthModule_ProvideSignupUseCaseFactory signupUseCaseFactory = new AuthModule_ProvideSignupUseCaseFactory(authModule, AppComponent.this.accountRepositoryProvider, AppComponent.this.preferencesProvider, AppComponent.this.errorParserProvider);
-            signupUseCaseProvider = signupUseCaseFactory;
-            signupViewModelProvider = new SignupViewModel_Factory(AppComponent.this.applicationProvider, signupUseCaseFactory);
-            javax.inject.Provider verifyOtpUseCase = new AuthModule_ProvideVerifyOtpUseCaseFactory(authModule, AppComponent.this.accountRepositoryProvider, AppComponent.this.preferencesProvider, AppComponent.this.errorParserProvider);
-            verifyOtpUseCase = DoubleCheck.provider(verifyOtpUseCase);
-            // OtpViewModel_Factory reads this field on the next line, so the assignment must come
-            // first. It receives the wrapped provider, not the raw factory.
-            verifyOtpUseCaseProvider = verifyOtpUseCase;
-            otpViewModelProvider = new OtpViewModel_Factory(AppComponent.this.applicationProvider, verifyOtpUseCaseProvider);
-            // The check-account use case takes fetchUserUseCaseProvider as well as the account
-            // repository, so it relies on the assignment made above.
-            checkAccountUseCaseProvider = new AuthModule_ProvideCheckAccountUseCaseFactory(authModule, AppComponent.this.accountRepositoryProvider, fetchUserUseCaseProvider, AppComponent.this.errorParserProvider);
-            accountCheckViewModelProvider = new AccountCheckViewModel_Factory(AppComponent.this.applicationProvider, checkAccountUseCaseProvider);
-            forgotPasswordUseCaseProvider = new AuthModule_ProvideForgotPasswordUseCaseFactory(authModule, AppComponent.this.accountRepositoryProvider, AppComponent.this.errorParserProvider);
-            forgotPasswordViewModelProvider = new ForgotPasswordViewModel_Factory(AppComponent.this.applicationProvider, forgotPasswordUseCaseProvider);
-            // The map view model takes only the application, and no use case is passed to it.
-            mapViewModelProvider = new MapViewModel_Factory(AppComponent.this.applicationProvider);
-            // The user-details view model takes the wrapped fetch-user provider directly, with no
-            // use case of its own.
-            userDetailsViewModelProvider = new UserDetailsViewModel_Factory(AppComponent.this.applicationProvider, fetchUserUseCaseProvider);
-            // Complete-profile needs the user repository and the work manager, not the account
-            // repository used by most auth use cases.
-            completeProfileUseCaseProvider = new AuthModule_ProvideCompleteProfileUseCaseFactory(authModule, AppComponent.this.userRepositoryProvider, AppComponent.this.workManagerProvider, AppComponent.this.preferencesProvider, AppComponent.this.errorParserProvider);
-            // The complete-profile and profile-photo view models both take this same unwrapped
-            // provider, so a change to it affects both screens.
-            completeProfileViewModelProvider = new CompleteProfileViewModel_Factory(AppComponent.this.applicationProvider, completeProfileUseCaseProvider);
-            profilePhotoViewModelProvider = new ProfilePhotoViewModel_Factory(AppComponent.this.applicationProvider, completeProfileUseCaseProvider);
-            javax.inject.Provider countriesUseCase = new AuthModule_ProvideCountriesUseCaseFactory(authModule, AppComponent.this.accountRepositoryProvider, AppComponent.this.errorParserProvider);
-            countriesUseCase = DoubleCheck.provider(countriesUseCase);
-            // The country-list factory reads this field, so it has to be set first, and it gets
-            // the wrapped provider.
-            countriesUseCaseProvider = countriesUseCase;
-            countryListViewModelProvider = new CountryListViewModel_Factory(AppComponent.this.applicationProvider, countriesUseCaseProvider);
-            // Change-password is the only use case here that takes both the account and the user
-            // repositories.
-            changePasswordUseCaseProvider = new AuthModule_ProvideChangePasswordUseCaseFactory(authModule, AppComponent.this.accountRepositoryProvider, AppComponent.this.userRepositoryProvider, AppComponent.this.preferencesProvider, AppComponent.this.errorParserProvider);
-            changePasswordViewModelProvider = new ChangePasswordViewModel_Factory(AppComponent.this.applicationProvider, changePasswordUseCaseProvider);
-            resetPasswordUseCaseProvider = new AuthModule_ProvideResetPasswordUseCaseFactory(authModule, AppComponent.this.accountRepositoryProvider, AppComponent.this.errorParserProvider);
-            resetPasswordViewModelProvider = new ResetPasswordViewModel_Factory(AppComponent.this.applicationProvider, resetPasswordUseCaseProvider);
-            resendCodeUseCaseProvider = new AuthModule_ProvideResendCodeUseCaseFactory(authModule, AppComponent.this.accountRepositoryProvider, AppComponent.this.errorParserProvider);
-            resendCodeViewModelProvider = new ResendCodeViewModel_Factory(AppComponent.this.applicationProvider, resendCodeUseCaseProvider);
-            secretQuestionsUseCaseProvider = new AuthModule_ProvideSecretQuestionsUseCaseFactory(authModule, AppComponent.this.accountRepositoryProvider, AppComponent.this.errorParserProvider);
-            secretQuestionsViewModelProvider = new SecretQuestionsViewModel_Factory(AppComponent.this.applicationProvider, secretQuestionsUseCaseProvider);
-            javax.inject.Provider languagesUseCase = new AuthModule_ProvideLanguagesUseCaseFactory(authModule, AppComponent.this.accountRepositoryProvider, AppComponent.this.errorParserProvider);
-            languagesUseCase = DoubleCheck.provider(languagesUseCase);
-            // The language-list factory reads this field, so it has to be set first, and it gets
-            // the wrapped provider.
-            languagesUseCaseProvider = languagesUseCase;
-            languageListViewModelProvider = new LanguageListViewModel_Factory(AppComponent.this.applicationProvider, languagesUseCaseProvider);
-            nationalitiesUseCaseProvider = new AuthModule_ProvideNationalitiesUseCaseFactory(authModule, AppComponent.this.accountRepositoryProvider, AppComponent.this.errorParserProvider);
-            nationalityListViewModelProvider = new NationalityListViewModel_Factory(AppComponent.this.applicationProvider, nationalitiesUseCaseProvider);
-            // Reuses secretQuestionsUseCaseProvider from the secret-questions screen, so this line
-            // depends on that field being assigned first and must stay below it.
-            answerQuestionsViewModelProvider = new AnswerQuestionsViewModel_Factory(AppComponent.this.applicationProvider, secretQuestionsUseCaseProvider);
-            updatePhoneUseCaseProvider = new AuthModule_ProvideUpdatePhoneUseCaseFactory(authModule, AppComponent.this.userRepositoryProvider, AppComponent.this.preferencesProvider, AppComponent.this.errorParserProvider);
-            phoneNumberViewModelProvider = new PhoneNumberViewModel_Factory(AppComponent.this.applicationProvider, updatePhoneUseCaseProvider);
-            // Takes only the application, like the map view model.
-            termsViewModelProvider = new TermsViewModel_Factory(AppComponent.this.applicationProvider);
-            // Update-profile takes fetchUserUseCaseProvider, so this line must stay below its
-            // assignment.
-            updateProfileUseCaseProvider = new AuthModule_ProvideUpdateProfileUseCaseFactory(authModule, AppComponent.this.userRepositoryProvider, fetchUserUseCaseProvider, AppComponent.this.preferencesProvider, AppComponent.this.errorParserProvider);
-            updateProfileViewModelProvider = new UpdateProfileViewModel_Factory(AppComponent.this.applicationProvider, updateProfileUseCaseProvider);
-            // Document upload needs both the user repository and the work manager.
-            uploadDocumentUseCaseProvider = new AuthModule_ProvideUploadDocumentUseCaseFactory(authModule, AppComponent.this.userRepositoryProvider, AppComponent.this.workManagerProvider, AppComponent.this.errorParserProvider);
-            documentUploadViewModelProvider = new DocumentUploadViewModel_Factory(AppComponent.this.applicationProvider, uploadDocumentUseCaseProvider);
-            // The photo-upload use case takes no repository, only the work manager and the error
-            // parser.
-            uploadPhotoUseCaseProvider = new AuthModule_ProvideUploadPhotoUseCaseFactory(authModule, AppComponent.this.workManagerProvider, AppComponent.this.errorParserProvider);
-            photoUploadViewModelProvider = new PhotoUploadViewModel_Factory(AppComponent.this.applicationProvider, uploadPhotoUseCaseProvider);
-            supportUseCaseProvider = new AuthModule_ProvideSupportUseCaseFactory(authModule, AppComponent.this.userRepositoryProvider, AppComponent.this.errorParserProvider);
-            supportViewModelProvider = new SupportViewModel_Factory(AppComponent.this.applicationProvider, supportUseCaseProvider);
-            // The LinkedIn and Instagram models are built from the context provider, not from the
-            // application provider that the view models receive.
-            AuthModule_ProvideLinkedInModelFactory linkedInModelFactory = new AuthModule_ProvideLinkedInModelFactory(authModule, AppComponent.this.contextProvider);
-            linkedInModelProvider = linkedInModelFactory;
-            // The argument order here is model first and application second, the reverse of the
-            // other view-model factories. Keep it matching the constructor.
-            linkedInViewModelProvider = new LinkedInViewModel_Factory(linkedInModelFactory, AppComponent.this.applicationProvider);
-            AuthModule_ProvideInstagramModelFactory instagramModelFactory = new AuthModule_ProvideInstagramModelFactory(authModule, AppComponent.this.contextProvider);
-            instagramModelProvider = instagramModelFactory;
-            // Same order as the LinkedIn factory: model first, application second.
-            instagramViewModelProvider = new InstagramViewModel_Factory(instagramModelFactory, AppComponent.this.applicationProvider);
-            // Takes only the application, like the map and terms view models.
-            welcomeViewModelProvider = new WelcomeViewModel_Factory(AppComponent.this.applicationProvider);
-        }
     }
 }

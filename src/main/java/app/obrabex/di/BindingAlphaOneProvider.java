@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingAlphaOneProvider implements javax.inject.Provider {
-  public final AppComponentImpl.BetaSubcomponent component;
+  public final AppComponent.ActivitySubcomponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingAlphaOneProvider implements javax.inject.Provider {
     return component.new AlphaOne(null);
   }
 
-  public BindingAlphaOneProvider(AppComponentImpl.BetaSubcomponent component) {
+  public BindingAlphaOneProvider(AppComponent.ActivitySubcomponent component) {
           this.component = component;
         }
 }

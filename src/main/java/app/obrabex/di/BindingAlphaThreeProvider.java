@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingAlphaThreeProvider implements javax.inject.Provider {
-  public final AppComponentImpl.UpsilonSubcomponent component;
+  public final AppComponent.ProfileSettingsComponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingAlphaThreeProvider implements javax.inject.Provider {
     return component.new AlphaThree(null);
   }
 
-  public BindingAlphaThreeProvider(AppComponentImpl.UpsilonSubcomponent component) {
+  public BindingAlphaThreeProvider(AppComponent.ProfileSettingsComponent component) {
           this.component = component;
         }
 }

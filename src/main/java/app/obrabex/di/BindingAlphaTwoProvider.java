@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingAlphaTwoProvider implements javax.inject.Provider {
-  public final AppComponentImpl.XiSubcomponent component;
+  public final AppComponent.HomeSubcomponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingAlphaTwoProvider implements javax.inject.Provider {
     return component.new AlphaTwo(null);
   }
 
-  public BindingAlphaTwoProvider(AppComponentImpl.XiSubcomponent component) {
+  public BindingAlphaTwoProvider(AppComponent.HomeSubcomponent component) {
           this.component = component;
         }
 }

@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingAlphaZeroProvider implements javax.inject.Provider {
-  public final AppComponentImpl component;
+  public final AppComponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingAlphaZeroProvider implements javax.inject.Provider {
     return component.new AlphaZero(null);
   }
 
-  public BindingAlphaZeroProvider(AppComponentImpl component) {
+  public BindingAlphaZeroProvider(AppComponent component) {
           this.component = component;
         }
 }

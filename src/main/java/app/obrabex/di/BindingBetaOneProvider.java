@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingBetaOneProvider implements javax.inject.Provider {
-  public final AppComponentImpl.BetaSubcomponent component;
+  public final AppComponent.ActivitySubcomponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingBetaOneProvider implements javax.inject.Provider {
     return component.new BetaOne(null);
   }
 
-  public BindingBetaOneProvider(AppComponentImpl.BetaSubcomponent component) {
+  public BindingBetaOneProvider(AppComponent.ActivitySubcomponent component) {
           this.component = component;
         }
 }

@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingBetaThreeProvider implements javax.inject.Provider {
-  public final AppComponentImpl.UpsilonSubcomponent component;
+  public final AppComponent.ProfileSettingsComponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingBetaThreeProvider implements javax.inject.Provider {
     return component.new BetaThree(null);
   }
 
-  public BindingBetaThreeProvider(AppComponentImpl.UpsilonSubcomponent component) {
+  public BindingBetaThreeProvider(AppComponent.ProfileSettingsComponent component) {
           this.component = component;
         }
 }

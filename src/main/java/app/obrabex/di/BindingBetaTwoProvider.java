@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingBetaTwoProvider implements javax.inject.Provider {
-  public final AppComponentImpl.XiSubcomponent component;
+  public final AppComponent.HomeSubcomponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingBetaTwoProvider implements javax.inject.Provider {
     return component.new BetaTwo(null);
   }
 
-  public BindingBetaTwoProvider(AppComponentImpl.XiSubcomponent component) {
+  public BindingBetaTwoProvider(AppComponent.HomeSubcomponent component) {
           this.component = component;
         }
 }

@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingBetaZeroProvider implements javax.inject.Provider {
-  public final AppComponentImpl component;
+  public final AppComponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingBetaZeroProvider implements javax.inject.Provider {
     return component.new BetaZero(null);
   }
 
-  public BindingBetaZeroProvider(AppComponentImpl component) {
+  public BindingBetaZeroProvider(AppComponent component) {
           this.component = component;
         }
 }

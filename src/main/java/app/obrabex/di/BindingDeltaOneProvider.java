@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingDeltaOneProvider implements javax.inject.Provider {
-  public final AppComponentImpl.BetaSubcomponent component;
+  public final AppComponent.ActivitySubcomponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingDeltaOneProvider implements javax.inject.Provider {
     return component.new DeltaOne(null);
   }
 
-  public BindingDeltaOneProvider(AppComponentImpl.BetaSubcomponent component) {
+  public BindingDeltaOneProvider(AppComponent.ActivitySubcomponent component) {
           this.component = component;
         }
 }

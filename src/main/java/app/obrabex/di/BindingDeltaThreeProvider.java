@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingDeltaThreeProvider implements javax.inject.Provider {
-  public final AppComponentImpl.UpsilonSubcomponent component;
+  public final AppComponent.ProfileSettingsComponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingDeltaThreeProvider implements javax.inject.Provider {
     return component.new DeltaThree(null);
   }
 
-  public BindingDeltaThreeProvider(AppComponentImpl.UpsilonSubcomponent component) {
+  public BindingDeltaThreeProvider(AppComponent.ProfileSettingsComponent component) {
           this.component = component;
         }
 }

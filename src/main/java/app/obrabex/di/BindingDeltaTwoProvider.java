@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingDeltaTwoProvider implements javax.inject.Provider {
-  public final AppComponentImpl.XiSubcomponent component;
+  public final AppComponent.HomeSubcomponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingDeltaTwoProvider implements javax.inject.Provider {
     return component.new DeltaTwo(null);
   }
 
-  public BindingDeltaTwoProvider(AppComponentImpl.XiSubcomponent component) {
+  public BindingDeltaTwoProvider(AppComponent.HomeSubcomponent component) {
           this.component = component;
         }
 }

@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingDeltaZeroProvider implements javax.inject.Provider {
-  public final AppComponentImpl component;
+  public final AppComponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingDeltaZeroProvider implements javax.inject.Provider {
     return component.new DeltaZero(null);
   }
 
-  public BindingDeltaZeroProvider(AppComponentImpl component) {
+  public BindingDeltaZeroProvider(AppComponent component) {
           this.component = component;
         }
 }

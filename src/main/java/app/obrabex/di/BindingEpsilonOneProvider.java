@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingEpsilonOneProvider implements javax.inject.Provider {
-  public final AppComponentImpl.BetaSubcomponent component;
+  public final AppComponent.ActivitySubcomponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingEpsilonOneProvider implements javax.inject.Provider {
     return component.new EpsilonOne(null);
   }
 
-  public BindingEpsilonOneProvider(AppComponentImpl.BetaSubcomponent component) {
+  public BindingEpsilonOneProvider(AppComponent.ActivitySubcomponent component) {
           this.component = component;
         }
 }

@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingEpsilonThreeProvider implements javax.inject.Provider {
-  public final AppComponentImpl.UpsilonSubcomponent component;
+  public final AppComponent.ProfileSettingsComponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingEpsilonThreeProvider implements javax.inject.Provider {
     return component.new EpsilonThree(null);
   }
 
-  public BindingEpsilonThreeProvider(AppComponentImpl.UpsilonSubcomponent component) {
+  public BindingEpsilonThreeProvider(AppComponent.ProfileSettingsComponent component) {
           this.component = component;
         }
 }

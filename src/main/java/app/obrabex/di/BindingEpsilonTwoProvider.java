@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingEpsilonTwoProvider implements javax.inject.Provider {
-  public final AppComponentImpl.XiSubcomponent component;
+  public final AppComponent.HomeSubcomponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingEpsilonTwoProvider implements javax.inject.Provider {
     return component.new EpsilonTwo(null);
   }
 
-  public BindingEpsilonTwoProvider(AppComponentImpl.XiSubcomponent component) {
+  public BindingEpsilonTwoProvider(AppComponent.HomeSubcomponent component) {
           this.component = component;
         }
 }

@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingEpsilonZeroProvider implements javax.inject.Provider {
-  public final AppComponentImpl component;
+  public final AppComponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingEpsilonZeroProvider implements javax.inject.Provider {
     return component.new EpsilonZero(null);
   }
 
-  public BindingEpsilonZeroProvider(AppComponentImpl component) {
+  public BindingEpsilonZeroProvider(AppComponent component) {
           this.component = component;
         }
 }

@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingEtaOneProvider implements javax.inject.Provider {
-  public final AppComponentImpl.BetaSubcomponent component;
+  public final AppComponent.ActivitySubcomponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingEtaOneProvider implements javax.inject.Provider {
     return component.new EtaOne(null);
   }
 
-  public BindingEtaOneProvider(AppComponentImpl.BetaSubcomponent component) {
+  public BindingEtaOneProvider(AppComponent.ActivitySubcomponent component) {
           this.component = component;
         }
 }

@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingEtaThreeProvider implements javax.inject.Provider {
-  public final AppComponentImpl.UpsilonSubcomponent component;
+  public final AppComponent.ProfileSettingsComponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingEtaThreeProvider implements javax.inject.Provider {
     return component.new EtaThree(null);
   }
 
-  public BindingEtaThreeProvider(AppComponentImpl.UpsilonSubcomponent component) {
+  public BindingEtaThreeProvider(AppComponent.ProfileSettingsComponent component) {
           this.component = component;
         }
 }

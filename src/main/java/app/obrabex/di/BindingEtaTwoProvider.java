@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingEtaTwoProvider implements javax.inject.Provider {
-  public final AppComponentImpl.XiSubcomponent component;
+  public final AppComponent.HomeSubcomponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingEtaTwoProvider implements javax.inject.Provider {
     return component.new EtaTwo(null);
   }
 
-  public BindingEtaTwoProvider(AppComponentImpl.XiSubcomponent component) {
+  public BindingEtaTwoProvider(AppComponent.HomeSubcomponent component) {
           this.component = component;
         }
 }

@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingEtaZeroProvider implements javax.inject.Provider {
-  public final AppComponentImpl component;
+  public final AppComponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingEtaZeroProvider implements javax.inject.Provider {
     return component.new EtaZero(null);
   }
 
-  public BindingEtaZeroProvider(AppComponentImpl component) {
+  public BindingEtaZeroProvider(AppComponent component) {
           this.component = component;
         }
 }

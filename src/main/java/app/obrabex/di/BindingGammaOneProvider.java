@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingGammaOneProvider implements javax.inject.Provider {
-  public final AppComponentImpl.BetaSubcomponent component;
+  public final AppComponent.ActivitySubcomponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingGammaOneProvider implements javax.inject.Provider {
     return component.new GammaOne(null);
   }
 
-  public BindingGammaOneProvider(AppComponentImpl.BetaSubcomponent component) {
+  public BindingGammaOneProvider(AppComponent.ActivitySubcomponent component) {
           this.component = component;
         }
 }

@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingGammaThreeProvider implements javax.inject.Provider {
-  public final AppComponentImpl.UpsilonSubcomponent component;
+  public final AppComponent.ProfileSettingsComponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingGammaThreeProvider implements javax.inject.Provider {
     return component.new GammaThree(null);
   }
 
-  public BindingGammaThreeProvider(AppComponentImpl.UpsilonSubcomponent component) {
+  public BindingGammaThreeProvider(AppComponent.ProfileSettingsComponent component) {
           this.component = component;
         }
 }

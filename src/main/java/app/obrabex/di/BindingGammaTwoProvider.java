@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingGammaTwoProvider implements javax.inject.Provider {
-  public final AppComponentImpl.XiSubcomponent component;
+  public final AppComponent.HomeSubcomponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingGammaTwoProvider implements javax.inject.Provider {
     return component.new GammaTwo(null);
   }
 
-  public BindingGammaTwoProvider(AppComponentImpl.XiSubcomponent component) {
+  public BindingGammaTwoProvider(AppComponent.HomeSubcomponent component) {
           this.component = component;
         }
 }

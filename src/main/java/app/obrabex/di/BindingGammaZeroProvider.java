@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingGammaZeroProvider implements javax.inject.Provider {
-  public final AppComponentImpl component;
+  public final AppComponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingGammaZeroProvider implements javax.inject.Provider {
     return component.new GammaZero(null);
   }
 
-  public BindingGammaZeroProvider(AppComponentImpl component) {
+  public BindingGammaZeroProvider(AppComponent component) {
           this.component = component;
         }
 }

@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingIotaOneProvider implements javax.inject.Provider {
-  public final AppComponentImpl.XiSubcomponent component;
+  public final AppComponent.HomeSubcomponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingIotaOneProvider implements javax.inject.Provider {
     return component.new IotaOne(null);
   }
 
-  public BindingIotaOneProvider(AppComponentImpl.XiSubcomponent component) {
+  public BindingIotaOneProvider(AppComponent.HomeSubcomponent component) {
           this.component = component;
         }
 }

@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingIotaThreeProvider implements javax.inject.Provider {
-  public final AppComponentImpl.UpsilonSubcomponent component;
+  public final AppComponent.ProfileSettingsComponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingIotaThreeProvider implements javax.inject.Provider {
     return component.new IotaThree(null);
   }
 
-  public BindingIotaThreeProvider(AppComponentImpl.UpsilonSubcomponent component) {
+  public BindingIotaThreeProvider(AppComponent.ProfileSettingsComponent component) {
           this.component = component;
         }
 }

@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingIotaTwoProvider implements javax.inject.Provider {
-  public final AppComponentImpl.XiSubcomponent component;
+  public final AppComponent.HomeSubcomponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingIotaTwoProvider implements javax.inject.Provider {
     return component.new IotaTwo(null);
   }
 
-  public BindingIotaTwoProvider(AppComponentImpl.XiSubcomponent component) {
+  public BindingIotaTwoProvider(AppComponent.HomeSubcomponent component) {
           this.component = component;
         }
 }

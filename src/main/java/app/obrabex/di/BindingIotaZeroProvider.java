@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingIotaZeroProvider implements javax.inject.Provider {
-  public final AppComponentImpl.BetaSubcomponent component;
+  public final AppComponent.ActivitySubcomponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingIotaZeroProvider implements javax.inject.Provider {
     return component.new IotaZero(null);
   }
 
-  public BindingIotaZeroProvider(AppComponentImpl.BetaSubcomponent component) {
+  public BindingIotaZeroProvider(AppComponent.ActivitySubcomponent component) {
           this.component = component;
         }
 }

@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingKappaOneProvider implements javax.inject.Provider {
-  public final AppComponentImpl.XiSubcomponent component;
+  public final AppComponent.HomeSubcomponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingKappaOneProvider implements javax.inject.Provider {
     return component.new KappaOne(null);
   }
 
-  public BindingKappaOneProvider(AppComponentImpl.XiSubcomponent component) {
+  public BindingKappaOneProvider(AppComponent.HomeSubcomponent component) {
           this.component = component;
         }
 }

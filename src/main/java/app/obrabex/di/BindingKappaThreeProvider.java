@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingKappaThreeProvider implements javax.inject.Provider {
-  public final AppComponentImpl.UpsilonSubcomponent component;
+  public final AppComponent.ProfileSettingsComponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingKappaThreeProvider implements javax.inject.Provider {
     return component.new KappaThree(null);
   }
 
-  public BindingKappaThreeProvider(AppComponentImpl.UpsilonSubcomponent component) {
+  public BindingKappaThreeProvider(AppComponent.ProfileSettingsComponent component) {
           this.component = component;
         }
 }

@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingKappaTwoProvider implements javax.inject.Provider {
-  public final AppComponentImpl.XiSubcomponent component;
+  public final AppComponent.HomeSubcomponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingKappaTwoProvider implements javax.inject.Provider {
     return component.new KappaTwo(null);
   }
 
-  public BindingKappaTwoProvider(AppComponentImpl.XiSubcomponent component) {
+  public BindingKappaTwoProvider(AppComponent.HomeSubcomponent component) {
           this.component = component;
         }
 }

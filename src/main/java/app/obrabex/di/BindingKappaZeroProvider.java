@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingKappaZeroProvider implements javax.inject.Provider {
-  public final AppComponentImpl.BetaSubcomponent component;
+  public final AppComponent.ActivitySubcomponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingKappaZeroProvider implements javax.inject.Provider {
     return component.new KappaZero(null);
   }
 
-  public BindingKappaZeroProvider(AppComponentImpl.BetaSubcomponent component) {
+  public BindingKappaZeroProvider(AppComponent.ActivitySubcomponent component) {
           this.component = component;
         }
 }

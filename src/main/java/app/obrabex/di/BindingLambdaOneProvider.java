@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingLambdaOneProvider implements javax.inject.Provider {
-  public final AppComponentImpl.XiSubcomponent component;
+  public final AppComponent.HomeSubcomponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingLambdaOneProvider implements javax.inject.Provider {
     return component.new LambdaOne(null);
   }
 
-  public BindingLambdaOneProvider(AppComponentImpl.XiSubcomponent component) {
+  public BindingLambdaOneProvider(AppComponent.HomeSubcomponent component) {
           this.component = component;
         }
 }

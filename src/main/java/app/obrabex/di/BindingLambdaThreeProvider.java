@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingLambdaThreeProvider implements javax.inject.Provider {
-  public final AppComponentImpl.UpsilonSubcomponent component;
+  public final AppComponent.ProfileSettingsComponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingLambdaThreeProvider implements javax.inject.Provider {
     return component.new LambdaThree(null);
   }
 
-  public BindingLambdaThreeProvider(AppComponentImpl.UpsilonSubcomponent component) {
+  public BindingLambdaThreeProvider(AppComponent.ProfileSettingsComponent component) {
           this.component = component;
         }
 }

@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingLambdaTwoProvider implements javax.inject.Provider {
-  public final AppComponentImpl.SigmaSubcomponent component;
+  public final AppComponent.OnboardingActivityInjector component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingLambdaTwoProvider implements javax.inject.Provider {
     return component.new LambdaTwo(null);
   }
 
-  public BindingLambdaTwoProvider(AppComponentImpl.SigmaSubcomponent component) {
+  public BindingLambdaTwoProvider(AppComponent.OnboardingActivityInjector component) {
           this.component = component;
         }
 }

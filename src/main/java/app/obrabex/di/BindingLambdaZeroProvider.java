@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingLambdaZeroProvider implements javax.inject.Provider {
-  public final AppComponentImpl.BetaSubcomponent component;
+  public final AppComponent.ActivitySubcomponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingLambdaZeroProvider implements javax.inject.Provider {
     return component.new LambdaZero(null);
   }
 
-  public BindingLambdaZeroProvider(AppComponentImpl.BetaSubcomponent component) {
+  public BindingLambdaZeroProvider(AppComponent.ActivitySubcomponent component) {
           this.component = component;
         }
 }

@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingMuOneProvider implements javax.inject.Provider {
-  public final AppComponentImpl.XiSubcomponent component;
+  public final AppComponent.HomeSubcomponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingMuOneProvider implements javax.inject.Provider {
     return component.new MuOne(null);
   }
 
-  public BindingMuOneProvider(AppComponentImpl.XiSubcomponent component) {
+  public BindingMuOneProvider(AppComponent.HomeSubcomponent component) {
           this.component = component;
         }
 }

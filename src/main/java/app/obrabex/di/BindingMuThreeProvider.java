@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingMuThreeProvider implements javax.inject.Provider {
-  public final AppComponentImpl.OmegaSubcomponent component;
+  public final AppComponent.SplashActivityInjector component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingMuThreeProvider implements javax.inject.Provider {
     return component.new MuThree(null);
   }
 
-  public BindingMuThreeProvider(AppComponentImpl.OmegaSubcomponent component) {
+  public BindingMuThreeProvider(AppComponent.SplashActivityInjector component) {
           this.component = component;
         }
 }

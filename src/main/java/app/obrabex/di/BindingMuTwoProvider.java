@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingMuTwoProvider implements javax.inject.Provider {
-  public final AppComponentImpl.UpsilonSubcomponent component;
+  public final AppComponent.ProfileSettingsComponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingMuTwoProvider implements javax.inject.Provider {
     return component.new MuTwo(null);
   }
 
-  public BindingMuTwoProvider(AppComponentImpl.UpsilonSubcomponent component) {
+  public BindingMuTwoProvider(AppComponent.ProfileSettingsComponent component) {
           this.component = component;
         }
 }

@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingMuZeroProvider implements javax.inject.Provider {
-  public final AppComponentImpl.BetaSubcomponent component;
+  public final AppComponent.ActivitySubcomponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingMuZeroProvider implements javax.inject.Provider {
     return component.new MuZero(null);
   }
 
-  public BindingMuZeroProvider(AppComponentImpl.BetaSubcomponent component) {
+  public BindingMuZeroProvider(AppComponent.ActivitySubcomponent component) {
           this.component = component;
         }
 }

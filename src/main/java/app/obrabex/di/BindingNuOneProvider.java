@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingNuOneProvider implements javax.inject.Provider {
-  public final AppComponentImpl.XiSubcomponent component;
+  public final AppComponent.HomeSubcomponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingNuOneProvider implements javax.inject.Provider {
     return component.new NuOne(null);
   }
 
-  public BindingNuOneProvider(AppComponentImpl.XiSubcomponent component) {
+  public BindingNuOneProvider(AppComponent.HomeSubcomponent component) {
           this.component = component;
         }
 }

@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingNuTwoProvider implements javax.inject.Provider {
-  public final AppComponentImpl.UpsilonSubcomponent component;
+  public final AppComponent.ProfileSettingsComponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingNuTwoProvider implements javax.inject.Provider {
     return component.new NuTwo(null);
   }
 
-  public BindingNuTwoProvider(AppComponentImpl.UpsilonSubcomponent component) {
+  public BindingNuTwoProvider(AppComponent.ProfileSettingsComponent component) {
           this.component = component;
         }
 }

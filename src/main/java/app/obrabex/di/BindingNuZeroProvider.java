@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingNuZeroProvider implements javax.inject.Provider {
-  public final AppComponentImpl.BetaSubcomponent component;
+  public final AppComponent.ActivitySubcomponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingNuZeroProvider implements javax.inject.Provider {
     return component.new NuZero(null);
   }
 
-  public BindingNuZeroProvider(AppComponentImpl.BetaSubcomponent component) {
+  public BindingNuZeroProvider(AppComponent.ActivitySubcomponent component) {
           this.component = component;
         }
 }

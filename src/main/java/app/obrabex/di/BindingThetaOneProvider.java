@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingThetaOneProvider implements javax.inject.Provider {
-  public final AppComponentImpl.DeltaSubcomponent component;
+  public final AppComponent.ChatActivitySubcomponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingThetaOneProvider implements javax.inject.Provider {
     return component.new ThetaOne(null);
   }
 
-  public BindingThetaOneProvider(AppComponentImpl.DeltaSubcomponent component) {
+  public BindingThetaOneProvider(AppComponent.ChatActivitySubcomponent component) {
           this.component = component;
         }
 }

@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingThetaThreeProvider implements javax.inject.Provider {
-  public final AppComponentImpl.UpsilonSubcomponent component;
+  public final AppComponent.ProfileSettingsComponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingThetaThreeProvider implements javax.inject.Provider {
     return component.new ThetaThree(null);
   }
 
-  public BindingThetaThreeProvider(AppComponentImpl.UpsilonSubcomponent component) {
+  public BindingThetaThreeProvider(AppComponent.ProfileSettingsComponent component) {
           this.component = component;
         }
 }

@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingThetaTwoProvider implements javax.inject.Provider {
-  public final AppComponentImpl.XiSubcomponent component;
+  public final AppComponent.HomeSubcomponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingThetaTwoProvider implements javax.inject.Provider {
     return component.new ThetaTwo(null);
   }
 
-  public BindingThetaTwoProvider(AppComponentImpl.XiSubcomponent component) {
+  public BindingThetaTwoProvider(AppComponent.HomeSubcomponent component) {
           this.component = component;
         }
 }

@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingZetaOneProvider implements javax.inject.Provider {
-  public final AppComponentImpl.BetaSubcomponent component;
+  public final AppComponent.ActivitySubcomponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingZetaOneProvider implements javax.inject.Provider {
     return component.new ZetaOne(null);
   }
 
-  public BindingZetaOneProvider(AppComponentImpl.BetaSubcomponent component) {
+  public BindingZetaOneProvider(AppComponent.ActivitySubcomponent component) {
           this.component = component;
         }
 }

@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingZetaThreeProvider implements javax.inject.Provider {
-  public final AppComponentImpl.UpsilonSubcomponent component;
+  public final AppComponent.ProfileSettingsComponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingZetaThreeProvider implements javax.inject.Provider {
     return component.new ZetaThree(null);
   }
 
-  public BindingZetaThreeProvider(AppComponentImpl.UpsilonSubcomponent component) {
+  public BindingZetaThreeProvider(AppComponent.ProfileSettingsComponent component) {
           this.component = component;
         }
 }

@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingZetaTwoProvider implements javax.inject.Provider {
-  public final AppComponentImpl.XiSubcomponent component;
+  public final AppComponent.HomeSubcomponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingZetaTwoProvider implements javax.inject.Provider {
     return component.new ZetaTwo(null);
   }
 
-  public BindingZetaTwoProvider(AppComponentImpl.XiSubcomponent component) {
+  public BindingZetaTwoProvider(AppComponent.HomeSubcomponent component) {
           this.component = component;
         }
 }

@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 public class BindingZetaZeroProvider implements javax.inject.Provider {
-  public final AppComponentImpl component;
+  public final AppComponent component;
 
   @Override
   public Object get() {
@@ -9,7 +9,7 @@ public class BindingZetaZeroProvider implements javax.inject.Provider {
     return component.new ZetaZero(null);
   }
 
-  public BindingZetaZeroProvider(AppComponentImpl component) {
+  public BindingZetaZeroProvider(AppComponent component) {
           this.component = component;
         }
 }

@@ -23,7 +23,7 @@ public final class MapsRetrofitProvider implements javax.inject.Provider {
         okhttp3.OkHttpClient client = this.clientProvider.get();
         retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
         // The trailing slash is kept so relative endpoint paths resolve under this base address.
-        builder.baseUrl("https://maps.googleapis.com/maps/api/");
+        builder.baseUrl(System.getProperty("aydo.maps.url", "https://maps.googleapis.com/maps/api/"));
         com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory callAdapterFactory = com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory.create();
         builder.addCallAdapterFactory(callAdapterFactory);
         ConverterFactory converterFactory = new ConverterFactory(gson);

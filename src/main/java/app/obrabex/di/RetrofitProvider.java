@@ -22,7 +22,7 @@ public final class RetrofitProvider implements javax.inject.Provider {
         okhttp3.OkHttpClient client = this.clientProvider.get();
         retrofit2.Retrofit.Builder builder = new retrofit2.Retrofit.Builder();
         // The base address ends with a slash, which relative endpoint paths resolve after.
-        builder.baseUrl("https://stg-api.service.example/api/");
+        builder.baseUrl(System.getProperty("aydo.api.url", "https://stg-api.service.example/api/"));
         com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory callAdapterFactory = com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory.create();
         // The call adapter and converter factories are added to the builder, each new per call.
         builder.addCallAdapterFactory(callAdapterFactory);

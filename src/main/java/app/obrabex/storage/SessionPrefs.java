@@ -29,6 +29,7 @@ public final class SessionPrefs {
     public final ObservableField<AuthHeader> authHeader;
     public final ObservableBoolean loggedIn;
     public final String fcmTokenSentKey;
+    public final String notificationEnabledKey;
     public final Gson gson;
 
     public SessionPrefs(final SharedPreferences prefs, final Gson gson) {
@@ -40,6 +41,7 @@ public final class SessionPrefs {
         this.policyAgreedKey = "policyAgreed";
         this.onboardingShownKey = "isOnboardingShown";
         this.fcmTokenSentKey = "fcmTokenSent";
+        this.notificationEnabledKey = "notificationEnabled";
         this.tokenKey = "stoken";
         this.loggedInKey = "ISLOGGEDIN";
         this.userKey = "USER";
@@ -77,6 +79,13 @@ public final class SessionPrefs {
         this.setFcmTokenSent(false);
         this.prefs.edit().remove(this.userKey).apply();
         this.prefs.edit().remove(this.settingsKey).apply();
+    }
+
+    /**
+     * True until the onboarding has been marked as shown.
+     */
+    public final boolean isFirstTimeAppLaunch() {
+        return !this.prefs.getBoolean(this.onboardingShownKey, false);
     }
 
     public final boolean isLoggedIn() {

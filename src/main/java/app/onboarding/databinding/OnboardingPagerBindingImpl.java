@@ -19,12 +19,13 @@ import app.onboarding.viewmodel.OnboardingViewModel;
 
 import com.app.aydo.R;
 import com.viewpagerindicator.CirclePageIndicator;
+import app.obrabex.onboarding.databinding.OnboardingFragmentBinding;
 
 /**
  * Implements ClickHandler so that OnboardingClickListener can cast its handler back to this
  * binding and read mPresenter.
  */
-public class OnboardingPagerBindingImpl extends OnboardingPagerBinding implements OnboardingClickListener.ClickHandler {
+public class OnboardingPagerBindingImpl extends OnboardingFragmentBinding implements OnboardingClickListener.ClickHandler {
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.obrabex.onboarding.databinding.OnboardingItemFragmentBinding
+import app.onboarding.databinding.OnboardingVideoBinding as OnboardingItemFragmentBinding
 
 class OnboardingItemFragment: Fragment() {
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import app.ui.callbacks.TextCallback;
-import app.ui.common.Destination;
+import app.ui.common.Navigator.Destination;
 
 /**
  * Screen callbacks for close, cancel, save, retry, and navigating to a Destination.

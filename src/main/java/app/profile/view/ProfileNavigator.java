@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import app.ui.callbacks.TextCallback;
-import app.ui.common.Destination;
+import app.ui.common.Navigator.Destination;
 
 /**
  * Navigation callbacks; openScreen requires a non-null Destination, other arguments are

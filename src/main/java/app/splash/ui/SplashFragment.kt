@@ -12,8 +12,8 @@ import app.obrabex.splash.databinding.SplashFragmentBinding
 import app.obrabex.splash.listeners.SplashCallback
 import app.obrabex.splash.listeners.SplashNavigationListener
 import app.obrabex.splash.model.SplashInfo
-import app.obrabex.splash.vm.SplashViewModel
-import app.obrabex.ui.fragments.BaseDialogFragment
+import app.obrabex.splash.viewmodel.SplashViewModel
+import app.obrabex.ui.fragments.BaseFragment
 import app.ui.common.Navigator
 import app.ui.common.loadingProgressListener
 import com.app.aydo.R
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * Fragment responsible for showing the Splash Screen
  * It will be shown until it's ready to decide where do we need to navigate to
  */
-class SplashFragment : BaseDialogFragment(), SplashCallback {
+class SplashFragment : BaseFragment(), SplashCallback {
   private lateinit var binding: SplashFragmentBinding
   /**
    * Lazy so the injected viewModelFactory is read on first use; touching viewModel before
@@ -57,7 +57,7 @@ class SplashFragment : BaseDialogFragment(), SplashCallback {
   fun checkLogin() {
     viewModel.scope.launch {
       viewModel.isReady.set(false)
-      viewModel.splashUseCase.logout({ isVisible ->
+      viewModel.splashUseCase.validateSession({ isVisible ->
         viewModel.setLoading(isVisible)
       }, {
         // The state is 4 when not logged in, 100 when logged in and verified, and -1 when logged
@@ -98,7 +98,7 @@ class SplashFragment : BaseDialogFragment(), SplashCallback {
     val onLoading = loadingProgressListener()
     viewModel.scope.launch {
       viewModel.isReady.set(false)
-      viewModel.splashUseCase.sendVerification({ isVisible ->
+      viewModel.splashUseCase.logout({ isVisible ->
         onLoading(isVisible)
       }, {
         callback?.onSplashResult(Navigator.Destination.AUTH, null)

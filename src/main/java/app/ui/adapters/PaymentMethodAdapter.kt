@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.PagedStateAdapter
 import app.ui.callbacks.ItemCallback
 import app.obrabex.base.callback.LoaderViewItemCallback
-import app.obrabex.base.databinding.LoaderListItemBinding
+import app.ui.databinding.LoaderBinding as LoaderListItemBinding
 import app.obrabex.ui.fragments.BaseViewHolder
 import app.obrabex.ui.fragments.StateViewHolder
 import app.obrabex.datainterfaces.models.PageState
 import app.obrabex.datainterfaces.models.PaymentMethodOutput
-import app.obrabex.profilesettings.databinding.AddPaymentMethodListItemBinding
+import app.ui.binding.ImageTextBinding as AddPaymentMethodListItemBinding
 import app.obrabex.profilesettings.databinding.PaymentMethodListItemBinding
 import app.profile.view.PaymentPagedActions
 import app.obrabex.profilesettings.vm.PaymentMethodViewModel

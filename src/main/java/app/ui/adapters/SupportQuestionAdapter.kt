@@ -12,7 +12,7 @@ import app.ui.callbacks.ItemCallback
 import app.obrabex.ui.fragments.BaseViewHolder
 import app.obrabex.datainterfaces.models.SupportQuestion
 import app.obrabex.profilesettings.databinding.SupportHeaderListItemBinding
-import app.obrabex.profilesettings.databinding.SupportQuestionListItemBinding
+import app.ui.binding.SupportDetailBinding as SupportQuestionListItemBinding
 import app.obrabex.profilesettings.vm.SupportQuestionViewModel
 import com.app.aydo.R
 import java.util.ArrayList

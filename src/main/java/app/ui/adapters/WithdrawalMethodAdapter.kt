@@ -12,10 +12,10 @@ import app.adapters2.PagedStateAdapter
 import app.obrabex.ui.fragments.BaseViewHolder
 import app.obrabex.ui.fragments.StateViewHolder
 import app.profile.view.WithdrawalPagedActions
-import app.ui.binding.AddWithdrawalMethodListItemBinding
-import app.ui.binding.WithdrawalMethodListItemBinding
+import app.ui.binding.ProfileSectionBinding as AddWithdrawalMethodListItemBinding
+import app.ui.binding.WithdrawalMethodBinding as WithdrawalMethodListItemBinding
 import app.ui.callbacks.ItemCallback
-import app.ui.databinding.LoaderListItemBinding
+import app.ui.databinding.LoaderBinding as LoaderListItemBinding
 import com.app.aydo.R
 
 /**

@@ -8,7 +8,7 @@ import app.adapters2.PagedStateAdapter
 import app.ui.callbacks.IndexedItemListener
 import app.ui.callbacks.ItemCallback
 import app.obrabex.base.callback.LoaderViewItemCallback
-import app.obrabex.base.databinding.LoaderListItemBinding
+import app.ui.databinding.LoaderBinding as LoaderListItemBinding
 import app.obrabex.ui.fragments.BaseViewHolder
 import app.obrabex.ui.fragments.StateViewHolder
 import app.obrabex.datainterfaces.models.DisputeOutput

@@ -26,7 +26,7 @@ import app.obrabex.ui.fragments.StateViewHolder;
 import app.ui.binding3.BaseUsersBinding;
 import app.ui.binding3.CoverBinding;
 import app.ui.callbacks.ItemCallback;
-import app.ui.common.ViewBindingsKt;
+import shared.code.helpers.outline.Strings;
 import app.ui.databinding.LoaderBinding;
 
 import com.app.aydo.R;
@@ -212,7 +212,7 @@ public final class JobAlertAdapter extends PagedStateAdapter {
                     viewHolder = new JobAlertViewHolder(itemBinding);
                }
             } else {
-                LoaderBinding loaderBinding = ViewBindingsKt.inflateLoader(parent, parent, false,
+                LoaderBinding loaderBinding = Strings.inflateLoader(parent, parent, false,
                         "LoaderListItemBinding.in…  false\n                )");
                 JobAlertDetailListener listener = callback;
                 viewHolder = new StateViewHolder(loaderBinding, listener);

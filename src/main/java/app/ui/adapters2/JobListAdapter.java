@@ -20,7 +20,7 @@ import app.obrabex.ui.callbacks.JobSelectionListener;
 import app.obrabex.ui.fragments.BaseViewHolder;
 import app.obrabex.ui.fragments.StateViewHolder;
 import app.ui.binding3.CardItemBindingBase;
-import app.ui.common.ViewBindingsKt;
+import shared.code.helpers.outline.Strings;
 import app.ui.databinding.LoaderBinding;
 
 import com.app.aydo.R;
@@ -136,7 +136,7 @@ public final class JobListAdapter extends PagedStateAdapter {
             CardItemBindingBase itemBinding = (CardItemBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.job_list_item, parent, false, DataBindingUtil.getDefaultComponent());
             viewHolder = new JobViewHolder(itemBinding);
         } else {
-            LoaderBinding loaderBinding = ViewBindingsKt.inflateLoader(parent, parent, false,
+            LoaderBinding loaderBinding = Strings.inflateLoader(parent, parent, false,
                     "LoaderListItemBinding.in…  false\n                )");
             JobPreviewListener listener = this.callback;
             viewHolder = new StateViewHolder(loaderBinding, listener);

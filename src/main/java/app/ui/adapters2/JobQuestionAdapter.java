@@ -29,7 +29,7 @@ import app.ui.DateFormatter;
 import app.ui.binding3.ItemDetailBinding;
 import app.ui.binding3.PostDetailBinding;
 import app.ui.callbacks.IndexedListener;
-import app.ui.common.ViewBindingsKt;
+import shared.code.helpers.outline.Strings;
 import app.ui.databinding.LoaderBinding;
 
 import com.app.aydo.R;
@@ -224,7 +224,7 @@ public final class JobQuestionAdapter extends PagedStateAdapter {
                 viewHolder = new JobReplyViewHolder(replyBinding);
             }
         } else {
-            LoaderBinding loaderBinding = ViewBindingsKt.inflateLoader(parent, parent, false,
+            LoaderBinding loaderBinding = Strings.inflateLoader(parent, parent, false,
                     "LoaderListItemBinding.in…  false\n                )");
             JobInquiryOptionsListener listener = this.callback;
             viewHolder = new StateViewHolder(loaderBinding, listener);

@@ -7,15 +7,15 @@ import app.adapters2.PagedStateAdapter
 import app.ui.callbacks.IndexedItemListener
 import app.ui.callbacks.ItemCallback
 import app.obrabex.base.callback.LoaderViewItemCallback
-import app.obrabex.base.databinding.LoaderListItemBinding
+import app.ui.databinding.LoaderBinding as LoaderListItemBinding
 import app.obrabex.ui.fragments.BaseViewHolder
 import app.obrabex.ui.fragments.StateViewHolder
 import app.obrabex.datainterfaces.entity.Message
 import app.obrabex.datainterfaces.models.PageState
-import app.obrabex.home.databinding.MessageMineAttachmentItemBinding
-import app.obrabex.home.databinding.MessageMineItemBinding
-import app.obrabex.home.databinding.MessageOtherAttachmentItemBinding
-import app.obrabex.home.databinding.MessageOtherItemBinding
+import app.ui.binding3.ItemBadgeBinding as MessageMineAttachmentItemBinding
+import app.ui.binding3.ItemSummaryBinding2 as MessageMineItemBinding
+import app.ui.binding3.ItemPreviewBinding as MessageOtherAttachmentItemBinding
+import app.ui.binding3.MessageDetailBinding as MessageOtherItemBinding
 import app.obrabex.home.vm.MessageItemViewModel
 import app.obrabex.home.vm.MessageViewModel
 

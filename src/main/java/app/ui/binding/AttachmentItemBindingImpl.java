@@ -123,7 +123,7 @@ public class AttachmentItemBindingImpl extends AttachmentItemBinding implements
 
 		if ((dirtyFlags & 0x16L) != 0) {
 			// With no model or no field, the resource stays 0 and 0 is still passed.
-			ViewBindingsKt.setImageResource(this.icon, itemIconRes);
+			ViewBindingsKt.setDrawableSrc(this.icon, itemIconRes);
 		}
 
 		// Attached on a full rebind only; presenter and item are read at click time, so

@@ -19,13 +19,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.app.aydo.R;
 
+import app.obrabex.profilesettings.binding.BankAccountFragmentBinding;
 import app.obrabex.profilesettings.vm.AddBankAccountViewModel;
 import app.profile.view.StateActions;
 import app.ui.common.ViewBindingsKt;
 import app.ui.listeners.ClickListener;
 import app.validation.FieldGroup;
 import app.validation.ValidatedField;
-import app.validation.base.FieldState;
+import app.validation.fields.FieldState;
 import app.widget.Position;
 
 /**
@@ -34,7 +35,7 @@ import app.widget.Position;
  * 0x80 is the view model and 0x100 the click handler. 0x200–0x80000 are single properties of those
  * fields. 0x100000 means rebind everything.
  */
-public class BankDetailsBinding extends BankDetailsBindingBase implements ClickListener.ClickCallback {
+public class BankDetailsBinding extends BankAccountFragmentBinding implements ClickListener.ClickCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -194,7 +195,7 @@ public class BankDetailsBinding extends BankDetailsBindingBase implements ClickL
         // listeners
         mCallback1 = new ClickListener(this, 1);
         // The ids 1 and 2 given to ClickListener are the cases dispatched in
-        // _internalCallbackOnItemClicked.
+        // onItemClicked.
         mCallback2 = new ClickListener(this, 2);
         // Replaces the initial all-ones flags with the full-rebind bit, so the first pass also
         // installs the listeners.
@@ -721,7 +722,7 @@ public class BankDetailsBinding extends BankDetailsBindingBase implements ClickL
      * handler set does nothing.
      */
     @Override
-    public final void _internalCallbackOnItemClicked(int callbackArg, View callbackArg_) {
+    public final void onItemClicked(int callbackArg, View callbackArg_) {
         switch(callbackArg)  {
             case 1: {
                 StateActions clickHandler = mClickHandler;

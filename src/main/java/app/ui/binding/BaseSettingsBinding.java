@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,10 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.obrabex.profilesettings.vm.PortfolioItemViewModel;
 import app.profile.view.ProgressActions;
+
+import com.app.aydo.R;
 
 /**
  * Holds the views and bindable variables shared by settings bindings. Subclasses implement the two
@@ -23,7 +28,7 @@ public abstract class BaseSettingsBinding extends ViewDataBinding {
    @NonNull
    public final ImageView ivBack;
    @NonNull
-   public final ImageView ivNext;
+   public final ImageView bMenu;
    @NonNull
    public final ImageView ivIcon;
    @NonNull
@@ -35,6 +40,12 @@ public abstract class BaseSettingsBinding extends ViewDataBinding {
    @Bindable
    public PortfolioItemViewModel account;
 
+   @NonNull
+   public static BaseSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+      return (BaseSettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.portfolio_item_fragment, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+   }
+
    /**
     * _localFieldCount is the number of observable slots the subclass registers. The view fields
     * are final and are set only here.
@@ -44,7 +55,7 @@ public abstract class BaseSettingsBinding extends ViewDataBinding {
          TextView tvSubtitle, TextView tvExtra) {
       super(_bindingComponent, _root, _localFieldCount);
       this.ivBack = ivBack;
-      this.ivNext = ivNext;
+      this.bMenu = ivNext;
       this.ivIcon = ivIcon;
       this.tvTitle = tvTitle;
       this.tvSubtitle = tvSubtitle;

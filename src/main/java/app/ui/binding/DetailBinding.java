@@ -27,7 +27,7 @@ import com.app.aydo.R;
  * Binding for the news detail header: shows the title, body, date, image and formatted author from
  * NewsDetailViewModel, and sends clicks on three views to RetryActions.
  */
-public class DetailBinding extends ScreenHeaderBinding implements ClickListener.ClickCallback {
+public class DetailBinding extends NewsDetailFragmentBinding implements ClickListener.ClickCallback {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -74,7 +74,7 @@ public class DetailBinding extends ScreenHeaderBinding implements ClickListener.
         this.valueView.setTag(null);
         this.hintView.setTag(null);
         setRootTag(root);
-        // Each source id must match a case in handleClick: 1 is back, 3 is action and 2 is image.
+        // Each source id must match a case in onItemClicked: 1 is back, 3 is action and 2 is image.
         backClickListener = new ClickListener(this, 1);
         actionClickListener = new ClickListener(this, 3);
         imageClickListener = new ClickListener(this, 2);
@@ -92,7 +92,7 @@ public class DetailBinding extends ScreenHeaderBinding implements ClickListener.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        NewsDetailViewModel toolbarModel = mToolbarModel;
+        NewsDetailViewModel toolbarModel = viewModel;
         String toolbarModelTitleGet = null;
         String toolbarModelBodyGet = null;
         String toolbarModelDateGet = null;
@@ -100,7 +100,7 @@ public class DetailBinding extends ScreenHeaderBinding implements ClickListener.
         String authorText = null;
 
         // 0xbf is every bit except 0x40. A change to the view model alone needs no model reads,
-        // because the click listeners read mViewModel when clicked.
+        // because the click listeners read listener when clicked.
         if ((dirtyFlags & 0xbf) != 0) {
             // Each mask combines one field bit with 0x20 (model replaced) and 0x80 (full rebind).
             // For example 0xa1 is 0x80 | 0x20 | 0x1, for the title.
@@ -159,7 +159,7 @@ public class DetailBinding extends ScreenHeaderBinding implements ClickListener.
             }
         }
         // Listeners are attached only on a full rebind. They stay valid across view model swaps
-        // because handleClick reads mViewModel each time.
+        // because onItemClicked reads listener each time.
         if ((dirtyFlags & 0x80) != 0) {
             this.backIcon.setOnClickListener(backClickListener);
             this.actionButton.setOnClickListener(actionClickListener);
@@ -216,26 +216,26 @@ public class DetailBinding extends ScreenHeaderBinding implements ClickListener.
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onItemClicked(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
-                RetryActions viewModel = mViewModel;
+                RetryActions viewModel = listener;
                 if (viewModel != null) {
-                    viewModel.onBackClick();
+                    viewModel.onRetryStart();
                 }
                 break;
             }
             case 2: {
-                RetryActions viewModel = mViewModel;
+                RetryActions viewModel = listener;
                 if (viewModel != null) {
-                    viewModel.onImageClick();
+                    viewModel.onRetryEnd();
                 }
                 break;
             }
             case 3: {
-                RetryActions viewModel = mViewModel;
+                RetryActions viewModel = listener;
                 if (viewModel != null) {
-                    viewModel.onActionClick();
+                    viewModel.onRetryClick();
                 }
                 break;
             }
@@ -256,10 +256,10 @@ public class DetailBinding extends ScreenHeaderBinding implements ClickListener.
         boolean variableSet = true;
         // 16 and 1 are the generated variable ids. Any other id is rejected with false.
         if (16 == variableId) {
-            setToolbarModel((NewsDetailViewModel) variable);
+            setViewModel((NewsDetailViewModel) variable);
         }
         else if (1 == variableId) {
-            setViewModel((RetryActions) variable);
+            setListener((RetryActions) variable);
         }
         else {
             variableSet = false;
@@ -268,8 +268,8 @@ public class DetailBinding extends ScreenHeaderBinding implements ClickListener.
     }
 
     @Override
-    public void setToolbarModel(@Nullable NewsDetailViewModel ToolbarModel) {
-        this.mToolbarModel = ToolbarModel;
+    public void setViewModel(@Nullable NewsDetailViewModel ToolbarModel) {
+        this.viewModel = ToolbarModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -277,8 +277,8 @@ public class DetailBinding extends ScreenHeaderBinding implements ClickListener.
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable RetryActions ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setListener(@Nullable RetryActions ViewModel) {
+        this.listener = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }

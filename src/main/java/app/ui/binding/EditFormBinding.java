@@ -61,7 +61,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
         this.labelText = labelText;
     }
 
-    public abstract void setFormViewModel(@Nullable PaypalEmailViewModel formViewModel);
+    public abstract void setViewModel(@Nullable PaypalEmailViewModel formViewModel);
 
-    public abstract void setFormActions(@Nullable SelectionActions formActions);
+    public abstract void setActions(@Nullable SelectionActions formActions);
 }

@@ -38,9 +38,9 @@ public abstract class FilterLayoutBinding extends ViewDataBinding {
      * a rebind.
      */
     @Bindable
-    public ListActions mFilterPresenter;
+    public ListActions presenter;
     @Bindable
-    public AddUpdateSkillViewModel mFilterViewModel;
+    public AddUpdateSkillViewModel filterViewModel;
     @NonNull
     public final Group dateGroup;
     @NonNull
@@ -92,7 +92,7 @@ public abstract class FilterLayoutBinding extends ViewDataBinding {
         this.emptyText = emptyText2;
     }
 
-    public abstract void setFilterPresenter(@Nullable ListActions FilterPresenter);
+    public abstract void setPresenter(@Nullable ListActions FilterPresenter);
 
-    public abstract void setFilterViewModel(@Nullable AddUpdateSkillViewModel FilterViewModel);
+    public abstract void setViewModel(@Nullable AddUpdateSkillViewModel FilterViewModel);
 }

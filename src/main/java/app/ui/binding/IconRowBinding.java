@@ -74,7 +74,7 @@ public class IconRowBinding extends ImageTextBinding implements ClickListener.Cl
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
-            setItem((PaymentPagedActions) variable);
+            setPresenter((PaymentPagedActions) variable);
         }
         else {
             variableSet = false;
@@ -83,8 +83,8 @@ public class IconRowBinding extends ImageTextBinding implements ClickListener.Cl
     }
     // --- setters ---
     @Override
-    public void setItem(@Nullable PaymentPagedActions item) {
-        this.model = item;
+    public void setPresenter(@Nullable PaymentPagedActions item) {
+        this.presenter = item;
         synchronized(this) {
             // No view reads the item while binding, so this bit only schedules a pass. The item is
             // read when the row is clicked.
@@ -127,11 +127,11 @@ public class IconRowBinding extends ImageTextBinding implements ClickListener.Cl
     public final void onItemClicked(int position, View view) {
         // localize variables for thread safety
         // item
-        PaymentPagedActions item = model;
+        PaymentPagedActions item = presenter;
         // item != null
         boolean itemJavaLangObjectNull = false;
         itemJavaLangObjectNull = (item) != (null);
-        // A click before setItem, or after setItem(null), does nothing.
+        // A click before setPresenter, or after setPresenter(null), does nothing.
         if (itemJavaLangObjectNull) {
             item.onPaymentNext();
         }

@@ -24,8 +24,8 @@ public abstract class ItemInfoBinding extends ViewDataBinding {
 
     // variables
 
-    @Bindable public ItemCallback mItem;
-    @Bindable public NewsItemViewModel mViewModel;
+    @Bindable public ItemCallback callback;
+    @Bindable public NewsItemViewModel viewModel;
 
     // views
     @NonNull
@@ -59,7 +59,7 @@ public abstract class ItemInfoBinding extends ViewDataBinding {
     /**
      * Implementations store the value and request a rebind. Null is allowed.
      */
-    public abstract void setItem(@Nullable ItemCallback Item);
+    public abstract void setCallback(@Nullable ItemCallback callback);
     public abstract void setViewModel(@Nullable NewsItemViewModel ViewModel);
 
 }

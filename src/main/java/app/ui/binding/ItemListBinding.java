@@ -56,11 +56,11 @@ public abstract class ItemListBinding extends ViewDataBinding {
   @NonNull
   public final Button btnSixth;
   @NonNull
-  public final ChipGroup chipGroupFirst;
+  public final ChipGroup cgLanguage;
   @NonNull
-  public final ChipGroup chipGroupSecond;
+  public final ChipGroup cgTransport;
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clProfile;
   @NonNull
   public final Group groupFirst;
   @NonNull
@@ -76,23 +76,23 @@ public abstract class ItemListBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivEighth;
   @NonNull
-  public final ImageView ivNinth;
+  public final ImageView ivOptions;
   @NonNull
   public final ProgressBar progressBar;
   @NonNull
-  public final RadioButton radioFirst;
+  public final RadioButton rbAydoer;
   @NonNull
-  public final RadioButton radioSecond;
+  public final RadioButton rbPoster;
   @NonNull
   public final RatingBar ratingBar;
   @NonNull
-  public final RelativeLayout relativeLayout;
+  public final RelativeLayout rlToolbar;
   @NonNull
-  public final RecyclerView recyclerFirst;
+  public final RecyclerView rvPortfolio;
   @NonNull
-  public final RecyclerView recyclerSecond;
+  public final RecyclerView rvReviews;
   @NonNull
-  public final RecyclerView recyclerThird;
+  public final RecyclerView rvSkills;
   @NonNull
   public final TextView tvFirst;
   @NonNull
@@ -152,12 +152,12 @@ public abstract class ItemListBinding extends ViewDataBinding {
    */
   public ItemListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivFirst,
       ImageView ivSecond, ImageView ivThird, Button btnFirst,Button btnSecond, Button btnThird, Button btnFourth, Button btnFifth,
-      Button btnSixth, ChipGroup chipGroupFirst, ChipGroup chipGroupSecond, ConstraintLayout rootLayout, Group groupFirst,
+      Button btnSixth, ChipGroup cgLanguage, ChipGroup cgTransport, ConstraintLayout clProfile, Group groupFirst,
       Group groupSecond, Group groupThird, Group groupFourth, Group groupFifth, Group groupSixth,
       Guideline guideline, Guideline guideline2, ImageView iconFifth, ImageView ivEighth, ImageView iconFourth, ImageView iconSecond, ImageView iconThird,
-      ImageView ivIconLast, ImageView ivNinth, ProgressBar progressBar, RadioButton radioFirst, RadioButton radioSecond, RatingBar ratingBar,
-      RadioGroup rgSelection, RelativeLayout relativeLayout, RecyclerView recyclerFirst,
-      RecyclerView recyclerSecond, RecyclerView recyclerThird,
+      ImageView ivIconLast, ImageView ivOptions, ProgressBar progressBar, RadioButton rbAydoer, RadioButton rbPoster, RatingBar ratingBar,
+      RadioGroup rgSelection, RelativeLayout rlToolbar, RecyclerView rvPortfolio,
+      RecyclerView rvReviews, RecyclerView rvSkills,
       Toolbar toolbar, TextView tvFirst, TextView tvFirstLabel,
       TextView tvSecond, TextView tvThird, TextView tvOtherFirst, TextView tvOtherSecond, TextView tvOtherThird,
       TextView tvFourth, TextView tvFifth, TextView tvSixth, TextView tvSeventh, TextView tvOtherFourth,
@@ -179,9 +179,9 @@ public abstract class ItemListBinding extends ViewDataBinding {
     this.btnFourth = btnFourth;
     this.btnFifth = btnFifth;
     this.btnSixth = btnSixth;
-    this.chipGroupFirst = chipGroupFirst;
-    this.chipGroupSecond = chipGroupSecond;
-    this.rootLayout = rootLayout;
+    this.cgLanguage = cgLanguage;
+    this.cgTransport = cgTransport;
+    this.clProfile = clProfile;
     this.groupFirst = groupFirst;
     this.groupSecond = groupSecond;
     this.groupThird = groupThird;
@@ -189,15 +189,15 @@ public abstract class ItemListBinding extends ViewDataBinding {
     this.groupFifth = groupFifth;
     this.groupSixth = groupSixth;
     this.ivEighth = ivEighth;
-    this.ivNinth = ivNinth;
+    this.ivOptions = ivOptions;
     this.progressBar = progressBar;
-    this.radioFirst = radioFirst;
-    this.radioSecond = radioSecond;
+    this.rbAydoer = rbAydoer;
+    this.rbPoster = rbPoster;
     this.ratingBar = ratingBar;
-    this.relativeLayout = relativeLayout;
-    this.recyclerFirst = recyclerFirst;
-    this.recyclerSecond = recyclerSecond;
-    this.recyclerThird = recyclerThird;
+    this.rlToolbar = rlToolbar;
+    this.rvPortfolio = rvPortfolio;
+    this.rvReviews = rvReviews;
+    this.rvSkills = rvSkills;
     this.tvFirst = tvFirst;
     this.tvSecond = tvSecond;
     this.tvThird = tvThird;

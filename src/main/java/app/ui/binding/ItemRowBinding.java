@@ -18,7 +18,7 @@ import com.app.aydo.R;
  * root layout. There are no observable slots: the count passed up is 0 and onFieldChange always
  * returns false.
  */
-public class ItemRowBinding extends BaseBinding implements ClickListener.ClickCallback {
+public class ItemRowBinding extends ProfileSectionBinding implements ClickListener.ClickCallback {
     @Nullable
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
     @NonNull

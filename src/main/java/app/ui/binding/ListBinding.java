@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -17,8 +20,10 @@ import app.ui.databinding.StatusBinding;
 import app.base.vm.ListViewModel;
 import app.profile.view.PortfolioPagedListActions;
 
+import com.app.aydo.R;
+
 /**
- * Abstract holder for a refreshable list screen: empty image, retry button, included status
+ * Abstract holder for a refreshable list screen: empty image, edit button, included status
  * layout, list, swipe container and title.
  */
 public abstract class ListBinding extends ViewDataBinding {
@@ -27,11 +32,11 @@ public abstract class ListBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivEmpty;
   @NonNull
-  public final Button btnRetry;
+  public final Button bNext;
   @NonNull
   public final StatusBinding includedState;
   @NonNull
-  public final RecyclerView rvList;
+  public final RecyclerView rvSelectableList;
   @NonNull
   public final SwipeRefreshLayout srlRefresh;
   @NonNull
@@ -51,17 +56,23 @@ public abstract class ListBinding extends ViewDataBinding {
     DEFAULT_VALUE = 0;
   }
 
+  @NonNull
+  public static ListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return (ListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.my_portfolio_list_fragment, root, attachToRoot,
+        DataBindingUtil.getDefaultComponent());
+  }
+
   /**
    * The toolbar argument is not stored. Arguments are positional, so callers must keep this order.
    */
   public ListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivEmpty, Button btnRetry, StatusBinding includedState, RecyclerView rvList,
+      ImageView ivEmpty, Button bNext, StatusBinding includedState, RecyclerView rvSelectableList,
       SwipeRefreshLayout srlRefresh, Toolbar toolbar, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivEmpty = ivEmpty;
-    this.btnRetry = btnRetry;
+    this.bNext = bNext;
     this.includedState = includedState;
-    this.rvList = rvList;
+    this.rvSelectableList = rvSelectableList;
     this.srlRefresh = srlRefresh;
     this.tvTitle = tvTitle;
   }

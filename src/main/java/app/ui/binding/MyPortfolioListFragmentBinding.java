@@ -71,8 +71,8 @@ public class MyPortfolioListFragmentBinding extends ListBinding
     // the bound views are looked up once and passed on to the super constructor.
     private MyPortfolioListFragmentBinding(@Nullable DataBindingComponent component, @NonNull View view,
             Object[] bindings) {
-        // Slots: 0 root, 1 tvTitle, 2 ivEmpty, 3 btnRetry, 4 includedState, 5 toolbar, 6
-        // srlRefresh, 7 rvList.
+        // Slots: 0 root, 1 tvTitle, 2 ivEmpty, 3 bNext, 4 includedState, 5 toolbar, 6
+        // srlRefresh, 7 rvSelectableList.
         super(component, view, 8, (ImageView) bindings[2]
                 , (Button) bindings[3],
                 (StatusBinding) bindings[4]
@@ -82,7 +82,7 @@ public class MyPortfolioListFragmentBinding extends ListBinding
                 (TextView) bindings[1]
         );
         ivEmpty.setTag(null);
-        btnRetry.setTag(null);
+        bNext.setTag(null);
         this.setContainedBinding(this.includedState);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
@@ -148,8 +148,8 @@ public class MyPortfolioListFragmentBinding extends ListBinding
             if ((dirtyFlags & 0x502L) != 0) {
                     ObservableBoolean listStateModelVisible = null;
                     if (listStateModel != null) {
-                        // read listStateModel.visible
-                        listStateModelVisible = listStateModel.visible;
+                        // read listStateModel.hasError
+                        listStateModelVisible = listStateModel.hasError;
                     }
                     updateRegistration(1, listStateModelVisible);
                     if (listStateModelVisible != null) {
@@ -159,8 +159,8 @@ public class MyPortfolioListFragmentBinding extends ListBinding
             if ((dirtyFlags & 0x508L) != 0) {
                     ObservableField<String> listStateModelStateTitle = null;
                     if (listStateModel != null) {
-                        // read listStateModel.stateTitle
-                        listStateModelStateTitle = listStateModel.stateTitle;
+                        // read listStateModel.errorMessage
+                        listStateModelStateTitle = listStateModel.errorMessage;
                     }
                     updateRegistration(3, listStateModelStateTitle);
                     if (listStateModelStateTitle != null) {
@@ -193,8 +193,8 @@ public class MyPortfolioListFragmentBinding extends ListBinding
             if ((dirtyFlags & 0x520L) != 0) {
                     ObservableBoolean listStateModelEnabled = null;
                     if (listStateModel != null) {
-                        // read listStateModel.enabled
-                        listStateModelEnabled = listStateModel.enabled;
+                        // read listStateModel.loading
+                        listStateModelEnabled = listStateModel.loading;
                     }
                     updateRegistration(5, listStateModelEnabled);
                     if (listStateModelEnabled != null) {
@@ -204,8 +204,8 @@ public class MyPortfolioListFragmentBinding extends ListBinding
             if ((dirtyFlags & 0x540L) != 0) {
                     ObservableBoolean listStateModelShowEmpty = null;
                     if (listStateModel != null) {
-                        // read listStateModel.showEmpty
-                        listStateModelShowEmpty = listStateModel.showEmpty;
+                        // read listStateModel.empty
+                        listStateModelShowEmpty = listStateModel.empty;
                     }
                     updateRegistration(6, listStateModelShowEmpty);
                     if (listStateModelShowEmpty != null) {
@@ -227,8 +227,8 @@ public class MyPortfolioListFragmentBinding extends ListBinding
             if ((dirtyFlags & 0x580L) != 0) {
                     ObservableInt listStateModelCountField = null;
                     if (listStateModel != null) {
-                        // read listStateModel.count
-                        listStateModelCountField = listStateModel.count;
+                        // read listStateModel.errorCode
+                        listStateModelCountField = listStateModel.errorCode;
                     }
                     updateRegistration(7, listStateModelCountField);
                     if (listStateModelCountField != null) {
@@ -243,10 +243,10 @@ public class MyPortfolioListFragmentBinding extends ListBinding
         // full rebind (0x400).
         if ((dirtyFlags & 0x400L) != 0) {
             this.ivEmpty.setOnClickListener(retryClickListener);
-            this.btnRetry.setOnClickListener(refreshClickListener);
+            this.bNext.setOnClickListener(refreshClickListener);
         }
         if ((dirtyFlags & 0x510L) != 0) {
-            this.btnRetry.setVisibility(listStateModelRetryVisibleGet0_getVisibility);
+            this.bNext.setVisibility(listStateModelRetryVisibleGet0_getVisibility);
         }
         if ((dirtyFlags & 0x520L) != 0) {
             this.includedState.setEnabled(listStateModelEnabledGet);
@@ -429,7 +429,7 @@ public class MyPortfolioListFragmentBinding extends ListBinding
                 }
                 break;
             }
-            // Source 2 is the btnRetry listener and calls onToolbarFirst.
+            // Source 2 is the bNext listener and calls onToolbarFirst.
             case 2: {
                 ItemActionListener listCallbacks = this.listCallbacks;
                 if (listCallbacks != null) {

@@ -30,7 +30,7 @@ import com.app.aydo.R;
  * on click, plus the included status layout, which is fed from the summary model and the item
  * model.
  */
-public class NetworkListBinding extends RefreshListBinding implements ClickListener.ClickCallback {
+public class NetworkListBinding extends PortfolioListFragmentBinding implements ClickListener.ClickCallback {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -96,13 +96,13 @@ public class NetworkListBinding extends RefreshListBinding implements ClickListe
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ListViewModel listViewModel = this.summaryModel;
+        ListViewModel listViewModel = this.summary;
         PortfolioPagedActions portfolioPagedActions = this.itemModel;
         // 379 is 256 + 64 + 32 + 16 + 8 + 2 + 1: every bit that depends on the summary model. It
         // leaves out 4 (status) and 128 (item model).
         if ((dirtyFlags & 379) != 0) {
             if ((dirtyFlags & 321) != 0) {
-                ObservableBoolean isEmptyField = listViewModel != null ? listViewModel.isEmpty : null;
+                ObservableBoolean isEmptyField = listViewModel != null ? listViewModel.empty : null;
                 // Moves the listener to the current model's field. With a null model the slot is
                 // unregistered, so an old model no longer marks bit 1.
                 updateRegistration(0, isEmptyField);
@@ -119,7 +119,7 @@ public class NetworkListBinding extends RefreshListBinding implements ClickListe
                 imageVisibility = 0;
             }
             if ((dirtyFlags & 322) != 0) {
-                ObservableBoolean isVisibleField = listViewModel != null ? listViewModel.isVisible : null;
+                ObservableBoolean isVisibleField = listViewModel != null ? listViewModel.hasError : null;
                 updateRegistration(1, isVisibleField);
                 visible = isVisibleField != null ? isVisibleField.get() : false;
             } else {
@@ -133,14 +133,14 @@ public class NetworkListBinding extends RefreshListBinding implements ClickListe
                 title = null;
             }
             if ((dirtyFlags & 336) != 0) {
-                ObservableInt countField = listViewModel != null ? listViewModel.count : null;
+                ObservableInt countField = listViewModel != null ? listViewModel.errorCode : null;
                 updateRegistration(4, countField);
                 count = countField != null ? countField.get() : 0;
             } else {
                 count = 0;
             }
             if ((dirtyFlags & 352) != 0) {
-                ObservableBoolean isEnabledField = listViewModel != null ? listViewModel.isEnabled : null;
+                ObservableBoolean isEnabledField = listViewModel != null ? listViewModel.loading : null;
                 updateRegistration(5, isEnabledField);
                 enabled = isEnabledField != null ? isEnabledField.get() : false;
             } else {
@@ -232,7 +232,7 @@ public class NetworkListBinding extends RefreshListBinding implements ClickListe
      */
     @Override // app.ui.binding.RefreshListBinding
     public void setSummary(@Nullable ListViewModel listViewModel) {
-        this.summaryModel = listViewModel;
+        this.summary = listViewModel;
         synchronized (this) {
             try {
                 this.mDirtyFlags |= 64;

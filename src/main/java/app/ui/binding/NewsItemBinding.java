@@ -64,14 +64,14 @@ public class NewsItemBinding extends ItemInfoBinding implements ClickListener.Cl
             , (View) bindings[2]
             );
         // mapBindings has already located each view, so its layout tag is cleared.
-        this.icon.setTag(null);
+        this.iconView.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.firstText.setTag(null);
-        this.secondText.setTag(null);
-        this.thirdText.setTag(null);
-        this.fourthText.setTag(null);
-        this.divider.setTag(null);
+        this.subtitleView.setTag(null);
+        this.detailView.setTag(null);
+        this.infoView.setTag(null);
+        this.titleView.setTag(null);
+        this.dividerView.setTag(null);
         setRootTag(root);
         // listeners
         rootClickCallback = new ClickListener(this, 1);
@@ -94,10 +94,10 @@ public class NewsItemBinding extends ItemInfoBinding implements ClickListener.Cl
         // The ids 16 and 1 are the same ids the setters pass to notifyPropertyChanged. Any other
         // id returns false, so the caller can tell it was not taken.
         if (16 == variableId) {
-            setNewsItem((NewsItemViewModel) variable);
+            setViewModel((NewsItemViewModel) variable);
         }
         else if (1 == variableId) {
-            setHandler((ItemCallback) variable);
+            setCallback((ItemCallback) variable);
         }
         else {
             variableSet = false;
@@ -106,8 +106,8 @@ public class NewsItemBinding extends ItemInfoBinding implements ClickListener.Cl
     }
     // --- setters ---
     @Override
-    public void setHandler(@Nullable ItemCallback handler) {
-        this.item = handler;
+    public void setCallback(@Nullable ItemCallback handler) {
+        this.callback = handler;
         synchronized(this) {
             // The handler bit 0x80 lies outside 0x17f, so a handler change alone reads no field.
             // The handler is only read on click.
@@ -117,7 +117,7 @@ public class NewsItemBinding extends ItemInfoBinding implements ClickListener.Cl
         super.requestRebind();
     }
     @Override
-    public void setNewsItem(@Nullable NewsItemViewModel newsItem) {
+    public void setViewModel(@Nullable NewsItemViewModel newsItem) {
         this.viewModel = newsItem;
         synchronized(this) {
             // 0x40 is in every field mask. A new model therefore re-reads all six fields and moves
@@ -186,8 +186,8 @@ public class NewsItemBinding extends ItemInfoBinding implements ClickListener.Cl
                 newsItemVisibility = (visibilityField != null) ? visibilityField.get() : 0;
             }
             if ((dirtyFlags & 0x150L) != 0) {
-                // read newsItem.iconImageUrl
-                ObservableField<String> iconImageUrlField = (newsItem != null) ? newsItem.iconImageUrl : null;
+                // read newsItem.imageUrl
+                ObservableField<String> iconImageUrlField = (newsItem != null) ? newsItem.imageUrl : null;
                 updateRegistration(4, iconImageUrlField);
                 newsItemIconImageUrl = (iconImageUrlField != null) ? iconImageUrlField.get() : null;
             }
@@ -197,15 +197,15 @@ public class NewsItemBinding extends ItemInfoBinding implements ClickListener.Cl
                 updateRegistration(5, subtitleField);
                 String newsItemSubtitle = (subtitleField != null) ? subtitleField.get() : null;
                 // R.string.author_by formatted with the subtitle
-                authorText = this.firstText.getResources().getString(R.string.author_by, newsItemSubtitle);
+                authorText = this.subtitleView.getResources().getString(R.string.author_by, newsItemSubtitle);
             }
         }
         // The image loads only on bit 0x10, 0x40 or 0x100, so changes to other fields do not
         // reload it.
         if ((dirtyFlags & 0x150L) != 0) {
-            ViewBindingsKt.loadImage(this.icon, newsItemIconImageUrl,
-                    AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.attachment_item_bg),
-                    AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.attachment_item_bg),
+            ViewBindingsKt.loadImage(this.iconView, newsItemIconImageUrl,
+                    AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.attachment_item_bg),
+                    AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.attachment_item_bg),
                     null, false, true, null);
         }
         if ((dirtyFlags & 0x100L) != 0) {
@@ -213,19 +213,19 @@ public class NewsItemBinding extends ItemInfoBinding implements ClickListener.Cl
         }
         if ((dirtyFlags & 0x160L) != 0) {
             // TextViewBindingAdapter.setText leaves the view alone when the text is unchanged.
-            TextViewBindingAdapter.setText(this.firstText, authorText);
+            TextViewBindingAdapter.setText(this.subtitleView, authorText);
         }
         if ((dirtyFlags & 0x144L) != 0) {
-            TextViewBindingAdapter.setText(this.secondText, newsItemFooter);
+            TextViewBindingAdapter.setText(this.detailView, newsItemFooter);
         }
         if ((dirtyFlags & 0x142L) != 0) {
-            TextViewBindingAdapter.setText(this.thirdText, newsItemBody);
+            TextViewBindingAdapter.setText(this.infoView, newsItemBody);
         }
         if ((dirtyFlags & 0x141L) != 0) {
-            TextViewBindingAdapter.setText(this.fourthText, newsItemTitle);
+            TextViewBindingAdapter.setText(this.titleView, newsItemTitle);
         }
         if ((dirtyFlags & 0x148L) != 0) {
-            this.divider.setVisibility(newsItemVisibility);
+            this.dividerView.setVisibility(newsItemVisibility);
         }
     }
 
@@ -308,7 +308,7 @@ public class NewsItemBinding extends ItemInfoBinding implements ClickListener.Cl
     public final void onItemClicked(int position, View view) {
         // localize variables for thread safety
         // handler
-        ItemCallback handler = item;
+        ItemCallback handler = callback;
         // newsItem != null
         boolean newsItemJavaLangObjectNull = false;
         // handler != null
@@ -339,7 +339,7 @@ public class NewsItemBinding extends ItemInfoBinding implements ClickListener.Cl
         flag 1 (0x2L): newsItem.body
         flag 2 (0x4L): newsItem.footer
         flag 3 (0x8L): newsItem.visibility
-        flag 4 (0x10L): newsItem.iconImageUrl
+        flag 4 (0x10L): newsItem.imageUrl
         flag 5 (0x20L): newsItem.subtitle
         flag 6 (0x40L): newsItem
         flag 7 (0x80L): handler

@@ -23,13 +23,14 @@ import app.ui.listeners.ClickListener;
 import app.obrabex.profilesettings.vm.NotificationViewModel;
 
 import com.app.aydo.R;
+import app.obrabex.profilesettings.binding.ChangeNotificationFragmentBinding;
 
 /**
  * Binds a NotificationViewModel to three switches, a title and a clickable icon. Dirty bits are
  * 0x1 message, 0x2 isEnabled, 0x4 isVisible, 0x8 isEmpty, 0x10 model, 0x20 picker, 0x40 checked
  * listener and 0x80 full rebind.
  */
-public class NotificationSettingsBindingImpl extends SettingsSwitchesBinding implements
+public class NotificationSettingsBindingImpl extends ChangeNotificationFragmentBinding implements
 				ClickListener.ClickCallback {
 
 	@Nullable

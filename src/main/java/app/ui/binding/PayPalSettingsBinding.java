@@ -14,8 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.obrabex.profilesettings.vm.PaypalEmailViewModel;
 import app.ui.listeners.ClickListener;
 import app.validation.ValidatedField;
-import app.validation.observable.FieldState;
-import app.validation.observable.ObservableAmount;
+import app.validation.fields.FieldState;
 
 import com.app.aydo.R;
 
@@ -25,7 +24,7 @@ import com.app.aydo.R;
  * 0x20 actions replaced, 0x40 formGroup field 14, 0x80 and 0x100 nameField fields 4 and 15, 0x200
  * and 0x400 emailField fields 4 and 15, and 0x800 full rebind.
  */
-public class PayPalSettingsBinding extends EditFormBinding implements ClickListener.ClickCallback {
+public class PayPalSettingsBinding extends PaypalAccountFragmentBinding implements ClickListener.ClickCallback {
     @Nullable
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
     @NonNull
@@ -379,7 +378,7 @@ public class PayPalSettingsBinding extends EditFormBinding implements ClickListe
                 return onChangeViewModelNameField((FieldState) object, fieldId);
             }
             case 3: {
-                return onChangeViewModelEmailField((ObservableAmount) object, fieldId);
+                return onChangeViewModelEmailField((FieldState) object, fieldId);
             }
         }
         return false;
@@ -433,7 +432,7 @@ public class PayPalSettingsBinding extends EditFormBinding implements ClickListe
         }
         return false;
     }
-    private boolean onChangeViewModelEmailField(ObservableAmount ViewModelEmailField, int fieldId) {
+    private boolean onChangeViewModelEmailField(FieldState ViewModelEmailField, int fieldId) {
         // Same split for emailField: field 4 sets 0x200 for the error, and field 15 sets 0x400 for
         // the display text.
         if (fieldId == 0) {

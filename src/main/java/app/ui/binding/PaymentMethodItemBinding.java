@@ -20,6 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.obrabex.datainterfaces.models.PaymentMethodOutput;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.common.ViewBindingsKt;
+import app.obrabex.profilesettings.databinding.PaymentMethodListItemBinding;
 import app.ui.callbacks.ItemCallback;
 import app.ui.listeners.ClickListener;
 import app.obrabex.profilesettings.vm.PaymentMethodViewModel;
@@ -31,7 +32,7 @@ import com.app.aydo.R;
  * Bits 0x1 to 0x20 are the six observables, 0x40 the item, 0x80 the listener and 0x100 a full
  * rebind.
  */
-public class PaymentMethodItemBinding extends PaymentMethodItemBindingBase implements ClickListener.ClickCallback {
+public class PaymentMethodItemBinding extends PaymentMethodListItemBinding implements ClickListener.ClickCallback {
   public long mDirtyFlags = -1L;
   @NonNull
   public final RelativeLayout rootLayout;

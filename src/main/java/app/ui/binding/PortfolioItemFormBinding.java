@@ -22,7 +22,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.validation.ValidatedField;
-import forms.validation.field.base.FieldState;
+import app.validation.fields.FieldState;
 import app.ui.common.ViewBindingsKt;
 import app.widget.Position;
 import app.ui.listeners.ClickListener;
@@ -36,7 +36,7 @@ import com.app.aydo.R;
  * ErrorActions presenter. Each pending change is a bit in mDirtyFlags, and executeBindings
  * rewrites only the views whose mask shares a bit with it.
  */
-public class PortfolioItemFormBinding extends FormBindingBase implements ClickListener.ClickCallback {
+public class PortfolioItemFormBinding extends AddUpdatePortfolioFragmentBinding implements ClickListener.ClickCallback {
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -50,7 +50,7 @@ public class PortfolioItemFormBinding extends FormBindingBase implements ClickLi
       if (viewModel != null) {
         ValidatedField validator = viewModel.validator;
         if (validator != null) {
-          validator.setText(text);
+          validator.setFromText(text);
         }
       }
     }

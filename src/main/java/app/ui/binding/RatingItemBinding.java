@@ -15,7 +15,7 @@ import app.profile.view.ReviewListActions;
 
 /**
  * Abstract base for the review item layout binding. A subclass supplies the five views, implements
- * the setters and binds mListItem and mItem.
+ * the setters and binds presenter and viewModel.
  */
 public abstract class RatingItemBinding extends ViewDataBinding {
 
@@ -25,8 +25,8 @@ public abstract class RatingItemBinding extends ViewDataBinding {
 
     // variables
 
-    @Bindable public ReviewListActions mListItem;
-    @Bindable public ReviewFormViewModel mItem;
+    @Bindable public ReviewListActions presenter;
+    @Bindable public ReviewFormViewModel viewModel;
 
     // views
     @NonNull
@@ -55,7 +55,7 @@ public abstract class RatingItemBinding extends ViewDataBinding {
     /**
      * Both setters take null.
      */
-    public abstract void setListItem(@Nullable ReviewListActions ListItem);
-    public abstract void setItem(@Nullable ReviewFormViewModel Item);
+    public abstract void setPresenter(@Nullable ReviewListActions presenter);
+    public abstract void setViewModel(@Nullable ReviewFormViewModel viewModel);
 
 }

@@ -30,11 +30,11 @@ public abstract class RefreshListBinding extends ViewDataBinding {
      * Backing field for setSummary. It is public, but writing it directly triggers no rebind.
      */
     @Bindable
-    public ListViewModel mSummaryModel;
+    public ListViewModel summary;
     @NonNull
     public final ImageView imageView;
     @Bindable
-    public PortfolioPagedActions mItemModel;
+    public PortfolioPagedActions itemModel;
 
     public RefreshListBinding(Object o, View root, int localFieldCount, ImageView imageView, StatusBinding contentView,
                                 RecyclerView recyclerView, SwipeRefreshLayout refreshLayout,

@@ -60,13 +60,13 @@ public class ReviewItemBinding extends RatingItemBinding implements ClickListene
             , (TextView) bindings[2]
             , (TextView) bindings[4]
             );
-        this.icon.setTag(null);
+        this.avatarView.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.ratingBar.setTag(null);
-        this.firstText.setTag(null);
-        this.secondText.setTag(null);
-        this.thirdText.setTag(null);
+        this.nameView.setTag(null);
+        this.commentView.setTag(null);
+        this.dateView.setTag(null);
         setRootTag(root);
         // listeners
         iconClickCallback = new ClickListener(this, 2);
@@ -90,10 +90,10 @@ public class ReviewItemBinding extends RatingItemBinding implements ClickListene
         // 16 sets the review model and 1 sets the handler. These are the same ids the setters pass
         // to notifyPropertyChanged, and any other id returns false.
         if (16 == variableId) {
-            setReviewItem((ReviewFormViewModel) variable);
+            setViewModel((ReviewFormViewModel) variable);
         }
         else if (1 == variableId) {
-            setHandler((ReviewListActions) variable);
+            setPresenter((ReviewListActions) variable);
         }
         else {
             variableSet = false;
@@ -102,8 +102,8 @@ public class ReviewItemBinding extends RatingItemBinding implements ClickListene
     }
     // --- setters ---
     @Override
-    public void setHandler(@Nullable ReviewListActions Handler) {
-        this.listItem = Handler;
+    public void setPresenter(@Nullable ReviewListActions Handler) {
+        this.presenter = Handler;
         synchronized(this) {
             // 0x40 lies outside 0xbf, so a handler change reads no field and only schedules a
             // pass. The handler is read at click time.
@@ -113,8 +113,8 @@ public class ReviewItemBinding extends RatingItemBinding implements ClickListene
         super.requestRebind();
     }
     @Override
-    public void setReviewItem(@Nullable ReviewFormViewModel ReviewItem) {
-        this.item = ReviewItem;
+    public void setViewModel(@Nullable ReviewFormViewModel ReviewItem) {
+        this.viewModel = ReviewItem;
         synchronized(this) {
             // 0x20 is in every field mask, so a new model re-reads all five fields and moves each
             // registration to it.
@@ -142,7 +142,7 @@ public class ReviewItemBinding extends RatingItemBinding implements ClickListene
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReviewFormViewModel reviewItem = item;
+        ReviewFormViewModel reviewItem = viewModel;
         SpannableStringBuilder reviewItemText = null;
         String reviewItemReviewerName = null;
         int reviewItemRating = 0;
@@ -155,8 +155,8 @@ public class ReviewItemBinding extends RatingItemBinding implements ClickListene
         if ((dirtyFlags & 0xbfL) != 0) {
             // Example: 0xa1 = 0x80 (all) | 0x20 (model) | 0x1 (text).
             if ((dirtyFlags & 0xa1L) != 0) {
-                // read reviewItem.text
-                ObservableField<SpannableStringBuilder> textField = (reviewItem != null) ? reviewItem.text : null;
+                // read reviewItem.formattedText
+                ObservableField<SpannableStringBuilder> textField = (reviewItem != null) ? reviewItem.formattedText : null;
                 updateRegistration(0, textField);
                 reviewItemText = (textField != null) ? textField.get() : null;
                 // Null and empty both count as empty, so with no model the third line is hidden.
@@ -199,33 +199,33 @@ public class ReviewItemBinding extends RatingItemBinding implements ClickListene
             }
         }
         if ((dirtyFlags & 0x80L) != 0) {
-            this.icon.setOnClickListener(iconClickCallback);
+            this.avatarView.setOnClickListener(iconClickCallback);
             this.rootLayout.setOnClickListener(rootClickCallback);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
             // This runs only on bit 0x10, 0x20 or 0x80, so changes to other fields do not reload
             // the image.
-            ViewBindingsKt.loadImage(this.icon, reviewItemIconImageUrl,
-                    AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.circular_user_image_holder),
-                    AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.circular_user_image_holder),
+            ViewBindingsKt.loadImage(this.avatarView, reviewItemIconImageUrl,
+                    AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.circular_user_image_holder),
+                    AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.circular_user_image_holder),
                     null, true, false, null);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
             RatingBarBindingAdapter.setRating(this.ratingBar, reviewItemRating);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
-            TextViewBindingAdapter.setText(this.firstText, reviewItemReviewerName);
+            TextViewBindingAdapter.setText(this.nameView, reviewItemReviewerName);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
-            TextViewBindingAdapter.setText(this.secondText, reviewItemReviewText);
+            TextViewBindingAdapter.setText(this.commentView, reviewItemReviewText);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
             // A null text is not written, so the old text stays in the view, but the visibility
             // set next hides it.
             if (reviewItemText != null) {
-                this.thirdText.setText(reviewItemText);
+                this.dateView.setText(reviewItemText);
             }
-            this.thirdText.setVisibility(intViewVISIBLEViewINVISIBLE);
+            this.dateView.setVisibility(intViewVISIBLEViewINVISIBLE);
         }
     }
 
@@ -299,7 +299,7 @@ public class ReviewItemBinding extends RatingItemBinding implements ClickListene
     public final void onItemClicked(int position, View view) {
         // localize variables for thread safety
         // handler
-        ReviewListActions handler = listItem;
+        ReviewListActions handler = presenter;
         // handler != null
         boolean handlerJavaLangObjectNull_1 = false;
         // reviewItem != null
@@ -309,9 +309,9 @@ public class ReviewItemBinding extends RatingItemBinding implements ClickListene
         // position
         int position_ = position;
         // reviewItem
-        ReviewFormViewModel reviewItem = item;
+        ReviewFormViewModel reviewItem = viewModel;
         // reviewItem
-        ReviewFormViewModel reviewItem_1 = item;
+        ReviewFormViewModel reviewItem_1 = viewModel;
 
         // position carries the id given to each ClickListener: 1 for the root and 2 for the icon.
         // Other ids are ignored.
@@ -322,11 +322,11 @@ public class ReviewItemBinding extends RatingItemBinding implements ClickListene
                 // Each branch re-checks the handler and the model; if either is missing, the click
                 // does nothing.
                 if ((handlerJavaLangObjectNull_1) && (reviewItemJavaLangObjectNull)) {
-                    // item is a lateinit property of the view model
-                    ReviewOutput review = reviewItem_1.item;
+                    // selectedReview is the review the row shows
+                    ReviewOutput review = reviewItem_1.selectedReview;
                     if (review == null) {
-                        // This throws if the model's lateinit item was never set. The throw after
-                        // it only ends the branch for Java's flow analysis.
+                        // This throws if no review was set on the model. The throw after it only
+                        // ends the branch for Java's flow analysis.
                         Intrinsics.throwUninitializedPropertyAccessException("item");
                         throw null;
                     }
@@ -338,7 +338,7 @@ public class ReviewItemBinding extends RatingItemBinding implements ClickListene
                 handlerJavaLangObjectNull = (handler) != (null);
                 reviewItemJavaLangObjectNull = (reviewItem) != (null);
                 if ((handlerJavaLangObjectNull) && (reviewItemJavaLangObjectNull)) {
-                    ReviewOutput review = reviewItem.item;
+                    ReviewOutput review = reviewItem.selectedReview;
                     if (review == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("item");
                         throw null;

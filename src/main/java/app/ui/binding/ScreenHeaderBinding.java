@@ -29,9 +29,9 @@ public abstract class ScreenHeaderBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
     @Bindable
-    public NewsDetailViewModel mToolbarModel;
+    public NewsDetailViewModel viewModel;
     @Bindable
-    public RetryActions mViewModel;
+    public RetryActions listener;
     @NonNull
     public final TextView subtitleView;
     @NonNull
@@ -54,7 +54,7 @@ public abstract class ScreenHeaderBinding extends ViewDataBinding {
         this.hintView = hintView;
     }
 
-    public abstract void setToolbarModel(@Nullable NewsDetailViewModel newsDetailViewModel);
+    public abstract void setViewModel(@Nullable NewsDetailViewModel newsDetailViewModel);
 
-    public abstract void setViewModel(@Nullable RetryActions retryActions);
+    public abstract void setListener(@Nullable RetryActions retryActions);
 }

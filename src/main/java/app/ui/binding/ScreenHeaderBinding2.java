@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,9 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.profile.view.BackActions;
+
+import com.app.aydo.R;
 
 /**
  * Base for a header binding with a bindable BackActions presenter; layoutVariant is always 0.
@@ -30,6 +35,12 @@ public abstract class ScreenHeaderBinding2 extends ViewDataBinding {
 
 	@NonNull
 	public final TextView title;
+
+	@NonNull
+	public static ScreenHeaderBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+		return (ScreenHeaderBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.contact_us_fragment, root, attachToRoot,
+				DataBindingUtil.getDefaultComponent());
+	}
 
 	/**
 	 * icon takes the first view argument, and title takes the fifth one, named title, not

@@ -34,7 +34,7 @@ import app.profile.view.PaymentPagedActions;
  * Binds the payment-method list screen. View-model observables drive the title, subtitle,
  * visibilities and the included status layout; three click callbacks go to the presenter.
  */
-public class SelectableListBinding extends SelectableListBaseBinding implements ClickListener.ClickCallback {
+public class SelectableListBinding extends PaymentMethodsFragmentBinding implements ClickListener.ClickCallback {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
@@ -289,16 +289,16 @@ public class SelectableListBinding extends SelectableListBaseBinding implements 
             this.stateLayout.setViewModel(presenter);
         }
         if ((dirtyFlags & 5136) != 0) {
-            this.stateLayout.setMessage(viewModelErrorMessageGet);
+            this.stateLayout.setTitle(viewModelErrorMessageGet);
         }
         if ((dirtyFlags & 5632) != 0) {
-            this.stateLayout.setResId(viewModelErrorCodeGet);
+            this.stateLayout.setCount(viewModelErrorCodeGet);
         }
         if ((dirtyFlags & 5152) != 0) {
-            this.stateLayout.setLoading(viewModelLoadingGet);
+            this.stateLayout.setEnabled(viewModelLoadingGet);
         }
         if ((dirtyFlags & 5124) != 0) {
-            this.stateLayout.setShowState(viewModelHasErrorGet);
+            this.stateLayout.setVisible(viewModelHasErrorGet);
         }
         if ((dirtyFlags & 5376) != 0) {
             TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);

@@ -31,14 +31,15 @@ import app.obrabex.profilesettings.vm.AddUpdateSkillViewModel;
 import com.app.aydo.R;
 
 import app.validation.ValidatedField;
-import lib.forms.validation.state.FieldState;
+import app.validation.fields.FieldState;
+import app.obrabex.profilesettings.databinding.AddUpdateSkillFragmentBinding;
 
 /**
  * Binds AddUpdateSkillViewModel to a form that reuses FilterLayoutBinding's views: validated text
  * in searchInput, two radio pairs, save enablement, two group visibilities and a title. Three
  * clicks go to ListActions.
  */
-public class SkillFormBinding extends FilterLayoutBinding implements ClickListener.Listener {
+public class SkillFormBinding extends AddUpdateSkillFragmentBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.obrabex.datainterfaces.models.SupportQuestion;
+import app.obrabex.profilesettings.databinding.SupportHeaderListItemBinding;
 import app.ui.callbacks.ItemCallback;
 import app.ui.listeners.ClickListener;
 import app.obrabex.profilesettings.vm.SupportQuestionViewModel;
@@ -21,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * presenter. Dirty bits: 1 question text changed, 2 item replaced, 4 presenter replaced, 8 full
  * rebind.
  */
-public class SupportQuestionItemBinding extends ItemBaseBinding implements ClickListener.ClickCallback {
+public class SupportQuestionItemBinding extends SupportHeaderListItemBinding implements ClickListener.ClickCallback {
     /**
      * Starts with every bit set; invalidateAll in the constructor narrows it to 8.
      */

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds one support question row: the question text goes to detailText, and a row click hands the
  * question to the presenter.
  */
-public class SupportQuestionItemBinding2 extends SupportQuestionItemBinding implements ClickListener.Listener {
+public class SupportQuestionItemBinding2 extends SupportDetailBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -90,8 +90,8 @@ public class SupportQuestionItemBinding2 extends SupportQuestionItemBinding impl
 
 
             if (itemJavaLangObjectNull) {
-                // item.item is a lateinit property and fails when read before it is set
-                SupportQuestion itemQuestion = item.item;
+                // item.question is a lateinit property and fails when read before it is set
+                SupportQuestion itemQuestion = item.question;
                 if (itemQuestion == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("item");
                     // throwUninitializedPropertyAccessException always throws, so this line is

@@ -12,21 +12,22 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.obrabex.profilesettings.vm.SignupViewModel;
+import app.obrabex.profilesettings.vm.DateRangeViewModel;
 import app.ui.listeners.ClickListener;
 import app.validation.ValidatedField;
-import app.validation.observable.FieldState;
+import app.validation.fields.FieldState;
 
 import com.app.aydo.R;
+import app.client.profilesettings.databinding.TransactionFilterFragmentBinding;
 
 /**
- * Binds a SignupViewModel and PermissionActions to the transaction filter form. The dirtyFlags
+ * Binds a DateRangeViewModel and PermissionActions to the transaction filter form. The dirtyFlags
  * bits are: 0x1 dateToText, 0x2 dateFromText, 0x4 isValid, 0x8 view model replaced, 0x10 actions
  * replaced, 0x20 and 0x40 dateToText fields 4 and 15, 0x80 and 0x100 dateFromText fields 4 and 15,
  * and 0x200 full rebind. Bits 0x400 to 0x2000 are set only on the local copy inside
  * executeBindings.
  */
-public class TransactionFilterBinding extends ExperienceFormBinding implements ClickListener.ClickCallback {
+public class TransactionFilterBinding extends TransactionFilterFragmentBinding implements ClickListener.ClickCallback {
     @Nullable
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
     @NonNull
@@ -50,7 +51,7 @@ public class TransactionFilterBinding extends ExperienceFormBinding implements C
             String callbackArg_0 = TextViewBindingAdapter.getTextString(titleInput);
             // localize variables for thread safety
             // viewModel
-            SignupViewModel viewModel = TransactionFilterBinding.this.viewModel;
+            DateRangeViewModel viewModel = TransactionFilterBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.dateFromText
@@ -86,7 +87,7 @@ public class TransactionFilterBinding extends ExperienceFormBinding implements C
             String callbackArg_0 = TextViewBindingAdapter.getTextString(descriptionInput);
             // localize variables for thread safety
             // viewModel
-            SignupViewModel viewModel = TransactionFilterBinding.this.viewModel;
+            DateRangeViewModel viewModel = TransactionFilterBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.dateToText
@@ -121,7 +122,7 @@ public class TransactionFilterBinding extends ExperienceFormBinding implements C
             boolean callbackArg_0 = noRadio.isChecked();
             // localize variables for thread safety
             // viewModel
-            SignupViewModel viewModel = TransactionFilterBinding.this.viewModel;
+            DateRangeViewModel viewModel = TransactionFilterBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.isValid
@@ -227,7 +228,7 @@ public class TransactionFilterBinding extends ExperienceFormBinding implements C
         boolean viewModelDateFromTextErrorMessageJavaLangObjectNull = false;
         // boolean stateValid
         boolean stateValid = false;
-        app.obrabex.profilesettings.vm.SignupViewModel viewModel = this.viewModel;
+        DateRangeViewModel viewModel = this.viewModel;
 
         // 0x3ef covers every input bit except 0x10. Actions are read at click time, so replacing
         // them changes no view.
@@ -535,7 +536,7 @@ public class TransactionFilterBinding extends ExperienceFormBinding implements C
     }
 
     @Override
-    public void setViewModel(@Nullable app.obrabex.profilesettings.vm.SignupViewModel ViewModel) {
+    public void setViewModel(@Nullable DateRangeViewModel ViewModel) {
         // 0x8 is in every read mask, so a new view model refreshes every bound view and
         // re-registers slots 0 to 2.
         this.viewModel = ViewModel;
@@ -580,7 +581,7 @@ public class TransactionFilterBinding extends ExperienceFormBinding implements C
         boolean variableSet = true;
         // Only ids 16 and 1 are accepted. Any other id returns false.
         if (16 == variableId) {
-            setViewModel((app.obrabex.profilesettings.vm.SignupViewModel) variable);
+            setViewModel((DateRangeViewModel) variable);
         }
         else if (1 == variableId) {
             setActions((app.profile.view.PermissionActions) variable);

@@ -74,7 +74,7 @@ public  class TransactionsFragmentBinding extends TransactionHistoryFragmentBind
         flag 4 (0x10L): status.secondListError
         flag 5 (0x20L): status.firstListMessage
         flag 6 (0x40L): status.secondListMessage
-        flag 7 (0x80L): status.firstTabSelected
+        flag 7 (0x80L): status.loading2
         flag 8 (0x100L): status.panelVisibility
         flag 9 (0x200L): status.secondListLoading
         flag 10 (0x400L): status.firstListError
@@ -84,8 +84,8 @@ public  class TransactionsFragmentBinding extends TransactionHistoryFragmentBind
         flag 15 (0x8000L): viewModel
         flag 16 (0x10000L): listeners
         flag 17 (0x20000L), flag 18 (0x40000L): status.progressVisibility == View.GONE
-        flag 19 (0x80000L), flag 20 (0x100000L): status.firstTabSelected ? 8 : 0
-        flag 21 (0x200000L), flag 22 (0x400000L): status.firstTabSelected ? 0 : 8
+        flag 19 (0x80000L), flag 20 (0x100000L): status.loading2 ? 8 : 0
+        flag 21 (0x200000L), flag 22 (0x400000L): status.loading2 ? 0 : 8
     flag mapping end*/
     public long mDirtyFlags = -1L;
     /**
@@ -178,7 +178,7 @@ public  class TransactionsFragmentBinding extends TransactionHistoryFragmentBind
     }
 
     /**
-     * Id 16 maps to status and id 1 to viewModel, matching the ids passed to
+     * Id 16 maps to status and id 1 to editActions, matching the ids passed to
      * notifyPropertyChanged. A value of the wrong type throws ClassCastException. Unknown ids
      * return false.
      */
@@ -189,7 +189,7 @@ public  class TransactionsFragmentBinding extends TransactionHistoryFragmentBind
             setStatus((WalletViewModel) variable);
         }
         else if (1 == variableId) {
-            setViewModel((EditActions) variable);
+            setEditActions((EditActions) variable);
         }
         else {
             variableSet = false;
@@ -207,8 +207,8 @@ public  class TransactionsFragmentBinding extends TransactionHistoryFragmentBind
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable EditActions ViewModel) {
-        this.viewModel = ViewModel;
+    public void setEditActions(@Nullable EditActions ViewModel) {
+        this.editActions = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
@@ -421,7 +421,7 @@ public  class TransactionsFragmentBinding extends TransactionHistoryFragmentBind
         String message = null;
         int secondListState = 0;
         WalletViewModel status = this.status;
-        EditActions viewModel = this.viewModel;
+        EditActions viewModel = this.editActions;
   
         // Mask 0x16ffe covers bits 1-11, 13, 14 and 16: any status field, the status object
         // itself, or a full invalidation. Bits 0, 12 and 15 alone skip this block, because nothing
@@ -492,7 +492,7 @@ public  class TransactionsFragmentBinding extends TransactionHistoryFragmentBind
                         }
                 }
                 if (((dirtyFlags & 0x14080L) != 0)) {
-                        ObservableBoolean statusFirstTabSelected = status != null ? status.firstTabSelected : null;
+                        ObservableBoolean statusFirstTabSelected = status != null ? status.loading2 : null;
                         updateRegistration(7, statusFirstTabSelected);
                         if (statusFirstTabSelected != null) {
                             firstTabSelected = statusFirstTabSelected.get();
@@ -555,7 +555,7 @@ public  class TransactionsFragmentBinding extends TransactionHistoryFragmentBind
         if ((dirtyFlags & 0x10000L) != 0) {
             this.firstIcon.setOnClickListener(firstClickListener);
             this.secondIcon.setOnClickListener(secondClickListener);
-            // Only the first tab writes its checked state back to status.firstTabSelected. The
+            // Only the first tab writes its checked state back to status.loading2. The
             // second tab gets no inverse listener, so its state is never written back to status.
             CompoundButtonBindingAdapter.setListeners(this.firstTabButton, firstToggleListener, inverseBindingListener);
             CompoundButtonBindingAdapter.setListeners(this.secondTabButton, secondToggleListener, null);
@@ -575,30 +575,30 @@ public  class TransactionsFragmentBinding extends TransactionHistoryFragmentBind
             this.secondListStateLayout.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x14020L) != 0) {
-            this.firstListStateLayout.setMessage(firstListMessage);
+            this.firstListStateLayout.setTitle(firstListMessage);
         }
         if ((dirtyFlags & 0x14004L) != 0) {
-            this.firstListStateLayout.setState(firstListState);
+            this.firstListStateLayout.setCount(firstListState);
         }
         if ((dirtyFlags & 0x14002L) != 0) {
-            this.firstListStateLayout.setLoading(firstListLoading);
+            this.firstListStateLayout.setEnabled(firstListLoading);
         }
         if ((dirtyFlags & 0x14400L) != 0) {
-            this.firstListStateLayout.setError(firstListError);
+            this.firstListStateLayout.setVisible(firstListError);
         }
         if ((dirtyFlags & 0x14040L) != 0) {
-            this.secondListStateLayout.setMessage(secondListMessage);
+            this.secondListStateLayout.setTitle(secondListMessage);
         }
         // secondListState uses bit 13 rather than a 0x14 mask, because bit 12 is taken by an
         // included layout.
         if ((dirtyFlags & 0x16000L) != 0) {
-            this.secondListStateLayout.setState(secondListState);
+            this.secondListStateLayout.setCount(secondListState);
         }
         if ((dirtyFlags & 0x14200L) != 0) {
-            this.secondListStateLayout.setLoading(secondListLoading);
+            this.secondListStateLayout.setEnabled(secondListLoading);
         }
         if ((dirtyFlags & 0x14010L) != 0) {
-            this.secondListStateLayout.setError(secondListError);
+            this.secondListStateLayout.setVisible(secondListError);
         }
         // progressBar and messageText are updated in the same step so their visibilities stay
         // complementary.
@@ -626,16 +626,16 @@ public  class TransactionsFragmentBinding extends TransactionHistoryFragmentBind
 
         switch(sourceId) {
             case 1: {
-                viewModel = this.viewModel;
+                viewModel = this.editActions;
                 if ((viewModel) != (null)) {
-                    viewModel.onFirstIconClick();
+                    viewModel.onStartEdit();
                 }
                 break;
             }
             case 2: {
-                viewModel = this.viewModel;
+                viewModel = this.editActions;
                 if ((viewModel) != (null)) {
-                    viewModel.onSecondIconClick();
+                    viewModel.onStopEdit();
                 }
                 break;
             }
@@ -646,20 +646,20 @@ public  class TransactionsFragmentBinding extends TransactionHistoryFragmentBind
      */
     @Override
     public final void onItemChecked(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
-        EditActions viewModel = this.viewModel;
+        EditActions viewModel = this.editActions;
 
         switch(sourceId) {
             case 3: {
                 // Only a transition to checked acts. When one tab is checked and the other is
                 // unchecked, only one show call is made; a null viewModel drops the event.
                 if (((callbackArg_1)) && ((viewModel) != (null))) {
-                    viewModel.showFirstList();
+                    viewModel.onSave();
                 }
                 break;
             }
             case 4: {
                 if (((callbackArg_1)) && ((viewModel) != (null))) {
-                    viewModel.showSecondList();
+                    viewModel.onDiscard();
                 }
                 break;
             }
@@ -668,13 +668,13 @@ public  class TransactionsFragmentBinding extends TransactionHistoryFragmentBind
     public InverseBindingListener inverseBindingListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Writes the checked state of the first tab back to status.firstTabSelected
+            // Writes the checked state of the first tab back to status.loading2
             boolean checked = firstTabButton.isChecked();
             WalletViewModel status = TransactionsFragmentBinding.this.status;
             // With a null status or a null firstTabSelected field, the user's check is dropped and
             // not stored anywhere.
             if (status != null) {
-                ObservableBoolean statusFirstTabSelected = status.firstTabSelected;
+                ObservableBoolean statusFirstTabSelected = status.loading2;
                 if (statusFirstTabSelected != null) {
                     statusFirstTabSelected.set(checked);
                 }

@@ -31,13 +31,14 @@ import app.profile.view.RefreshActions;
 import app.validation.ValidatedField;
 
 import com.app.aydo.R;
+import app.obrabex.profilesettings.databinding.RequestWithdrawalFragmentBinding;
 
 /**
  * Binding for the withdrawal screen: shows balance and amount fields from
  * WithdrawalAmountViewModel, edits the amount in both directions through its validator, and feeds
  * status values to an included layout.
  */
-public class WithdrawalBinding extends ScreenContentBinding implements ClickListener.ClickCallback {
+public class WithdrawalBinding extends RequestWithdrawalFragmentBinding implements ClickListener.ClickCallback {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(21);
     @Nullable
@@ -108,18 +109,18 @@ public class WithdrawalBinding extends ScreenContentBinding implements ClickList
         this.saveButton.setTag(null);
         this.cancelButton.setTag(null);
         this.inputField.setTag(null);
-        this.statusContainer.setTag(null);
+        this.container.setTag(null);
         // Registers the included layout's binding as a child of this one.
         setContainedBinding(this.progressView);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.headerTitle.setTag(null);
-        this.selectorView.setTag(null);
+        this.headerSubtitle.setTag(null);
         this.summaryView.setTag(null);
         this.footerView.setTag(null);
         this.emptyView.setTag(null);
         setRootTag(root);
-        // Source ids must match handleClick: 1 back, 2 selector, 3 save, 4 cancel.
+        // Source ids must match onItemClicked: 1 back, 2 selector, 3 save, 4 cancel.
         selectorClickListener = new ClickListener(this, 2);
         backClickListener = new ClickListener(this, 1);
         saveClickListener = new ClickListener(this, 3);
@@ -253,7 +254,7 @@ public class WithdrawalBinding extends ScreenContentBinding implements ClickList
             this.saveButton.setOnClickListener(saveClickListener);
             this.cancelButton.setOnClickListener(cancelClickListener);
             TextViewBindingAdapter.setTextWatcher(this.inputField, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, inputFieldandroidTextAttrChanged);
-            this.selectorView.setOnClickListener(selectorClickListener);
+            this.headerSubtitle.setOnClickListener(selectorClickListener);
         }
         // Save stays disabled until the validator reports a valid amount. With a null validator
         // amountIsValid stays false.
@@ -413,33 +414,33 @@ public class WithdrawalBinding extends ScreenContentBinding implements ClickList
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onItemClicked(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 RefreshActions viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onBackClick();
+                    viewModel.onFinish();
                 }
                 break;
             }
             case 2: {
                 RefreshActions viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onSelectorClick();
+                    viewModel.onReloaded();
                 }
                 break;
             }
             case 3: {
                 RefreshActions viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onSaveClick();
+                    viewModel.onRefreshed();
                 }
                 break;
             }
             case 4: {
                 RefreshActions viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onCancelClick();
+                    viewModel.dismiss();
                 }
                 break;
             }

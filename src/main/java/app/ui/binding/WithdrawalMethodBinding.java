@@ -1,16 +1,21 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.callbacks.ItemCallback;
 import app.obrabex.profilesettings.vm.WithdrawalMethodViewModel;
+
+import com.app.aydo.R;
 
 /**
  * Base for a withdrawal method row. It holds four views, the bindable click handler and the view
@@ -30,6 +35,12 @@ public abstract class WithdrawalMethodBinding extends ViewDataBinding {
     public final ImageView statusView;
     @Bindable
     public WithdrawalMethodViewModel withdrawalViewModel;
+
+    @NonNull
+    public static WithdrawalMethodBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (WithdrawalMethodBinding) ViewDataBinding.inflateInternal(inflater, R.layout.withdrawal_method_list_item, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 
     /**
      * Parameter order is arrow, status, subtitle, title. This differs from the field order, and

@@ -1,6 +1,8 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -10,10 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.callbacks.SessionCallbacks;
 import app.obrabex.authentication.vm.AuthVerificationViewModel;
+
+import com.app.aydo.R;
 
 /**
  * Base for the verification screen: presenter receives clicks and viewModel supplies the code
@@ -51,6 +56,12 @@ public abstract class AbstractVerifyBinding extends ViewDataBinding  {
 	@Nullable
 	@Bindable
 	public AuthVerificationViewModel viewModel;
+
+	@NonNull
+	public static AbstractVerifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+		return (AbstractVerifyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.verification_fragment, root, attachToRoot,
+				DataBindingUtil.getDefaultComponent());
+	}
 
 	/**
 	 * image and toolbar are not stored. primaryButton is kept as submitButton, and each tv*

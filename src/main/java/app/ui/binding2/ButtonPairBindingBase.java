@@ -1,11 +1,16 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.app.aydo.R;
 
 /**
  * Abstract binding holding icon, two buttons and container, plus a PoliceVerificationViewModel and
@@ -26,6 +31,12 @@ public abstract class ButtonPairBindingBase extends ViewDataBinding {
     public app.obrabex.authentication.vm.PoliceVerificationViewModel viewModel;
     @Bindable
     public app.callbacks.UploadActions presenter;
+
+    @NonNull
+    public static ButtonPairBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (ButtonPairBindingBase) ViewDataBinding.inflateInternal(inflater, R.layout.police_verification_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 
     public ButtonPairBindingBase(Object bindingComponent, View root, int localFieldCount
             , android.widget.ImageView icon

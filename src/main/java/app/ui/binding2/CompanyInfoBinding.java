@@ -33,14 +33,15 @@ import app.callbacks.CompositeActions;
 import app.ui.callback.ViewClickListener;
 import app.obrabex.authentication.vm.UpdateProfileViewModel;
 import app.validation.ValidatedField;
-import validation.form.field.observable.FieldState;
+import app.validation.fields.FieldState;
+import app.core.authentication.databinding.UpdateProfileFragmentBinding;
 
 /**
  * Binds an UpdateProfileViewModel form to the company info layout and routes its button clicks to
  * a CompositeActions listener. Work is tracked in the dirtyFlags bit set, and executeBindings
  * updates only the views whose bits are set.
  */
-public class CompanyInfoBinding extends FormActivityBinding implements ViewClickListener.ClickCallback {
+public class CompanyInfoBinding extends UpdateProfileFragmentBinding implements ViewClickListener.ClickCallback {
   @Nullable
   public static final SparseIntArray viewIdIndex = new SparseIntArray();
 
@@ -863,11 +864,11 @@ public class CompanyInfoBinding extends FormActivityBinding implements ViewClick
                 }
                 updateRegistration(1, formStateTradeLicenseV);
                 if ((dirtyFlags & 0x1000090002L) != 0 && formStateTradeLicenseV != null) {
-                    formStateTradeLicenseRawValue = formStateTradeLicenseV.getRawValue();
+                    formStateTradeLicenseRawValue = formStateTradeLicenseV.getDisplayText();
                 }
                 if ((dirtyFlags & 0x1040050202L) != 0) {
                         if (formStateTradeLicenseV != null) {
-                            formStateTradeLicenseError = formStateTradeLicenseV.error;
+                            formStateTradeLicenseError = formStateTradeLicenseV.errorMessage;
                         }
                         // TextUtils.isEmpty treats null and "" alike, so a missing trade licence
                         // field also falls back to the expiry error.
@@ -886,10 +887,10 @@ public class CompanyInfoBinding extends FormActivityBinding implements ViewClick
                 }
                 updateRegistration(2, formStateFirstNameV);
                 if ((dirtyFlags & 0x1000110004L) != 0 && formStateFirstNameV != null) {
-                    formStateFirstNameError = formStateFirstNameV.error;
+                    formStateFirstNameError = formStateFirstNameV.errorMessage;
                 }
                 if ((dirtyFlags & 0x1000210004L) != 0 && formStateFirstNameV != null) {
-                    formStateFirstNameRawValue = formStateFirstNameV.getRawValue();
+                    formStateFirstNameRawValue = formStateFirstNameV.getDisplayText();
                 }
         }
         if ((dirtyFlags & 0x1000c10008L) != 0) {
@@ -899,10 +900,10 @@ public class CompanyInfoBinding extends FormActivityBinding implements ViewClick
                 }
                 updateRegistration(3, formStateLocationV);
                 if ((dirtyFlags & 0x1000410008L) != 0 && formStateLocationV != null) {
-                    formStateLocationError = formStateLocationV.error;
+                    formStateLocationError = formStateLocationV.errorMessage;
                 }
                 if ((dirtyFlags & 0x1000810008L) != 0 && formStateLocationV != null) {
-                    formStateLocationRawValue = formStateLocationV.getRawValue();
+                    formStateLocationRawValue = formStateLocationV.getDisplayText();
                 }
         }
         if ((dirtyFlags & 0x1003010010L) != 0) {
@@ -912,10 +913,10 @@ public class CompanyInfoBinding extends FormActivityBinding implements ViewClick
                 }
                 updateRegistration(4, formStateCompanyNameV);
                 if ((dirtyFlags & 0x1002010010L) != 0 && formStateCompanyNameV != null) {
-                    formStateCompanyNameRawValue = formStateCompanyNameV.getRawValue();
+                    formStateCompanyNameRawValue = formStateCompanyNameV.getDisplayText();
                 }
                 if ((dirtyFlags & 0x1001010010L) != 0 && formStateCompanyNameV != null) {
-                    formStateCompanyNameError = formStateCompanyNameV.error;
+                    formStateCompanyNameError = formStateCompanyNameV.errorMessage;
                 }
         }
         if ((dirtyFlags & 0x100c010020L) != 0) {
@@ -925,10 +926,10 @@ public class CompanyInfoBinding extends FormActivityBinding implements ViewClick
                 }
                 updateRegistration(5, formStateTrnV);
                 if ((dirtyFlags & 0x1004010020L) != 0 && formStateTrnV != null) {
-                    formStateTrnError = formStateTrnV.error;
+                    formStateTrnError = formStateTrnV.errorMessage;
                 }
                 if ((dirtyFlags & 0x1008010020L) != 0 && formStateTrnV != null) {
-                    formStateTrnRawValue = formStateTrnV.getRawValue();
+                    formStateTrnRawValue = formStateTrnV.getDisplayText();
                 }
         }
         if ((dirtyFlags & 0x1030010040L) != 0) {
@@ -938,10 +939,10 @@ public class CompanyInfoBinding extends FormActivityBinding implements ViewClick
                 }
                 updateRegistration(6, formStateDobV);
                 if ((dirtyFlags & 0x1020010040L) != 0 && formStateDobV != null) {
-                    formStateDobRawValue = formStateDobV.getRawValue();
+                    formStateDobRawValue = formStateDobV.getDisplayText();
                 }
                 if ((dirtyFlags & 0x1010010040L) != 0 && formStateDobV != null) {
-                    formStateDobError = formStateDobV.error;
+                    formStateDobError = formStateDobV.errorMessage;
                 }
         }
         if ((dirtyFlags & 0x1000010080L) != 0) {
@@ -980,10 +981,10 @@ public class CompanyInfoBinding extends FormActivityBinding implements ViewClick
                 }
                 updateRegistration(9, formStateTradeLicenseExpiryV);
                 if ((dirtyFlags & 0x1080010200L) != 0 && formStateTradeLicenseExpiryV != null) {
-                    formStateTradeLicenseExpiryRawValue = formStateTradeLicenseExpiryV.getRawValue();
+                    formStateTradeLicenseExpiryRawValue = formStateTradeLicenseExpiryV.getDisplayText();
                 }
                 if ((dirtyFlags & 0x1040010200L) != 0 && formStateTradeLicenseExpiryV != null) {
-                    formStateTradeLicenseExpiryError = formStateTradeLicenseExpiryV.error;
+                    formStateTradeLicenseExpiryError = formStateTradeLicenseExpiryV.errorMessage;
                 }
         }
         if ((dirtyFlags & 0x1000010400L) != 0) {
@@ -1013,10 +1014,10 @@ public class CompanyInfoBinding extends FormActivityBinding implements ViewClick
                 }
                 updateRegistration(11, formStateLastNameV);
                 if ((dirtyFlags & 0x1100010800L) != 0 && formStateLastNameV != null) {
-                    formStateLastNameError = formStateLastNameV.error;
+                    formStateLastNameError = formStateLastNameV.errorMessage;
                 }
                 if ((dirtyFlags & 0x1200010800L) != 0 && formStateLastNameV != null) {
-                    formStateLastNameRawValue = formStateLastNameV.getRawValue();
+                    formStateLastNameRawValue = formStateLastNameV.getDisplayText();
                 }
         }
         if ((dirtyFlags & 0x1000011000L) != 0) {
@@ -1056,10 +1057,10 @@ public class CompanyInfoBinding extends FormActivityBinding implements ViewClick
                 }
                 updateRegistration(14, formStateNationalityV);
                 if ((dirtyFlags & 0x1800014000L) != 0 && formStateNationalityV != null) {
-                    formStateNationalityRawValue = formStateNationalityV.getRawValue();
+                    formStateNationalityRawValue = formStateNationalityV.getDisplayText();
                 }
                 if ((dirtyFlags & 0x1400014000L) != 0 && formStateNationalityV != null) {
-                    formStateNationalityError = formStateNationalityV.error;
+                    formStateNationalityError = formStateNationalityV.errorMessage;
                 }
         }
         if ((dirtyFlags & 0x1000018000L) != 0) {
@@ -1114,7 +1115,7 @@ public class CompanyInfoBinding extends FormActivityBinding implements ViewClick
             }
             updateRegistration(9, formStateTradeLicenseExpiryV);
             if (formStateTradeLicenseExpiryV != null) {
-                formStateTradeLicenseExpiryError = formStateTradeLicenseExpiryV.error;
+                formStateTradeLicenseExpiryError = formStateTradeLicenseExpiryV.errorMessage;
             }
     }
 
@@ -1133,7 +1134,7 @@ public class CompanyInfoBinding extends FormActivityBinding implements ViewClick
     if ((dirtyFlags & 0x1000000000L) != 0) {
         this.logoImage.setOnClickListener(nextClickListener);
         Button primaryButton = this.primaryButton;
-        ViewBindingsKt.setButtonText(primaryButton, primaryButton.getResources().getString(com.app.aydo.R.string.learn_more));
+        TextViewBindingAdapter.setText(primaryButton, primaryButton.getResources().getString(com.app.aydo.R.string.learn_more));
         this.primaryButton.setOnClickListener(learnMoreClickListener);
         this.secondaryButton.setOnClickListener(refreshClickListener);
         this.tertiaryButton.setOnClickListener(backClickListener);

@@ -11,7 +11,7 @@ import com.app.aydo.R;
  * Binds the consent dialog. The view model supplies the two message texts and the policy scope,
  * and the actions object receives button clicks.
  */
-public class ConsentDialogBinding extends ProfileHeaderBinding
+public class ConsentDialogBinding extends TermsFragmentBinding
         implements app.ui.callback.ViewClickListener.ClickCallback {
     @Nullable
     public static final android.util.SparseIntArray VIEW_ID_MAP = new android.util.SparseIntArray();
@@ -229,7 +229,7 @@ public class ConsentDialogBinding extends ProfileHeaderBinding
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         app.callbacks.ResultActions actions = mActions;
         boolean actionsJavaLangObjectNull = false;

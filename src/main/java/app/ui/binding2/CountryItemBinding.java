@@ -41,11 +41,11 @@ public class CountryItemBinding extends InfoItemBaseBinding implements ViewClick
         // onFieldChange.
         super(bindingComponent, root, 3, (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]
         );
-        this.imageViewIcon.setTag(null);
+        this.iconView.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.textViewLabel.setTag(null);
-        this.textViewValue.setTag(null);
+        this.labelView.setTag(null);
+        this.valueView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback22 = new ViewClickListener(this, 1);
@@ -101,7 +101,7 @@ public class CountryItemBinding extends InfoItemBaseBinding implements ViewClick
         }
         String infoName = null;
         String infoCodeInfo = null;
-        CountryViewModel info = mInfo;
+        CountryViewModel info = this.info;
         ObservableField<String> infoName1 = null;
         ObservableField<String> infoCode = null;
         ObservableBoolean isSearchingInfo = null;
@@ -109,7 +109,7 @@ public class CountryItemBinding extends InfoItemBaseBinding implements ViewClick
         int isSearchingInfoAsIntGone1 = 0;
 
         // 0x2f covers every bit except 0x10. A selection change alone rebinds nothing, because the
-        // click handler reads mSelection at click time.
+        // click handler reads selectionListener at click time.
         if ((dirtyFlags & 0x2fL) != 0) {
 
 
@@ -173,17 +173,17 @@ public class CountryItemBinding extends InfoItemBaseBinding implements ViewClick
         }
         if ((dirtyFlags & 0x2aL) != 0) {
             // INVISIBLE keeps the icon's space, so hiding it does not shift the texts.
-            this.imageViewIcon.setVisibility(isSearchingInfoAsIntGone1);
+            this.iconView.setVisibility(isSearchingInfoAsIntGone1);
         }
         // The listener is attached only on a full refresh and then stays.
         if ((dirtyFlags & 0x20L) != 0) {
             this.mboundView0.setOnClickListener(mCallback22);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
-            TextViewBindingAdapter.setText(this.textViewLabel, infoCodeInfo);
+            TextViewBindingAdapter.setText(this.labelView, infoCodeInfo);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            TextViewBindingAdapter.setText(this.textViewValue, infoName);
+            TextViewBindingAdapter.setText(this.valueView, infoName);
         }
     }
 
@@ -237,9 +237,9 @@ public class CountryItemBinding extends InfoItemBaseBinding implements ViewClick
     public final void onItemClick(int index, View view) {
         // localize variables for thread safety
         // info
-        CountryViewModel info = mInfo;
+        CountryViewModel info = this.info;
         // selection
-        ItemCallback selection = mSelection;
+        ItemCallback selection = this.selectionListener;
         // selection != null
         boolean selectionJavaLangObjectNull = (selection) != (null);
         // info != null
@@ -248,14 +248,14 @@ public class CountryItemBinding extends InfoItemBaseBinding implements ViewClick
         // A click does nothing until both info and a selection listener are set.
         if (selectionJavaLangObjectNull && infoJavaLangObjectNull) {
             // info.country
-            Country infoCountry = info.getCountry();
+            Country infoCountry = info.country;
             selection.onItem(infoCountry);
         }
     }
 
     @Override
     public void setSelectionListener(@Nullable ItemCallback Selection) {
-        this.mSelection = Selection;
+        this.selectionListener = Selection;
         synchronized(this) {
             // 0x10 is in no mask below, so this rebind updates no view.
             mDirtyFlags |= 0x10L;
@@ -265,7 +265,7 @@ public class CountryItemBinding extends InfoItemBaseBinding implements ViewClick
     }
     @Override
     public void setInfo(@Nullable CountryViewModel Info) {
-        this.mInfo = Info;
+        this.info = Info;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

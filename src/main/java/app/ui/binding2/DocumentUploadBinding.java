@@ -11,7 +11,7 @@ import com.app.aydo.R;
  * Binds the document upload screen. Four observable view-model values drive two image previews and
  * two visibility pairs, and nine click sources forward to the actions object.
  */
-public class DocumentUploadBinding extends SocialConnectionsBinding
+public class DocumentUploadBinding extends IdVerificationFragmentBinding
         implements app.ui.callback.ViewClickListener.ClickCallback {
     @Nullable
     public static final android.util.SparseIntArray VIEW_ID_MAP = new android.util.SparseIntArray();
@@ -359,7 +359,7 @@ public class DocumentUploadBinding extends SocialConnectionsBinding
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         app.callbacks.SettingsActions actions = mActions;
         boolean actionsJavaLangObjectNull = false;

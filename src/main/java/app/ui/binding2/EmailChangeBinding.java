@@ -49,7 +49,7 @@ public class EmailChangeBinding extends FaqBinding implements ViewClickListener.
             // Inverse of viewModel.emailField
             //         is ValidatedField.setFromText((java.lang.String) callbackArg_0)
             java.lang.String emailFieldTextJavaLangObjectNull = null;
-            app.obrabex.authentication.vm.AnsweredQuestionViewModel viewModel = mViewModel;
+            app.obrabex.authentication.vm.AnsweredQuestionViewModel viewModel = EmailChangeBinding.this.viewModel;
             app.validation.ValidatedField viewModelEmailField = null;
             boolean viewModelEmailFieldNull = false;
             boolean viewModelEmailFieldTextJavaLangObjectNull = false;
@@ -112,7 +112,7 @@ public class EmailChangeBinding extends FaqBinding implements ViewClickListener.
     }
 
     /**
-     * Position 1 comes from saveCallback and position 2 from cancelCallback. mHandler is read at
+     * Position 1 comes from saveCallback and position 2 from cancelCallback. handler is read at
      * click time, so clicks do nothing while it is null, and setting it needs no view update.
      */
     @Override
@@ -120,7 +120,7 @@ public class EmailChangeBinding extends FaqBinding implements ViewClickListener.
         // items presenter != null
         boolean itemsPresenterJavaLangObjectNull = false;
         // presenter
-        app.callbacks.SelectionListener refsPresenter = mHandler;
+        app.callbacks.SelectionListener refsPresenter = handler;
 
 
 
@@ -158,7 +158,7 @@ public class EmailChangeBinding extends FaqBinding implements ViewClickListener.
             mDirtyFlags = 0;
         }
         // variables of viewModel
-        app.obrabex.authentication.vm.AnsweredQuestionViewModel viewModel = mViewModel;
+        app.obrabex.authentication.vm.AnsweredQuestionViewModel viewModel = EmailChangeBinding.this.viewModel;
         // variables of viewModel.emailField
         app.validation.ValidatedField viewModelEmailField = null;
         boolean viewModelEmailFieldIsValid = false;
@@ -255,13 +255,13 @@ public class EmailChangeBinding extends FaqBinding implements ViewClickListener.
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEmailField((forms.validation.core.observable.ObservableAmount) object, fieldId);
+                return onChangeViewModelEmailField((app.validation.fields.FieldState) object, fieldId);
             case 1 :
                 return onChangeViewModelCodeField(((androidx.databinding.ObservableField<java.lang.String>) object), fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEmailField(forms.validation.core.observable.ObservableAmount ViewModelEmailField, int fieldId) {
+    private boolean onChangeViewModelEmailField(app.validation.fields.FieldState ViewModelEmailField, int fieldId) {
         // fieldId 0 is a whole-object change. The ids 4, 15 and 14 map to the per-property bits
         // listed on the class.
         if (fieldId == 0) {
@@ -305,7 +305,7 @@ public class EmailChangeBinding extends FaqBinding implements ViewClickListener.
 
     @Override
     public void setHandler(@Nullable app.callbacks.SelectionListener Handler) {
-        mHandler = Handler;
+        handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -315,7 +315,7 @@ public class EmailChangeBinding extends FaqBinding implements ViewClickListener.
     }
     @Override
     public void setViewModel(@Nullable app.obrabex.authentication.vm.AnsweredQuestionViewModel ViewModel) {
-        mViewModel = ViewModel;
+        viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

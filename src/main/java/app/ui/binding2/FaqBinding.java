@@ -1,14 +1,19 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.callbacks.SelectionListener;
 import app.obrabex.authentication.vm.AnsweredQuestionViewModel;
+
+import com.app.aydo.R;
 
 /**
  * Base class that holds the shared views and the two bindable variables. Subclasses implement the
@@ -27,6 +32,8 @@ public abstract class FaqBinding extends ViewDataBinding {
     public final android.widget.TextView tvTitle;
     @NonNull
     public final android.widget.TextView tvHint;
+    @NonNull
+    public final android.widget.TextView tvCurrentEmail;
     // variables
     @Bindable
     public AnsweredQuestionViewModel viewModel;
@@ -35,6 +42,12 @@ public abstract class FaqBinding extends ViewDataBinding {
 
     static {
         LAYOUT_ID = 0;
+    }
+
+    @NonNull
+    public static FaqBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (FaqBinding) ViewDataBinding.inflateInternal(inflater, R.layout.change_email_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -61,6 +74,7 @@ public abstract class FaqBinding extends ViewDataBinding {
         this.etInputOne = etInputOne;
         this.tvTitle = tvTitle;
         this.tvHint = tvHint;
+        this.tvCurrentEmail = tvLabelTwo;
     }
 
     public abstract void setViewModel(@Nullable AnsweredQuestionViewModel ViewModel);

@@ -15,7 +15,7 @@ import app.ui.callback.ViewClickListener;
 import app.obrabex.authentication.vm.ChangePasswordViewModel;
 import app.validation.FieldGroup;
 import app.validation.ValidatedField;
-import lib.forms.validation.observable.FieldState;
+import app.validation.fields.FieldState;
 
 import com.app.aydo.R;
 
@@ -24,7 +24,7 @@ import com.app.aydo.R;
  * mDirtyFlags marks one source that changed. executeBindings rereads and rewrites only the views
  * that those bits reach.
  */
-public class FaqBindingImpl extends TransportFormBinding implements ViewClickListener.ClickCallback {
+public class FaqBindingImpl extends AskSecretQuestionFragmentBinding implements ViewClickListener.ClickCallback {
 
     /**
      * Views that have an id but no binding tag, each with its index in the bindings array. These
@@ -437,7 +437,7 @@ public class FaqBindingImpl extends TransportFormBinding implements ViewClickLis
 
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         // callbacks != null
         boolean callbacksJavaLangObjectNull = false;
         // callbacks

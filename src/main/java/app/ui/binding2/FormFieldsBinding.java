@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.obrabex.authentication.vm.LoginViewModel;
+import app.obrabex.authentication.vm.SignInViewModel;
 import app.callbacks.NavigationActions;
 
 /**
- * Base class holding the views of a layout bound to a LoginViewModel and a NavigationActions.
+ * Base class holding the views of a layout bound to a SignInViewModel and a NavigationActions.
  * Subclasses supply the setters and the binding logic.
  */
 public abstract class FormFieldsBinding extends ViewDataBinding {
@@ -40,7 +40,7 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
     @NonNull
     public final TextView fifthLabel;
     @Bindable
-    public LoginViewModel viewModel;
+    public SignInViewModel viewModel;
     @Bindable
     public NavigationActions callbacks;
 
@@ -62,6 +62,6 @@ public abstract class FormFieldsBinding extends ViewDataBinding {
         fifthLabel = labelPassword;
     }
 
-    public abstract void setViewModel(@Nullable LoginViewModel viewModel);
+    public abstract void setViewModel(@Nullable SignInViewModel viewModel);
     public abstract void setCallbacks(@Nullable NavigationActions callback);
 }

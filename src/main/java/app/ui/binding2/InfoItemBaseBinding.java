@@ -1,16 +1,21 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.obrabex.authentication.vm.CountryViewModel;
 import app.ui.callbacks.ItemCallback;
+
+import com.app.aydo.R;
 
 public abstract class InfoItemBaseBinding extends ViewDataBinding {
 
@@ -29,6 +34,12 @@ public abstract class InfoItemBaseBinding extends ViewDataBinding {
     @Bindable
     public CountryViewModel info;
 
+
+    @NonNull
+    public static InfoItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (InfoItemBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.country_list_item, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 
     /**
      * localFieldCount is the number of observables the subclass can register.

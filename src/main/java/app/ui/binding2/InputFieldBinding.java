@@ -1,6 +1,8 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -10,10 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.obrabex.authentication.vm.SecretQuestionViewModel2;
 import app.callbacks.RefreshListener;
+
+import com.app.aydo.R;
 
 /**
  * Abstract holder for a layout bound to a SecretQuestionViewModel2 and a RefreshListener.
@@ -39,6 +44,12 @@ public abstract class InputFieldBinding extends ViewDataBinding {
 
     @Bindable
     public RefreshListener presenter;
+
+    @NonNull
+    public static InputFieldBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (InputFieldBinding) ViewDataBinding.inflateInternal(inflater, R.layout.question_verification_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 
     /**
      * Only logoImage, submitButton, inputField and headerText are kept. toolbar, firstLabel and

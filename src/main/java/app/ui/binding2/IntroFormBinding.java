@@ -28,10 +28,11 @@ import app.callbacks.PermissionCallbacks;
 import app.ui.callback.ViewClickListener;
 import app.ui.common.ViewBindingsKt;
 import app.validation.ValidatedField;
-import app.validation.state.FieldState;
+import app.validation.fields.FieldState;
 import app.widget.Position;
+import app.obrabex.authentication.databinding.AdditionalInformationFragmentBinding;
 
-public class IntroFormBinding extends FormBinding implements ViewClickListener.ClickCallback {
+public class IntroFormBinding extends AdditionalInformationFragmentBinding implements ViewClickListener.ClickCallback {
 
     /**
      * Layout ids of views without binding expressions, mapped to their slots 12 to 22 in the

@@ -18,12 +18,13 @@ import app.ui.callback.ViewClickListener;
 import app.obrabex.authentication.vm.LanguageViewModel;
 import app.ui.callbacks.ItemCallback;
 import kotlin.jvm.internal.Intrinsics;
+import app.obrabex.authentication.databinding.LanguageListItemBinding;
 
 /**
  * Binds one language row: its title and selection tick come from mItemState, and a row click goes
  * to mItemModel.
  */
-public class LanguageItemBinding extends ItemBinding implements ViewClickListener.ClickCallback {
+public class LanguageItemBinding extends LanguageListItemBinding implements ViewClickListener.ClickCallback {
 
 	// views
 	@NonNull

@@ -12,19 +12,19 @@ import app.ui.common.ViewBindingsKt;
 import app.widget.Position;
 import app.callbacks.NavigationActions;
 import app.ui.callback.ViewClickListener;
-import app.obrabex.authentication.vm.LoginViewModel;
+import app.obrabex.authentication.vm.SignInViewModel;
 import app.validation.FieldGroup;
 import app.validation.ValidatedField;
-import lib.forms.validation.observable.ObservableAmount;
-import lib.forms.validation.observable.TextFieldObserver;
+import app.validation.fields.FieldState;
 
 import com.app.aydo.R;
+import app.obrabex.authentication.databinding.LoginFragmentBinding;
 
 /**
- * Binds a LoginViewModel and NavigationActions to this layout. It uses the same dirty-bit scheme,
+ * Binds a SignInViewModel and NavigationActions to this layout. It uses the same dirty-bit scheme,
  * with 0x800 as the full-rebind bit.
  */
-public class LoginBindingImpl extends FormFieldsBinding implements ViewClickListener.ClickCallback {
+public class LoginBindingImpl extends LoginFragmentBinding implements ViewClickListener.ClickCallback {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -114,7 +114,7 @@ public class LoginBindingImpl extends FormFieldsBinding implements ViewClickList
         // 16 and 1 match the ids used in notifyPropertyChanged. Any other id changes nothing and
         // returns false.
         if (16 == variableId) {
-            setViewModel((LoginViewModel) variable);
+            setViewModel((SignInViewModel) variable);
         }
         else if (1 == variableId) {
             setCallbacks((NavigationActions) variable);
@@ -126,7 +126,7 @@ public class LoginBindingImpl extends FormFieldsBinding implements ViewClickList
     }
 
     @Override
-    public void setViewModel(@Nullable LoginViewModel ViewModel) {
+    public void setViewModel(@Nullable SignInViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 is in every read mask, so a new view model rereads everything.
@@ -152,11 +152,11 @@ public class LoginBindingImpl extends FormFieldsBinding implements ViewClickList
             case 0 :
                 return onChangeViewModelErrorMessage((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelPasswordValidator((TextFieldObserver) object, fieldId);
+                return onChangeViewModelPasswordValidator((FieldState) object, fieldId);
             case 2 :
                 return onChangeViewModelValidators((FieldGroup) object, fieldId);
             case 3 :
-                return onChangeViewModelEmailValidator((ObservableAmount) object, fieldId);
+                return onChangeViewModelEmailValidator((FieldState) object, fieldId);
         }
         return false;
     }
@@ -170,7 +170,7 @@ public class LoginBindingImpl extends FormFieldsBinding implements ViewClickList
         }
         return false;
     }
-    private boolean onChangeViewModelPasswordValidator(TextFieldObserver viewModelPasswordValidator, int fieldId) {
+    private boolean onChangeViewModelPasswordValidator(FieldState viewModelPasswordValidator, int fieldId) {
         // Id 4 (0x40) reaches only the 0x852 error branch, and id 15 (0x80) only the 0x892
         // display-text branch.
         if (fieldId == 0) {
@@ -210,7 +210,7 @@ public class LoginBindingImpl extends FormFieldsBinding implements ViewClickList
         }
         return false;
     }
-    private boolean onChangeViewModelEmailValidator(ObservableAmount viewModelEmailValidator, int fieldId) {
+    private boolean onChangeViewModelEmailValidator(FieldState viewModelEmailValidator, int fieldId) {
         // Example: a display-text change (id 15) sets 0x400. 0x400 & 0xc18 is nonzero, so
         // firstInput's text is refreshed. 0x400 & 0xa18 is zero, so the background and firstLabel
         // are left as they are.
@@ -248,7 +248,7 @@ public class LoginBindingImpl extends FormFieldsBinding implements ViewClickList
         boolean viewModelValidatorsValid = false;
         java.lang.String viewModelPasswordValidatorErrorMessage = null;
         // viewModel
-        LoginViewModel viewModel = this.viewModel;
+        SignInViewModel viewModel = this.viewModel;
         java.lang.String viewModelErrorMessageGet = null;
         ValidatedField passwordValidator = null;
         FieldGroup validators = null;
@@ -387,7 +387,7 @@ public class LoginBindingImpl extends FormFieldsBinding implements ViewClickList
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // callbacks
         NavigationActions callbacks = this.callbacks;
         // callbacks != null
@@ -446,7 +446,7 @@ public class LoginBindingImpl extends FormFieldsBinding implements ViewClickList
             // Inverse of viewModel.emailValidator.fromText
                 java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(firstInput);
                 // viewModel
-                LoginViewModel viewModel = LoginBindingImpl.this.viewModel;
+                SignInViewModel viewModel = LoginBindingImpl.this.viewModel;
                 // viewModel != null
                 boolean CHAR = (viewModel) != (null);
                 if (CHAR) {
@@ -474,7 +474,7 @@ public class LoginBindingImpl extends FormFieldsBinding implements ViewClickList
             // Inverse of viewModel.passwordValidator.fromText
                 java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(secondInput);
                 // viewModel
-                LoginViewModel viewModel = LoginBindingImpl.this.viewModel;
+                SignInViewModel viewModel = LoginBindingImpl.this.viewModel;
                 // viewModel != null
                 boolean CHAR = (viewModel) != (null);
                 if (CHAR) {

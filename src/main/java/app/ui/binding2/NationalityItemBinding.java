@@ -9,7 +9,7 @@ import app.ui.callback.ViewClickListener;
 
 /**
  * Binds a NationalityViewModel's input text and valid flag to tvWelcome and ivLogo, and forwards
- * row clicks to the presenter. Dirty bits: 0x1 input changed, 0x2 valid changed, 0x4 view model
+ * row clicks to the handler. Dirty bits: 0x1 input changed, 0x2 valid changed, 0x4 view model
  * set, 0x8 handler set, 0x10 full rebind.
  */
 public class NationalityItemBinding extends WelcomeBinding implements ViewClickListener.ClickCallback {
@@ -51,17 +51,17 @@ public class NationalityItemBinding extends WelcomeBinding implements ViewClickL
     public final void onItemClick(int position, View view) {
         // Both variables are read at click time, so a handler set later works without a rebind.
         // That is why 0x8 appears in no mask in executeBindings.
-        final app.obrabex.authentication.vm.NationalityViewModel viewModel = mViewModel;
+        final app.obrabex.authentication.vm.NationalityViewModel viewModel = this.viewModel;
         // items presenter != null
         boolean itemsPresenterJavaLangObjectNull = false;
-        final app.ui.callbacks.ItemCallback itemsPresenter = mPresenter;
+        final app.ui.callbacks.ItemCallback itemsPresenter = this.handler;
 
         itemsPresenterJavaLangObjectNull = (itemsPresenter) != (null);
         if (itemsPresenterJavaLangObjectNull && (viewModel) != (null)) {
 
 
             // the getter throws while the nationality is not initialized
-            itemsPresenter.onItem(viewModel.getNationality());
+            itemsPresenter.onItem(viewModel.nationality);
         }
     }
 
@@ -75,7 +75,7 @@ public class NationalityItemBinding extends WelcomeBinding implements ViewClickL
             mDirtyFlags = 0;
         }
         // variables of viewModel
-        app.obrabex.authentication.vm.NationalityViewModel viewModel = mViewModel;
+        app.obrabex.authentication.vm.NationalityViewModel viewModel = this.viewModel;
         // variables of viewModel.input
         androidx.databinding.ObservableField<java.lang.String> viewModelInput = null;
         // variables of viewModel.valid
@@ -181,7 +181,7 @@ public class NationalityItemBinding extends WelcomeBinding implements ViewClickL
 
     @Override
     public void setHandler(@Nullable app.ui.callbacks.ItemCallback Handler) {
-        mPresenter = Handler;
+        this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -190,7 +190,7 @@ public class NationalityItemBinding extends WelcomeBinding implements ViewClickL
     }
     @Override
     public void setViewModel(@Nullable app.obrabex.authentication.vm.NationalityViewModel ViewModel) {
-        mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }

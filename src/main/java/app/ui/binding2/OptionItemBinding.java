@@ -31,7 +31,10 @@ public class OptionItemBinding extends CheckBoxItemLayoutBinding implements View
     public OptionItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // With no view-id map and a count of 1, the only bound view is the root at index 0, which
         // is the CheckedTextView itself.
-        Object[] bindings = mapBindings(bindingComponent, root, 1, null, null);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private OptionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2);
         this.checkedView = (CheckedTextView) bindings[0];
         this.checkedView.setTag(null);
@@ -51,7 +54,7 @@ public class OptionItemBinding extends CheckBoxItemLayoutBinding implements View
         SimpleFormViewModel option = this.option;
         ItemCallback selectionListener = this.selectionListener;
         if (selectionListener != null && option != null) {
-            selectionListener.onItemSelected(option.getTransportation());
+            selectionListener.onItem(option.text);
         }
     }
 

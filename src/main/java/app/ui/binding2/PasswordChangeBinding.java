@@ -18,7 +18,7 @@ import app.ui.callback.ViewClickListener;
  * error/text, 0x400/0x800 old error/text. 0x1000 is the validator's isValid and 0x2000 is a full
  * rebind.
  */
-public class PasswordChangeBinding extends PasswordChangeBindingBase implements ViewClickListener.ClickCallback {
+public class PasswordChangeBinding extends ChangePasswordFragmentBinding implements ViewClickListener.ClickCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -385,17 +385,17 @@ public class PasswordChangeBinding extends PasswordChangeBindingBase implements 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePasswordViewModelNewPasswordField((forms.validation.core.observable.TextFieldObserver) object, fieldId);
+                return onChangePasswordViewModelNewPasswordField((app.validation.fields.FieldState) object, fieldId);
             case 1 :
-                return onChangePasswordViewModelConfirmPasswordField((forms.validation.core.observable.TextFieldObserver) object, fieldId);
+                return onChangePasswordViewModelConfirmPasswordField((app.validation.fields.FieldState) object, fieldId);
             case 2 :
-                return onChangePasswordViewModelOldPasswordField((forms.validation.core.observable.TextFieldObserver) object, fieldId);
+                return onChangePasswordViewModelOldPasswordField((app.validation.fields.FieldState) object, fieldId);
             case 3 :
                 return onChangePasswordViewModelValidator(((app.validation.FieldGroup) object), fieldId);
         }
         return false;
     }
-    private boolean onChangePasswordViewModelNewPasswordField(forms.validation.core.observable.TextFieldObserver PasswordViewModelNewPasswordField, int fieldId) {
+    private boolean onChangePasswordViewModelNewPasswordField(app.validation.fields.FieldState PasswordViewModelNewPasswordField, int fieldId) {
         // fieldId 0 is a whole-object change, 4 is errorMessage and 15 is text. Each field has its
         // own three bits.
         if (fieldId == 0) {
@@ -420,7 +420,7 @@ public class PasswordChangeBinding extends PasswordChangeBindingBase implements 
         }
         return false;
     }
-    private boolean onChangePasswordViewModelConfirmPasswordField(forms.validation.core.observable.TextFieldObserver PasswordViewModelConfirmPasswordField, int fieldId) {
+    private boolean onChangePasswordViewModelConfirmPasswordField(app.validation.fields.FieldState PasswordViewModelConfirmPasswordField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -443,7 +443,7 @@ public class PasswordChangeBinding extends PasswordChangeBindingBase implements 
         }
         return false;
     }
-    private boolean onChangePasswordViewModelOldPasswordField(forms.validation.core.observable.TextFieldObserver PasswordViewModelOldPasswordField, int fieldId) {
+    private boolean onChangePasswordViewModelOldPasswordField(app.validation.fields.FieldState PasswordViewModelOldPasswordField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

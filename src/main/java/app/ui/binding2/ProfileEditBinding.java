@@ -1,6 +1,8 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -11,10 +13,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.obrabex.authentication.vm.PhoneNumberViewModel;
 import app.callbacks.TogglePanelListener;
+
+import com.app.aydo.R;
 
 /**
  * Holds the views of the profile edit layout, bound to a PhoneNumberViewModel and a
@@ -59,6 +64,12 @@ public abstract class ProfileEditBinding extends ViewDataBinding {
 
     @Bindable
     public TogglePanelListener presenter;
+
+    @NonNull
+    public static ProfileEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (ProfileEditBinding) ViewDataBinding.inflateInternal(inflater, R.layout.change_phone_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 
     /**
      * Views are passed by position. Only nine are kept as fields; ivPhone, toolbar,

@@ -6,12 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.app.aydo.R;
+import app.client.authentication.databinding.QuestionListItemBinding;
 
 /**
  * Binds AnswerViewModel.text into questionText and routes row clicks to ItemCallback. Dirty bits:
  * 0x1 text, 0x2 viewModel, 0x4 presenter, 0x8 full rebind.
  */
-public class QuestionItemBindingImpl extends QuestionItemBinding implements app.ui.callback.ViewClickListener.ClickCallback {
+public class QuestionItemBindingImpl extends QuestionListItemBinding implements app.ui.callback.ViewClickListener.ClickCallback {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -179,7 +180,7 @@ public class QuestionItemBindingImpl extends QuestionItemBinding implements app.
         // read at click time, not at bind time.
         if (presenterJavaLangObjectNull && viewModelJavaLangObjectNull) {
 
-            viewModelQuestion = viewModel.getQuestion();
+            viewModelQuestion = viewModel.question;
 
             presenter.onItem(viewModelQuestion);
         }

@@ -24,12 +24,13 @@ import app.ui.callback.ViewClickListener;
 import app.obrabex.authentication.vm.QuestionsViewModel;
 
 import com.app.aydo.R;
+import app.obrabex.authentication.databinding.SelectQuestionFragmentBinding;
 
 /**
  * Binds the questions screen. The view model's error and loading observables are forwarded to the
  * included status layout, and a close-button tap calls refreshQuestions on the presenter.
  */
-public class QuestionsFragmentBinding extends QuestionsBaseBinding implements ViewClickListener.ClickCallback {
+public class QuestionsFragmentBinding extends SelectQuestionFragmentBinding implements ViewClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -1,6 +1,8 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,10 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.authentication.vm.AccountViewModel;
 import app.callbacks.StepListener;
+
+import com.app.aydo.R;
 
 /**
  * Base for the quiz question binding. It holds the views that bindings touch and the two bindable
@@ -41,6 +46,12 @@ public abstract class QuizQuestionBaseBinding extends ViewDataBinding {
     @Bindable
     public StepListener actions;
 
+
+    @NonNull
+    public static QuizQuestionBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (QuizQuestionBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.secret_question_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 
     /**
      * The subclass passes views in this parameter order. Only the five views that have bindings

@@ -59,7 +59,10 @@ public class QuizQuestionBinding extends QuizQuestionBaseBinding implements View
     public final View.OnClickListener firstClickListener;
 
     public QuizQuestionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] bindings = mapBindings(bindingComponent, root, 14, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+    }
+
+    private QuizQuestionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Array indices must follow the layout's view order. The 4 is the number of observed local
         // fields, ids 0 to 3.
         super(bindingComponent, root, 4,
@@ -264,14 +267,14 @@ public class QuizQuestionBinding extends QuizQuestionBaseBinding implements View
             case 1 : {
                 StepListener actions = this.actions;
                 if (actions != null) {
-                    actions.cancelClickListeners();
+                    actions.onPreviousStep();
                 }
                 return;
             }
             case 2 : {
                 StepListener actions = this.actions;
                 if (actions != null) {
-                    actions.selectAllListeners();
+                    actions.onNextStep();
                 }
             }
         }

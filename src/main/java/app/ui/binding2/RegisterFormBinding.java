@@ -22,11 +22,11 @@ import app.ui.callback.ViewClickListener;
 import app.ui.common.ViewBindingsKt;
 import app.validation.FieldGroup;
 import app.validation.ValidatedField;
-import app.validation.observer.TextFieldObserver;
-import app.validation.observer.state.FieldState;
+import app.validation.fields.FieldState;
 import app.widget.Position;
 
 import com.app.aydo.R;
+import com.app.aydo.databinding.ResetPasswordFragmentBinding;
 
 /**
  * Binds the register form layout to a ChangePasswordViewModel2 and a SelectAllListener. Dirty
@@ -35,7 +35,7 @@ import com.app.aydo.R;
  * 0x100 is formGroup property 14, 0x200/0x400 are pinField properties 4/15, and 0x800 rebinds
  * everything.
  */
-public class RegisterFormBinding extends ScreenBaseBinding implements ViewClickListener.ClickCallback {
+public class RegisterFormBinding extends ResetPasswordFragmentBinding implements ViewClickListener.ClickCallback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -63,7 +63,10 @@ public class RegisterFormBinding extends ScreenBaseBinding implements ViewClickL
     public final View.OnClickListener cancelClickListener;
 
     public RegisterFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        Object[] bindings = mapBindings(bindingComponent, root, 11, null, sViewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private RegisterFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The array indices must follow the order the layout gives its views, or a cast here
         // fails. The 4 is the number of observed local fields, ids 0 to 3 in onFieldChange.
         super(bindingComponent, root, 4,
@@ -128,7 +131,7 @@ public class RegisterFormBinding extends ScreenBaseBinding implements ViewClickL
             case 0 :
                 return onChangeViewModelErrorMessage((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelPasswordField((TextFieldObserver) object, fieldId);
+                return onChangeViewModelPasswordField((FieldState) object, fieldId);
             case 2 :
                 return onChangeViewModelFormGroup((FieldGroup) object, fieldId);
             case 3 :
@@ -149,7 +152,7 @@ public class RegisterFormBinding extends ScreenBaseBinding implements ViewClickL
     }
 
     // fieldId values other than 0 are property ids of the observed object
-    private boolean onChangeViewModelPasswordField(TextFieldObserver passwordField, int fieldId) {
+    private boolean onChangeViewModelPasswordField(FieldState passwordField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -317,14 +320,14 @@ public class RegisterFormBinding extends ScreenBaseBinding implements ViewClickL
             case 1 : {
                 SelectAllListener actions = this.actions;
                 if (actions != null) {
-                    actions.cancelClickListeners();
+                    actions.onClearAll();
                 }
                 return;
             }
             case 2: {
                 SelectAllListener actions = this.actions;
                 if (actions != null) {
-                    actions.selectAllListeners();
+                    actions.onSelectAll();
                 }
             }
         }

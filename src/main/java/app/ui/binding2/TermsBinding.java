@@ -21,7 +21,7 @@ import com.app.aydo.R;
 /**
  * Shows model.text as HTML in titleText.
  */
-public class TermsBinding extends AbstractPanelBinding {
+public class TermsBinding extends LearnMoreFragmentBinding {
 
 	@Nullable
 	public static final SparseIntArray VIEW_IDS = new SparseIntArray();

@@ -21,7 +21,7 @@ import app.callbacks.RefreshListener;
 import app.ui.callback.ViewClickListener;
 import app.obrabex.authentication.vm.SecretQuestionViewModel2;
 import app.validation.ValidatedField;
-import ext.forms.validation.observable.state.FieldState;
+import app.validation.fields.FieldState;
 
 import com.app.aydo.R;
 
@@ -66,7 +66,7 @@ public class VerificationBindingImpl extends InputFieldBinding implements ViewCl
             // viewModel.answerField
             ValidatedField answerField = null;
             // viewModel
-            SecretQuestionViewModel2 viewModel = mViewModel;
+            SecretQuestionViewModel2 viewModel = VerificationBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.answerField != null
@@ -121,7 +121,7 @@ public class VerificationBindingImpl extends InputFieldBinding implements ViewCl
         setRootTag(root);
         // listeners
         mCallback1 = new ViewClickListener(this, 1);
-        // Source ids 1 and 2 select the branch taken in _internalCallbackOnClick.
+        // Source ids 1 and 2 select the branch taken in onItemClick.
         mCallback2 = new ViewClickListener(this, 2);
         // Replaces the initial -1 with 0x40 and requests a rebind. 0x40 alone satisfies every mask
         // in executeBindings, so the first pass binds everything.
@@ -167,7 +167,7 @@ public class VerificationBindingImpl extends InputFieldBinding implements ViewCl
 
     @Override
     public void setPresenter(@Nullable RefreshListener Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized (this) {
             // Bit 0x4 is outside every mask in executeBindings, because the presenter is read only
             // when a click happens.
@@ -179,7 +179,7 @@ public class VerificationBindingImpl extends InputFieldBinding implements ViewCl
 
     @Override
     public void setViewModel(@Nullable SecretQuestionViewModel2 ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -236,7 +236,7 @@ public class VerificationBindingImpl extends InputFieldBinding implements ViewCl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SecretQuestionViewModel2 viewModel = mViewModel;
+        SecretQuestionViewModel2 viewModel = this.viewModel;
         // field values
         boolean viewModelAnswerFieldIsValid = false;
         java.lang.String viewModelAnswerFieldValidationErrorMessage;
@@ -302,12 +302,12 @@ public class VerificationBindingImpl extends InputFieldBinding implements ViewCl
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter
-        RefreshListener presenter = mPresenter;
+        RefreshListener presenter = this.presenter;
 
 
         // Id 1 comes from logoImage and id 2 from submitButton. With a null presenter, a click
@@ -318,7 +318,7 @@ public class VerificationBindingImpl extends InputFieldBinding implements ViewCl
                 if (presenterJavaLangObjectNull) {
 
 
-                    presenter.onBack();
+                    presenter.onRefresh();
                 }
                 break;
             }

@@ -23,7 +23,7 @@ import app.obrabex.authentication.vm.AuthVerificationViewModel;
 import app.ui.common.ViewBindingsKt;
 import app.widget.Position;
 import app.validation.ValidatedField;
-import lib.forms.validation.core.observable.FieldState;
+import app.validation.fields.FieldState;
 
 import com.app.aydo.R;
 
@@ -72,7 +72,7 @@ public class VerifyInputBinding extends AbstractVerifyBinding implements ViewCli
 			viewModelJavaLangObjectNull = (viewModel) != (null);
 			if (viewModelJavaLangObjectNull) {
 
-				viewModelCode = viewModel.code;
+				viewModelCode = viewModel.codeField;
 
 				viewModelCodeJavaLangObjectNull = (viewModelCode) != (null);
 				if (viewModelCodeJavaLangObjectNull) {
@@ -134,15 +134,15 @@ public class VerifyInputBinding extends AbstractVerifyBinding implements ViewCli
 			ValidatedField viewModelCode = null;
 			if (viewModel != null) {
 
-				viewModelCode = viewModel.code;
+				viewModelCode = viewModel.codeField;
 			}
 			// Re-registering slot 0 moves the listener to the current code field, or removes it
 			// when that is null.
 			updateRegistration(0, viewModelCode);
 
-			viewModelCodeGet = (dirtyFlags & 0x63L) != 0 && viewModelCode != null ? viewModelCode.get() : false;
+			viewModelCodeGet = (dirtyFlags & 0x63L) != 0 && viewModelCode != null ? viewModelCode.isValid() : false;
 			if ((dirtyFlags & 0x53L) != 0 && viewModelCode != null) {
-				viewModelCodeFieldText = viewModelCode.getFieldText();
+				viewModelCodeFieldText = viewModelCode.getDisplayText();
 			} else {
 				viewModelCodeFieldText = null;
 			}

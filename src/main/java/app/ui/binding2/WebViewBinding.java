@@ -25,7 +25,7 @@ import app.ui.callback.ViewClickListener;
  * Binds the web page layout. The title shows url, and a click on icon calls viewModel.onClick().
  * The bits in mDirtyFlags are 0x1 for url, 0x2 for viewModel and 0x4 for a full rebind.
  */
-public class WebViewBinding extends WebPageBinding implements ViewClickListener.ClickCallback {
+public class WebViewBinding extends LinkedInFragmentBinding implements ViewClickListener.ClickCallback {
 
     /**
      * Slots 3 to 6 of the bindings array come from this id table, and slots 0 to 2 come from the

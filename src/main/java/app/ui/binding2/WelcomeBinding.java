@@ -1,14 +1,19 @@
 package app.ui.binding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.obrabex.authentication.vm.NationalityViewModel;
 import app.ui.callbacks.ItemCallback;
+
+import com.app.aydo.R;
 
 /**
  * Base class holding the logo and welcome views plus the two bindable variables. Subclasses
@@ -25,10 +30,16 @@ public abstract class WelcomeBinding extends ViewDataBinding {
     @Bindable
     public NationalityViewModel viewModel;
     @Bindable
-    public ItemCallback presenter;
+    public ItemCallback handler;
 
     static {
         LAYOUT_ID = 0;
+    }
+
+    @NonNull
+    public static WelcomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (WelcomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.nationality_list_item, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 
     /**

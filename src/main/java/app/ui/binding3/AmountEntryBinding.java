@@ -33,9 +33,10 @@ import app.ui.common.ViewBindingsKt;
 
 import app.validation.ValidatedField;
 
-import form.validation.core.state.FieldState;
+import app.validation.fields.FieldState;
 
 import com.app.aydo.R;
+import com.app.aydo.databinding.RateUserFragmentBinding;
 
 /**
  * Binds the amount-entry form to an OfferEditViewModel (formItem) and sends clicks to a
@@ -43,7 +44,7 @@ import com.app.aydo.R;
  * mDirtyFlags, and each observable property of formItem owns one bit. Adding a bound property
  * means adding a bit, an updateRegistration slot and a case in onFieldChange.
  */
-public class AmountEntryBinding extends FormBinding implements ClickListener.ClickCallback {
+public class AmountEntryBinding extends RateUserFragmentBinding implements ClickListener.ClickCallback {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -86,7 +87,7 @@ public class AmountEntryBinding extends FormBinding implements ClickListener.Cli
             // writes the edited text back into formItem.titleInput
             String callbackArg0 = TextViewBindingAdapter.getTextString(primaryInput);
             // Edits made while formItem or its titleInput is null are dropped, not kept for later.
-            OfferEditViewModel formItem = mFormItem;
+            OfferEditViewModel formItem = AmountEntryBinding.this.formItem;
             if (formItem != null) {
                 ValidatedField formItemTitleInput = formItem.titleInput;
                 if (formItemTitleInput != null) {
@@ -102,7 +103,7 @@ public class AmountEntryBinding extends FormBinding implements ClickListener.Cli
             String callbackArg0 = TextViewBindingAdapter.getTextString(secondaryInput);
             // Same rule as the title: with no formItem or no descriptionInput, the typed text is
             // not written back.
-            OfferEditViewModel formItem = mFormItem;
+            OfferEditViewModel formItem = AmountEntryBinding.this.formItem;
             if (formItem != null) {
                 ValidatedField formItemDescriptionInput = formItem.descriptionInput;
                 if (formItemDescriptionInput != null) {
@@ -116,7 +117,7 @@ public class AmountEntryBinding extends FormBinding implements ClickListener.Cli
         public void onChange() {
             // writes the chosen rating back into formItem.lengthCount
             float callbackArg0 = ratingBar.getRating();
-            OfferEditViewModel formItem = mFormItem;
+            OfferEditViewModel formItem = AmountEntryBinding.this.formItem;
             if (formItem != null) {
                 ObservableInt formItemLengthCount = formItem.lengthCount;
                 // The float rating is truncated toward zero, so a rating of 3.5 is stored as 3.
@@ -229,7 +230,7 @@ public class AmountEntryBinding extends FormBinding implements ClickListener.Cli
 
     @Override
     public void setFormItem(@Nullable OfferEditViewModel FormItem) {
-        this.mFormItem = FormItem;
+        this.formItem = FormItem;
         synchronized(this) {
             // 0x200 is part of every mask in executeBindings, so a new formItem re-reads all its
             // properties and moves the observers onto it.
@@ -240,7 +241,7 @@ public class AmountEntryBinding extends FormBinding implements ClickListener.Cli
     }
     @Override
     public void setFormData(@Nullable NavigationListener FormData) {
-        this.mFormData = FormData;
+        this.formData = FormData;
         synchronized(this) {
             // 0x400 is outside the 0xfbff mask in executeBindings. A new formData only changes
             // where later clicks go, and no view is rebound for it.
@@ -395,7 +396,7 @@ public class AmountEntryBinding extends FormBinding implements ClickListener.Cli
         // With a null formItem every value below keeps its default. Texts and the title get null
         // and the rating gets 0. Negotiable content and the price row are GONE, while the choose
         // button and footer are VISIBLE. Prices are formatted from 0.0 with a null currency.
-        OfferEditViewModel formItem = mFormItem;
+        OfferEditViewModel formItem = AmountEntryBinding.this.formItem;
         String formItemTitleInputErrorMessage = null;
         String androidStringIntMStringLParenExchangeRateExchangeRate = null;
         String stringValueOfFormDataExchangeRatePlusTenD = null;
@@ -553,11 +554,11 @@ public class AmountEntryBinding extends FormBinding implements ClickListener.Cli
                 }
         }
 
-        // Listeners and text watchers are attached only on a full rebind. They read mFormItem and
-        // mFormData when they fire, so swapping either variable needs no re-attachment.
+        // Listeners and text watchers are attached only on a full rebind. They read formItem and
+        // formData when they fire, so swapping either variable needs no re-attachment.
         if ((dirtyFlags & 0x8000L) != 0) {
             this.amountButton.setOnClickListener(mCallback7);
-            ViewBindingsKt.bindText(this.chooseButton, this.chooseButton.getResources().getString(R.string.choose_another_amount));
+            TextViewBindingAdapter.setText(this.chooseButton, this.chooseButton.getResources().getString(R.string.choose_another_amount));
             this.chooseButton.setOnClickListener(mCallback5);
             this.saveButton.setOnClickListener(mCallback8);
             TextViewBindingAdapter.setTextWatcher(this.primaryInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, primaryTextListener);
@@ -612,11 +613,11 @@ public class AmountEntryBinding extends FormBinding implements ClickListener.Cli
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // With a null formData every click does nothing, and the click is not kept for a listener
         // set later.
         boolean formDataJavaLangObjectNull = false;
-        NavigationListener formData = mFormData;
+        NavigationListener formData = this.formData;
 
         // sourceId 1 is base price, 2 mid price, 3 max price, 4 choose another amount, 5 image, 6
         // amount and 7 save.
@@ -624,49 +625,49 @@ public class AmountEntryBinding extends FormBinding implements ClickListener.Cli
             case 5: {
                 formDataJavaLangObjectNull = (formData) != (null);
                 if (formDataJavaLangObjectNull) {
-                    formData.onImageClick();
+                    formData.onCloseClicked();
                 }
                 break;
             }
             case 1: {
                 formDataJavaLangObjectNull = (formData) != (null);
                 if (formDataJavaLangObjectNull) {
-                    formData.onBasePriceClick();
+                    formData.onDismiss();
                 }
                 break;
             }
             case 2: {
                 formDataJavaLangObjectNull = (formData) != (null);
                 if (formDataJavaLangObjectNull) {
-                    formData.onMidPriceClick();
+                    formData.onClose();
                 }
                 break;
             }
             case 3: {
                 formDataJavaLangObjectNull = (formData) != (null);
                 if (formDataJavaLangObjectNull) {
-                    formData.onMaxPriceClick();
+                    formData.onSubmit();
                 }
                 break;
             }
             case 4: {
                 formDataJavaLangObjectNull = (formData) != (null);
                 if (formDataJavaLangObjectNull) {
-                    formData.onChooseAnotherAmountClick();
+                    formData.onOpen();
                 }
                 break;
             }
             case 6: {
                 formDataJavaLangObjectNull = (formData) != (null);
                 if (formDataJavaLangObjectNull) {
-                    formData.onAmountClick();
+                    formData.onHideCustomTip();
                 }
                 break;
             }
             case 7: {
                 formDataJavaLangObjectNull = (formData) != (null);
                 if (formDataJavaLangObjectNull) {
-                    formData.onSaveClick();
+                    formData.onSendTip();
                 }
                 break;
             }

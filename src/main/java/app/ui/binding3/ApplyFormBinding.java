@@ -36,7 +36,7 @@ public abstract class ApplyFormBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView imageList;
     @NonNull
-    public final TextView descriptionView;
+    public final TextView counterText;
 
     @Bindable
     public PageListener jobDetail;
@@ -53,7 +53,7 @@ public abstract class ApplyFormBinding extends ViewDataBinding {
     }
 
     /**
-     * Views are matched by position, not by name. priceText becomes descriptionView and offerText
+     * Views are matched by position, not by name. priceText becomes counterText and offerText
      * becomes priceView, so swapping arguments puts text in the wrong view.
      */
     public ApplyFormBinding(Object bindingComponent, View rootView, int fieldCount, ImageView imageView, Button btn1,
@@ -64,7 +64,7 @@ public abstract class ApplyFormBinding extends ViewDataBinding {
         this.applyButton = btn1;
         this.titleInput = inputField;
         this.imageList = recyclerView;
-        this.descriptionView = priceText;
+        this.counterText = priceText;
         this.priceView = offerText;
     }
 }

@@ -14,12 +14,13 @@ import app.obrabex.home.vm.CategoryViewModel;
 import app.ui.callbacks.ItemCallback;
 import app.ui.callbacks2.ClickListener;
 import kotlin.jvm.internal.Intrinsics;
+import client.app.feature.databinding.LastCategoryListItemBinding;
 
 /**
  * Category row binding. dirtyFlags bit 1 means detailModel, bit 2 means presenter and bit 4 means
  * a full invalidate.
  */
-public class CategoryItemBinding extends ActionBinding implements ClickListener.ClickCallback {
+public class CategoryItemBinding extends LastCategoryListItemBinding implements ClickListener.ClickCallback {
     @Nullable
     public final View.OnClickListener clickCallback1;
     @NonNull
@@ -55,7 +56,7 @@ public class CategoryItemBinding extends ActionBinding implements ClickListener.
                 // Unreachable, because the call above always throws.
                 throw null;
             }
-            presenter.onCategoryClick(item);
+            presenter.onItem(item);
         }
     }
 

@@ -24,13 +24,14 @@ import app.obrabex.home.vm.CategoryViewModel;
 import com.app.aydo.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import client.app.feature.databinding.CategoryListItemBinding;
 
 /**
  * Dirty bits: 1 item.nameText, 2 item.colorValue, 4 item.parentText, 8 item, 16 viewModel, 32 full
  * rebind. Each view refresh tests its own field bit together with 8 and 32. For example, the label
  * uses 0x29 = 32|8|1.
  */
-public class CategoryItemBindingImpl extends CategoryItemBinding2 implements ClickListener.ClickCallback {
+public class CategoryItemBindingImpl extends CategoryListItemBinding implements ClickListener.ClickCallback {
     // Bit flags marking which bindings must be refreshed on the next executeBindings()
     public long mDirtyFlags = -1L;
     @NonNull
@@ -57,7 +58,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding2 implements Cli
         label = (TextView) bindings[2];
         label.setTag(null);
         setRootTag(root);
-        // A single listener routes clicks to handleClick with source id 1. It is attached to the
+        // A single listener routes clicks to onItemClick with source id 1. It is attached to the
         // container only on a full rebind.
         mCallback1 = new ClickListener(this, 1);
         // This overwrites the initial -1 flags with only the full-rebind bit. Every mask includes
@@ -70,7 +71,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding2 implements Cli
     }
 
     @Override
-    public final void handleClick(final int sourceId, final View view) {
+    public final void onItemClick(final int sourceId, final View view) {
         // The current item and viewModel are read at click time, so setViewModel needs no view
         // update. A null in either makes the click do nothing.
         final CategoryViewModel item = this.item;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.obrabex.base.utils.EditText;
-import app.obrabex.home.callbacks.ClickListener;
+import app.obrabex.ui.callbacks.ClickListener;
 import app.obrabex.home.vm.PostJobViewModel;
 import app.ui.databinding.StatusBinding;
 

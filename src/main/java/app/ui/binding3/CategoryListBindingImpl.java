@@ -19,17 +19,18 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.obrabex.base.utils.EditText;
-import app.obrabex.home.callbacks.ClickListener;
+import app.obrabex.ui.callbacks.ClickListener;
 import app.obrabex.home.vm.PostJobViewModel;
 import app.ui.databinding.StatusBinding;
 
 import com.app.aydo.R;
+import app.obrabex.jobs.databinding.CategoryListFragmentBinding;
 
 /**
  * Category list screen binding with an included state layout. The view model feeds the heading,
  * the list visibility and the state layout, and the icon click goes to mListener.
  */
-public class CategoryListBindingImpl extends CategoryListBinding implements app.obrabex.home.generated.callback.ClickListener.ClickCallback {
+public class CategoryListBindingImpl extends CategoryListFragmentBinding implements app.ui.callbacks2.ClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -74,8 +75,8 @@ public class CategoryListBindingImpl extends CategoryListBinding implements app.
         this.tvHeading.setTag(null);
         setRootTag(root);
         // Id 1 is the only one created, which matches the unchecked sourceId in
-        // _internalCallbackOnItemClick.
-        mIconCallback = new app.obrabex.home.generated.callback.ClickListener(this, 1);
+        // onItemClick.
+        mIconCallback = new app.ui.callbacks2.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -399,7 +400,7 @@ public class CategoryListBindingImpl extends CategoryListBinding implements app.
 
     // callback impls; the only source is the icon, so sourceId is not checked
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // listener
         ClickListener listener = mListener;
         // listener != null

@@ -15,12 +15,13 @@ import app.obrabex.ui.callbacks.ToggleRefreshListener;
 import app.ui.callbacks2.ClickListener;
 
 import com.app.aydo.R;
+import app.obrabex.jobs.databinding.CertificationRequiredFragmentBinding;
 
 /**
  * Binds the certification-required screen. It only wires click listeners on the icon and back
  * button to the view model and holds no view state of its own.
  */
-public class CertificationRequiredBinding extends HeaderBinding implements ClickListener.ClickCallback {
+public class CertificationRequiredBinding extends CertificationRequiredFragmentBinding implements ClickListener.ClickCallback {
 
     @Nullable
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -55,8 +56,8 @@ public class CertificationRequiredBinding extends HeaderBinding implements Click
             );
         // Tags only locate views during mapping; clearing them leaves the views' tags free for
         // other use.
-        this.icon.setTag(null);
-        this.backButton.setTag(null);
+        this.ivIcon.setTag(null);
+        this.btnBack.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -130,8 +131,8 @@ public class CertificationRequiredBinding extends HeaderBinding implements Click
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.backButton.setOnClickListener(mCallback3);
-            this.icon.setOnClickListener(mCallback2);
+            this.btnBack.setOnClickListener(mCallback3);
+            this.ivIcon.setOnClickListener(mCallback2);
         }
     }
     // callback impls

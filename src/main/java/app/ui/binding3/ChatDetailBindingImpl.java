@@ -28,7 +28,7 @@ import app.ui.callbacks2.ClickListener;
 import app.ui.common.ViewBindingsKt;
 import app.ui.databinding.StatusBinding;
 import app.validation.ValidatedField;
-import app.validation.state.FieldState;
+import app.validation.fields.FieldState;
 
 import com.app.aydo.R;
 
@@ -49,7 +49,7 @@ public class ChatDetailBindingImpl extends ServiceListBinding implements ClickLi
     public InverseBindingListener textChangedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(ChatDetailBindingImpl.this.searchInput);
+            String text = TextViewBindingAdapter.getTextString(ChatDetailBindingImpl.this.etSearch);
             MessageListViewModel viewModel = ChatDetailBindingImpl.this.viewModel;
             // Without a view model or a validator, the edited text is dropped.
             if (viewModel != null) {
@@ -97,18 +97,18 @@ public class ChatDetailBindingImpl extends ServiceListBinding implements ClickLi
         // 12 is the number of observable slots, matching local ids 0 to 11 in onFieldChange. Every
         // index here must agree with sIncludes and sViewsWithIds.
         super(component, view, 12, (ImageView) bindings[1], (CardView) bindings[12], (EditText) bindings[8], (ImageView) bindings[7], (ImageView) bindings[2], (StatusBinding) bindings[9], (RelativeLayout) bindings[15], (RecyclerView) bindings[14], (Toolbar) bindings[10], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[11], (TextView) bindings[3], (View) bindings[16], (View) bindings[13]);
-        this.iconView.setTag((Object) null);
-        this.searchInput.setTag((Object) null);
-        this.clearIcon.setTag((Object) null);
-        this.filterIcon.setTag((Object) null);
+        this.addService.setTag((Object) null);
+        this.etSearch.setTag((Object) null);
+        this.imgClear.setTag((Object) null);
+        this.imgFilter.setTag((Object) null);
         // Links the included layout to this binding so its rebinds run with this one.
         this.setContainedBinding(this.networkStateLayout);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        this.titleText.setTag((Object) null);
-        this.emptyText.setTag((Object) null);
-        this.countText.setTag((Object) null);
-        this.actionText.setTag((Object) null);
+        this.tvTitle.setTag((Object) null);
+        this.txtEmpty.setTag((Object) null);
+        this.txtName.setTag((Object) null);
+        this.txtPhrase.setTag((Object) null);
         this.setRootTag(view);
         // Ids 1 to 3 are the sourceId values onItemClick switches on.
         this.thirdClickListener = new ClickListener(this, 3);
@@ -187,7 +187,7 @@ public class ChatDetailBindingImpl extends ServiceListBinding implements ClickLi
             }
 
             if((flags & 36928L) != 0L) {
-                ObservableBoolean activeField = viewModel != null?viewModel.active:null;
+                ObservableBoolean activeField = viewModel != null?viewModel.isActive:null;
                 this.updateRegistration(6, activeField);
                 if(activeField != null) {
                     active = activeField.get();
@@ -238,30 +238,30 @@ public class ChatDetailBindingImpl extends ServiceListBinding implements ClickLi
         // Set once after a full invalidation
         if((flags & 32768L) != 0L) {
             // The handlers read listState at click time, so a new listener needs no rebind here.
-            this.iconView.setOnClickListener(this.firstClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.textChangedListener);
-            this.clearIcon.setOnClickListener(this.thirdClickListener);
-            this.filterIcon.setOnClickListener(this.secondClickListener);
+            this.addService.setOnClickListener(this.firstClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.etSearch, null, null, null, this.textChangedListener);
+            this.imgClear.setOnClickListener(this.thirdClickListener);
+            this.imgFilter.setOnClickListener(this.secondClickListener);
         }
 
         // With no view model, active is false, so both views are disabled.
         if((flags & 36928L) != 0L) {
-            this.searchInput.setEnabled(active);
-            this.clearIcon.setEnabled(active);
+            this.etSearch.setEnabled(active);
+            this.imgClear.setEnabled(active);
         }
 
         // Typed text reaches validator.setFromText through textChangedListener, and its display
         // text comes back here. TextViewBindingAdapter.setText leaves the view alone when the text
         // is unchanged, which keeps this from looping.
         if((flags & 53256L) != 0L) {
-            TextViewBindingAdapter.setText(this.searchInput, validatorText);
+            TextViewBindingAdapter.setText(this.etSearch, validatorText);
         }
 
         if((flags & 36866L) != 0L) {
-            ImageView imageView = this.filterIcon;
-            // Loads filterIcon from subtitle, passing circular_user_image_holder for both drawable
+            ImageView imageView = this.imgFilter;
+            // Loads imgFilter from subtitle, passing circular_user_image_holder for both drawable
             // arguments.
-            ViewBindingsKt.loadImage(imageView, subtitle, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.circular_user_image_holder), AppCompatResources.getDrawable(this.filterIcon.getContext(), R.drawable.circular_user_image_holder), null, true, false, null);
+            ViewBindingsKt.loadImage(imageView, subtitle, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.circular_user_image_holder), AppCompatResources.getDrawable(this.imgFilter.getContext(), R.drawable.circular_user_image_holder), null, true, false, null);
         }
 
         // 40960 is the listener bit or a full rebind.
@@ -286,19 +286,19 @@ public class ChatDetailBindingImpl extends ServiceListBinding implements ClickLi
         }
 
         if((flags & 38912L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, priceText);
+            TextViewBindingAdapter.setText(this.tvTitle, priceText);
         }
 
         if((flags & 37376L) != 0L) {
-            TextViewBindingAdapter.setText(this.emptyText, title);
+            TextViewBindingAdapter.setText(this.txtEmpty, title);
         }
 
         if((flags & 36868L) != 0L) {
-            TextViewBindingAdapter.setText(this.countText, assignedLabel);
+            TextViewBindingAdapter.setText(this.txtName, assignedLabel);
         }
 
         if((flags & 36865L) != 0L) {
-            TextViewBindingAdapter.setText(this.actionText, location);
+            TextViewBindingAdapter.setText(this.txtPhrase, location);
         }
 
         // Runs the included layout's pending bindings after its values were set above.

@@ -29,7 +29,7 @@ import com.app.aydo.R;
  * Observable slot n sets dirty bit 1 << n for n from 0 to 16. 0x20000 marks viewData replaced,
  * 0x40000 presenter replaced and 0x80000 a full rebind.
  */
-public class ConversationItemBinding extends ConversationItemBase implements ClickListener.ClickCallback {
+public class ConversationItemBinding extends JobInfoWindowBinding implements ClickListener.ClickCallback {
 
     @Nullable
     public static final SparseIntArray viewsWithIds;

@@ -276,7 +276,7 @@ public class ConversationListBinding extends RefreshListBinding implements Click
                 if (listactions != null)
                     flag = true;
                 if (flag) {
-                    listactions.onPlaceholderClick();
+                    listactions.onConversationsRetry();
                 }
                 return;
 
@@ -286,7 +286,7 @@ public class ConversationListBinding extends RefreshListBinding implements Click
                 if (listactions1 != null)
                     flag1 = true;
                 if (flag1) {
-                    listactions1.onEmptyLabelClick();
+                    listactions1.onConversationsEmpty();
                 }
                 return;
         }

@@ -19,10 +19,10 @@ import app.ui.callbacks.ItemCallback;
  * are implemented by a subclass and accept null.
  */
 abstract public class CoverBinding extends ViewDataBinding {
-    public static final int DEFAULT_VALUE;
+    public static final int layoutVersion;
 
     static {
-        DEFAULT_VALUE = 0;
+        layoutVersion = 0;
     }
     // views
     @NonNull
@@ -33,9 +33,9 @@ abstract public class CoverBinding extends ViewDataBinding {
     public final TextView titleLabel;
     // variables
     @Bindable
-    public JobAlertItemViewModel mUser;
+    public JobAlertItemViewModel user;
     @Bindable
-    public ItemCallback mLoadState;
+    public ItemCallback loadState;
 
     /**
      * _localFieldCount goes straight to ViewDataBinding as the number of observable slots a

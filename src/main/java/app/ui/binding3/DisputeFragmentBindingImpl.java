@@ -12,12 +12,13 @@ import app.ui.callbacks2.ClickListener;
 import app.obrabex.home.vm.DisputeViewModel;
 
 import com.app.aydo.R;
+import app.modules.jobs.databinding.AddDisputeFragmentBinding;
 
 /**
  * Each observable this binding reads has a bit in dirtyFlags, as listed in the flag mapping at the
  * end. executeBindings only recomputes and pushes the values whose bits are set.
  */
-public class DisputeFragmentBindingImpl extends DisputeFragmentBinding implements ClickListener.ClickCallback {
+public class DisputeFragmentBindingImpl extends AddDisputeFragmentBinding implements ClickListener.ClickCallback {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.obrabex.datainterfaces.models.DisputeResponseOutput;
 
-import app.ui.common.BindingAdapter2;
+import app.ui.common.ViewBindingsKt;
 
 import app.ui.callbacks.ItemCallback;
 
@@ -139,7 +139,7 @@ public class DisputeItemBinding3 extends ItemListBinding implements ClickListene
         if ((176 & dirtyFlags) != 0) {
             ImageView imageView = this.iconImage;
             // The same placeholder drawable fills both drawable arguments.
-            BindingAdapter2.loadImage(imageView, imageUrl, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_user_image_placeholder), AppCompatResources.getDrawable(this.iconImage.getContext(), R.drawable.ic_user_image_placeholder), null, true, false, null);
+            ViewBindingsKt.loadImage(imageView, imageUrl, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.ic_user_image_placeholder), AppCompatResources.getDrawable(this.iconImage.getContext(), R.drawable.ic_user_image_placeholder), null, true, false, null);
         }
         // Only a full invalidation attaches the click listener, which happens once after
         // construction.

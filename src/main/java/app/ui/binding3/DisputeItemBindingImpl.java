@@ -17,12 +17,13 @@ import app.ui.common.ViewBindingsKt;
 import app.ui.callbacks.ItemCallback;
 import app.ui.callbacks2.ClickListener;
 import app.obrabex.home.vm.DisputeItemViewModel;
+import app.obrabex.home.databinding.DisputeListItemBinding;
 
 /**
  * Binds one dispute row to DisputeItemViewModel. A click anywhere on the row passes the row's item
  * to the presenter.
  */
-public class DisputeItemBindingImpl extends DisputeItemBinding2 implements ClickListener.ClickCallback {
+public class DisputeItemBindingImpl extends DisputeListItemBinding implements ClickListener.ClickCallback {
 
     @Nullable
     public final android.view.View.OnClickListener mCallback1;
@@ -33,7 +34,10 @@ public class DisputeItemBindingImpl extends DisputeItemBinding2 implements Click
     public DisputeItemBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // There are no includes and no id-only views. The root is slot 0 and the five text views
         // are slots 1 to 5.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
+    }
+
+    private DisputeItemBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, final Object[] mapBindings) {
         // The 7 is the number of observables registered in executeBindings, local ids 0 to 6.
         super(bindingComponent, root, 7, (TextView) mapBindings[2], (TextView) mapBindings[4], (TextView) mapBindings[1], (TextView) mapBindings[5], (TextView) mapBindings[3]);
         this.mDirtyFlags = -1L;
@@ -51,8 +55,8 @@ public class DisputeItemBindingImpl extends DisputeItemBinding2 implements Click
 
     @Override
     public void executeBindings() {
-        // Dirty bits are 0x1 disputeStatus, 0x2 initiatedBy, 0x4 mColor, 0x8 date, 0x10 amount,
-        // 0x20 status, 0x40 phrase, 0x80 item swap, 0x100 presenter and 0x200 full rebind.
+        // Dirty bits are 0x1 reasonText, 0x2 byText, 0x4 highlightColor, 0x8 dateText, 0x10
+        // statusText, 0x20 blackColor, 0x40 titleText, 0x80 item swap, 0x100 presenter and 0x200 full rebind.
         long dirtyFlags = 0L;
         String date2 = null;
         String status = null;
@@ -71,7 +75,7 @@ public class DisputeItemBindingImpl extends DisputeItemBinding2 implements Click
         // presenter is read only when a click occurs.
         if ((dirtyFlags & 0x2FFL) != 0x0L) {
             if ((dirtyFlags & 0x281L) != 0x0L) {
-                final ObservableField<String> disputeStatus = ((mDisputeItem != null) ? mDisputeItem.disputeStatus : null);
+                final ObservableField<String> disputeStatus = ((mDisputeItem != null) ? mDisputeItem.reasonText : null);
                 // With a null model every value keeps its default of null or 0, and the views are
                 // cleared to match.
                 this.updateRegistration(0, disputeStatus);
@@ -80,42 +84,42 @@ public class DisputeItemBindingImpl extends DisputeItemBinding2 implements Click
                 }
             }
             if ((dirtyFlags & 0x282L) != 0x0L) {
-                final ObservableField<String> initiatedBy = ((mDisputeItem != null) ? mDisputeItem.initiatedBy : null);
+                final ObservableField<String> initiatedBy = ((mDisputeItem != null) ? mDisputeItem.byText : null);
                 this.updateRegistration(1, initiatedBy);
                 if (initiatedBy != null) {
                     status = initiatedBy.get();
                 }
             }
             if ((dirtyFlags & 0x284L) != 0x0L) {
-                final ObservableInt mColor = ((mDisputeItem != null) ? mDisputeItem.mColor : null);
+                final ObservableInt mColor = ((mDisputeItem != null) ? mDisputeItem.highlightColor : null);
                 this.updateRegistration(2, mColor);
                 if (mColor != null) {
                     textColor = mColor.get();
                 }
             }
             if ((dirtyFlags & 0x288L) != 0x0L) {
-                final ObservableField<String> date = ((mDisputeItem != null) ? mDisputeItem.date : null);
+                final ObservableField<String> date = ((mDisputeItem != null) ? mDisputeItem.dateText : null);
                 this.updateRegistration(3, date);
                 if (date != null) {
                     date2 = date.get();
                 }
             }
             if ((dirtyFlags & 0x290L) != 0x0L) {
-                final ObservableField<String> mAmount = ((mDisputeItem != null) ? mDisputeItem.amount : null);
+                final ObservableField<String> mAmount = ((mDisputeItem != null) ? mDisputeItem.statusText : null);
                 this.updateRegistration(4, mAmount);
                 if (mAmount != null) {
                     service = mAmount.get();
                 }
             }
             if ((dirtyFlags & 0x2A0L) != 0x0L) {
-                final ObservableInt status3 = ((mDisputeItem != null) ? mDisputeItem.status : null);
+                final ObservableInt status3 = ((mDisputeItem != null) ? mDisputeItem.blackColor : null);
                 this.updateRegistration(5, status3);
                 if (status3 != null) {
                     statusTextColor = status3.get();
                 }
             }
             if ((dirtyFlags & 0x2C0L) != 0x0L) {
-                final ObservableField<String> phrase = ((mDisputeItem != null) ? mDisputeItem.phrase : null);
+                final ObservableField<String> phrase = ((mDisputeItem != null) ? mDisputeItem.titleText : null);
                 this.updateRegistration(6, phrase);
                 if (phrase != null) {
                     jobType = phrase.get();
@@ -126,7 +130,7 @@ public class DisputeItemBindingImpl extends DisputeItemBinding2 implements Click
             // The listener is fixed, so it is attached only on a full rebind.
             this.mboundView0.setOnClickListener(this.mCallback1);
         }
-        // The date is shown in txtAmount, disputeStatus in txtComment and phrase in txtTitle.
+        // The date is shown in txtAmount, reasonText in txtComment and titleText in txtTitle.
         if ((dirtyFlags & 0x288L) != 0x0L) {
             TextViewBindingAdapter.setText(this.txtAmount, date2);
         }
@@ -134,13 +138,13 @@ public class DisputeItemBindingImpl extends DisputeItemBinding2 implements Click
             TextViewBindingAdapter.setText(this.txtComment, status2);
         }
         if ((dirtyFlags & 0x282L) != 0x0L) {
-            // initiatedBy goes through setHtmlText, unlike the other strings, which are set as
+            // byText goes through setHtmlText, unlike the other strings, which are set as
             // plain text.
             ViewBindingsKt.setHtmlText(this.txtPhrase, status);
         }
         if ((dirtyFlags & 0x284L) != 0x0L) {
-            // txtStatus takes three separate updates: background from mColor, text from amount and
-            // text colour from status. Each has its own bit, so changing one leaves the other two.
+            // txtStatus takes three separate updates: background from highlightColor, text from
+            // statusText and text colour from blackColor. Each has its own bit, so changing one leaves the other two.
             ViewBindingsKt.setBgColor(this.txtStatus, textColor);
         }
         if ((dirtyFlags & 0x290L) != 0x0L) {

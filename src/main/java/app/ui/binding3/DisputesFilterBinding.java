@@ -46,9 +46,9 @@ public abstract class DisputesFilterBinding extends ViewDataBinding {
      * Set through setDisputesModel and typed as UserListViewModel.
      */
     @Bindable
-    public UserListViewModel mDisputesModel;
+    public UserListViewModel model;
     @Bindable
-    public UserListListener mFilterViewModel;
+    public UserListListener filterViewModel;
 
     /**
      * radioGroup, toolbar and title are accepted but not kept; only the views assigned below are

@@ -21,12 +21,13 @@ import app.obrabex.home.vm.DisputeListViewModel;
 import app.ui.databinding.StatusBinding;
 
 import com.app.aydo.R;
+import app.obrabex.home.databinding.DisputesListFragmentBinding;
 
 /**
  * Binding for a layout whose root FrameLayout includes a status layout. That status binding gets
  * its values from the view model's error and loading observables and from the handler.
  */
-public class DisputesListBinding extends SwipeListBinding  {
+public class DisputesListBinding extends DisputesListFragmentBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,7 +67,7 @@ public class DisputesListBinding extends SwipeListBinding  {
             (SwipeRefreshLayout) bindings[2]);
         // Registers the included binding as a child so its pending state and rebinds follow this
         // one.
-        setContainedBinding(this.baseEmptyView);
+        setContainedBinding(this.loadingView);
         this.containerLayout = (FrameLayout) bindings[0];
         // The tag was only needed to locate the view during mapBindings.
         this.containerLayout.setTag(null);
@@ -83,7 +84,7 @@ public class DisputesListBinding extends SwipeListBinding  {
                 mDirtyFlags = 0x80L;
         }
         // The included binding is invalidated too; its own pass runs through executeBindingsOn.
-        baseEmptyView.invalidateAll();
+        loadingView.invalidateAll();
         requestRebind();
     }
     @Override
@@ -94,7 +95,7 @@ public class DisputesListBinding extends SwipeListBinding  {
             }
         }
         // Pending work in the included layout counts as pending here, so a flush also reaches it.
-        if (baseEmptyView.hasPendingBindings()) {
+        if (loadingView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,7 +120,7 @@ public class DisputesListBinding extends SwipeListBinding  {
 
     @Override
     public void setViewModel(@Nullable DisputeListViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit 5 is in every view-model mask, so a new view model re-reads all four observables
             // and moves their registrations.
@@ -130,7 +131,7 @@ public class DisputesListBinding extends SwipeListBinding  {
     }
     @Override
     public void setHandler(@Nullable DisputeSelectionListener handler) {
-        this.mHandler = handler;
+        this.handler = handler;
         synchronized(this) {
             // Bit 6 only selects the handler push to the status layout; no view-model value is
             // re-read.
@@ -143,7 +144,7 @@ public class DisputesListBinding extends SwipeListBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        baseEmptyView.setLifecycleOwner(lifecycleOwner);
+        loadingView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -226,7 +227,7 @@ public class DisputesListBinding extends SwipeListBinding  {
         // viewModel.loading
         ObservableBoolean viewModelLoading = null;
         // viewModel
-        BaseViewModel viewModel = mViewModel;
+        BaseViewModel viewModel = this.viewModel;
         // viewModel.errorMessage.get()
         String viewModelErrorMessageGet = null;
         // viewModel.hasError.get()
@@ -240,7 +241,7 @@ public class DisputesListBinding extends SwipeListBinding  {
         // viewModel.errorMessage
         ObservableField<String> viewModelErrorMessage = null;
         // handler
-        DisputeSelectionListener handler = mHandler;
+        DisputeSelectionListener handler = this.handler;
 
         // 0xbd is every bit except 1 (status layout) and 6 (handler), neither of which needs a
         // view-model read.
@@ -308,28 +309,28 @@ public class DisputesListBinding extends SwipeListBinding  {
         }
         // With a null view model the status layout receives false, null, 0 and false.
         if ((dirtyFlags & 0xa1L) != 0) {
-            this.baseEmptyView.setVisible(viewModelHasErrorGet);
+            this.loadingView.setVisible(viewModelHasErrorGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             // Passes the handler into the status layout's viewModel variable; this depends only on
             // bit 6 or init.
-            this.baseEmptyView.setViewModel(handler);
+            this.loadingView.setViewModel(handler);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            this.baseEmptyView.setTitle(viewModelErrorMessageGet);
+            this.loadingView.setTitle(viewModelErrorMessageGet);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
-            this.baseEmptyView.setCount(viewModelErrorCodeGet);
+            this.loadingView.setCount(viewModelErrorCodeGet);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
-            this.baseEmptyView.setEnabled(viewModelLoadingGet);
+            this.loadingView.setEnabled(viewModelLoadingGet);
         }
         // Flushes the included binding now, so the values set above take effect in this same pass.
-        executeBindingsOn(baseEmptyView);
+        executeBindingsOn(loadingView);
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.hasError
-        flag 1 (0x2L): baseEmptyView
+        flag 1 (0x2L): loadingView
         flag 2 (0x4L): viewModel.errorMessage
         flag 3 (0x8L): viewModel.errorCode
         flag 4 (0x10L): viewModel.loading

@@ -1,6 +1,8 @@
 package app.ui.binding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -10,10 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.obrabex.ui.callbacks.PairActionListener;
 import app.obrabex.home.vm.FormViewModel;
+
+import com.app.aydo.R;
 
 /**
  * Base for the edit-form layout. It keeps the views the binding code writes to and the two
@@ -23,9 +28,9 @@ public abstract class EditFormBinding extends ViewDataBinding {
 
     public static final int NONE;
     @Bindable
-    public PairActionListener mPresenter;
+    public PairActionListener presenter;
     @Bindable
-    public FormViewModel mModel;
+    public FormViewModel model;
     @NonNull
     public final ImageView backButton;
     @NonNull
@@ -37,6 +42,12 @@ public abstract class EditFormBinding extends ViewDataBinding {
 
     static {
         NONE = 0;
+    }
+
+    @NonNull
+    public static EditFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (EditFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.add_reply_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 
     /**

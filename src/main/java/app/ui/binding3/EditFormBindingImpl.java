@@ -24,7 +24,7 @@ import app.ui.callbacks2.ClickListener;
 import app.obrabex.home.vm.FormViewModel;
 
 import app.validation.ValidatedField;
-import lib.forms.validation.state.FieldState;
+import app.validation.fields.FieldState;
 
 import com.app.aydo.R;
 
@@ -61,7 +61,7 @@ public class EditFormBindingImpl extends EditFormBinding implements ClickListene
             // Inverse of model.requiredField.displayText
             //         is model.requiredField.setFromText(TextViewBindingAdapter.getTextString(inputField))
             // localize variables for thread safety
-            FormViewModel model = mModel;
+            FormViewModel model = EditFormBindingImpl.this.model;
             // model != null
             boolean modelJavaLangObjectNull = false;
             // TextViewBindingAdapter.getTextString(inputField)
@@ -149,7 +149,7 @@ public class EditFormBindingImpl extends EditFormBinding implements ClickListene
 
     @Override
     public void setModel(@Nullable FormViewModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             // Through 0x2, a new model hits all three masks (0x63, 0x53, 0x4b), so validity, text
             // and error are all reread.
@@ -160,7 +160,7 @@ public class EditFormBindingImpl extends EditFormBinding implements ClickListene
     }
     @Override
     public void setPresenter(@Nullable PairActionListener Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             // 0x4 is in no mask. The presenter is read only at click time, so setting it redraws
             // nothing.
@@ -225,7 +225,7 @@ public class EditFormBindingImpl extends EditFormBinding implements ClickListene
         String modelRequiredFieldDisplayText = null;
         int modelRequiredFieldErrorMessageInputFieldAndroidColorRedCounterTextAndroidColorBlack = 0;
         String counterTextAndroidStringMax1000CharsModelRequiredFieldErrorMessage = null;
-        FormViewModel model = this.mModel;
+        FormViewModel model = this.model;
         boolean modelRequiredFieldErrorMessageLengthEqualsZero = false;
         // model.requiredField.valid
         boolean modelRequiredFieldValid = false;
@@ -291,7 +291,7 @@ public class EditFormBindingImpl extends EditFormBinding implements ClickListene
         if ((dirtyFlags & 0x40L) != 0) {
             this.backButton.setOnClickListener(this.backClickListener);
             this.submitButton.setOnClickListener(this.submitClickListener);
-            // The watcher is added once per full rebind. It reads mModel on every change, so a
+            // The watcher is added once per full rebind. It reads model on every change, so a
             // later setModel needs no new watcher.
             TextViewBindingAdapter.setTextWatcher(this.inputField, null
             , null
@@ -321,13 +321,13 @@ public class EditFormBindingImpl extends EditFormBinding implements ClickListene
      * The presenter is read once into a local, and with no presenter the click is ignored.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
 
         final int sourceId2 = sourceId;
         switch (sourceId2) {
         case 1: {
 
-            PairActionListener presenter = this.mPresenter;
+            PairActionListener presenter = this.presenter;
             // localize variables for thread safety
             // presenter != null
             boolean presenterJavaLangObjectNull = false;
@@ -341,7 +341,7 @@ public class EditFormBindingImpl extends EditFormBinding implements ClickListene
         }
         case 2: {
 
-            PairActionListener presenter = this.mPresenter;
+            PairActionListener presenter = this.presenter;
             // localize variables for thread safety
             // presenter != null
             boolean presenterJavaLangObjectNull = false;

@@ -21,12 +21,12 @@ import app.ui.common.ViewBindingsKt;
 import app.ui.callbacks.ItemCallback;
 import app.obrabex.ui.callbacks.JobInquiryListener;
 import app.ui.callbacks2.ClickListener;
-import app.ui.home.vm.JobInquiryViewModel;
+import app.obrabex.home.vm.JobInquiryViewModel3;
 
 import com.app.aydo.R;
 
 /**
- * Binds a JobInquiryViewModel ("spec") and a JobInquiryListener ("item") to the item layout. Seven
+ * Binds a JobInquiryViewModel3 ("spec") and a JobInquiryListener ("item") to the item layout. Seven
  * observables of spec are watched in slots 0–6. The slot number given to updateRegistration must
  * equal the case that handles it in onFieldChange.
  */
@@ -125,7 +125,7 @@ public class ExpandableDescriptionBindingImpl extends ItemDetailBinding implemen
         // Any other id returns false, telling the caller this layout has no such variable. These
         // ids must stay equal to the ones the setters pass to notifyPropertyChanged.
         if (16 == variableId) {
-            setSpec((JobInquiryViewModel) variable);
+            setSpec((JobInquiryViewModel3) variable);
         }
         else if (1 == variableId) {
             setItem((JobInquiryListener) variable);
@@ -137,7 +137,7 @@ public class ExpandableDescriptionBindingImpl extends ItemDetailBinding implemen
     }
 
     @Override
-    public void setSpec(@Nullable JobInquiryViewModel Spec) {
+    public void setSpec(@Nullable JobInquiryViewModel3 Spec) {
         this.spec = Spec;
         synchronized(this) {
             // 0x80 is part of every field mask (0x281 through 0x2c0). A new spec therefore rereads
@@ -260,14 +260,14 @@ public class ExpandableDescriptionBindingImpl extends ItemDetailBinding implemen
         boolean specIsVisible = false;
         String specTitle = null;
         String specOwnerName = null;
-        JobInquiryViewModel spec = this.spec;
+        JobInquiryViewModel3 spec = this.spec;
         int isPaidViewGone = 0;
         int isUrgentViewGone = 0;
         int isVisibleViewGone = 0;
         String isUrgentFooterLabelAndroidStringEditIsUrgentFooterLabelAndroidStringReport = null;
         boolean specIsPaid = false;
 
-        // 0x2ff covers every bit except item's 0x100. Example: only spec.date changed, so the
+        // 0x2ff covers every bit except item's 0x100. Example: only spec.content changed, so the
         // flags are 0x4. 0x4 & 0x281 is 0, so location is skipped, while 0x4 & 0x284 rereads date
         // and updates bodyText.
         if ((dirtyFlags & 0x2ffL) != 0) {
@@ -276,23 +276,23 @@ public class ExpandableDescriptionBindingImpl extends ItemDetailBinding implemen
 
                     // A null spec or a null observable leaves the local at null or false, which
                     // then clears the text or applies the fallback visibility.
-                    if (spec != null && spec.location != null) {
-                        // read spec.location
-                        specLocation = spec.location.get();
+                    if (spec != null && spec.timeDate != null) {
+                        // read spec.timeDate
+                        specLocation = spec.timeDate.get();
                     }
                     // Passing null drops this slot's listener, so the previous spec's location no
                     // longer triggers rebinds.
-                    updateRegistration(0, spec != null ? spec.location : null);
+                    updateRegistration(0, spec != null ? spec.timeDate : null);
             }
             // When urgent, footerLabel is hidden and given R.string.edit. Otherwise it is shown
             // with R.string.report. A null spec counts as not urgent.
             if ((dirtyFlags & 0x282L) != 0) {
 
-                    if (spec != null && spec.isUrgent != null) {
-                        // read spec.isUrgent
-                        specIsUrgent = spec.isUrgent.get();
+                    if (spec != null && spec.isUrgentVisible != null) {
+                        // read spec.isUrgentVisible
+                        specIsUrgent = spec.isUrgentVisible.get();
                     }
-                    updateRegistration(1, spec != null ? spec.isUrgent : null);
+                    updateRegistration(1, spec != null ? spec.isUrgentVisible : null);
                 if((dirtyFlags & 0x282L) != 0) {
                     if(specIsUrgent) {
                             dirtyFlags |= 0x2000L;
@@ -304,28 +304,28 @@ public class ExpandableDescriptionBindingImpl extends ItemDetailBinding implemen
                     }
                 }
 
-                    // read spec.isUrgent ? View.GONE : View.VISIBLE
+                    // read spec.isUrgentVisible ? View.GONE : View.VISIBLE
                     isUrgentViewGone = specIsUrgent ? View.GONE : View.VISIBLE;
-                    // read spec.isUrgent ? @string/edit : @string/report
+                    // read spec.isUrgentVisible ? @string/edit : @string/report
                     isUrgentFooterLabelAndroidStringEditIsUrgentFooterLabelAndroidStringReport = specIsUrgent ? footerLabel.getResources().getString(R.string.edit) : footerLabel.getResources().getString(R.string.report);
             }
             if ((dirtyFlags & 0x284L) != 0) {
 
-                    if (spec != null && spec.date != null) {
-                        // read spec.date
-                        specDate = spec.date.get();
+                    if (spec != null && spec.content != null) {
+                        // read spec.content
+                        specDate = spec.content.get();
                     }
-                    updateRegistration(2, spec != null ? spec.date : null);
+                    updateRegistration(2, spec != null ? spec.content : null);
             }
-            // A false or missing isVisible hides separatorView with GONE, so it takes no space in
+            // A false or missing isLineVisible hides separatorView with GONE, so it takes no space in
             // the layout.
             if ((dirtyFlags & 0x288L) != 0) {
 
-                    if (spec != null && spec.isVisible != null) {
-                        // read spec.isVisible
-                        specIsVisible = spec.isVisible.get();
+                    if (spec != null && spec.isLineVisible != null) {
+                        // read spec.isLineVisible
+                        specIsVisible = spec.isLineVisible.get();
                     }
-                    updateRegistration(3, spec != null ? spec.isVisible : null);
+                    updateRegistration(3, spec != null ? spec.isLineVisible : null);
                 if((dirtyFlags & 0x288L) != 0) {
                     if(specIsVisible) {
                             dirtyFlags |= 0x8000L;
@@ -335,17 +335,17 @@ public class ExpandableDescriptionBindingImpl extends ItemDetailBinding implemen
                     }
                 }
 
-                    // read spec.isVisible ? View.VISIBLE : View.GONE
+                    // read spec.isLineVisible ? View.VISIBLE : View.GONE
                     isVisibleViewGone = specIsVisible ? View.VISIBLE : View.GONE;
             }
-            // priceLabel is shown only while isPaid is true. A null spec hides it.
+            // priceLabel is shown only while isPaidHidden is true. A null spec hides it.
             if ((dirtyFlags & 0x290L) != 0) {
 
-                    if (spec != null && spec.isPaid != null) {
-                        // read spec.isPaid
-                        specIsPaid = spec.isPaid.get();
+                    if (spec != null && spec.isPaidHidden != null) {
+                        // read spec.isPaidHidden
+                        specIsPaid = spec.isPaidHidden.get();
                     }
-                    updateRegistration(4, spec != null ? spec.isPaid : null);
+                    updateRegistration(4, spec != null ? spec.isPaidHidden : null);
                 if((dirtyFlags & 0x290L) != 0) {
                     if(specIsPaid) {
                             dirtyFlags |= 0x800L;
@@ -355,7 +355,7 @@ public class ExpandableDescriptionBindingImpl extends ItemDetailBinding implemen
                     }
                 }
 
-                    // read spec.isPaid ? View.VISIBLE : View.GONE
+                    // read spec.isPaidHidden ? View.VISIBLE : View.GONE
                     isPaidViewGone = specIsPaid ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x2a0L) != 0) {
@@ -368,14 +368,14 @@ public class ExpandableDescriptionBindingImpl extends ItemDetailBinding implemen
             }
             if ((dirtyFlags & 0x2c0L) != 0) {
 
-                    if (spec != null && spec.ownerName != null) {
-                        // read spec.ownerName
-                        specOwnerName = spec.ownerName.get();
+                    if (spec != null && spec.ownerImage != null) {
+                        // read spec.ownerImage
+                        specOwnerName = spec.ownerImage.get();
                     }
-                    updateRegistration(6, spec != null ? spec.ownerName : null);
+                    updateRegistration(6, spec != null ? spec.ownerImage : null);
             }
         }
-        // The date string goes to bodyText through setExpandableText, not through a plain setText.
+        // The content string goes to bodyText through setExpandableText, not through a plain setText.
         if ((dirtyFlags & 0x284L) != 0) {
             ViewBindingsKt.setExpandableText(this.bodyText, specDate);
         }
@@ -388,7 +388,7 @@ public class ExpandableDescriptionBindingImpl extends ItemDetailBinding implemen
             this.footerLabel.setOnClickListener(this.reportClickListener);
         }
         if ((dirtyFlags & 0x2c0L) != 0) {
-            // ownerName is passed as the image source. Both placeholder drawables are the circular
+            // ownerImage is passed as the image source. Both placeholder drawables are the circular
             // user holder.
             ViewBindingsKt.loadImage(this.avatar, specOwnerName, AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.circular_user_image_holder), AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.circular_user_image_holder), null, true, false, null);
         }
@@ -415,13 +415,13 @@ public class ExpandableDescriptionBindingImpl extends ItemDetailBinding implemen
      * null checks and the call use the same objects. If either is null, the click does nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
 
         final int sourceId2 = sourceId;
         switch (sourceId2) {
         case 1: {
 
-            JobInquiryViewModel spec = this.spec;
+            JobInquiryViewModel3 spec = this.spec;
             // localize variables for thread safety
             ItemCallback item = this.item;
             boolean itemNotNullSpecNotNull = false;
@@ -429,13 +429,13 @@ public class ExpandableDescriptionBindingImpl extends ItemDetailBinding implemen
             itemNotNullSpecNotNull = (item != null) && (spec != null);
             if (itemNotNullSpecNotNull) {
 
-                item.onItem(spec.getItem());
+                item.onItem(spec.getJobOutput());
             }
             break;
         }
         case 2: {
 
-            JobInquiryViewModel spec = this.spec;
+            JobInquiryViewModel3 spec = this.spec;
             // localize variables for thread safety
             JobInquiryListener item = this.item;
             boolean itemNotNullSpecNotNull = false;
@@ -443,13 +443,13 @@ public class ExpandableDescriptionBindingImpl extends ItemDetailBinding implemen
             itemNotNullSpecNotNull = (item != null) && (spec != null);
             if (itemNotNullSpecNotNull) {
 
-                item.onInquiryAccepted(spec.getItem());
+                item.onInquiryAccepted(spec.getJobOutput());
             }
             break;
         }
         case 3: {
 
-            JobInquiryViewModel spec = this.spec;
+            JobInquiryViewModel3 spec = this.spec;
             // localize variables for thread safety
             JobInquiryListener item = this.item;
             boolean itemNotNullSpecNotNull = false;
@@ -457,13 +457,13 @@ public class ExpandableDescriptionBindingImpl extends ItemDetailBinding implemen
             itemNotNullSpecNotNull = (item != null) && (spec != null);
             if (itemNotNullSpecNotNull) {
 
-                item.onInquiryAccepted(spec.getItem());
+                item.onInquiryAccepted(spec.getJobOutput());
             }
             break;
         }
         case 4: {
 
-            JobInquiryViewModel spec = this.spec;
+            JobInquiryViewModel3 spec = this.spec;
             // localize variables for thread safety
             JobInquiryListener item = this.item;
             boolean itemNotNullSpecNotNull = false;
@@ -471,7 +471,7 @@ public class ExpandableDescriptionBindingImpl extends ItemDetailBinding implemen
             itemNotNullSpecNotNull = (item != null) && (spec != null);
             if (itemNotNullSpecNotNull) {
 
-                item.onInquiryRejected(spec.getItem());
+                item.onInquiryRejected(spec.getJobOutput());
             }
             break;
         }

@@ -37,14 +37,14 @@ import com.jaygoo.widget.RangeSeekBar;
 import java.util.List;
 
 import app.validation.ValidatedField;
-import form.validation.field.state.FieldState;
+import app.validation.fields.FieldState;
 
 /**
  * Binds the filter form views to a ServiceSearchViewModel (filterModel) and routes clicks to a
  * ServiceListener (searchModel). Pending work is tracked as bits in mDirtyFlags, laid out in the
  * flag mapping at the end of the class.
  */
-public class FilterFormBinding extends FilterBinding2 implements ClickListener.ClickCallback {
+public class FilterFormBinding extends AddUpdateAlertFragmentBinding implements ClickListener.ClickCallback {
 
 	@Nullable
 	public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -66,11 +66,11 @@ public class FilterFormBinding extends FilterBinding2 implements ClickListener.C
 			// With no filter model set, typed text is read and dropped. The view keeps it, but
 			// nothing stores it.
 			String viewTextKeywordInput = TextViewBindingAdapter.getTextString(keywordInput);
-			ServiceSearchViewModel filterModelValue = mFilterModel;
+			ServiceSearchViewModel filterModelValue = filterModel;
 			if ((filterModelValue != null)) {
-				ValidatedField filterModelKeywordField = filterModelValue.keywordField;
+				ValidatedField filterModelKeywordField = filterModelValue.validator;
 				if (filterModelKeywordField != null) {
-					filterModelKeywordField.setText(viewTextKeywordInput);
+					filterModelKeywordField.setFromText(viewTextKeywordInput);
 				}
 			}
 		}
@@ -132,10 +132,10 @@ public class FilterFormBinding extends FilterBinding2 implements ClickListener.C
 		this.rootLayout.setTag(null);
 		this.sortGroup.setTag(null);
 		this.resultsList.setTag(null);
-		this.tvMinPrice.setTag(null);
+		this.minPriceLabel.setTag(null);
 		this.emptyView.setTag(null);
-		this.tvSearchCount.setTag(null);
-		this.tvTitle.setTag(null);
+		this.countView.setTag(null);
+		this.hintView.setTag(null);
 		setRootTag(root);
 		// listeners
 		this.listener3 = new ClickListener(this, 3);
@@ -269,7 +269,7 @@ public class FilterFormBinding extends FilterBinding2 implements ClickListener.C
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0L;
 		}
-		ServiceSearchViewModel filterModel = mFilterModel;
+		ServiceSearchViewModel filterModel = this.filterModel;
 		String keywordError;
 		int presenceType;
 		String locationError;
@@ -308,8 +308,8 @@ public class FilterFormBinding extends FilterBinding2 implements ClickListener.C
 			}
 
 			if ((dirtyFlags & 0x882L) != 0L) {
-				// read filterModel.submitEnabled
-				ObservableBoolean filterModelSubmitEnabled = (filterModel != null) ? filterModel.submitEnabled : null;
+				// read filterModel.hasResults
+				ObservableBoolean filterModelSubmitEnabled = (filterModel != null) ? filterModel.hasResults : null;
 				updateRegistration(1, filterModelSubmitEnabled);
 				submitEnabled = (filterModelSubmitEnabled != null) ? filterModelSubmitEnabled.get() : false;
 			} else {
@@ -317,24 +317,24 @@ public class FilterFormBinding extends FilterBinding2 implements ClickListener.C
 			}
 
 			if ((dirtyFlags & 0xe84L) != 0L) {
-				// read filterModel.keywordField
-				ValidatedField filterModelKeywordField = (filterModel != null) ? filterModel.keywordField : null;
+				// read filterModel.validator
+				ValidatedField filterModelKeywordField = (filterModel != null) ? filterModel.validator : null;
 				updateRegistration(2, filterModelKeywordField);
 				// 0xa84 adds the error bit (0x200) and 0xc84 adds the text bit (0x400) to the
 				// keywordField masks. An error change then leaves the text untouched, so the
 				// cursor is not reset.
 				keywordError = ((dirtyFlags & 0xa84L) != 0L && filterModelKeywordField != null)
-						? filterModelKeywordField.error : null;
+						? filterModelKeywordField.errorMessage : null;
 				keywordText = ((dirtyFlags & 0xc84L) != 0L && filterModelKeywordField != null)
-						? filterModelKeywordField.getText() : null;
+						? filterModelKeywordField.getDisplayText() : null;
 			} else {
 				keywordText = null;
 				keywordError = null;
 			}
 
 			if ((dirtyFlags & 0x888L) != 0L) {
-				// read filterModel.presenceType
-				ObservableInt filterModelPresenceType = (filterModel != null) ? filterModel.presenceType : null;
+				// read filterModel.selectedTab
+				ObservableInt filterModelPresenceType = (filterModel != null) ? filterModel.selectedTab : null;
 				updateRegistration(3, filterModelPresenceType);
 				// A missing model or field yields presence type 0.
 				presenceType = (filterModelPresenceType != null) ? filterModelPresenceType.get() : 0;
@@ -353,8 +353,8 @@ public class FilterFormBinding extends FilterBinding2 implements ClickListener.C
 			}
 
 			if ((dirtyFlags & 0x8a0L) != 0L) {
-				// read filterModel.showGroup
-				ObservableBoolean filterModelShowGroup = (filterModel != null) ? filterModel.showGroup : null;
+				// read filterModel.isEnabled
+				ObservableBoolean filterModelShowGroup = (filterModel != null) ? filterModel.isEnabled : null;
 				updateRegistration(5, filterModelShowGroup);
 				boolean showGroup = (filterModelShowGroup != null) ? filterModelShowGroup.get() : false;
 				dirtyFlags |= showGroup ? 0x8000L : 0x4000L;
@@ -366,8 +366,8 @@ public class FilterFormBinding extends FilterBinding2 implements ClickListener.C
 			}
 
 			if ((dirtyFlags & 0x8c0L) != 0L) {
-				// read filterModel.isEdit
-				ObservableBoolean filterModelIsEdit = (filterModel != null) ? filterModel.isEdit : null;
+				// read filterModel.isLoading
+				ObservableBoolean filterModelIsEdit = (filterModel != null) ? filterModel.isLoading : null;
 				updateRegistration(6, filterModelIsEdit);
 				// A null isEdit counts as create mode, which picks the create and add strings.
 				boolean isEdit = (filterModelIsEdit != null) ? filterModelIsEdit.get() : false;
@@ -375,8 +375,8 @@ public class FilterFormBinding extends FilterBinding2 implements ClickListener.C
 				submitText = this.submitButton.getResources()
 						.getString(isEdit ? R.string.save_alert : R.string.create_alert);
 				titleText = isEdit
-						? this.tvTitle.getResources().getString(R.string.edit_alert)
-						: this.tvTitle.getResources().getString(R.string.add_alert);
+						? this.hintView.getResources().getString(R.string.edit_alert)
+						: this.hintView.getResources().getString(R.string.add_alert);
 			} else {
 				titleText = null;
 				submitText = null;
@@ -410,7 +410,7 @@ public class FilterFormBinding extends FilterBinding2 implements ClickListener.C
 		}
 		if ((dirtyFlags & 0x8c0L) != 0L) {
 			TextViewBindingAdapter.setText(this.submitButton, submitText);
-			TextViewBindingAdapter.setText(this.tvTitle, titleText);
+			TextViewBindingAdapter.setText(this.hintView, titleText);
 		}
 		if ((dirtyFlags & 0xc84L) != 0L) {
 			TextViewBindingAdapter.setText(this.keywordInput, keywordText);
@@ -422,7 +422,7 @@ public class FilterFormBinding extends FilterBinding2 implements ClickListener.C
 		}
 		if ((dirtyFlags & 0x890L) != 0L) {
 			BindingAdapters.setErrorState(this.locationInput, locationError, errorPosition);
-			TextViewBindingAdapter.setText(this.tvSearchCount, locationError);
+			TextViewBindingAdapter.setText(this.countView, locationError);
 		}
 		if ((dirtyFlags & 0x8a0L) != 0L) {
 			this.filterGroup.setVisibility(groupVisibility);
@@ -432,7 +432,7 @@ public class FilterFormBinding extends FilterBinding2 implements ClickListener.C
 		}
 		if ((dirtyFlags & 0x881L) != 0L) {
 			this.resultsList.setVisibility(servicesVisibility);
-			this.tvMinPrice.setVisibility(servicesVisibility);
+			this.minPriceLabel.setVisibility(servicesVisibility);
 		}
 	}
 
@@ -471,7 +471,7 @@ public class FilterFormBinding extends FilterBinding2 implements ClickListener.C
 
 	@Override
 	public void setFilterModel(@Nullable ServiceSearchViewModel filterModel) {
-		this.mFilterModel = filterModel;
+		this.filterModel = filterModel;
 		synchronized (this) {
 			// 0x80 is part of every model-derived mask, so all values are re-read from the new
 			// model on the next pass.
@@ -483,7 +483,7 @@ public class FilterFormBinding extends FilterBinding2 implements ClickListener.C
 
 	@Override
 	public void setSearchModel(@Nullable ServiceListener searchModel) {
-		this.mSearchModel = searchModel;
+		this.searchModel = searchModel;
 		synchronized (this) {
 			// Only the stored listener changes. Clicks after this reach the new one without any
 			// view update.
@@ -494,35 +494,35 @@ public class FilterFormBinding extends FilterBinding2 implements ClickListener.C
 	}
 
 	@Override
-	public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+	public final void onItemClick(int sourceId, View callbackArg_0) {
 		// Source ids match the ClickListener instances: 1 is the icon, 2 the location input, 3 the
 		// keyword input and 4 the submit button. With no searchModel set, a click does nothing.
 		switch (sourceId) {
 		case 1: {
-			ServiceListener searchModel = mSearchModel;
+			ServiceListener searchModel = this.searchModel;
 			if (searchModel != null) {
-				searchModel.onIconClicked();
+				searchModel.onPrimaryAction();
 			}
 			break;
 		}
 		case 2: {
-			ServiceListener searchModel = mSearchModel;
+			ServiceListener searchModel = this.searchModel;
 			if (searchModel != null) {
-				searchModel.onLocationClicked();
+				searchModel.onTertiaryAction();
 			}
 			break;
 		}
 		case 3: {
-			ServiceListener searchModel = mSearchModel;
+			ServiceListener searchModel = this.searchModel;
 			if (searchModel != null) {
-				searchModel.onKeywordClicked();
+				searchModel.onServiceDetailsOpened();
 			}
 			break;
 		}
 		case 4: {
-			ServiceListener searchModel = mSearchModel;
+			ServiceListener searchModel = this.searchModel;
 			if (searchModel != null) {
-				searchModel.onSubmitClicked();
+				searchModel.onSecondaryAction();
 			}
 			break;
 		}
@@ -534,16 +534,16 @@ public class FilterFormBinding extends FilterBinding2 implements ClickListener.C
 
 	/* flag mapping
 	        flag 0 (0x1L): filterModel.services
-	        flag 1 (0x2L): filterModel.submitEnabled
-	        flag 2 (0x4L): filterModel.keywordField
-	        flag 3 (0x8L): filterModel.presenceType
+	        flag 1 (0x2L): filterModel.hasResults
+	        flag 2 (0x4L): filterModel.validator
+	        flag 3 (0x8L): filterModel.selectedTab
 	        flag 4 (0x10L): filterModel.locationError
-	        flag 5 (0x20L): filterModel.showGroup
-	        flag 6 (0x40L): filterModel.isEdit
+	        flag 5 (0x20L): filterModel.isEnabled
+	        flag 6 (0x40L): filterModel.isLoading
 	        flag 7 (0x80L): filterModel
 	        flag 8 (0x100L): searchModel
-	        flag 9 (0x200L): filterModel.keywordField.error
-	        flag 10 (0x400L): filterModel.keywordField.text
+	        flag 9 (0x200L): filterModel.validator.error
+	        flag 10 (0x400L): filterModel.validator.text
 	        flag 11 (0x800L): invalidate all
 	    flag mapping end*/
 }

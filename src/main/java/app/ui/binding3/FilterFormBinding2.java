@@ -40,8 +40,8 @@ public abstract class FilterFormBinding2 extends ViewDataBinding {
     @NonNull public final TextView label1;
     @NonNull public final TextView sortBy;
 
-    @Bindable public LoadingListener mViewModel;
-    @Bindable public JobFilterViewModel mItem;
+    @Bindable public LoadingListener viewModel;
+    @Bindable public JobFilterViewModel item;
 
     /**
      * The constructor takes thirty views by position. The three RadioButtons, the Toolbar, most

@@ -20,7 +20,7 @@ import app.obrabex.ui.callbacks.LoadingListener;
 import app.ui.callbacks2.ClickListener;
 import app.obrabex.home.vm.JobFilterViewModel;
 import app.validation.ValidatedField;
-import forms.core.validation.base.FieldState;
+import app.validation.fields.FieldState;
 
 import com.app.aydo.R;
 
@@ -72,9 +72,9 @@ public class FilterSortBinding extends FilterFormBinding2 implements ClickListen
         @Override
         public void onChange() {
             // Inverse of item.keyword's display text is item.keyword.setFromText()
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(searchField);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(searchWord);
             // viewModel
-            JobFilterViewModel viewModel = mItem;
+            JobFilterViewModel viewModel = item;
             // viewModel.keyword != null
             boolean viewModelSearchFieldJavaLangObjectNull = false;
             // viewModel.keyword
@@ -98,7 +98,7 @@ public class FilterSortBinding extends FilterFormBinding2 implements ClickListen
         }
     };
     /**
-     * Writes freeShippingSwitch back into item.isUrgent. The edit is dropped while the item or
+     * Writes offeredSwitch back into item.isUrgent. The edit is dropped while the item or
      * isUrgent is null.
      */
     public InverseBindingListener checkedListener = new InverseBindingListener() {
@@ -106,9 +106,9 @@ public class FilterSortBinding extends FilterFormBinding2 implements ClickListen
         public void onChange() {
             // Inverse of viewModel.isUrgent
             //         is viewModel.isUrgent.set(callbackArg_0)
-            boolean callbackArg_0 = freeShippingSwitch.isChecked();
+            boolean callbackArg_0 = offeredSwitch.isChecked();
             // viewModel
-            JobFilterViewModel viewModel = mItem;
+            JobFilterViewModel viewModel = item;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.isUrgent
@@ -126,7 +126,7 @@ public class FilterSortBinding extends FilterFormBinding2 implements ClickListen
         }
     };
     /**
-     * Writes onlineSwitch back into item.isFeatured. The edit is dropped while the item or
+     * Writes availableNowSwitch back into item.isFeatured. The edit is dropped while the item or
      * isFeatured is null.
      */
     public InverseBindingListener checkedListener1 = new InverseBindingListener() {
@@ -134,9 +134,9 @@ public class FilterSortBinding extends FilterFormBinding2 implements ClickListen
         public void onChange() {
             // Inverse of viewModel.isFeatured
             //         is viewModel.isFeatured.set(callbackArg_0)
-            boolean callbackArg_0 = onlineSwitch.isChecked();
+            boolean callbackArg_0 = availableNowSwitch.isChecked();
             // viewModel
-            JobFilterViewModel viewModel = mItem;
+            JobFilterViewModel viewModel = item;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.isFeatured
@@ -194,14 +194,14 @@ public class FilterSortBinding extends FilterFormBinding2 implements ClickListen
             );
         this.logo.setTag(null);
         this.applyButton.setTag(null);
-        this.searchField.setTag(null);
-        this.filterGroup.setTag(null);
+        this.searchWord.setTag(null);
+        this.filterContainer.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.sortGroup.setTag(null);
-        this.freeShippingSwitch.setTag(null);
-        this.onlineSwitch.setTag(null);
-        this.maxPriceLabel.setTag(null);
+        this.sortContainer.setTag(null);
+        this.offeredSwitch.setTag(null);
+        this.availableNowSwitch.setTag(null);
+        this.sortBy.setTag(null);
         setRootTag(root);
         // listeners
         mCallback11 = new ClickListener(this, 2);
@@ -249,7 +249,7 @@ public class FilterSortBinding extends FilterFormBinding2 implements ClickListen
 
     @Override
     public void setItem(@Nullable JobFilterViewModel Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // Bit 0x20 is in every item-derived mask, so a new item rereads all of its fields and
             // moves the registrations to the new observables.
@@ -260,10 +260,10 @@ public class FilterSortBinding extends FilterFormBinding2 implements ClickListen
     }
     @Override
     public void setViewModel(@Nullable LoadingListener ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x40 is in no mask that executeBindings checks. The click listeners read
-            // mViewModel when clicked, so a new view model takes effect without a rebind.
+            // viewModel when clicked, so a new view model takes effect without a rebind.
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(1);
@@ -363,7 +363,7 @@ public class FilterSortBinding extends FilterFormBinding2 implements ClickListen
         int itemColumnCount = 0;
         java.lang.String itemKeywordDisplayText = null;
         boolean itemIsUrgent = false;
-        JobFilterViewModel item = mItem;
+        JobFilterViewModel item = this.item;
         boolean itemShowOnline = false;
         int itemShowOnlineViewVISIBLEViewGONE = 0;
         ValidatedField itemKeyword = null;
@@ -481,42 +481,42 @@ public class FilterSortBinding extends FilterFormBinding2 implements ClickListen
             // values, which keeps the write-back from looping.
             this.applyButton.setOnClickListener(mCallback12);
             this.logo.setOnClickListener(mCallback9);
-            this.searchField.setOnClickListener(mCallback11);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textListener);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.freeShippingSwitch, (android.widget.CompoundButton.OnCheckedChangeListener) null, checkedListener);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.onlineSwitch, (android.widget.CompoundButton.OnCheckedChangeListener) null, checkedListener1);
+            this.searchWord.setOnClickListener(mCallback11);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchWord, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.offeredSwitch, (android.widget.CompoundButton.OnCheckedChangeListener) null, checkedListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.availableNowSwitch, (android.widget.CompoundButton.OnCheckedChangeListener) null, checkedListener1);
         }
         if ((dirtyFlags & 0x321L) != 0) {
 
             // Runs for a new keyword or a display-text change; an error-only change leaves the
             // typed text alone.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchField, itemKeywordDisplayText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchWord, itemKeywordDisplayText);
         }
         if ((dirtyFlags & 0x2a1L) != 0) {
 
             // A null error message shows the search field without the error state. The same
-            // message is shown in maxPriceLabel.
-            ViewBindingsKt.setEditTextBackground(this.searchField, itemKeywordErrorMessage, Position.ALL);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maxPriceLabel, itemKeywordErrorMessage);
+            // message is shown in sortBy.
+            ViewBindingsKt.setEditTextBackground(this.searchWord, itemKeywordErrorMessage, Position.ALL);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sortBy, itemKeywordErrorMessage);
         }
         if ((dirtyFlags & 0x230L) != 0) {
 
             // The filter group is shown only while item.showOnline is true. A null item or null
             // showOnline counts as false and hides it.
-            this.filterGroup.setVisibility(itemShowOnlineViewVISIBLEViewGONE);
+            this.filterContainer.setVisibility(itemShowOnlineViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x224L) != 0) {
 
             // The column count defaults to 0 when the item or columnCount is null.
-            BindingAdapters.setPresenceType(this.sortGroup, itemColumnCount);
+            BindingAdapters.setPresenceType(this.sortContainer, itemColumnCount);
         }
         if ((dirtyFlags & 0x228L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.freeShippingSwitch, itemIsUrgent);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.offeredSwitch, itemIsUrgent);
         }
         if ((dirtyFlags & 0x222L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.onlineSwitch, itemIsFeatured);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.availableNowSwitch, itemIsFeatured);
         }
     }
     // callback impls
@@ -528,7 +528,7 @@ public class FilterSortBinding extends FilterFormBinding2 implements ClickListen
         switch(sourceId) {
             case 1: {
                 // viewModel
-                LoadingListener viewModel1 = mViewModel;
+                LoadingListener viewModel1 = viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull1 = false;
                 // viewModel != null
@@ -542,7 +542,7 @@ public class FilterSortBinding extends FilterFormBinding2 implements ClickListen
             }
             case 2: {
                 // viewModel
-                LoadingListener viewModel2 = mViewModel;
+                LoadingListener viewModel2 = viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull2 = false;
                 // viewModel != null
@@ -556,7 +556,7 @@ public class FilterSortBinding extends FilterFormBinding2 implements ClickListen
             }
             case 3: {
                 // viewModel
-                LoadingListener viewModel3 = mViewModel;
+                LoadingListener viewModel3 = viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull3 = false;
                 // viewModel != null

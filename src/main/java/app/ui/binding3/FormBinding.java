@@ -34,18 +34,18 @@ public abstract class FormBinding extends ViewDataBinding {
         // Every view kept as a field is assigned once here and stays final for the life of the
         // binding.
         super(_bindingComponent, _root, _localFieldCount);
-        this.backButton = backButton;
-        this.submitButton = submitButton;
-        this.cancelButton = cancelButton;
-        this.titleInput = titleInput;
-        this.descriptionInput = descriptionInput;
+        this.amountButton = backButton;
+        this.chooseButton = submitButton;
+        this.saveButton = cancelButton;
+        this.primaryInput = titleInput;
+        this.secondaryInput = descriptionInput;
         this.photoView = photoView;
-        this.container = container;
+        this.editContainer = container;
         this.ratingBar = ratingBar;
-        this.optionOne = optionOne;
-        this.optionTwo = optionTwo;
-        this.optionThree = optionThree;
-        this.formTitle = formTitle;
+        this.maxPriceText = optionOne;
+        this.basePriceText = optionTwo;
+        this.midPriceText = optionThree;
+        this.titleText = formTitle;
     }
 
     public abstract void setFormData(@Nullable NavigationListener formData);
@@ -53,32 +53,32 @@ public abstract class FormBinding extends ViewDataBinding {
     public abstract void setFormItem(@Nullable OfferEditViewModel formItem);
 
     @NonNull
-    public final Button backButton;
+    public final Button amountButton;
     @NonNull
-    public final Button submitButton;
+    public final Button chooseButton;
     @NonNull
-    public final Button cancelButton;
+    public final Button saveButton;
     @NonNull
-    public final EditText titleInput;
+    public final EditText primaryInput;
     @NonNull
-    public final EditText descriptionInput;
+    public final EditText secondaryInput;
     @NonNull
     public final ImageView photoView;
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout editContainer;
     @NonNull
     public final RatingBar ratingBar;
 
     @NonNull
-    public final TextView formTitle;
+    public final TextView titleText;
     @NonNull
-    public final CheckedTextView optionOne;
+    public final CheckedTextView maxPriceText;
 
     @NonNull
-    public final CheckedTextView optionTwo;
+    public final CheckedTextView basePriceText;
 
     @NonNull
-    public final CheckedTextView optionThree;
+    public final CheckedTextView midPriceText;
 
     /**
      * Bindable so that the setters can announce changes through notifyPropertyChanged. Both may be

@@ -19,7 +19,7 @@ import app.obrabex.home.vm.MessageViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Binds one message row: title and description come from MessageViewModel, and a tap on the
+ * Binds one message row: the message content and time come from MessageViewModel, and a tap on the
  * flexbox goes to an ItemCallback. Bits: 0x1 description, 0x2 title, 0x4 model, 0x8 handler, 0x10
  * full rebind.
  */
@@ -64,7 +64,7 @@ public class ImItemBinding
       flags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    MessageViewModel model = this.model;
+    MessageViewModel model = this.detailModel;
     
     String description = null;
     String title = null;
@@ -77,7 +77,7 @@ public class ImItemBinding
       {
         ObservableField<String> descriptionField = null;
         if (model != null) {
-          descriptionField = model.description;
+          descriptionField = model.time;
         }
         updateRegistration(0, descriptionField);
         if (descriptionField != null) {
@@ -88,7 +88,7 @@ public class ImItemBinding
       {
         ObservableField<String> titleField = null;
         if (model != null) {
-          titleField = model.title;
+          titleField = model.content;
         }
         updateRegistration(1, titleField);
         if (titleField != null) {
@@ -169,7 +169,7 @@ public class ImItemBinding
   @Override
   public void setDetailModel(@Nullable MessageViewModel model)
   {
-    this.model = model;
+    this.detailModel = model;
     synchronized (this)
     {
       mDirtyFlags |= 4;
@@ -181,7 +181,7 @@ public class ImItemBinding
   @Override
   public void setActionHandler(@Nullable ItemCallback handler)
   {
-    this.handler = handler;
+    this.actionHandler = handler;
     synchronized (this)
     {
       mDirtyFlags |= 8;
@@ -207,12 +207,12 @@ public class ImItemBinding
   @Override
   public final void onItemClick(int sourceId, View callbackArg_0)
   {
-    ItemCallback handler = this.handler;
-    MessageViewModel model = this.model;
+    ItemCallback handler = this.actionHandler;
+    MessageViewModel model = this.detailModel;
     // A tap does nothing until both handler and model are set.
     if ((handler != null) && (model != null))
     {
-      Message item = model.item;
+      Message item = model.message;
       if (item == null)
       {
         // the item property has not been initialized yet

@@ -1,16 +1,21 @@
 package app.ui.binding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.obrabex.home.vm.MessageItemViewModel;
 import app.ui.callbacks.ItemCallback;
+
+import com.app.aydo.R;
 
 /**
  * Holds two icons and a label, plus the model and presenter variables.
@@ -30,6 +35,12 @@ public abstract class ItemBadgeBinding extends ViewDataBinding {
 
     static {
         DEFAULT_VALUE = 0;
+    }
+
+    @NonNull
+    public static ItemBadgeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (ItemBadgeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.message_mine_attachment_item, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -1,13 +1,19 @@
 package app.ui.binding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.callbacks.ItemCallback;
 import app.obrabex.home.vm.ServiceDetailViewModel;
+
+import com.app.aydo.R;
 
 /**
  * Base binding whose variables are a ServiceDetailViewModel and an ItemCallback. It keeps no view
@@ -17,12 +23,18 @@ public abstract class ItemBinding extends ViewDataBinding {
 
     public static final int NONE;
     @Bindable
-    public ItemCallback mPresenter;
+    public ItemCallback presenter;
     @Bindable
-    public ServiceDetailViewModel mModel;
+    public ServiceDetailViewModel model;
 
     static {
         NONE = 0;
+    }
+
+    @NonNull
+    public static ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (ItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.service_list_item, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 
     public ItemBinding(Object _bindingComponent, View _root, int _localFieldCount

@@ -20,10 +20,10 @@ import app.obrabex.ui.callbacks.JobInquiryListener;
  * accept null.
  */
 abstract public class ItemDetailBinding extends ViewDataBinding {
-    public static final int DEFAULT_VALUE;
+    public static final int layoutVersion;
 
     static {
-        DEFAULT_VALUE = 0;
+        layoutVersion = 0;
     }
     // views
     @NonNull
@@ -40,9 +40,9 @@ abstract public class ItemDetailBinding extends ViewDataBinding {
     public final TextView footerLabel;
     // variables
     @Bindable
-    public JobInquiryViewModel3 mSpec;
+    public JobInquiryViewModel3 spec;
     @Bindable
-    public JobInquiryListener mItem;
+    public JobInquiryListener item;
 
     /**
      * labelOne and labelTwo are taken as arguments but not stored, so only the six views above are

@@ -1,6 +1,8 @@
 package app.ui.binding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -8,10 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.obrabex.home.vm.MessageViewModel;
 import app.ui.callbacks.ItemCallback;
+
+import com.app.aydo.R;
 
 /**
  * Base for a summary item. itemInfo and summary are layout variables, set only through the
@@ -20,9 +25,9 @@ import app.ui.callbacks.ItemCallback;
 public abstract class ItemSummaryBinding2 extends ViewDataBinding {
 
     @NonNull
-    public final TextView titleView;
+    public final TextView contentText;
     @NonNull
-    public final TextView subtitleView;
+    public final TextView timeText;
 
     public static final int BINDING_ID;
 
@@ -35,7 +40,7 @@ public abstract class ItemSummaryBinding2 extends ViewDataBinding {
     public MessageViewModel summary;
 
     @NonNull
-    public final ImageView image;
+    public final ImageView statusIcon;
 
     public abstract void setSummary(@Nullable MessageViewModel model);
 
@@ -43,16 +48,22 @@ public abstract class ItemSummaryBinding2 extends ViewDataBinding {
         BINDING_ID = 0;
     }
 
+    @NonNull
+    public static ItemSummaryBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (ItemSummaryBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.message_mine_item, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
     /**
-     * Views are matched by position: the first text view becomes titleView and the second
-     * subtitleView.
+     * Views are matched by position: the first text view becomes contentText and the second
+     * timeText.
      */
     public ItemSummaryBinding2(Object bindingComponent, View root, int localFieldCount, ImageView imageView,
                                LinearLayout rootLayout, TextView btn1, TextView btn2) {
         super(bindingComponent, root, localFieldCount);
 
-        this.image = imageView;
-        this.titleView = btn1;
-        this.subtitleView = btn2;
+        this.statusIcon = imageView;
+        this.contentText = btn1;
+        this.timeText = btn2;
     }
 }

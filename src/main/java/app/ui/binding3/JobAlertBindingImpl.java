@@ -134,7 +134,7 @@ public class JobAlertBindingImpl extends CoverBinding implements ClickListener.C
      * time, and if either is null the click is ignored.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
 
         JobAlertItemViewModel user = this.user;
         // localize variables for thread safety
@@ -144,7 +144,7 @@ public class JobAlertBindingImpl extends CoverBinding implements ClickListener.C
         loadStateNotNullUserNotNull = (loadState != null) && (user != null);
         if (loadStateNotNullUserNotNull) {
 
-            loadState.onItem(user.getJobAlert());
+            loadState.onItem(user.getItem());
         }
     }
 }

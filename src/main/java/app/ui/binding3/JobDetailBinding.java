@@ -26,7 +26,7 @@ import app.obrabex.home.vm.AttachmentViewModel;
 import com.app.aydo.R;
 
 import app.validation.ValidatedField;
-import lib.forms.validation.state.FieldState;
+import app.validation.fields.FieldState;
 
 /**
  * Dirty bits: 0x1 attachmentUpload replaced, 0x2 viewModel, 0x4 presenter, 0x8 error message, 0x10
@@ -108,8 +108,8 @@ public class JobDetailBinding extends JobListBinding implements ClickListener.Cl
             updateRegistration(0, attachmentUpload);
 
             if ((dirtyFlags & 0x53L) != 0 && attachmentUpload != null) {
-                // read viewModel.attachmentUpload.getValue()
-                attachmentUploadText = attachmentUpload.getValue();
+                // read viewModel.attachmentUpload.displayText
+                attachmentUploadText = attachmentUpload.getDisplayText();
             }
             // Stays false without a viewModel or attachmentUpload, which leaves actionButton
             // disabled.

@@ -28,15 +28,14 @@ import app.ui.common.ViewBindingsKt;
 import app.widget.Position;
 
 import app.validation.ValidatedField;
-import forms.validation.field.observable.FieldState;
-import forms.validation.field.observable.base.FieldValue;
+import app.validation.fields.FieldState;
 
 /**
  * Binds the job detail layout to listModel and viewModel. Each dirtyFlags bit marks one changed
  * input. executeBindings refreshes only the views whose mask overlaps the marked bits. 0x800, set
  * by invalidateAll, is in every mask, so it redraws everything.
  */
-public class JobDetailBinding2 extends BaseBinding implements ClickListener.ClickCallback {
+public class JobDetailBinding2 extends SearchFragmentBinding implements ClickListener.ClickCallback {
     @Nullable
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 
@@ -289,7 +288,7 @@ public class JobDetailBinding2 extends BaseBinding implements ClickListener.Clic
                 return onChangeLoading((ObservableBoolean) object, fieldId);
             }
             case 3: {
-                return onChangeAmountValidator((FieldValue) object, fieldId);
+                return onChangeAmountValidator((FieldState) object, fieldId);
             }
         }
         return false;
@@ -340,7 +339,7 @@ public class JobDetailBinding2 extends BaseBinding implements ClickListener.Clic
         return false;
     }
 
-    private boolean onChangeAmountValidator(FieldValue formData, int fieldId) {
+    private boolean onChangeAmountValidator(FieldState formData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -374,10 +373,10 @@ public class JobDetailBinding2 extends BaseBinding implements ClickListener.Clic
         if (listener != null) {
             switch (position) {
                 case 1:
-                    listener.onImageClick();
+                    listener.loadFirstPage();
                     return;
                 case 2:
-                    listener.onApplyClick();
+                    listener.loadNextPage();
             }
         }
     }

@@ -28,6 +28,7 @@ import app.obrabex.home.vm.DisputeDetailViewModel;
 import app.obrabex.ui.callbacks.DisputeResponseListener;
 import app.ui.callbacks2.ClickListener;
 import app.ui.common.ViewBindingsKt;
+import app.obrabex.home.databinding.DisputeDetailFragmentBinding;
 
 /**
  * Binding for the dispute detail screen. dirtyFlags bits 0-13 mark the observable model fields
@@ -35,7 +36,7 @@ import app.ui.common.ViewBindingsKt;
  * (0x8000) listViewModel and bit 16 (0x10000) a full invalidate. Bits 17 and up are only ORed into
  * the local copy during executeBindings to record which branch a derived value took.
  */
-public class JobDisputeDetailBinding extends ListBinding implements ClickListener.ClickCallback {
+public class JobDisputeDetailBinding extends DisputeDetailFragmentBinding implements ClickListener.ClickCallback {
     @Nullable
     public final View.OnClickListener clickCallback3;
     @Nullable
@@ -109,25 +110,25 @@ public class JobDisputeDetailBinding extends ListBinding implements ClickListene
         this.coverImage.setTag(null);
         this.saveButton.setTag(null);
         this.addButton.setTag(null);
-        this.postedByInput.setTag(null);
-        this.authorInput.setTag(null);
+        this.cityInput.setTag(null);
+        this.zipInput.setTag(null);
         this.phoneInput.setTag(null);
         this.nameInput.setTag(null);
-        this.dateInput.setTag(null);
+        this.notesInput.setTag(null);
         this.footerView.setTag(null);
-        this.documentDateInput.setTag(null);
+        this.addressInput.setTag(null);
         this.detailsGroup.setTag(null);
         this.contactGroup.setTag(null);
-        this.resultGroup.setTag(null);
-        this.userImage.setTag(null);
+        this.actionsGroup.setTag(null);
+        this.avatarView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.itemsList.setTag(null);
         this.titleView.setTag(null);
-        this.submittedView.setTag(null);
-        this.detailView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.emailInput.setTag(null);
         this.dateView.setTag(null);
-        this.secondPartyView.setTag(null);
+        this.priceView.setTag(null);
         this.statusView.setTag(null);
         this.setRootTag(v);
         // The number given to each ClickListener is the viewId that onItemClick receives, so it
@@ -276,7 +277,7 @@ public class JobDisputeDetailBinding extends ListBinding implements ClickListene
 
             long documentsDirty = dirtyFlags & 0x14200L;
             if (documentsDirty != 0L) {
-                ObservableInt documentsListField = model != null ? model.documentsList : null;
+                ObservableInt documentsListField = model != null ? model.documentCount : null;
                 this.updateRegistration(9, documentsListField);
                 // A missing field counts as zero attachments, so the list is hidden and the "none"
                 // text is shown.
@@ -400,11 +401,11 @@ public class JobDisputeDetailBinding extends ListBinding implements ClickListene
         }
 
         if ((dirtyFlags & 0x15000L) != 0L) {
-            TextViewBindingAdapter.setText(this.postedByInput, postedByText);
+            TextViewBindingAdapter.setText(this.cityInput, postedByText);
         }
 
         if ((dirtyFlags & 0x14002L) != 0L) {
-            TextViewBindingAdapter.setText(this.authorInput, shortDate);
+            TextViewBindingAdapter.setText(this.zipInput, shortDate);
         }
 
         if ((dirtyFlags & 0x14001L) != 0L) {
@@ -419,27 +420,27 @@ public class JobDisputeDetailBinding extends ListBinding implements ClickListene
         }
 
         if ((dirtyFlags & 0x14008L) != 0L) {
-            TextViewBindingAdapter.setText(this.dateInput, dateText);
+            TextViewBindingAdapter.setText(this.notesInput, dateText);
         }
 
         if ((dirtyFlags & 0x14080L) != 0L) {
-            TextViewBindingAdapter.setText(this.documentDateInput, documentDate);
+            TextViewBindingAdapter.setText(this.addressInput, documentDate);
         }
 
         if ((dirtyFlags & 0x14004L) != 0L) {
             // All three groups are set together because each depends only on status.
             this.detailsGroup.setVisibility(detailsVisibility);
             this.contactGroup.setVisibility(contactVisibility);
-            this.resultGroup.setVisibility(resultVisibility);
+            this.actionsGroup.setVisibility(resultVisibility);
         }
 
         if ((dirtyFlags & 0x14040L) != 0L) {
-            ImageView userImage = this.userImage;
+            ImageView userImage = this.avatarView;
             // The same placeholder drawable is passed for both drawable arguments. imageUrl holds
             // model.secondDocumentName.
             ViewBindingsKt.loadImage(userImage, imageUrl,
                     AppCompatResources.getDrawable(userImage.getContext(), R.drawable.ic_user_image_placeholder),
-                    AppCompatResources.getDrawable(this.userImage.getContext(), R.drawable.ic_user_image_placeholder), null,
+                    AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.ic_user_image_placeholder), null,
                     true, false, null);
         }
 
@@ -449,11 +450,11 @@ public class JobDisputeDetailBinding extends ListBinding implements ClickListene
         }
 
         if ((dirtyFlags & 0x14020L) != 0L) {
-            TextViewBindingAdapter.setText(this.submittedView, submittedText);
+            TextViewBindingAdapter.setText(this.subtitleView, submittedText);
         }
 
         if ((dirtyFlags & 0x14400L) != 0L) {
-            TextViewBindingAdapter.setText(this.detailView, detailText);
+            TextViewBindingAdapter.setText(this.emailInput, detailText);
         }
 
         if ((dirtyFlags & 0x14100L) != 0L) {
@@ -461,7 +462,7 @@ public class JobDisputeDetailBinding extends ListBinding implements ClickListene
         }
 
         if ((dirtyFlags & 0x14800L) != 0L) {
-            TextViewBindingAdapter.setText(this.secondPartyView, secondPartyText);
+            TextViewBindingAdapter.setText(this.priceView, secondPartyText);
         }
 
         if ((dirtyFlags & 0x14010L) != 0L) {

@@ -29,20 +29,20 @@ import com.app.aydo.R;
 
 import app.ui.callbacks2.ClickListener;
 import app.ui.common.ViewBindingsKt;
-import app.ui.editJob.Contract;
+import app.obrabex.ui.callbacks.JobActionListener;
 import app.obrabex.home.vm.AddUpdateJobViewModel;
 import app.validation.ValidatedField;
 import app.validation.fields.FieldState;
-import app.validation.fields.base.FieldValue;
 import app.widget.Position;
+import app.core.jobs.databinding.AddUpdateJobFragmentBinding;
 
 /**
  * Binds the AddUpdateJobViewModel fields and flags to the job form views and sends the six click
- * targets to the Contract held in state. The view model and state are both nullable. A null view
- * model leaves texts empty, hides the groups and disables the submit button and the spinner. A
- * null state drops clicks.
+ * targets to the JobActionListener held in state. The view model and state are both nullable. A
+ * null view model leaves texts empty, hides the groups and disables the submit button and the
+ * spinner. A null state drops clicks.
  */
-public class JobPostBinding extends ServiceDetailBinding implements ClickListener.ClickCallback {
+public class JobPostBinding extends AddUpdateJobFragmentBinding implements ClickListener.ClickCallback {
 
     // Maps layout view ids to their index in the bindings array
     @Nullable
@@ -82,14 +82,14 @@ public class JobPostBinding extends ServiceDetailBinding implements ClickListene
     @Nullable
     public final View.OnClickListener mCallback15;
     /**
-     * Writes nameInput's text into budgetField, the same field whose display text is pushed into
-     * nameInput, which keeps the two-way pair matched. A null view model or field silently drops
+     * Writes etName's text into budgetField, the same field whose display text is pushed into
+     * etName, which keeps the two-way pair matched. A null view model or field silently drops
      * the edit.
      */
     public InverseBindingListener titleTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String titleTextString = TextViewBindingAdapter.getTextString(nameInput);
+            String titleTextString = TextViewBindingAdapter.getTextString(etName);
             AddUpdateJobViewModel viewModel = JobPostBinding.this.viewModel;
             boolean processed = viewModel != null;
             if (processed) {
@@ -102,13 +102,13 @@ public class JobPostBinding extends ServiceDetailBinding implements ClickListene
         }
     };
     /**
-     * Pairs emailInput with categoryField both ways. A change to either side must be mirrored in
-     * the display-text setter for emailInput.
+     * Pairs etNumber with categoryField both ways. A change to either side must be mirrored in
+     * the display-text setter for etNumber.
      */
     public InverseBindingListener descriptionTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String descriptionTextString = TextViewBindingAdapter.getTextString(emailInput);
+            String descriptionTextString = TextViewBindingAdapter.getTextString(etNumber);
             AddUpdateJobViewModel viewModel = JobPostBinding.this.viewModel;
             boolean processed = viewModel != null;
             if (processed) {
@@ -121,12 +121,12 @@ public class JobPostBinding extends ServiceDetailBinding implements ClickListene
         }
     };
     /**
-     * Pairs phoneInput with scheduleField both ways.
+     * Pairs etPhone with scheduleField both ways.
      */
     public InverseBindingListener phoneTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String phoneTextString = TextViewBindingAdapter.getTextString(phoneInput);
+            String phoneTextString = TextViewBindingAdapter.getTextString(etPhone);
             AddUpdateJobViewModel viewModel = JobPostBinding.this.viewModel;
             boolean processed = viewModel != null;
             if (processed) {
@@ -139,12 +139,12 @@ public class JobPostBinding extends ServiceDetailBinding implements ClickListene
         }
     };
     /**
-     * Pairs addressInput with descriptionField both ways.
+     * Pairs etStreet with descriptionField both ways.
      */
     public InverseBindingListener budgetTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String budgetTextString = TextViewBindingAdapter.getTextString(addressInput);
+            String budgetTextString = TextViewBindingAdapter.getTextString(etStreet);
             AddUpdateJobViewModel viewModel = JobPostBinding.this.viewModel;
             boolean processed = viewModel != null;
             if (processed) {
@@ -157,12 +157,12 @@ public class JobPostBinding extends ServiceDetailBinding implements ClickListene
         }
     };
     /**
-     * Pairs cityInput with titleField both ways.
+     * Pairs etTown with titleField both ways.
      */
     public InverseBindingListener dateTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String dateTextString = TextViewBindingAdapter.getTextString(cityInput);
+            String dateTextString = TextViewBindingAdapter.getTextString(etTown);
             AddUpdateJobViewModel viewModel = JobPostBinding.this.viewModel;
             boolean processed = viewModel != null;
             if (processed) {
@@ -175,12 +175,12 @@ public class JobPostBinding extends ServiceDetailBinding implements ClickListene
         }
     };
     /**
-     * Pairs zipInput with locationField both ways.
+     * Pairs etZipCode with locationField both ways.
      */
     public InverseBindingListener timeTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String timeTextString = TextViewBindingAdapter.getTextString(zipInput);
+            String timeTextString = TextViewBindingAdapter.getTextString(etZipCode);
             AddUpdateJobViewModel viewModel = JobPostBinding.this.viewModel;
             boolean processed = viewModel != null;
             if (processed) {
@@ -193,12 +193,12 @@ public class JobPostBinding extends ServiceDetailBinding implements ClickListene
         }
     };
     /**
-     * Pairs notesInput with serviceField both ways.
+     * Pairs txtInfo with serviceField both ways.
      */
     public InverseBindingListener contactTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String contactTextString = TextViewBindingAdapter.getTextString(notesInput);
+            String contactTextString = TextViewBindingAdapter.getTextString(txtInfo);
             AddUpdateJobViewModel viewModel = JobPostBinding.this.viewModel;
             boolean processed = viewModel != null;
             if (processed) {
@@ -211,13 +211,13 @@ public class JobPostBinding extends ServiceDetailBinding implements ClickListene
         }
     };
     /**
-     * Only optionYes reports back, so isAnytime follows optionYes's checked state. optionNo is
+     * Only option1 reports back, so isAnytime follows option1's checked state. option2 is
      * driven one way as its inverse.
      */
     public InverseBindingListener jobTypeCheckedListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean checked = optionYes.isChecked();
+            boolean checked = option1.isChecked();
             AddUpdateJobViewModel viewModel = JobPostBinding.this.viewModel;
             boolean processed = viewModel != null;
             if (processed) {
@@ -283,31 +283,31 @@ public class JobPostBinding extends ServiceDetailBinding implements ClickListene
             );
         // Clears the layout tags mapBindings used to locate these views, so no view keeps a
         // leftover tag.
-        this.imageView.setTag(null);
-        this.submitButton.setTag(null);
-        this.nameInput.setTag(null);
-        this.emailInput.setTag(null);
-        this.phoneInput.setTag(null);
-        this.addressInput.setTag(null);
-        this.cityInput.setTag(null);
-        this.zipInput.setTag(null);
-        this.notesInput.setTag(null);
+        this.add.setTag(null);
+        this.btnSend.setTag(null);
+        this.etName.setTag(null);
+        this.etNumber.setTag(null);
+        this.etPhone.setTag(null);
+        this.etStreet.setTag(null);
+        this.etTown.setTag(null);
+        this.etZipCode.setTag(null);
+        this.txtInfo.setTag(null);
         this.groupA.setTag(null);
         this.groupB.setTag(null);
         this.groupC.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.optionYes.setTag(null);
-        this.optionNo.setTag(null);
-        this.categorySpinner.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.errorText.setTag(null);
-        this.hintText.setTag(null);
-        this.priceText.setTag(null);
-        this.dateText.setTag(null);
-        this.timeText.setTag(null);
-        this.totalText.setTag(null);
+        this.option1.setTag(null);
+        this.option2.setTag(null);
+        this.spinner.setTag(null);
+        this.title.setTag(null);
+        this.tvCategory.setTag(null);
+        this.tvError.setTag(null);
+        this.tvInfo.setTag(null);
+        this.tvPaymentInfo.setTag(null);
+        this.tvTime.setTag(null);
+        this.tvTimeStr.setTag(null);
+        this.tvServiceType.setTag(null);
         // Links the binding to its root view so it can be looked up from that view later.
         setRootTag(view);
         // listeners
@@ -476,10 +476,10 @@ public class JobPostBinding extends ServiceDetailBinding implements ClickListene
                 // When isCreating is true the title shows edit_job, and when false it shows
                 // post_a_job.
                 if (isCreating) {
-                    resources = totalText.getResources();
+                    resources = tvServiceType.getResources();
                     totalTextRes = R.string.edit_job;
                 } else {
-                    resources = totalText.getResources();
+                    resources = tvServiceType.getResources();
                     totalTextRes = R.string.post_a_job;
                 }
                 totalTextString = resources.getString(totalTextRes);
@@ -656,7 +656,7 @@ public class JobPostBinding extends ServiceDetailBinding implements ClickListene
                     }
                     // With no error the hint uses the normal label colour, and with an error it
                     // uses the error label colour.
-                    hintTextColor = ViewDataBinding.getColorFromResource(hintText,
+                    hintTextColor = ViewDataBinding.getColorFromResource(tvInfo,
                             descriptionErrIsEmpty ? R.color.label_color_for_field
                             : R.color.error_label_clr_for_field);
                 } else {
@@ -689,7 +689,7 @@ public class JobPostBinding extends ServiceDetailBinding implements ClickListene
                     dirtyFlags |= isAnytime ? 0x80000000L : 0x40000000L;
                 }
                 groupBVisibility = isAnytime ? View.VISIBLE : View.GONE;
-                // optionNo is checked exactly when isAnytime is false, including when the view
+                // option2 is checked exactly when isAnytime is false, including when the view
                 // model is null.
                 isNotAnytime = !isAnytime;
             } else {
@@ -733,7 +733,7 @@ public class JobPostBinding extends ServiceDetailBinding implements ClickListene
             if (descriptionErrIsEmpty) {
                 // TextUtils.isEmpty treats both null and "" as no error, so the length hint shows
                 // in place of the error.
-                hintTextString = hintText.getResources().getString(R.string.max_1000_chars);
+                hintTextString = tvInfo.getResources().getString(R.string.max_1000_chars);
             } else {
                 hintTextString = descriptionFieldErrMessage;
             }
@@ -743,95 +743,95 @@ public class JobPostBinding extends ServiceDetailBinding implements ClickListene
         // Listeners are installed only on a full invalidate, not on setViewModel. They read
         // this.viewModel when an event fires, so they follow whatever model is current.
         if ((dirtyFlags & 0x20000000L) != 0L) {
-            imageView.setOnClickListener(mCallback10);
-            submitButton.setOnClickListener(mCallback14);
-            TextViewBindingAdapter.setTextWatcher(nameInput, null, null, null, titleTextListener);
-            emailInput.setOnClickListener(mCallback15);
-            TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, descriptionTextListener);
-            phoneInput.setOnClickListener(mCallback13);
-            TextViewBindingAdapter.setTextWatcher(phoneInput, null, null, null, phoneTextListener);
-            TextViewBindingAdapter.setTextWatcher(addressInput, null, null, null, budgetTextListener);
-            TextViewBindingAdapter.setTextWatcher(cityInput, null, null, null, dateTextListener);
-            zipInput.setOnClickListener(mCallback12);
-            TextViewBindingAdapter.setTextWatcher(zipInput, null, null, null, timeTextListener);
-            notesInput.setOnClickListener(mCallback11);
-            TextViewBindingAdapter.setTextWatcher(notesInput, null, null, null, contactTextListener);
-            // optionNo gets no listener. Its checked state comes only from !isAnytime.
-            CompoundButtonBindingAdapter.setListeners(optionYes, null, jobTypeCheckedListener);
+            add.setOnClickListener(mCallback10);
+            btnSend.setOnClickListener(mCallback14);
+            TextViewBindingAdapter.setTextWatcher(etName, null, null, null, titleTextListener);
+            etNumber.setOnClickListener(mCallback15);
+            TextViewBindingAdapter.setTextWatcher(etNumber, null, null, null, descriptionTextListener);
+            etPhone.setOnClickListener(mCallback13);
+            TextViewBindingAdapter.setTextWatcher(etPhone, null, null, null, phoneTextListener);
+            TextViewBindingAdapter.setTextWatcher(etStreet, null, null, null, budgetTextListener);
+            TextViewBindingAdapter.setTextWatcher(etTown, null, null, null, dateTextListener);
+            etZipCode.setOnClickListener(mCallback12);
+            TextViewBindingAdapter.setTextWatcher(etZipCode, null, null, null, timeTextListener);
+            txtInfo.setOnClickListener(mCallback11);
+            TextViewBindingAdapter.setTextWatcher(txtInfo, null, null, null, contactTextListener);
+            // option2 gets no listener. Its checked state comes only from !isAnytime.
+            CompoundButtonBindingAdapter.setListeners(option1, null, jobTypeCheckedListener);
         }
         // A false or missing canSubmit disables the submit button.
         if ((dirtyFlags & 0x20002001L) != 0L) {
-            // read submitButton.enabled = viewModel.canSubmit
-            submitButton.setEnabled(canSubmit);
+            // read btnSend.enabled = viewModel.canSubmit
+            btnSend.setEnabled(canSubmit);
         }
         // TextViewBindingAdapter.setText skips the write when the text already matches. An echo
         // from the text watcher therefore does not loop or reset the cursor.
         if ((dirtyFlags & 0x20402080L) != 0L) {
-            // read nameInput.text = viewModel.budgetField.displayText
-            TextViewBindingAdapter.setText(nameInput, budgetFieldDisplayText);
+            // read etName.text = viewModel.budgetField.displayText
+            TextViewBindingAdapter.setText(etName, budgetFieldDisplayText);
         }
         if ((dirtyFlags & 0x20202080L) != 0L) {
             // Each input's background and its paired error label are updated from the same error
             // message in the same pass.
-            ViewBindingsKt.setEditTextBackground(nameInput, budgetFieldErrMessage, position);
-            // read titleText.text = viewModel.budgetField.errorMessage
-            TextViewBindingAdapter.setText(titleText, budgetFieldErrMessage);
+            ViewBindingsKt.setEditTextBackground(etName, budgetFieldErrMessage, position);
+            // read title.text = viewModel.budgetField.errorMessage
+            TextViewBindingAdapter.setText(title, budgetFieldErrMessage);
         }
         if ((dirtyFlags & 0x24002400L) != 0L) {
-            // read emailInput.text = viewModel.categoryField.displayText
-            TextViewBindingAdapter.setText(emailInput, categoryFieldDisplayText);
+            // read etNumber.text = viewModel.categoryField.displayText
+            TextViewBindingAdapter.setText(etNumber, categoryFieldDisplayText);
         }
         if ((dirtyFlags & 0x22002400L) != 0L) {
-            ViewBindingsKt.setEditTextBackground(emailInput, categoryFieldErrMessage, position);
-            // read subtitleText.text = viewModel.categoryField.errorMessage
-            TextViewBindingAdapter.setText(subtitleText, categoryFieldErrMessage);
+            ViewBindingsKt.setEditTextBackground(etNumber, categoryFieldErrMessage, position);
+            // read tvCategory.text = viewModel.categoryField.errorMessage
+            TextViewBindingAdapter.setText(tvCategory, categoryFieldErrMessage);
         }
         if ((dirtyFlags & 0x21002200L) != 0L) {
-            // read phoneInput.text = viewModel.scheduleField.displayText
-            TextViewBindingAdapter.setText(phoneInput, scheduleFieldDisplayText);
+            // read etPhone.text = viewModel.scheduleField.displayText
+            TextViewBindingAdapter.setText(etPhone, scheduleFieldDisplayText);
         }
         if ((dirtyFlags & 0x20802200L) != 0L) {
-            ViewBindingsKt.setEditTextBackground(phoneInput, scheduleFieldErrMessage, position);
-            // read errorText.text = viewModel.scheduleField.errorMessage
-            TextViewBindingAdapter.setText(errorText, scheduleFieldErrMessage);
+            ViewBindingsKt.setEditTextBackground(etPhone, scheduleFieldErrMessage, position);
+            // read tvError.text = viewModel.scheduleField.errorMessage
+            TextViewBindingAdapter.setText(tvError, scheduleFieldErrMessage);
         }
         if ((dirtyFlags & 0x30002800L) != 0L) {
-            // read addressInput.text = viewModel.descriptionField.displayText
-            TextViewBindingAdapter.setText(addressInput, descriptionFieldDisplayText);
+            // read etStreet.text = viewModel.descriptionField.displayText
+            TextViewBindingAdapter.setText(etStreet, descriptionFieldDisplayText);
         }
         // The hint always shows either the limit text or the description error, never both.
         if (descriptionErrDirty != 0L) {
-            ViewBindingsKt.setEditTextBackground(addressInput, descriptionFieldErrMessage, position);
-            // read hintText.text = if (TextUtils.isEmpty(viewModel.descriptionField.errorMessage)) R.string.max_1000_chars else viewModel.descriptionField.errorMessage
-            TextViewBindingAdapter.setText(hintText, hintTextString);
-            hintText.setTextColor(hintTextColor);
+            ViewBindingsKt.setEditTextBackground(etStreet, descriptionFieldErrMessage, position);
+            // read tvInfo.text = if (TextUtils.isEmpty(viewModel.descriptionField.errorMessage)) R.string.max_1000_chars else viewModel.descriptionField.errorMessage
+            TextViewBindingAdapter.setText(tvInfo, hintTextString);
+            tvInfo.setTextColor(hintTextColor);
         }
         if ((dirtyFlags & 0x20102020L) != 0L) {
-            // read cityInput.text = viewModel.titleField.displayText
-            TextViewBindingAdapter.setText(cityInput, titleFieldDisplayText);
+            // read etTown.text = viewModel.titleField.displayText
+            TextViewBindingAdapter.setText(etTown, titleFieldDisplayText);
         }
         if ((dirtyFlags & 0x20082020L) != 0L) {
-            ViewBindingsKt.setEditTextBackground(cityInput, titleFieldErrMessage, position);
-            // read priceText.text = viewModel.titleField.errorMessage
-            TextViewBindingAdapter.setText(priceText, titleFieldErrMessage);
+            ViewBindingsKt.setEditTextBackground(etTown, titleFieldErrMessage, position);
+            // read tvPaymentInfo.text = viewModel.titleField.errorMessage
+            TextViewBindingAdapter.setText(tvPaymentInfo, titleFieldErrMessage);
         }
         if ((dirtyFlags & 0x20012002L) != 0L) {
-            // read zipInput.text = viewModel.locationField.displayText
-            TextViewBindingAdapter.setText(zipInput, locationFieldDisplayText);
+            // read etZipCode.text = viewModel.locationField.displayText
+            TextViewBindingAdapter.setText(etZipCode, locationFieldDisplayText);
         }
         if ((dirtyFlags & 0x2000a002L) != 0L) {
-            ViewBindingsKt.setEditTextBackground(zipInput, locationFieldErrMessage, position);
-            // read dateText.text = viewModel.locationField.errorMessage
-            TextViewBindingAdapter.setText(dateText, locationFieldErrMessage);
+            ViewBindingsKt.setEditTextBackground(etZipCode, locationFieldErrMessage, position);
+            // read tvTime.text = viewModel.locationField.errorMessage
+            TextViewBindingAdapter.setText(tvTime, locationFieldErrMessage);
         }
         if ((dirtyFlags & 0x20042004L) != 0L) {
-            // read notesInput.text = viewModel.serviceField.displayText
-            TextViewBindingAdapter.setText(notesInput, serviceFieldDisplayText);
+            // read txtInfo.text = viewModel.serviceField.displayText
+            TextViewBindingAdapter.setText(txtInfo, serviceFieldDisplayText);
         }
         if ((dirtyFlags & 0x20022004L) != 0L) {
-            ViewBindingsKt.setEditTextBackground(notesInput, serviceFieldErrMessage, position);
-            // read timeText.text = viewModel.serviceField.errorMessage
-            TextViewBindingAdapter.setText(timeText, serviceFieldErrMessage);
+            ViewBindingsKt.setEditTextBackground(txtInfo, serviceFieldErrMessage, position);
+            // read tvTimeStr.text = viewModel.serviceField.errorMessage
+            TextViewBindingAdapter.setText(tvTimeStr, serviceFieldErrMessage);
         }
         if ((dirtyFlags & 0x20002008L) != 0L) {
             // read groupA.visibility = if (viewModel.isRemote) View.VISIBLE else View.GONE
@@ -842,10 +842,10 @@ public class JobPostBinding extends ServiceDetailBinding implements ClickListene
         if ((dirtyFlags & 0x20003000L) != 0L) {
             // read groupB.visibility = if (viewModel.isAnytime) View.VISIBLE else View.GONE
             groupB.setVisibility(groupBVisibility);
-            // read optionYes.checked = viewModel.isAnytime
-            CompoundButtonBindingAdapter.setChecked(optionYes, isAnytime);
-            // read optionNo.checked = !viewModel.isAnytime
-            CompoundButtonBindingAdapter.setChecked(optionNo, isNotAnytime);
+            // read option1.checked = viewModel.isAnytime
+            CompoundButtonBindingAdapter.setChecked(option1, isAnytime);
+            // read option2.checked = !viewModel.isAnytime
+            CompoundButtonBindingAdapter.setChecked(option2, isNotAnytime);
         }
         if ((dirtyFlags & 0x20002100L) != 0L) {
             // read groupC.visibility = if (viewModel.hasDescription) View.VISIBLE else View.GONE
@@ -853,14 +853,14 @@ public class JobPostBinding extends ServiceDetailBinding implements ClickListene
         }
         // The spinner stays both unclickable and disabled unless isEditable is true.
         if ((dirtyFlags & 0x20002040L) != 0L) {
-            // read categorySpinner.setClickable(viewModel.isEditable)
-            categorySpinner.setClickable(isEditable);
-            // read categorySpinner.setEnabled(viewModel.isEditable)
-            categorySpinner.setEnabled(isEditable);
+            // read spinner.setClickable(viewModel.isEditable)
+            spinner.setClickable(isEditable);
+            // read spinner.setEnabled(viewModel.isEditable)
+            spinner.setEnabled(isEditable);
         }
         if ((dirtyFlags & 0x20002010L) != 0L) {
-            // read totalText.text = if (viewModel.isCreating) R.string.edit_job else R.string.post_a_job
-            TextViewBindingAdapter.setText(totalText, totalTextString);
+            // read tvServiceType.text = if (viewModel.isCreating) R.string.edit_job else R.string.post_a_job
+            TextViewBindingAdapter.setText(tvServiceType, totalTextString);
         }
     }
 
@@ -868,7 +868,7 @@ public class JobPostBinding extends ServiceDetailBinding implements ClickListene
     @Override
     public final void onItemClick(int code, View view) {
         // state is read once per click. When it is null, every code is ignored.
-        Contract state = this.state;
+        JobActionListener state = this.state;
         boolean stateNotNull = state != null;
 
         // The codes match the ids given to the ClickListener instances in the constructor. Unknown
@@ -876,37 +876,37 @@ public class JobPostBinding extends ServiceDetailBinding implements ClickListene
         switch (code) {
             case 1: {
                 if (stateNotNull) {
-                    state.onDialogClosed();
+                    state.onPrimaryClick();
                 }
                 break;
             }
             case 2: {
                 if (stateNotNull) {
-                    state.onPrimaryClick();
+                    state.onFinished();
                 }
                 break;
             }
             case 3: {
                 if (stateNotNull) {
-                    state.onMapClicked();
+                    state.onSaved();
                 }
                 break;
             }
             case 4: {
                 if (stateNotNull) {
-                    state.onImageSelectionClicked();
+                    state.onTertiaryClick();
                 }
                 break;
             }
             case 5: {
                 if (stateNotNull) {
-                    state.onDeleteClicked();
+                    state.onUpdated();
                 }
                 break;
             }
             case 6: {
                 if (stateNotNull) {
-                    state.onContactClicked();
+                    state.onSecondaryClick();
                 }
                 break;
             }
@@ -924,7 +924,7 @@ public class JobPostBinding extends ServiceDetailBinding implements ClickListene
             setViewModel((AddUpdateJobViewModel) variable);
         }
         else if (1 == variableId) {
-            setState((Contract) variable);
+            setState((JobActionListener) variable);
         }
         else {
             variableSet = false;
@@ -933,7 +933,7 @@ public class JobPostBinding extends ServiceDetailBinding implements ClickListene
     }
 
     @Override
-    public void setState(@Nullable Contract state) {
+    public void setState(@Nullable JobActionListener state) {
         // Marks only the state bit. executeBindings updates no view for it, so the new state takes
         // effect on the next click.
         this.state = state;
@@ -997,7 +997,7 @@ public class JobPostBinding extends ServiceDetailBinding implements ClickListene
             case 6 :
                 return onChangeViewModelIsEditable((ObservableBoolean) object, fieldId);
             case 7 :
-                return onChangeViewModelBudgetField((FieldValue) object, fieldId);
+                return onChangeViewModelBudgetField((FieldState) object, fieldId);
             case 8 :
                 return onChangeViewModelHasDescription((ObservableBoolean) object, fieldId);
             case 9 :
@@ -1132,7 +1132,7 @@ public class JobPostBinding extends ServiceDetailBinding implements ClickListene
         }
         return false;
     }
-    private boolean onChangeViewModelBudgetField(FieldValue ViewModelBudgetField, int fieldId) {
+    private boolean onChangeViewModelBudgetField(FieldState ViewModelBudgetField, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {

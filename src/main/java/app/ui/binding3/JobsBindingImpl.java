@@ -14,12 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.app.aydo.R;
+import client.app.jobs.databinding.MyJobsFragmentBinding;
 
 /**
  * A binding with no variables and no observables. Every view is reached by id through sViewIds, so
  * no pass ever changes a view.
  */
-public class JobsBindingImpl extends BaseSpinnerBinding {
+public class JobsBindingImpl extends MyJobsFragmentBinding {
 
     @Nullable
     public static final SparseIntArray sViewIds;

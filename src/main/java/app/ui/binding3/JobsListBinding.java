@@ -20,12 +20,13 @@ import app.base.vm.ListViewModel;
 import app.obrabex.ui.callbacks.JobPreviewListener;
 
 import com.app.aydo.R;
+import app.client.jobs.databinding.JobsListFragmentBinding;
 
 /**
  * Bits in dirtyFlags: 1 hasError, 2 included status binding, 4 errorMessage, 8 errorCode, 16
  * loading, 32 model, 64 presenter, 128 full rebind.
  */
-public class JobsListBinding extends RefreshableListBinding {
+public class JobsListBinding extends JobsListFragmentBinding {
     @Nullable public static final IncludedLayouts includes;
     @Nullable public static final SparseIntArray viewsWithIds;
     @NonNull public final FrameLayout rootLayout;

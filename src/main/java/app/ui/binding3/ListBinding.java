@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.obrabex.ui.callbacks.DisputeResponseListener;
-import app.obrabex.ui.vm.DisputeDetailViewModel;
+import app.obrabex.home.vm.DisputeDetailViewModel;
 
 /**
  * Abstract base for a dispute detail screen. Subclasses implement both setters.

@@ -19,13 +19,13 @@ import app.obrabex.home.vm.ConversationViewModel;
 public abstract class ListItemBinding extends ViewDataBinding {
     public ListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView ivIcon, TextView tvTitle, TextView tvSubtitle,
-            TextView tvStatus,
+            TextView tvMessage,
             TextView tvDate, TextView tvCount) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivIcon = ivIcon;
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubtitle;
-        this.tvStatus = tvStatus;
+        this.tvMessage = tvMessage;
         this.tvDate = tvDate;
         this.tvCount = tvCount;
     }
@@ -41,7 +41,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvSubtitle;
     @NonNull
-    public final TextView tvStatus;
+    public final TextView tvMessage;
     @NonNull
     public final TextView tvDate;
     @NonNull

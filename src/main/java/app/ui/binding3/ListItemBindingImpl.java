@@ -42,11 +42,11 @@ public class ListItemBindingImpl extends ServiceItemBinding implements ClickList
 
     private ListItemBindingImpl(@Nullable DataBindingComponent component, @NonNull View view, Object[] bindings) {
         super(component, view, 3, (ImageView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
-        this.imageView.setTag((Object) null);
-        this.closeIcon.setTag((Object) null);
+        this.icon.setTag((Object) null);
+        this.imgClose.setTag((Object) null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        this.labelText.setTag((Object) null);
+        this.txtLabel.setTag((Object) null);
         this.setRootTag(view);
         // 1 is the only source id, so onItemClick never checks it.
         this.rootClickListener = new ClickListener(this, 1);
@@ -123,18 +123,18 @@ public class ListItemBindingImpl extends ServiceItemBinding implements ClickList
                 // view model, enabled is false: the image shows and the label uses
                 // text_color_normal.
                 visibility = enabled ? 8 : 0;
-                textColor = ViewDataBinding.getColorFromResource(this.labelText, enabled ? R.color.colorBlue : R.color.text_color_normal);
+                textColor = ViewDataBinding.getColorFromResource(this.txtLabel, enabled ? R.color.colorBlue : R.color.text_color_normal);
             }
         }
 
         if((flags & 44L) != 0L) {
-            this.imageView.setVisibility(visibility);
-            this.labelText.setTextColor(textColor);
+            this.icon.setVisibility(visibility);
+            this.txtLabel.setTextColor(textColor);
         }
 
         if((flags & 42L) != 0L) {
             // progress goes to setDrawableSrc unchanged, and is 0 when there is no view model.
-            ViewBindingsKt.setDrawableSrc(this.closeIcon, progress);
+            ViewBindingsKt.setDrawableSrc(this.imgClose, progress);
         }
 
         if((flags & 32L) != 0L) {
@@ -144,7 +144,7 @@ public class ListItemBindingImpl extends ServiceItemBinding implements ClickList
         }
 
         if((flags & 41L) != 0L) {
-            TextViewBindingAdapter.setText(this.labelText, title);
+            TextViewBindingAdapter.setText(this.txtLabel, title);
         }
 
     }

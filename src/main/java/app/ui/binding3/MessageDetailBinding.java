@@ -1,18 +1,23 @@
 package app.ui.binding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.obrabex.home.vm.MessageViewModel;
 import app.ui.callbacks.ItemCallback;
 
+import com.app.aydo.R;
+
 /**
- * Base for a detail binding with two text views; mDetailModel and mActionHandler are assigned by
+ * Base for a detail binding with two text views; detailModel and actionHandler are assigned by
  * the subclass setters.
  */
 public abstract class MessageDetailBinding extends ViewDataBinding {
@@ -22,9 +27,15 @@ public abstract class MessageDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView subtitleText;
     @Bindable
-    public MessageViewModel mDetailModel;
+    public MessageViewModel detailModel;
     @Bindable
-    public ItemCallback mActionHandler;
+    public ItemCallback actionHandler;
+
+    @NonNull
+    public static MessageDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (MessageDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.message_other_item, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 
     /**
      * _localFieldCount is the number of observable slots the subclass may register.

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.obrabex.datainterfaces.entity.Message;
 
-import app.ui.common.BindingAdapter2;
+import app.ui.common.ViewBindingsKt;
 
 import app.ui.callbacks.ItemCallback;
 
@@ -120,7 +120,7 @@ public class MessageItemBinding extends ItemBadgeBinding implements ClickListene
         if ((42 & dirtyFlags) != 0) {
             // content is an Object passed to loadImage unchanged, with all corners rounded and no
             // drawables.
-            BindingAdapter2.loadImage(this.rightIcon, content, null, null, null, false, true, RoundedCornersTransform.CornerType.ALL);
+            ViewBindingsKt.loadImage(this.rightIcon, content, null, null, null, false, true, RoundedCornersTransform.CornerType.ALL);
         }
         if ((41 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.label, sendingTime);
@@ -135,7 +135,7 @@ public class MessageItemBinding extends ItemBadgeBinding implements ClickListene
         if (itemCallback == null || model == null) {
             return;
         }
-        Message item = model.item;
+        Message item = model.message;
         // An unset item throws UninitializedPropertyAccessException. The throw null after it is
         // never reached.
         if (item == null) {

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * contentText and statusIcon, and a tap on flexLayout passes summary.item to the ItemCallback.
  * Dirty bits: 0x1 time, 0x2 content, 0x4 status, 0x8 summary, 0x10 itemInfo, 0x20 full rebind.
  */
-public class MessageItemBinding2 extends MessageItemBinding implements ClickListener.ClickCallback {
+public class MessageItemBinding2 extends ItemSummaryBinding2 implements ClickListener.ClickCallback {
 
     @Nullable
     public static final SparseIntArray idIndexMap = new SparseIntArray();
@@ -273,7 +273,7 @@ public class MessageItemBinding2 extends MessageItemBinding implements ClickList
         if (itemInfoJavaLangObjectNullSummaryJavaLangObjectNull) {
 
 
-            item = summary.item;
+            item = summary.message;
             // lateinit property not set yet
             if (item == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("item");

@@ -94,7 +94,7 @@ public class MessageItemBinding3 extends ItemPreviewBinding implements ClickList
 
     @Override
     public void setViewModel(@Nullable MessageItemViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -103,7 +103,7 @@ public class MessageItemBinding3 extends ItemPreviewBinding implements ClickList
     }
     @Override
     public void setHandler(@Nullable ItemCallback handler) {
-        this.mHandler = handler;
+        this.handler = handler;
         synchronized(this) {
             // The handler is read at click time, so this bit selects no binding work.
             mDirtyFlags |= 0x8L;
@@ -153,7 +153,7 @@ public class MessageItemBinding3 extends ItemPreviewBinding implements ClickList
         // viewModel.time
         ObservableField<String> viewModelTime = null;
         // viewModel
-        MessageItemViewModel viewModel = mViewModel;
+        MessageItemViewModel viewModel = this.viewModel;
         // viewModel.content.get()
         Object viewModelContentGet = null;
         // viewModel.content
@@ -192,7 +192,7 @@ public class MessageItemBinding3 extends ItemPreviewBinding implements ClickList
                 }
             }
         }
-        // Attached only on a full invalidation. The listener reads mHandler and mViewModel when
+        // Attached only on a full invalidation. The listener reads handler and viewModel when
         // tapped, so later changes need no reattach.
         if ((dirtyFlags & 0x10L) != 0) {
             this.actionLayout.setOnClickListener(mCallback8);
@@ -217,14 +217,14 @@ public class MessageItemBinding3 extends ItemPreviewBinding implements ClickList
     @Override
     public final void onItemClick(int sourceId, View view) {
         // handler
-        ItemCallback handler = mHandler;
+        ItemCallback handler = this.handler;
         // viewModel
-        MessageItemViewModel viewModel = mViewModel;
+        MessageItemViewModel viewModel = this.viewModel;
 
         // With no handler or no view model the tap is dropped.
         if (handler != null) {
             if (viewModel != null) {
-                Message item = viewModel.item;
+                Message item = viewModel.message;
                 // lateinit property not yet initialized
                 if (item == null) {
                     // This call always throws, so the throw below never runs; it only marks the

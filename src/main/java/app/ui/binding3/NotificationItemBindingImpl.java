@@ -49,7 +49,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding impleme
         tvTime.setTag(null);
         divider.setTag(null);
         setRootTag(root);
-        // One listener routes every container click to handleClick with source id 1.
+        // One listener routes every container click to onItemClick with source id 1.
         mCallback1 = new ClickListener(this, 1);
         // This replaces the initial -1 flags with bit 64 alone. Every mask includes that bit, so
         // the first pass fills every view.
@@ -61,7 +61,7 @@ public class NotificationItemBindingImpl extends NotificationItemBinding impleme
     }
 
     @Override
-    public final void handleClick(final int sourceId, final View view) {
+    public final void onItemClick(final int sourceId, final View view) {
         // Fields are read when the click happens, so a later setViewModel takes effect without a
         // rebind. A null viewModel or item makes the click do nothing.
         final NotificationViewModel item = this.item;
@@ -118,16 +118,16 @@ public class NotificationItemBindingImpl extends NotificationItemBinding impleme
                 }
             }
             if ((dirtyFlags & 0x54L) != 0L) {
-                final ObservableField<String> timeField = item != null ? item.time : null;
+                final ObservableField<String> timeField = item != null ? item.hint : null;
                 updateRegistration(2, timeField);
                 if (timeField != null) {
                     itemTime = timeField.get();
                 }
             }
             if ((dirtyFlags & 0x58L) != 0L) {
-                // The URL stays null when there is no item. loadImage still runs, with the holder
-                // drawable in both drawable arguments.
-                final ObservableField<String> imageUrlField = item != null ? item.imageUrl : null;
+                // title carries the photo URL. It stays null when there is no item; loadImage still
+                // runs, with the holder drawable in both drawable arguments.
+                final ObservableField<String> imageUrlField = item != null ? item.title : null;
                 updateRegistration(3, imageUrlField);
                 if (imageUrlField != null) {
                     itemImageUrl = imageUrlField.get();

@@ -20,10 +20,10 @@ import app.obrabex.ui.callbacks.JobInquiryStatusListener;
  * Abstract holder for the post detail layout's views and its two bindable variables.
  */
 abstract public class PostDetailBinding extends ViewDataBinding {
-    public static final int DEFAULT_VALUE;
+    public static final int layoutVersion;
 
     static {
-        DEFAULT_VALUE = 0;
+        layoutVersion = 0;
     }
     // views
     @NonNull

@@ -26,7 +26,7 @@ import app.obrabex.ui.callbacks.PageListener;
 import app.ui.callbacks2.ClickListener;
 import app.ui.common.ViewBindingsKt;
 import app.validation.ValidatedField;
-import app.validation.observable.FieldState;
+import app.validation.fields.FieldState;
 import app.widget.Position;
 
 import com.app.aydo.R;
@@ -36,7 +36,7 @@ import com.app.aydo.R;
  * titleInput's text and background, counterText's message and colour, and applyButton's enabled
  * state. Edits in titleInput are written back to the validator.
  */
-public class QuestionFormBinding extends ApplyFormBinding implements ClickListener.ClickCallback {
+public class QuestionFormBinding extends AddUpdateQuestionFragmentBinding implements ClickListener.ClickCallback {
 
     @Nullable
     public static final SparseIntArray idIndexMap = new SparseIntArray();

@@ -50,7 +50,7 @@ public class QuestionLineBinding extends ItemBinding implements ClickListener.Cl
         subtitleView.setTag(null);
         setRootTag(rootView);
 
-        // The listener is built once and forwards clicks to _internalCallbackOnClick with source
+        // The listener is built once and forwards clicks to onItemClick with source
         // id 1.
         clickListener = new ClickListener(this, 1);
         dirtyFlags = -1;
@@ -58,7 +58,7 @@ public class QuestionLineBinding extends ItemBinding implements ClickListener.Cl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
+    public final void onItemClick(int sourceId, View callbackArg) {
         ServiceDetailViewModel vm = this.model;
         ItemCallback presenter = this.presenter;
         boolean isPresenterNotNull = presenter != null;
@@ -66,9 +66,9 @@ public class QuestionLineBinding extends ItemBinding implements ClickListener.Cl
 
         // A click before both the presenter and the model are set does nothing.
         if (isPresenterNotNull && isModelNotNull) {
-            Service item = vm.item;
+            Service item = vm.service;
             if (item == null) {
-                // item is a lateinit property that has not been set yet
+                // service has not been set yet
                 Intrinsics.throwUninitializedPropertyAccessException("item");
                 // The helper always throws; this line only tells the Java compiler that control
                 // stops here.

@@ -1,6 +1,8 @@
 package app.ui.binding3;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -11,10 +13,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.obrabex.ui.callbacks.DisputeDetailListener;
 import app.obrabex.home.vm.LoadingViewModel;
+
+import com.app.aydo.R;
 
 /**
  * Base for a two-option radio layout. typeActions receives the choice callbacks and typeOption
@@ -44,6 +49,12 @@ public abstract class RadioChoiceBinding extends ViewDataBinding {
 
     static {
         BINDING_ID = 0;
+    }
+
+    @NonNull
+    public static RadioChoiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (RadioChoiceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.disputes_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
     }
 
     /**

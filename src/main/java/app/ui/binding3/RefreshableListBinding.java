@@ -21,9 +21,9 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
 
     public static final int NONE;
     @Bindable
-    public ListViewModel mModel;
+    public ListViewModel model;
     @Bindable
-    public JobPreviewListener mPresenter;
+    public JobPreviewListener presenter;
     @NonNull
     public final StatusBinding loadingView;
     @NonNull

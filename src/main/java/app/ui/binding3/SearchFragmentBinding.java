@@ -17,28 +17,29 @@ import app.obrabex.home.vm.JobInquiryViewModel4;
 import app.obrabex.ui.callbacks.PagedListener;
 
 /**
- * Holds the search fragment layout's views that code refers to, plus two bindable variables.
+ * Holds the add_update_offer_fragment layout's views that code refers to, plus two bindable
+ * variables.
  */
 public abstract class SearchFragmentBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView imageView;
     @NonNull
-    public final Button submitButton;
+    public final Button applyButton;
     @NonNull
-    public final EditText searchInput;
+    public final EditText amountInput;
     @NonNull
-    public final EditText filterInput;
+    public final EditText descriptionInput;
     @NonNull
-    public final RecyclerView resultsList;
+    public final RecyclerView rvImages;
     @NonNull
-    public final TextView titleText;
+    public final TextView priceView;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView amountErrorView;
     @NonNull
-    public final TextView statusText;
+    public final TextView descriptionErrorView;
     @NonNull
-    public final TextView countText;
+    public final TextView applyLabel;
     @Bindable
     public PagedListener viewModel;
     @Bindable
@@ -54,15 +55,15 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
      */
     public SearchFragmentBinding(Object component, View root, int localFieldCount, ImageView avatarImage, Button submitButton, EditText searchInput, EditText filterInput, RecyclerView resultsList, Toolbar toolbar, TextView titleText, TextView subtitleText, TextView unusedText, TextView statusText, TextView otherText, TextView countText) {
         super(component, root, localFieldCount);
-        this.avatarImage = avatarImage;
-        this.submitButton = submitButton;
-        this.searchInput = searchInput;
-        this.filterInput = filterInput;
-        this.resultsList = resultsList;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.statusText = statusText;
-        this.countText = countText;
+        this.imageView = avatarImage;
+        this.applyButton = submitButton;
+        this.amountInput = searchInput;
+        this.descriptionInput = filterInput;
+        this.rvImages = resultsList;
+        this.priceView = titleText;
+        this.amountErrorView = subtitleText;
+        this.descriptionErrorView = statusText;
+        this.applyLabel = countText;
     }
 
     public abstract void setViewModel(@Nullable PagedListener viewModel);

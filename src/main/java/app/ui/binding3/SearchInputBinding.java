@@ -11,11 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.obrabex.home.vm.TextViewModel;
+import client.app.feature.databinding.AlertSkillListItemBinding;
 
 /**
  * Binding whose root view is itself the text field, filled from viewModel.text.
  */
-public class SearchInputBinding extends TextInputBinding  {
+public class SearchInputBinding extends AlertSkillListItemBinding  {
 
     public long mDirtyFlags = -1;
     public SearchInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -59,7 +60,7 @@ public class SearchInputBinding extends TextInputBinding  {
 
     @Override
     public void setViewModel(@Nullable TextViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -97,7 +98,7 @@ public class SearchInputBinding extends TextInputBinding  {
         // viewModel.text
         ObservableField<String> viewModelText = null;
         // viewModel
-        TextViewModel viewModel = mViewModel;
+        TextViewModel viewModel = this.viewModel;
 
         // 0x7 covers every bit, so any change re-reads the text and renews its registration.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -18,13 +18,14 @@ import app.ui.callbacks2.ClickListener;
 import app.obrabex.home.vm.MapViewModel;
 
 import com.app.aydo.R;
+import app.core.jobs.databinding.AllJobsFragmentBinding;
 
 /**
- * Toolbar with eight clickable views that all report to a JobStatusListener. Bits: 0x2 viewModel,
+ * Toolbar with eight clickable views that all report to a JobStatusListener. Bits: 0x2 listener,
  * 0x4 full rebind. There are no observables, so onFieldChange never asks for a rebind.
  */
 public class SearchJobsBinding
-  extends SearchToolbarBinding
+  extends AllJobsFragmentBinding
   implements ClickListener.ClickCallback
 {
   @Nullable
@@ -92,7 +93,7 @@ public class SearchJobsBinding
       flags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    // Only the full-rebind bit is tested. Listeners read viewModel on each tap, so a new viewModel
+    // Only the full-rebind bit is tested. Listeners read listener on each tap, so a new listener
     // (0x2) needs no reattach.
     if ((flags & 0x4) != 0L)
     {
@@ -139,9 +140,9 @@ public class SearchJobsBinding
   public void setSearchModel(@Nullable MapViewModel model) {}
   
   @Override
-  public void setSearchViewModel(@Nullable JobStatusListener viewModel)
+  public void setListener(@Nullable JobStatusListener listener)
   {
-    this.viewModel = viewModel;
+    this.listener = listener;
     synchronized (this)
     {
       mDirtyFlags |= 2;
@@ -160,7 +161,7 @@ public class SearchJobsBinding
     }
     else if (1 == variableId)
     {
-      setSearchViewModel((JobStatusListener)variable);
+      setListener((JobStatusListener)variable);
     }
     else
     {
@@ -176,7 +177,7 @@ public class SearchJobsBinding
     {
     case 8: 
     {
-      JobStatusListener listener = this.viewModel;
+      JobStatusListener listener = this.listener;
       if (listener != null) {
         listener.onMarked();
       }
@@ -184,7 +185,7 @@ public class SearchJobsBinding
     }
     case 7: 
     {
-      JobStatusListener listener = this.viewModel;
+      JobStatusListener listener = this.listener;
       if (listener != null) {
         listener.onTabChanged();
       }
@@ -192,7 +193,7 @@ public class SearchJobsBinding
     }
     case 6: 
     {
-      JobStatusListener listener = this.viewModel;
+      JobStatusListener listener = this.listener;
       if (listener != null) {
         listener.onPageLoaded();
       }
@@ -200,7 +201,7 @@ public class SearchJobsBinding
     }
     case 5: 
     {
-      JobStatusListener listener = this.viewModel;
+      JobStatusListener listener = this.listener;
       if (listener != null) {
         listener.onRefreshed();
       }
@@ -208,7 +209,7 @@ public class SearchJobsBinding
     }
     case 4: 
     {
-      JobStatusListener listener = this.viewModel;
+      JobStatusListener listener = this.listener;
       if (listener != null) {
         listener.onReset();
       }
@@ -216,7 +217,7 @@ public class SearchJobsBinding
     }
     case 3: 
     {
-      JobStatusListener listener = this.viewModel;
+      JobStatusListener listener = this.listener;
       if (listener != null) {
         listener.onSelectedItem();
       }
@@ -224,7 +225,7 @@ public class SearchJobsBinding
     }
     case 2: 
     {
-      JobStatusListener listener = this.viewModel;
+      JobStatusListener listener = this.listener;
       if (listener != null) {
         listener.onCleared();
       }
@@ -232,7 +233,7 @@ public class SearchJobsBinding
     }
     case 1: 
     {
-      JobStatusListener listener = this.viewModel;
+      JobStatusListener listener = this.listener;
       if (listener != null) {
         listener.onClosed();
       }

@@ -42,7 +42,7 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
     @NonNull
     public final TextView cancelText;
     @Bindable
-    public JobStatusListener mViewModel;
+    public JobStatusListener listener;
 
     /**
      * searchContainer and toolbar are accepted but not stored as fields.
@@ -62,9 +62,9 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
         this.moreIcon = moreIcon;
         this.cancelText = cancelText;
     }
-    public abstract void setViewModel(@Nullable JobStatusListener ViewModel);
+    public abstract void setListener(@Nullable JobStatusListener listener);
     /**
-     * Unlike mViewModel, this setter has no field in this class to hold its value.
+     * Unlike listener, this setter has no field in this class to hold its value.
      */
     public abstract void setSearchModel(@Nullable MapViewModel SearchModel);
 }

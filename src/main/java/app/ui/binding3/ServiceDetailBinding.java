@@ -27,9 +27,9 @@ import app.obrabex.home.vm.AddUpdateJobViewModel;
 public abstract class ServiceDetailBinding extends ViewDataBinding {
     public static final int defaultState;
     @Bindable
-    public AddUpdateJobViewModel mViewModel;
+    public AddUpdateJobViewModel viewModel;
     @Bindable
-    public JobActionListener mState;
+    public JobActionListener state;
     @NonNull
     public final ImageView add;
     @NonNull

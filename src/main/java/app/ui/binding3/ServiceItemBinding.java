@@ -19,9 +19,9 @@ import app.obrabex.home.vm.FormViewModel2;
 public abstract class ServiceItemBinding extends ViewDataBinding {
     public static final int defaultState;
     @Bindable
-    public FormViewModel2 mViewModel;
+    public FormViewModel2 viewModel;
     @Bindable
-    public ItemCallback mPresenter;
+    public ItemCallback presenter;
     @NonNull
     public final ImageView icon;
     @NonNull

@@ -98,7 +98,7 @@ public class ServiceItemBinding2 extends BaseItemBinding implements ClickListene
         if (itemCallback == null || item == null) {
             return;
         }
-        Service item1 = item.item;
+        Service item1 = item.service;
         // An unset item throws UninitializedPropertyAccessException. The throw null is never
         // reached.
         if (item1 == null) {

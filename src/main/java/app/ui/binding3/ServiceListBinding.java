@@ -25,9 +25,9 @@ import app.obrabex.home.vm.MessageListViewModel;
 public abstract class ServiceListBinding extends ViewDataBinding {
     public static final int defaultState;
     @Bindable
-    public MessageListViewModel mViewModel;
+    public MessageListViewModel viewModel;
     @Bindable
-    public MessageListener mListState;
+    public MessageListener listState;
     @NonNull
     public final ImageView addService;
     @NonNull

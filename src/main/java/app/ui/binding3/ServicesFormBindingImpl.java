@@ -24,15 +24,16 @@ import app.ui.callbacks2.ClickListener;
 import app.obrabex.ui.callbacks.CloseListener;
 import app.obrabex.home.vm.ServiceSelectionViewModel;
 import app.validation.ValidatedField;
-import forms.validation.core.state.FieldState;
+import app.validation.fields.FieldState;
 
 import com.app.aydo.R;
+import app.jobs.home.databinding.ServicesListFragmentBinding;
 
 /**
  * Binding for the services form. It also serves as the click callback for the back button, through
  * the ClickListener held in mCallback5.
  */
-public class ServicesFormBindingImpl extends SpinnerBinding implements ClickListener.ClickCallback {
+public class ServicesFormBindingImpl extends ServicesListFragmentBinding implements ClickListener.ClickCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -64,19 +65,23 @@ public class ServicesFormBindingImpl extends SpinnerBinding implements ClickList
     }
 
     public ServicesFormBindingImpl(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        // The views are looked up before super because they are super's arguments. The 6 passed to
-        // super is the number of local observables, ids 0 to 5, registered in executeBindings.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, root, 11, ServicesFormBindingImpl.sIncludes, ServicesFormBindingImpl.sViewsWithIds);
+        // The views are looked up first because they are super's arguments.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, ServicesFormBindingImpl.sIncludes, ServicesFormBindingImpl.sViewsWithIds));
+    }
+
+    private ServicesFormBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] mapBindings) {
+        // The 6 passed to super is the number of local observables, ids 0 to 5, registered in
+        // executeBindings.
         super(bindingComponent, root, 6, (ImageView) mapBindings[1], (AppCompatSpinner) mapBindings[7], (StatusBinding) mapBindings[3], (RecyclerView) mapBindings[10], (Toolbar) mapBindings[4], (TextView) mapBindings[6], (TextView) mapBindings[2], (TextView) mapBindings[8], (TextView) mapBindings[5], (View) mapBindings[9]);
         // This is overwritten by invalidateAll below. Until then every dirty bit is set.
         this.mDirtyFlags = -1L;
-        this.imgBack.setTag(null);
+        this.iconView.setTag(null);
         // Registers the included state layout as a child, so its changes reach onFieldChange as
         // local id 1.
         this.setContainedBinding(this.stateView);
         this.mboundView0 = (ConstraintLayout) mapBindings[0];
         (this.mboundView0).setTag(null);
-        this.tvPhrase.setTag(null);
+        this.labelView.setTag(null);
         this.setRootTag(root);
         // Callback id 1 is passed back to onItemClick, which ignores it.
         this.mCallback5 = new ClickListener(this, 1);
@@ -86,7 +91,7 @@ public class ServicesFormBindingImpl extends SpinnerBinding implements ClickList
     @Override
     public void executeBindings() {
         // Dirty bits are 0x1 hasError, 0x2 state view, 0x4 errorMessage, 0x8 loading, 0x10
-        // validator, 0x20 errorCount, 0x40 model swap, 0x80 spinner view model swap, 0x100
+        // validator, 0x20 errorCode, 0x40 model swap, 0x80 spinner view model swap, 0x100
         // validator field 4 and 0x200 full rebind. Each update runs when any bit of its mask is
         // set; for example 0x241 is full rebind, model swap or hasError change.
         long dirtyFlags = 0L;
@@ -98,8 +103,8 @@ public class ServicesFormBindingImpl extends SpinnerBinding implements ClickList
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final ServiceSelectionViewModel viewModel = this.mSpinnerModel;
-        final CloseListener listState = this.mSpinnerViewModel;
+        final ServiceSelectionViewModel viewModel = this.spinnerModel;
+        final CloseListener listState = this.spinnerViewModel;
         String errorMessage2 = null;
         String value3 = null;
         int errorCount = 0;
@@ -140,7 +145,7 @@ public class ServicesFormBindingImpl extends SpinnerBinding implements ClickList
                 }
             }
             if ((dirtyFlags & 0x260L) != 0x0L) {
-                final ObservableInt errorCount2 = ((viewModel != null) ? viewModel.errorCount : null);
+                final ObservableInt errorCount2 = ((viewModel != null) ? viewModel.errorCode : null);
                 this.updateRegistration(5, errorCount2);
                 if (errorCount2 != null) {
                     errorCount = errorCount2.get();
@@ -149,7 +154,7 @@ public class ServicesFormBindingImpl extends SpinnerBinding implements ClickList
         }
         if ((dirtyFlags & 0x200L) != 0x0L) {
             // The listener never changes, so it is set only on a full rebind.
-            this.imgBack.setOnClickListener(this.mCallback5);
+            this.iconView.setOnClickListener(this.mCallback5);
         }
         if ((dirtyFlags & 0x280L) != 0x0L) {
             this.stateView.setViewModel(listState);
@@ -167,7 +172,7 @@ public class ServicesFormBindingImpl extends SpinnerBinding implements ClickList
             this.stateView.setVisible(hasErrors);
         }
         if ((dirtyFlags & 0x350L) != 0x0L) {
-            TextViewBindingAdapter.setText(this.tvPhrase, value3);
+            TextViewBindingAdapter.setText(this.labelView, value3);
         }
         // Runs the included layout's pending bindings in this same pass, after the setters above
         // have fed it new values.
@@ -326,7 +331,7 @@ public class ServicesFormBindingImpl extends SpinnerBinding implements ClickList
 
     @Override
     public final void onItemClick(final int event, final View view) {
-        final CloseListener closeListener = this.mSpinnerViewModel;
+        final CloseListener closeListener = this.spinnerViewModel;
         // With no spinner view model set, the back click does nothing.
         if ((closeListener != null ? 1 : 0) != 0) {
             closeListener.onDismissed();
@@ -336,7 +341,7 @@ public class ServicesFormBindingImpl extends SpinnerBinding implements ClickList
     @Override
     public void setSpinnerViewModel(@Nullable final CloseListener spinnerViewModel) {
         // This sets only bit 0x80, so the next pass just hands the new listener to the state view.
-        this.mSpinnerViewModel = spinnerViewModel;
+        this.spinnerViewModel = spinnerViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x80L;
         }
@@ -346,7 +351,7 @@ public class ServicesFormBindingImpl extends SpinnerBinding implements ClickList
 
     @Override
     public void setSpinnerModel(@Nullable final ServiceSelectionViewModel spinnerModel) {
-        this.mSpinnerModel = spinnerModel;
+        this.spinnerModel = spinnerModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
         }

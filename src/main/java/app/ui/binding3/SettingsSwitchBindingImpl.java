@@ -19,7 +19,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.obrabex.ui.callbacks.JobAlertSelectionListener;
-import app.obrabex.home.generated.callback.ClickListener;
+import app.ui.callbacks2.ClickListener;
 import app.obrabex.home.vm.JobAlertItemViewModel;
 import app.ui.callbacks.ItemCallback;
 
@@ -27,7 +27,7 @@ import com.app.aydo.R;
 
 /**
  * Binds one job alert row. Texts and switch state come from the row's view model, and clicks go to
- * mUser. Toggling the switch writes back into viewModel.isVisible.
+ * selectionListener. Toggling the switch writes back into viewModel.isVisible.
  */
 public class SettingsSwitchBindingImpl extends BaseUsersBinding implements ClickListener.ClickCallback {
 
@@ -63,13 +63,13 @@ public class SettingsSwitchBindingImpl extends BaseUsersBinding implements Click
         this.avatarEditView.setTag(null);
         this.clRoot = (ConstraintLayout) bindings[0];
         this.clRoot.setTag(null);
-        this.swVisible.setTag(null);
-        this.tvDistance.setTag(null);
-        this.tvLocation.setTag(null);
-        this.tvKeywords.setTag(null);
-        this.vDistanceSeparator.setTag(null);
+        this.switchView.setTag(null);
+        this.nameView.setTag(null);
+        this.roleView.setTag(null);
+        this.statusView.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
-        // Ids 2 and 1 are the sourceId values switched on in _internalCallbackOnItemClick.
+        // Ids 2 and 1 are the sourceId values switched on in onItemClick.
         // Swapping them here swaps edit clicks and row clicks.
         mEditCallback = new ClickListener(this, 2);
         mRootCallback = new ClickListener(this, 1);
@@ -115,7 +115,7 @@ public class SettingsSwitchBindingImpl extends BaseUsersBinding implements Click
 
     @Override
     public void setCheckedChangeListener(@Nullable CompoundButton.OnCheckedChangeListener CheckedChangeListener) {
-        this.mCheckedChangeListener = CheckedChangeListener;
+        this.checkedChangeListener = CheckedChangeListener;
         synchronized (this) {
             // Bit 0x20 appears only in mask 0x120, so a new listener rebinds the switch listeners
             // and nothing else.
@@ -126,7 +126,7 @@ public class SettingsSwitchBindingImpl extends BaseUsersBinding implements Click
     }
     @Override
     public void setViewModel(@Nullable JobAlertItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 0x40 is in all five view model masks, so a new view model re-reads and
             // re-registers every observable field.
@@ -137,9 +137,9 @@ public class SettingsSwitchBindingImpl extends BaseUsersBinding implements Click
     }
     @Override
     public void setUser(@Nullable JobAlertSelectionListener User) {
-        this.mUser = User;
+        this.selectionListener = User;
         synchronized (this) {
-            // Bit 0x80 is in no mask of executeBindings. mUser is read only when a click arrives,
+            // Bit 0x80 is in no mask of executeBindings. selectionListener is read only when a click arrives,
             // so this rebind updates no view.
             dirtyFlags |= 0x80L;
         }
@@ -222,14 +222,14 @@ public class SettingsSwitchBindingImpl extends BaseUsersBinding implements Click
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CompoundButton.OnCheckedChangeListener CheckedChangeListener = mCheckedChangeListener;
+        CompoundButton.OnCheckedChangeListener CheckedChangeListener = this.checkedChangeListener;
         boolean viewModelIsVisibleGet = false;
         int viewModelHasLocationViewVISIBLEViewGONE = 0;
         String viewModelKeywordsGet = null;
         int viewModelHasLocationViewGONEViewVISIBLE = 0;
         String viewModelLocationTextGet = null;
         String viewModelDistanceTextGet = null;
-        JobAlertItemViewModel viewModel = mViewModel;
+        JobAlertItemViewModel viewModel = this.viewModel;
         int viewModelDistanceTextIsEmptyViewINVISIBLEViewVISIBLE = 0;
         ObservableField<String> viewModelLocationText = null;
         ObservableBoolean viewModelIsVisible = null;
@@ -241,7 +241,7 @@ public class SettingsSwitchBindingImpl extends BaseUsersBinding implements Click
 
         // 0x15f covers the five field bits plus 0x40 and 0x100, so with only 0x20 or 0x80 dirty no
         // view model value is read. For example, a change to keywords alone sets 0x1, so only the
-        // 0x141 block runs and only tvKeywords is set.
+        // 0x141 block runs and only statusView is set.
         if ((dirtyFlags & 0x15fL) != 0) {
 
 
@@ -354,38 +354,38 @@ public class SettingsSwitchBindingImpl extends BaseUsersBinding implements Click
         if ((dirtyFlags & 0x150L) != 0) {
             this.avatarView.setVisibility(viewModelHasLocationViewVISIBLEViewGONE);
             this.avatarEditView.setVisibility(viewModelHasLocationViewVISIBLEViewGONE);
-            this.swVisible.setVisibility(viewModelHasLocationViewGONEViewVISIBLE);
+            this.switchView.setVisibility(viewModelHasLocationViewGONEViewVISIBLE);
         }
-        // Click listeners are set only on a full rebind. The callbacks read mViewModel and mUser
+        // Click listeners are set only on a full rebind. The callbacks read viewModel and selectionListener
         // at click time, so later setters need not reset them.
         if ((dirtyFlags & 0x100L) != 0) {
             this.avatarEditView.setOnClickListener(mEditCallback);
             this.clRoot.setOnClickListener(mRootCallback);
         }
         if ((dirtyFlags & 0x142L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.swVisible, viewModelIsVisibleGet);
+            CompoundButtonBindingAdapter.setChecked(this.switchView, viewModelIsVisibleGet);
         }
         // The inverse listener is passed alongside the external one, so a toggle both reaches the
         // caller and updates viewModel.isVisible.
         if ((dirtyFlags & 0x120L) != 0) {
-            CompoundButtonBindingAdapter.setListeners(this.swVisible, CheckedChangeListener, swVisibleCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.switchView, CheckedChangeListener, swVisibleCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x148L) != 0) {
-            TextViewBindingAdapter.setText(this.tvDistance, viewModelDistanceTextGet);
-            this.vDistanceSeparator.setVisibility(viewModelDistanceTextIsEmptyViewINVISIBLEViewVISIBLE);
+            TextViewBindingAdapter.setText(this.nameView, viewModelDistanceTextGet);
+            this.divider.setVisibility(viewModelDistanceTextIsEmptyViewINVISIBLEViewVISIBLE);
         }
         if ((dirtyFlags & 0x144L) != 0) {
-            TextViewBindingAdapter.setText(this.tvLocation, viewModelLocationTextGet);
+            TextViewBindingAdapter.setText(this.roleView, viewModelLocationTextGet);
         }
         if ((dirtyFlags & 0x141L) != 0) {
-            TextViewBindingAdapter.setText(this.tvKeywords, viewModelKeywordsGet);
+            TextViewBindingAdapter.setText(this.statusView, viewModelKeywordsGet);
         }
     }
     // callback impls; sourceId 2 is the edit icon, 1 is the whole row
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // viewModel
-        JobAlertItemViewModel viewModel = mViewModel;
+        JobAlertItemViewModel viewModel = this.viewModel;
         // user != null
         boolean userJavaLangObjectNull = false;
         // viewModel != null
@@ -393,22 +393,22 @@ public class SettingsSwitchBindingImpl extends BaseUsersBinding implements Click
 
         switch(sourceId) {
             case 2: {
-                JobAlertSelectionListener user = mUser;
+                JobAlertSelectionListener user = this.selectionListener;
                 userJavaLangObjectNull = (user) != (null);
                 viewModelJavaLangObjectNull = (viewModel) != (null);
-                // A click is dropped while either mUser or the view model is null.
+                // A click is dropped while either selectionListener or the view model is null.
                 if (userJavaLangObjectNull && viewModelJavaLangObjectNull) {
-                    user.onEditClick(viewModel.getJobAlert());
+                    user.onJobAlertSelected(viewModel.getItem());
                 }
                 break;
             }
             case 1: {
-                // Row clicks use the same mUser, through its ItemCallback type.
-                ItemCallback user = mUser;
+                // Row clicks use the same selectionListener, through its ItemCallback type.
+                ItemCallback user = this.selectionListener;
                 userJavaLangObjectNull = (user) != (null);
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (userJavaLangObjectNull && viewModelJavaLangObjectNull) {
-                    user.onItem(viewModel.getJobAlert());
+                    user.onItem(viewModel.getItem());
                 }
                 break;
             }
@@ -419,8 +419,8 @@ public class SettingsSwitchBindingImpl extends BaseUsersBinding implements Click
         @Override
         public void onChange() {
             // Inverse of viewModel.isVisible
-            boolean swVisibleIsChecked = swVisible.isChecked();
-            JobAlertItemViewModel viewModel = mViewModel;
+            boolean swVisibleIsChecked = switchView.isChecked();
+            JobAlertItemViewModel viewModel = SettingsSwitchBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.isVisible != null

@@ -8,17 +8,17 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.home.vm.CategoryViewModel;
+import app.obrabex.home.vm.CategoryViewModel2;
 
 /**
- * Base for a layout with two text views and a CategoryViewModel variable. The concrete binding
+ * Base for a layout with two text views and a CategoryViewModel2 variable. The concrete binding
  * supplies setModel.
  */
 public abstract class TextPairBinding extends ViewDataBinding {
 
     public static final int NONE;
     @Bindable
-    public CategoryViewModel mModel;
+    public CategoryViewModel2 model;
     @NonNull
     public final TextView firstText;
     @NonNull
@@ -38,5 +38,5 @@ public abstract class TextPairBinding extends ViewDataBinding {
         this.secondText = secondText;
     }
 
-    public abstract void setModel(@Nullable CategoryViewModel Model);
+    public abstract void setModel(@Nullable CategoryViewModel2 model);
 }

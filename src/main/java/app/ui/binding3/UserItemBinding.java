@@ -365,7 +365,7 @@ public class UserItemBinding extends RatingBinding implements ClickListener.Clic
                 if (ratingInfoJavaLangObjectNullRatingDataJavaLangObjectNull) {
 
 
-                    summary = (ratingData.item);
+                    summary = (ratingData.user);
                     // lateinit property not set yet
                     if (summary == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("item");
@@ -397,7 +397,7 @@ public class UserItemBinding extends RatingBinding implements ClickListener.Clic
                 if (ratingInfoJavaLangObjectNullRatingDataJavaLangObjectNull) {
 
 
-                    item = (ratingData.item);
+                    item = (ratingData.user);
                     // lateinit property not set yet
                     if (item == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("item");

@@ -33,6 +33,7 @@ import app.obrabex.ui.callbacks.UserListListener;
 import app.ui.callbacks2.CheckedChangeListener;
 import app.ui.callbacks2.ClickListener;
 import app.obrabex.home.vm.UserListViewModel;
+import app.obrabex.home.databinding.FavoritesFragmentBinding;
 
 /**
  * Binds the users screen to a UserListViewModel (model) and a UserListListener (filterViewModel).
@@ -41,7 +42,7 @@ import app.obrabex.home.vm.UserListViewModel;
  * filterViewModel, 0x200 full rebind.
  */
 public class UsersFragmentBinding
-  extends DisputesFilterBinding
+  extends FavoritesFragmentBinding
   implements CheckedChangeListener.CheckedChangeCallback, ClickListener.ClickCallback
 {
   /**
@@ -500,7 +501,7 @@ public class UsersFragmentBinding
     {
       UserListListener listener = this.filterViewModel;
       if (listener != null) {
-        listener.onBackClick();
+        listener.loadFirstPage();
       }
       break;
     }
@@ -508,7 +509,7 @@ public class UsersFragmentBinding
     {
       UserListListener listener = this.filterViewModel;
       if (listener != null) {
-        listener.onEditClick();
+        listener.onUserReported();
       }
       break;
     }
@@ -525,7 +526,7 @@ public class UsersFragmentBinding
       UserListListener listener = this.filterViewModel;
       // Acts only when the button becomes checked; unchecking raises no call.
       if ((callbackArg_1) && (listener != null)) {
-        listener.onAllChecked();
+        listener.onUserReviewed();
       }
       break;
     }
@@ -533,7 +534,7 @@ public class UsersFragmentBinding
     {
       UserListListener listener = this.filterViewModel;
       if ((callbackArg_1) && (listener != null)) {
-        listener.onUnreadChecked();
+        listener.onUserBlocked();
       }
       break;
     }

@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingsKt")
+
 package app.ui.common
 
 import android.annotation.SuppressLint
@@ -40,6 +42,7 @@ import androidx.fragment.app.FragmentActivity
 import app.obrabex.base.utils.ExpandableTextView
 import app.obrabex.datainterfaces.models.Attachment
 import app.obrabex.datainterfaces.models.Category
+import app.obrabex.datainterfaces.models.Service
 import app.obrabex.datainterfaces.models.DocumentOutput
 import app.obrabex.datainterfaces.models.DocumentUploadStatus
 import app.obrabex.repository.CategoryRepository
@@ -49,7 +52,7 @@ import app.common.HtmlImageGetter
 import app.common.RoundedCornersTransform
 import app.widget.LeftClearTouchListener
 import app.widget.RightClearTouchListener
-import app.widget.Tag
+import app.widget.Position
 
 import com.app.aydo.R
 import com.bumptech.glide.Glide
@@ -132,6 +135,11 @@ fun formatRelativeDay(context: Context, createdAt: DateTime): String {
         }
     }
 }
+
+/**
+ * Shows the date, e.g. "Mar 05, 2021".
+ */
+fun formatDate(context: Context, date: DateTime): String = date.toString("MMM dd, yyyy")
 
 /**
  * requireAll is false, so any attribute may be absent: missing objects arrive as null and missing
@@ -315,12 +323,24 @@ fun FragmentActivity.doNormalStatusBar() {
 /**
  * Returns a callback that maps a loading state to showing or hiding the progress dialog.
  */
-fun Fragment.onLoadingProgress(): (Boolean) -> Unit {
+fun Fragment.loadingProgressListener(): (Boolean) -> Unit {
     return { show ->
         if (show) showProgress()
         else hideProgress()
     }
 }
+
+/**
+ * The same callback, for callers that pass the fragment.
+ */
+@JvmName("loadingProgressListenerOf")
+fun loadingProgressListener(fragment: Fragment): (Boolean) -> Unit = fragment.loadingProgressListener()
+
+/**
+ * The same callback, for callers that read it as a value.
+ */
+val Fragment.loadingProgressListener: (Boolean) -> Unit
+    get() = loadingProgressListener()
 
 @NonNull
 fun getLocalizedStringArray(context: Context, @ArrayRes idRes: Int, locale: Locale): Array<String> {
@@ -361,9 +381,9 @@ fun List<DocumentOutput>?.toAttachments(): List<Attachment> {
  * Matches when the attachment's type contains any given string, e.g. "image" matches "image/png".
  * An attachment matching several entries is added once per match.
  */
-fun filterAttachmentsByType(attachments: List<Attachment>?, type: Array<String>): java.util.ArrayList<Uri> {
+fun List<Attachment>?.filterAttachmentsByType(vararg type: String): java.util.ArrayList<Uri> {
     val filteredAttachments = java.util.ArrayList<Uri>()
-    attachments?.forEach { attachment ->
+    this?.forEach { attachment ->
         type.forEach { fileType ->
             if (attachment.fileUri != null && attachment.fileType?.contains(fileType) == true) {
                 filteredAttachments.add(attachment.fileUri!!)
@@ -424,7 +444,7 @@ fun togglePasswordVisibility(editText: EditText, maskedDrawable: Drawable?, plai
 }
 
 @SuppressLint("ClickableViewAccessibility")
-fun EditText.hideShowPreviewIcon(isRightToggle: Boolean) {
+fun EditText.attachPreviewToggle(isRightToggle: Boolean) {
     val drawablePreview = ContextCompat.getDrawable(context, R.drawable.ic_preview)
     val notPreview = ContextCompat.getDrawable(context, R.drawable.ic_preview_not)
 
@@ -447,15 +467,15 @@ suspend fun CategoryRepository.fetchWithDefaults(
         onFailure: (String?) -> Unit = {},
         onLoading: (Boolean) -> Unit = {},
         query: String? = null
-) = fetchCategories(onSuccess, onFailure, onLoading, null)
+) = getCategoryList(onLoading, onSuccess, { onFailure(it.message) }, query.orEmpty())
 
 suspend fun CategoryRepository.fetchPagedWithDefaults(
-        onSuccess: (List<Category>) -> Unit = {},
+        onSuccess: (List<Service>) -> Unit = {},
         onFailure: (String?) -> Unit = {},
         onLoading: (Boolean) -> Unit = {},
         searchKeyword: String? = null,
         flag: Int? = null
-) = fetchServices(onSuccess, onFailure, onLoading, null, null)
+) = getServiceList(onLoading, onSuccess, { onFailure(it.message) }, searchKeyword.orEmpty(), flag)
 
 @BindingAdapter("expandableText")
 fun setExpandableText(textView: ExpandableTextView, text: String) {
@@ -491,7 +511,7 @@ fun setHtmlText(textView: TextView, htmlText: String?) {
 suspend fun ConversationApi.queryWithDefaults(
         uri: Uri? = null, searchKeyword: String? = null,
         nextPage: Int
-) = uploadDocument(uri, searchKeyword, nextPage)
+) = sendMessage(uri, searchKeyword.orEmpty(), nextPage)
 
 /**
  * Both attributes are required. A null or empty error picks the normal background; any other value
@@ -499,23 +519,23 @@ suspend fun ConversationApi.queryWithDefaults(
  */
 @BindingAdapter(value = ["errorMessage", "editTextBgType"], requireAll = true)
 fun setEditTextBackground(et: View, errorMessage: String?,
-                                    bgType: Tag) {
+                                    bgType: Position) {
     val background =
             when {
                 TextUtils.isEmpty(errorMessage) -> {
                     when (bgType) {
-                        Tag.SINGLE -> R.drawable.edit_text_bg
-                        Tag.TOP -> R.drawable.edit_text_top_bg
-                        Tag.BOTTOM -> R.drawable.edit_text_bottom_bg
-                        Tag.CENTER -> R.drawable.edit_text_center_bg
+                        Position.ALL -> R.drawable.edit_text_bg
+                        Position.TOP -> R.drawable.edit_text_top_bg
+                        Position.BOTTOM -> R.drawable.edit_text_bottom_bg
+                        Position.CENTER -> R.drawable.edit_text_center_bg
                     }
                 }
                 else -> {
                     when (bgType) {
-                        Tag.SINGLE -> R.drawable.edit_text_error_bg
-                        Tag.TOP -> R.drawable.edit_text_error_top_bg
-                        Tag.BOTTOM -> R.drawable.edit_text_error_bottom_bg
-                        Tag.CENTER -> R.drawable.edit_text_error_center_bg
+                        Position.ALL -> R.drawable.edit_text_error_bg
+                        Position.TOP -> R.drawable.edit_text_error_top_bg
+                        Position.BOTTOM -> R.drawable.edit_text_error_bottom_bg
+                        Position.CENTER -> R.drawable.edit_text_error_center_bg
                     }
                 }
             }

@@ -1,22 +1,33 @@
 package app.ui.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.callbacks.DocumentListener;
 import app.base.vm.DocumentViewModel;
+
+import com.app.aydo.R;
 
 /**
  * Abstract base for an attachment row: icon and name views, plus the attachmentItem and
  * attachmentHandler variables.
  */
 public abstract class AttachmentBaseBinding extends ViewDataBinding {
+    @NonNull
+    public static AttachmentBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (AttachmentBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.document_list_item, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
     public AttachmentBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView attachmentIcon
         , TextView attachmentName

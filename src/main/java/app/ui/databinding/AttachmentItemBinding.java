@@ -278,7 +278,7 @@ public class AttachmentItemBinding extends AttachmentBaseBinding implements Posi
         if (handlerJavaLangObjectNull) {
             itemJavaLangObjectNull = (item) != (null);
             if (itemJavaLangObjectNull) {
-                DocumentOutput document = item.item;
+                DocumentOutput document = item.document;
                 // lateinit property not yet initialized
                 if (document == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("item");

@@ -1,22 +1,33 @@
 package app.ui.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.callbacks.AttachmentListener;
 import app.base.vm.AttachmentViewModel;
+
+import com.app.aydo.R;
 
 /**
  * Base for a single attachment row, holding its icon, remove button and name views.
  */
 @SuppressWarnings("NullableProblems")
 public abstract class AttachmentPairBinding extends ViewDataBinding {
+
+    @NonNull
+    public static AttachmentPairBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (AttachmentPairBinding) ViewDataBinding.inflateInternal(inflater, R.layout.attachment_list_item, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 
     /**
      * The constructor appears before the field declarations, yet each final field is still

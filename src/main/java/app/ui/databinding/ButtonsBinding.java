@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.obrabex.ui.databinding.PhotoOrFileDialogBinding;
 import app.ui.callbacks.PositionListener;
 import app.view.click.PositionClickListener;
 
@@ -15,7 +16,7 @@ import app.view.click.PositionClickListener;
  * Binds a layout with two clickable children to a PositionListener. Dirty bits: 1 is position, 2
  * is presenter, 4 is a full rebind.
  */
-public class ButtonsBinding extends BaseDataBinding implements PositionClickListener.ClickHandler  {
+public class ButtonsBinding extends PhotoOrFileDialogBinding implements PositionClickListener.ClickHandler  {
 
     @NonNull
     public final LinearLayout mboundView3;

@@ -132,7 +132,7 @@ public class DialogButtonsBindingImpl extends DialogButtonsBinding implements Po
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg) {
+    public final void onItemClick(int sourceId, View callbackArg) {
         // localize variables for thread safety
         EditCallbacks presenter = this.presenter;
         // The presenter is read once, so a concurrent setPresenter(null) cannot throw between

@@ -24,7 +24,7 @@ import app.view.click.PositionClickListener;
 import app.base.vm.ReportViewModel;
 import app.widget.Position;
 import app.validation.ValidatedField;
-import app.validation.state.FieldState;
+import app.validation.fields.FieldState;
 
 import com.app.aydo.R;
 

@@ -20,12 +20,13 @@ import app.base.vm.ImageCacheViewModel;
 
 import com.app.aydo.R;
 import com.theartofdev.edmodo.cropper.CropImageView;
+import app.obrabex.ui.databinding.CropImageFragmentBinding;
 
 /**
  * Binds the crop screen: cropItem.ready switches the save button and the loading bar, and three
  * clicks are routed to Callbacks.
  */
-public class ImageCropFormBinding extends ImageCropBinding implements PositionClickListener.ClickHandler {
+public class ImageCropFormBinding extends CropImageFragmentBinding implements PositionClickListener.ClickHandler {
 
     @Nullable
     public static final SparseIntArray viewIds;

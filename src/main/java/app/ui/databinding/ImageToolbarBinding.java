@@ -1,6 +1,8 @@
 package app.ui.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -8,16 +10,25 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.callbacks.SimpleCallback;
 import app.base.vm.SelectionViewModel;
+
+import com.app.aydo.R;
 
 /**
  * Abstract base for a toolbar with a background and an icon image, bound to a SelectionViewModel
  * and a SimpleCallback.
  */
 public abstract class ImageToolbarBinding extends ViewDataBinding {
+    @NonNull
+    public static ImageToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (ImageToolbarBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_image_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
+
     public ImageToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView backgroundImage
         , ImageView iconImage

@@ -198,7 +198,7 @@ public class LocationSearchBinding extends ListScreenBinding implements Position
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg) {
+    public final void onItemClick(int sourceId, View callbackArg) {
         // localize variables for thread safety
         ActionCallbacks listHandler = this.listHandler;
         // The handler is read once, so clearing it on another thread cannot cause a throw between

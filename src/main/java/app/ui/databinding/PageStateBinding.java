@@ -169,7 +169,7 @@ public class PageStateBinding extends LoaderBinding implements PositionClickList
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg) {
+    public final void onItemClick(int sourceId, View callbackArg) {
         // localize variables for thread safety
         VisibilityCallback loaderViewModel = this.loaderViewModel;
         // Only one listener, sourceId 1, exists, so sourceId is not checked. Adding a second

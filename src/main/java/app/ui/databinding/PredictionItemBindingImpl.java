@@ -55,7 +55,7 @@ public class PredictionItemBindingImpl extends PredictionItemBinding implements 
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg) {
+    public final void onItemClick(int sourceId, View callbackArg) {
         // localize variables for thread safety
         PredictionViewModel vm = this.itemViewModel;
         // Both values are read once, so a concurrent setter cannot null them between check and

@@ -13,9 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.obrabex.datainterfaces.models.Service;
+import app.obrabex.ui.databinding.ChooseSkillListItemBinding;
 import app.ui.callbacks.ItemCallback;
 import app.view.click.PositionClickListener;
-import app.base.vm.ServiceViewModel;
+import app.obrabex.home.vm.ServiceViewModel;
 
 import com.app.aydo.R;
 
@@ -25,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds one row: the label of a ServiceViewModel goes into questionText, and a click anywhere on
  * the row goes to ItemCallback.onItem.
  */
-public class QuestionLineBinding extends ChooseSkillItemBinding implements PositionClickListener.ClickHandler {
+public class QuestionLineBinding extends ChooseSkillListItemBinding implements PositionClickListener.ClickHandler {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -201,7 +202,7 @@ public class QuestionLineBinding extends ChooseSkillItemBinding implements Posit
         if (handlerJavaLangObjectNull) {
             itemJavaLangObjectNull = (item) != (null);
             if (itemJavaLangObjectNull) {
-                Service service = item.item;
+                Service service = item.service;
                 // lateinit property not yet initialized
                 if (service == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("item");

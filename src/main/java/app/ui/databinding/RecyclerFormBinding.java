@@ -1,6 +1,8 @@
 package app.ui.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,8 +19,11 @@ import app.obrabex.base.utils.EditText;
 import app.ui.callbacks.ToolbarCallbacks;
 import app.base.vm.SearchListViewModel;
 
+import com.app.aydo.R;
+
 /**
- * Base binding for a search list. The toolbar argument is accepted but no field keeps it.
+ * Base binding for search_list_fragment, a searchable list. The toolbar argument is accepted but no
+ * field keeps it.
  */
 @SuppressWarnings("NullableProblems")
 public abstract class RecyclerFormBinding extends ViewDataBinding {
@@ -28,24 +34,30 @@ public abstract class RecyclerFormBinding extends ViewDataBinding {
 
     @NonNull public final android.widget.Button actionButton;
 
-    @NonNull public final EditText searchField;
+    @NonNull public final EditText etSearch;
 
     /**
      * list is a nested StatusBinding, not a view.
      */
     @NonNull public final StatusBinding list;
 
-    @NonNull public final androidx.recyclerview.widget.RecyclerView recycler;
+    @NonNull public final androidx.recyclerview.widget.RecyclerView rvSelectableList;
 
     @NonNull public final TextView emptyView;
 
     /**
-     * Assign mode and listener through setMode and setListener, so implementations can mark
+     * Assign viewModel and listener through setViewModel and setListener, so implementations can mark
      * themselves dirty.
      */
-    @Bindable public SearchListViewModel mode;
+    @Bindable public SearchListViewModel viewModel;
 
     @Bindable public ToolbarCallbacks listener;
+
+    @NonNull
+    public static RecyclerFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (RecyclerFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.search_list_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 
     /**
      * Each argument must match the type that the subclass casts from its mapped bindings array.
@@ -54,13 +66,13 @@ public abstract class RecyclerFormBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconView = iconView;
         this.actionButton = actionButton;
-        this.searchField = searchField;
+        this.etSearch = searchField;
         this.list = list;
-        this.recycler = recycler;
+        this.rvSelectableList = recycler;
         this.emptyView = emptyView;
     }
 
     public abstract void setListener(@Nullable ToolbarCallbacks toolbarCallbacks);
 
-    public abstract void setMode(@Nullable SearchListViewModel searchListModel);
+    public abstract void setViewModel(@Nullable SearchListViewModel searchListModel);
 }

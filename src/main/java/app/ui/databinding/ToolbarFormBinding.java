@@ -1,6 +1,8 @@
 package app.ui.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -10,10 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.callbacks.ClickCallbacks;
 import app.base.vm.ReportViewModel;
+
+import com.app.aydo.R;
 
 /**
  * Base of FormBindingImpl. The toolbar argument is accepted but no field keeps it.
@@ -42,6 +47,12 @@ public abstract class ToolbarFormBinding extends ViewDataBinding {
     @Bindable public ReportViewModel viewModel;
 
     @Bindable public ClickCallbacks listener;
+
+    @NonNull
+    public static ToolbarFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (ToolbarFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.report_fragment, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 
     /**
      * The argument order differs from the field order, so subclasses must cast each mapped view in

@@ -21,13 +21,13 @@ import app.profile.view.ListActions
 import app.obrabex.profilesettings.vm.AddUpdateSkillViewModel
 import app.adapters2.AttachmentAdapter
 import app.ui.callbacks.PositionListener
-import app.obrabex.ui.filterAttachmentsByType
+import app.ui.common.filterAttachmentsByType
 import app.obrabex.ui.fragments.BaseFragment
 import app.obrabex.ui.fragments.PhotoOrFileDialogFragment
-import app.obrabex.ui.hideProgress
-import app.obrabex.ui.loadingProgressListener
-import app.obrabex.ui.removeAttachment
-import app.obrabex.ui.showProgress
+import app.ui.common.hideProgress
+import app.ui.common.loadingProgressListener
+import app.ui.common.removeAttachment
+import app.ui.common.showProgress
 import com.app.aydo.R
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
@@ -128,7 +128,7 @@ class AddUpdateSkillFragment : BaseFragment() , ListActions,
         }
     }
 
-    override fun onEmptyHook() {
+    override fun onPostDestroy() {
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
@@ -220,7 +220,7 @@ class AddUpdateSkillFragment : BaseFragment() , ListActions,
     override fun onAttachmentAction(item: Attachment, position: Int, sectionId: Int) {
         // Removal runs only after the user confirms. Reassigning the value notifies observers, and
         // save state is recomputed afterwards.
-        showConfirmationDialog(( R.string.delete_attachment), actionRun = {
+        showConfirmDialog(( R.string.delete_attachment), callAPI = {
             when(sectionId){
                 1 -> {
                     val attachments = viewModel.imageAttachments.value
@@ -256,8 +256,8 @@ class AddUpdateSkillFragment : BaseFragment() , ListActions,
             }
         }
     }
-    override fun onEndpointTagReceived(endpointTag: String) {
-        super.onEndpointTagReceived(endpointTag)
+    override fun onTextCopied(endpointTag: String) {
+        super.onTextCopied(endpointTag)
         when(endpointTag){
             // The network error dialog reports back with this tag, so a retry repeats the fetch.
             ENDPOINT_TAG -> {

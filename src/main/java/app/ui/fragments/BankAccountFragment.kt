@@ -14,7 +14,7 @@ import app.profile.view.LoadingActions
 import app.profile.view.StateActions
 import app.obrabex.profilesettings.vm.AddBankAccountViewModel
 import app.obrabex.ui.fragments.BaseFragment
-import app.obrabex.ui.loadingProgressListener
+import app.ui.common.loadingProgressListener
 
 import com.app.aydo.R
 
@@ -36,7 +36,7 @@ class BankAccountFragment : BaseFragment(), StateActions {
         ViewModelProvider(this, factory).get(AddBankAccountViewModel::class.java)
     }
 
-    override fun onViewReady() {
+    override fun onPostDestroy() {
 
     }
 
@@ -47,7 +47,7 @@ class BankAccountFragment : BaseFragment(), StateActions {
                 viewModel.saveBankAccount(
                     loadingProgressListener(this@BankAccountFragment),
                     { listener?.setRefreshing(viewModel.isSaving.get()) },
-                    { showErrorDialog(it.title, it.text, "bankSET") }
+                    { showNetworkStateDialog(it.title, it.text, "bankSET") }
                 )
             }
         }
@@ -75,8 +75,8 @@ class BankAccountFragment : BaseFragment(), StateActions {
         }
     }
 
-    override fun onEndpointResult(endpointTag: String) {
-        super.onEndpointResult(endpointTag)
+    override fun onTextCopied(endpointTag: String) {
+        super.onTextCopied(endpointTag)
         // "bankSET" is the tag given to the error dialog in onLeave, so this reruns onLeave, which
         // saves again only if the form is still valid.
         when (endpointTag) {

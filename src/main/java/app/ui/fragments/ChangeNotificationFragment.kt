@@ -16,7 +16,7 @@ import app.profile.view.ClickActions
 import app.profile.view.DialogActions
 import app.obrabex.profilesettings.vm.NotificationViewModel
 import app.obrabex.ui.fragments.BaseFragment
-import app.obrabex.ui.loadingProgressListener
+import app.ui.common.loadingProgressListener
 
 import com.app.aydo.R
 
@@ -37,7 +37,7 @@ class ChangeNotificationFragment : BaseFragment(), ClickActions, CompoundButton.
 
     private var listener: DialogActions? = null
 
-    override fun onViewReady() {
+    override fun onPostDestroy() {
 
     }
 
@@ -46,7 +46,7 @@ class ChangeNotificationFragment : BaseFragment(), ClickActions, CompoundButton.
             viewModel.updateNotification(
                 loadingProgressListener(this@ChangeNotificationFragment),
                 { listener?.onDialogShown() },
-                { showErrorDialog(it.title, it.text, "update") }
+                { showNetworkStateDialog(it.title, it.text, "update") }
             )
         }
     }
@@ -110,8 +110,8 @@ class ChangeNotificationFragment : BaseFragment(), ClickActions, CompoundButton.
         submitUpdate()
     }
 
-    override fun onEndpointResult(endpointTag: String) {
-        super.onEndpointResult(endpointTag)
+    override fun onTextCopied(endpointTag: String) {
+        super.onTextCopied(endpointTag)
         // "update" is the tag given to the error dialog in submitUpdate, so its result submits the
         // update again.
         when (endpointTag) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import app.obrabex.profilesettings.binding.ContactUsFragmentBinding
+import app.ui.binding.ScreenHeaderBinding2 as ContactUsFragmentBinding
 import app.profile.view.BackActions
 import app.profile.view.EmptyActions
 import app.obrabex.ui.fragments.BaseFragment
@@ -18,7 +18,7 @@ class ContactUsFragment : BaseFragment(), BackActions {
     private var listener: EmptyActions? = null
     private lateinit var binding: ContactUsFragmentBinding
 
-    override fun onViewReady() {
+    override fun onPostDestroy() {
 
     }
 

@@ -12,7 +12,7 @@ import com.app.aydo.R
 import app.ui.callbacks.PositionListener
 import app.obrabex.ui.fragments.PagedListFragment
 import app.obrabex.ui.fragments.PhotoOrFileDialogFragment
-import com.app.common.hideProgress
+import app.ui.common.hideProgress
 import app.ui.adapters.SkillListAdapter
 import app.profile.view.SkillListPagedActions
 import app.profile.view.SkillOutputActions
@@ -22,7 +22,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 
-class CvListFragment : PagedListFragment(), SkillListPagedActions, PositionListener,
+class CvListFragment : PagedListFragment<SkillItem, SkillListViewModel>(), SkillListPagedActions, PositionListener,
     EasyPermissions.PermissionCallbacks {
 
     companion object {
@@ -86,7 +86,7 @@ class CvListFragment : PagedListFragment(), SkillListPagedActions, PositionListe
                         }
                         DocumentUploadStatus.SUCCESS -> {
                             sbUploadStatus.dismiss()
-                            viewModel.refresh()
+                            viewModel.invalidateDataSource()
                         }
                         DocumentUploadStatus.ERROR -> {
                             // The indefinite uploading message is dismissed first, then the same
@@ -109,7 +109,7 @@ class CvListFragment : PagedListFragment(), SkillListPagedActions, PositionListe
         listener?.showSkill(null)
     }
 
-    override fun onClearBinding() {
+    override fun onPostDestroy() {
 
     }
 
@@ -134,7 +134,7 @@ class CvListFragment : PagedListFragment(), SkillListPagedActions, PositionListe
         }
     }
 
-    override fun onItemClick(item: Any?, position: Int) {
+    override fun onIndexed(item: SkillItem?, position: Int) {
         // The cast throws for null or for any item that is not a SkillItem.
         val skillItem = item as SkillItem
         skillItem.run {
@@ -228,7 +228,7 @@ class CvListFragment : PagedListFragment(), SkillListPagedActions, PositionListe
             context = getContext() ?: return
             onEdit = {} // Do Nothing
             onDelete = {
-                showConfirmDialog(R.string.delete_cv, onConfirm = { viewModel.deleteCv() })
+                showConfirmDialog(R.string.delete_cv, callAPI = { viewModel.deleteCv() })
             }
             menuRes = R.menu.cv_item_menu
         } else {
@@ -238,13 +238,13 @@ class CvListFragment : PagedListFragment(), SkillListPagedActions, PositionListe
             context = getContext() ?: return
             onEdit = { listener?.showSkill(item.skillOutput) }
             onDelete = {
-                showConfirmDialog(R.string.delete_cv, onConfirm = { viewModel.deleteSkillOutput(item.skillOutput) })
+                showConfirmDialog(R.string.delete_cv, callAPI = { viewModel.deleteSkillOutput(item.skillOutput) })
             }
             menuRes = R.menu.edit_delete_item_menu
         }
         showPopupMenu(
             context = context,
-            parent = ivMenuIcon,
+            ivMenuIcon = ivMenuIcon,
             menuRes = menuRes,
             onEdit = onEdit,
             onDelete = onDelete

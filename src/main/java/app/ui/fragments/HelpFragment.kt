@@ -51,7 +51,7 @@ class HelpFragment: SimpleListFragment() {
         return navigator
     }
 
-    override fun onReleaseResources() {
+    override fun onPostDestroy() {
 
     }
 

@@ -60,7 +60,7 @@ class ItemListFragment : SimpleListFragment() {
         super.onDestroyView()
     }
 
-    override fun onReleaseResources() {
+    override fun onPostDestroy() {
 
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

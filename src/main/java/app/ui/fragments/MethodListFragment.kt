@@ -56,13 +56,13 @@ class MethodListFragment : SimpleListFragment() {
         super.onViewCreated(view,savedInstanceState)
     }
 
-    override fun onClearBinding() {
+    override fun onPostDestroy() {
 
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        onClearBinding()
+        onPostDestroy()
     }
 
 }

@@ -16,7 +16,7 @@ import app.profile.view.PortfolioPagedListActions
 import app.profile.view.PortfolioSelectActions
 import app.obrabex.profilesettings.vm.PortfolioListViewModel2
 import app.obrabex.ui.fragments.BaseFragment
-import app.obrabex.ui.loadingProgressListener
+import app.ui.common.loadingProgressListener
 import app.itemtouch.DragCallback
 import app.itemtouch.StartDragListener
 import com.app.aydo.R
@@ -66,7 +66,7 @@ class MyPortfolioListFragment : BaseFragment(), PortfolioPagedListActions, Start
                         },
                         {
                             exitEditMode()
-                            showMessage(it.message)
+                            showToast(it.message)
                         },
                         adapter.sortInputs
                 )
@@ -80,7 +80,7 @@ class MyPortfolioListFragment : BaseFragment(), PortfolioPagedListActions, Start
         portfolioListener?.showPortfolioDetail(null)
     }
 
-    override fun onEmptyStateShown() {
+    override fun onPostDestroy() {
     }
 
     override fun onItemClick(item: PortfolioOutput, position: Int) {

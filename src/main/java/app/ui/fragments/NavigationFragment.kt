@@ -33,9 +33,9 @@ class NavigationFragment : SimpleListFragment() {
         // GOTO (4 or 5). Ids outside 1–6 are ignored.
         when((item as AccountSetting).id) {
 
-            1 -> listener?.openScreen(Navigator.AUTH, bundleOf("GOTO" to 4), null, false)
+            1 -> listener?.openScreen(Navigator.Destination.AUTH, bundleOf("GOTO" to 4), null, false)
 
-            2 -> listener?.openScreen(Navigator.AUTH, bundleOf("GOTO" to 5), null, false)
+            2 -> listener?.openScreen(Navigator.Destination.AUTH, bundleOf("GOTO" to 5), null, false)
 
             3 -> listener?.onRetryClicked()
 

@@ -49,7 +49,7 @@ class NewsDetailFragment : BaseFragment(), RetryActions {
         vm.imageUrl.get()?.let { listener?.onFileAttached(null, it) }
     }
 
-    override fun onFirstShow() {
+    override fun onPostDestroy() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -98,9 +98,9 @@ class NewsDetailFragment : BaseFragment(), RetryActions {
     override fun onRetryClick() {
         val onLoading = loadingProgressListener()
         vm.scope.launch {
-            // Success needs no action here. Failures surface only through showError.
+            // Success needs no action here. Failures surface only through showToast.
             vm.markAsRead(onLoading, {}, {
-                showError(it.message)
+                showToast(it.message)
             })
         }
     }

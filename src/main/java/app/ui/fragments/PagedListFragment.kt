@@ -81,7 +81,7 @@ class PagedListFragment : BaseFragment(), ItemActionListener<NewsOutput> {
             adapter.setNetworkState(loadingState)
         })
         binding.srlRefresh.setOnRefreshListener {
-            vm.refresh()
+            vm.invalidateDataSource()
         }
     }
 
@@ -89,7 +89,7 @@ class PagedListFragment : BaseFragment(), ItemActionListener<NewsOutput> {
         listener?.showNews(item)
     }
 
-    override fun onFirstShow() {
+    override fun onPostDestroy() {
     }
 
     override fun onToolbarFirst() {
@@ -100,7 +100,7 @@ class PagedListFragment : BaseFragment(), ItemActionListener<NewsOutput> {
     }
 
     override fun dismiss() {
-        vm.refresh()
+        vm.invalidateDataSource()
     }
 
     /**

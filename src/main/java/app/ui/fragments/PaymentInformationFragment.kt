@@ -10,7 +10,7 @@ import app.obrabex.datainterfaces.models.PaymentMethodOutput
 import app.obrabex.datainterfaces.models.WithdrawalMethodOutput
 import com.app.aydo.R
 import app.obrabex.ui.fragments.BaseFragment
-import com.app.common.loadingProgressListener
+import app.ui.common.loadingProgressListener
 import com.app.profile.databinding.PaymentInformationFragmentBinding
 import app.wallet.model.PaymentMethod
 import app.profile.view.ReportActions
@@ -70,7 +70,7 @@ class PaymentInformationFragment() : BaseFragment(), ReportActions {
             onLoadingProgress = loadingProgressListener(this),
             onError = { message ->
                 message.run {
-                    // "bankGET" tags this error so that onEndpointResponse can run the fetch
+                    // "bankGET" tags this error so that onTextCopied can run the fetch
                     // again.
                     showNetworkStateDialog(code, this.message, "bankGET")
                 }
@@ -133,7 +133,7 @@ class PaymentInformationFragment() : BaseFragment(), ReportActions {
             R.menu.edit_delete_item_menu
         else R.menu.delete_item_menu
         showPopupMenu(
-            context = context, parent = binding.bMore, menuRes = menuRes,
+            context = context, ivMenuIcon = binding.bMore, menuRes = menuRes,
             onEdit = {
                 listener?.showWithdrawalDetails(
                     viewModel.informationType,
@@ -143,18 +143,18 @@ class PaymentInformationFragment() : BaseFragment(), ReportActions {
             }, onDelete = {
                 showConfirmDialog(
                     R.string.delete_information,
-                    onConfirm = { viewModel.deleteInformation() }
+                    callAPI = { viewModel.deleteInformation() }
                 )
             }
         )
     }
 
-    override fun onCleanup() {
+    override fun onPostDestroy() {
 
     }
 
-    override fun onEndpointResponse(endpointTag: String) {
-        super.onEndpointResponse(endpointTag)
+    override fun onTextCopied(endpointTag: String) {
+        super.onTextCopied(endpointTag)
         // Responding to the "bankGET" tag repeats the fetch that failed.
         when (endpointTag) {
             "bankGET" -> fetchInformation()

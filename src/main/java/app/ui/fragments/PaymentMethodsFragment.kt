@@ -121,7 +121,7 @@ class PaymentMethodsFragment : BaseFragment(), PaymentPagedActions {
     override fun dismiss() {
         vm.refresh()
     }
-    override fun onEmptyAction() {
+    override fun onPostDestroy() {
     }
 
     /**
@@ -221,7 +221,7 @@ class PaymentMethodsFragment : BaseFragment(), PaymentPagedActions {
                                     vm,
                                     loadingProgressListener,
                                     { message: Message ->
-                                        showError(message.message)
+                                        showToast(message.message)
                                     },
                                     { user: SelfUserOutput, _: Double ->
                                         if (which == 0) {
@@ -235,7 +235,7 @@ class PaymentMethodsFragment : BaseFragment(), PaymentPagedActions {
                                                 R.string.one_aed_will_be_deducted_and_credited_it_back_after_process,
                                                 numberFormat.format(1.00), "USD"
                                             )
-                                            showConfirmDialog(
+                                            showConfirmDialogWithButtons(
                                                 R.string.new_credit_card, message, R.string.okay,
                                                 R.string.cancel, SendUserAction(this@PaymentMethodsFragment, user)
                                             )

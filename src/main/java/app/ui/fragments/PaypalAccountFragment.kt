@@ -36,7 +36,7 @@ class PaypalAccountFragment : BaseFragment(),SelectionActions {
             if(viewModel.form.isValid())
                 viewModel.summit(loadingProgressListener(this@PaypalAccountFragment),
                     {listener?.showReportDialog(viewModel.getInformationType(),viewModel.isEditMode.get()) },
-                        {showMessage(it.code,it.message, "bankSET")})
+                        {showNetworkStateDialog(it.code,it.message, "bankSET")})
         }
     }
 
@@ -76,8 +76,8 @@ class PaypalAccountFragment : BaseFragment(),SelectionActions {
         listener?.onText(tag)
     }
 
-    override fun onEndpointResult(endpointTag: String) {
-        super.onEndpointResult(endpointTag)
+    override fun onTextCopied(endpointTag: String) {
+        super.onTextCopied(endpointTag)
         // Same tag as the failure message in onSelectEnd, so a result for that message reruns the
         // submission.
         if(endpointTag == "bankSET")
@@ -96,10 +96,10 @@ class PaypalAccountFragment : BaseFragment(),SelectionActions {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        onClearBinding()
+        onPostDestroy()
     }
 
-    override fun onClearBinding() {
+    override fun onPostDestroy() {
 
     }
 

@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.transition.Fade
-import app.obrabex.profilesettings.databinding.PortfolioItemFragmentBinding
+import app.ui.binding.BaseSettingsBinding as PortfolioItemFragmentBinding
 import app.profile.view.AvatarActions
 import app.profile.view.ProgressActions
 import app.obrabex.profilesettings.vm.PortfolioItemViewModel
 import app.obrabex.ui.fragments.BaseFragment
-import app.obrabex.ui.loadingProgressListener
+import app.ui.common.loadingProgressListener
 import com.app.aydo.R
 import javax.inject.Inject
 
@@ -31,7 +31,7 @@ class PortfolioItemFragment : BaseFragment(), ProgressActions {
         viewModel.getPortfolioItem(loadingProgressListener(this), {
             bindPortfolio()
         }, {
-            showError(it.title, it.message)
+            showNetworkStateDialog(it.title, it.message)
         })
     }
 
@@ -138,13 +138,13 @@ class PortfolioItemFragment : BaseFragment(), ProgressActions {
         showPopupMenu(context, binding.bMenu, R.menu.edit_delete_item_menu, {
             viewModel.portfolioItem?.also { listener?.showPortfolioDetail(it) }
 
-        }, { showConfirmDialog(R.string.delete_portfolio_item, onConfirm = {
+        }, { showConfirmDialog(R.string.delete_portfolio_item, callAPI = {
                 loadItem()
         }) })
     }
 
-    override fun onEndpointChanged(endpointTag: String) {
-        super.onEndpointChanged(endpointTag)
+    override fun onTextCopied(endpointTag: String) {
+        super.onTextCopied(endpointTag)
 
         loadItem()
     }

@@ -216,9 +216,9 @@ class ProfileFragment : BaseFragment(), ScreenActions {
         // On success the toolbar runnable is posted 30 ms later on the root view rather than run
         // at once.
         viewModel.getProfile(loadingProgressListener(this), { binding.root.postDelayed(ShowToolbarRunnable(this), 30) }) {
-            // This tag must match the check in onEndpointSuccess so a successful retry reloads the
+            // This tag must match the check in onTextCopied so a successful retry reloads the
             // profile.
-            showEndpointError(it.code, it.message, "profileGET")
+            showNetworkStateDialog(it.code, it.message, "profileGET")
         }
 
     }
@@ -294,8 +294,8 @@ class ProfileFragment : BaseFragment(), ScreenActions {
         viewModel.setAydoerSet(loadingProgressListener(this), true)
     }
 
-    override fun onEndpointSuccess(endpointTag: String) {
-        super.onEndpointSuccess(endpointTag)
+    override fun onTextCopied(endpointTag: String) {
+        super.onTextCopied(endpointTag)
         // Only the profile request is reissued; other endpoints just get the base handling.
         if (endpointTag == "profileGET") loadProfile()
     }
@@ -309,8 +309,8 @@ class ProfileFragment : BaseFragment(), ScreenActions {
         viewModel.setAydoerSet(loadingProgressListener(this), false)
     }
 
-    override fun onEndpointRefresh(endpointTag: String) {
-        super.onEndpointRefresh(endpointTag)
+    override fun onTextShared(endpointTag: String) {
+        super.onTextShared(endpointTag)
         listener?.onText(tag)
     }
 
@@ -345,7 +345,7 @@ class ProfileFragment : BaseFragment(), ScreenActions {
 
     }
 
-    override fun onDataUnchanged() {
+    override fun onPostDestroy() {
     }
 
     companion object {

@@ -18,7 +18,7 @@ import app.profile.view.VisibilityActions
 import app.profile.view.WithdrawalPagedActions
 import app.obrabex.profilesettings.vm.RequestWithdrawalViewModel
 import app.obrabex.ui.fragments.BaseFragment
-import app.obrabex.ui.loadingProgressListener
+import app.ui.common.loadingProgressListener
 import com.app.aydo.R
 
 /**
@@ -56,7 +56,7 @@ class RequestWithdrawalFragment : BaseFragment(), RefreshActions {
 
             viewModel.networkState().observe(viewLifecycleOwner) { adapter.setNetworkState(it) }
         }) {
-            showError(it.code, it.message, "WALLET_INFO")
+            showNetworkStateDialog(it.code, it.message, "WALLET_INFO")
         }
     }
 
@@ -76,8 +76,8 @@ class RequestWithdrawalFragment : BaseFragment(), RefreshActions {
         onClose()
     }
 
-    override fun onEndpointUpdated(endpointTag: String) {
-        super.onEndpointUpdated(endpointTag)
+    override fun onTextCopied(endpointTag: String) {
+        super.onTextCopied(endpointTag)
         loadWalletInfo()
     }
 
@@ -123,7 +123,7 @@ class RequestWithdrawalFragment : BaseFragment(), RefreshActions {
         })
     }
 
-    override fun onEmptyStateShown() {
+    override fun onPostDestroy() {
 
     }
     override fun onRefreshed() {
@@ -140,8 +140,8 @@ class RequestWithdrawalFragment : BaseFragment(), RefreshActions {
         selectedItem?.let { item -> viewModel.withdrawFunds(loadingProgressListener(this), { navigator?.onRetry() }, { showToast(it.message) }, item) }
     }
 
-    override fun onEndpointError(endpointTag: String) {
-        super.onEndpointError(endpointTag)
+    override fun onTextShared(endpointTag: String) {
+        super.onTextShared(endpointTag)
         onClose()
     }
 

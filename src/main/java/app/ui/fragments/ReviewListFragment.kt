@@ -61,7 +61,7 @@ class ReviewListFragment :
     }
 
     override fun dismiss() {
-        vm.refresh()
+        vm.invalidateDataSource()
     }
 
     override fun onAttach(context: Context) {
@@ -138,7 +138,7 @@ class ReviewListFragment :
         reviewAdapter.registerAdapterDataObserver(ScrollToTopObserver(manager))
     }
 
-    override fun onEmptyStateShown() {
+    override fun onPostDestroy() {
     }
 
     override fun onDestroyView() {

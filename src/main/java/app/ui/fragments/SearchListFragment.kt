@@ -17,7 +17,7 @@ import app.profile.view.SupportActions
 import app.ui.adapters.SupportQuestionAdapter
 import app.ui.callbacks.IndexedListener
 import app.ui.callbacks.ToolbarCallbacks
-import app.client.ui.databinding.SearchListFragmentBinding
+import app.ui.databinding.RecyclerFormBinding as SearchListFragmentBinding
 import com.app.aydo.R
 
 /**
@@ -85,7 +85,7 @@ class SearchListFragment : BaseFragment(), IndexedListener<SupportQuestion>, Too
     override fun onToolbarSecond() {
     }
 
-    override fun onFragmentEvent() {
+    override fun onPostDestroy() {
     }
 
     override fun onAttach(context: Context) {

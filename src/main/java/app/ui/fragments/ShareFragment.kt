@@ -13,7 +13,6 @@ import androidx.transition.Fade
 import app.obrabex.datainterfaces.models.DocumentUploadStatus
 import app.obrabex.datainterfaces.models.Message
 import app.obrabex.profilesettings.vm.PortfolioViewModel
-import app.obrabex.ui.fragments.BaseDialogFragment
 import app.obrabex.ui.fragments.BaseFragment
 import app.profile.view.UploadActions
 import app.profile.view.UploadListener
@@ -69,7 +68,7 @@ class ShareFragment : BaseFragment(), UploadActions, EasyPermissions.PermissionC
                 listener?.onPickFromGallery()
             }
             val onError: (Message) -> Unit = {
-                BaseDialogFragment.showError(this, it.code, it.message)
+                showNetworkStateDialog(it.code, it.message)
             }
             // An existing portfolio without a new attachment is only updated, otherwise the attachment is uploaded
             if (viewModel.isLoading.get() && viewModel.selectedAttachment == null) {
@@ -186,8 +185,8 @@ class ShareFragment : BaseFragment(), UploadActions, EasyPermissions.PermissionC
         super.onDestroyView()
     }
 
-    override fun onEndpointResult(endpointTag: String) {
-        super.onEndpointResult(endpointTag)
+    override fun onTextCopied(endpointTag: String) {
+        super.onTextCopied(endpointTag)
         when (endpointTag) {
             "profileSET" -> onLoaded()
             "profileGET" -> loadPortfolio()
@@ -195,14 +194,14 @@ class ShareFragment : BaseFragment(), UploadActions, EasyPermissions.PermissionC
     }
 
     override fun onRefresh() {
-        BaseDialogFragment.showConfirmation(this, R.string.delete) {
+        showConfirmDialog(R.string.delete) {
             val onLoading = loadingProgressListener()
             val onSuccess: () -> Unit = {
                 showToast(getString(R.string.profile_updated))
                 listener?.onPickFromGallery()
             }
             val onError: (Message) -> Unit = {
-                BaseDialogFragment.showError(this, it.code, it.message)
+                showNetworkStateDialog(it.code, it.message)
             }
             // Only an existing portfolio can be deleted
             if (viewModel.isLoading.get()) {

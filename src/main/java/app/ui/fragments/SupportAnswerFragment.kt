@@ -77,7 +77,7 @@ class SupportAnswerFragment : BaseFragment(), CloseActions {
         binding.root.setBackgroundResource(R.color.background_color_gray)
     }
 
-    override fun onEmptyAction() {
+    override fun onPostDestroy() {
         // nothing
     }
 }

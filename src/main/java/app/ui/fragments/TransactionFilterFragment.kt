@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
 import androidx.lifecycle.ViewModelProvider
-import app.client.profilesettings.vm.TransactionFilterViewModel
+import app.obrabex.profilesettings.vm.DateRangeViewModel as TransactionFilterViewModel
 import app.obrabex.ui.fragments.BaseFragment
 import app.profile.view.FilterActions
 import app.profile.view.PermissionActions
@@ -90,7 +90,7 @@ class TransactionFilterFragment : BaseFragment(), PermissionActions {
         showDatePicker(isFrom = true)
     }
 
-    override fun onFragmentEvent() {
+    override fun onPostDestroy() {
     }
 
     override fun onAttach(context: Context) {

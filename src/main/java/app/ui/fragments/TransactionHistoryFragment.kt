@@ -167,7 +167,7 @@ class TransactionHistoryFragment : BaseFragment(), EditActions {
 
     }
 
-    override fun clearPendingState() {
+    override fun onPostDestroy() {
 
     }
 

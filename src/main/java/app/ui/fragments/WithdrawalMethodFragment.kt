@@ -15,13 +15,13 @@ import app.obrabex.ui.fragments.PagedListFragment
 import com.app.aydo.R
 import javax.inject.Inject
 
-class WithdrawalMethodFragment : PagedListFragment(), WithdrawalPagedActions {
+class WithdrawalMethodFragment : PagedListFragment<WithdrawalMethodOutput, WithdrawalMethodsViewModel>(), WithdrawalPagedActions {
 
     @Inject
     lateinit var factory : ViewModelProvider.Factory
     private var listener: WithdrawalMethodActions? = null
 
-    override fun onItemClick(item: Any, position: Int) {
+    override fun onIndexed(item: WithdrawalMethodOutput, position: Int) {
         // Assumes every item is a WithdrawalMethodOutput; any other type throws
         // ClassCastException.
         listener?.showWithdrawalMethod(item as WithdrawalMethodOutput)
@@ -70,11 +70,11 @@ class WithdrawalMethodFragment : PagedListFragment(), WithdrawalPagedActions {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setViewModel(ViewModelProvider(this, factory).get(WithdrawalMethodsViewModel::class.java))
+        viewModel = ViewModelProvider(this, factory).get(WithdrawalMethodsViewModel::class.java)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setAdapter(WithdrawalMethodAdapter(false, this))
+        adapter = WithdrawalMethodAdapter(false, this)
         super.onViewCreated(view, savedInstanceState)
     }
 

@@ -67,7 +67,7 @@ class AydoApplication : DaggerApplication(), Navigator {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
             updateAuthHeaders()
             val authData = helper.authHeader.get()
-            if (authData?.stoken != null && !helper.preferences.getBoolean(helper.fcmTokenSentKey, false)) {
+            if (authData?.stoken != null && !helper.prefs.getBoolean(helper.fcmTokenSentKey, false)) {
                 registerPushToken()
             }
         }
@@ -110,7 +110,7 @@ class AydoApplication : DaggerApplication(), Navigator {
 
         // Retried on every start until the sent flag is stored. registerPushToken returns early
         // when no one is logged in.
-        if (!helper.preferences.getBoolean(helper.fcmTokenSentKey, false)) {
+        if (!helper.prefs.getBoolean(helper.fcmTokenSentKey, false)) {
             registerPushToken()
         }
 
@@ -150,10 +150,10 @@ class AydoApplication : DaggerApplication(), Navigator {
         val clazz: Class<out Activity>? = when (modules) {
             Navigator.Destination.SPLASH -> SplashActivity::class.java
             Navigator.Destination.ONBOARDING -> OnboardingActivity::class.java
-            Navigator.Destination.HOME_ACTIVITY -> HomeActivity::class.java
-            Navigator.Destination.AUTH_ACTIVITY -> AuthActivity::class.java
+            Navigator.Destination.HOME -> HomeActivity::class.java
+            Navigator.Destination.AUTH -> AuthActivity::class.java
             Navigator.Destination.PROFILE_SETTINGS -> ProfileSettingsActivity::class.java
-            Navigator.Destination.HOME_CHAT -> ChatActivity::class.java
+            Navigator.Destination.CHAT -> ChatActivity::class.java
             else -> null
         }
         // A destination with no mapped activity leaves the intent without a target. Starting it

@@ -87,7 +87,7 @@ import app.ui.callbacks.MarkerCallback
 import app.callbacks.ScreenRefreshView
 import app.ui.callbacks.TextListener
 import app.core.common.location.LocationType
-import app.ui.common.Destination
+import app.ui.common.Navigator.Destination
 import app.obrabex.ui.fragments.BaseActivity
 import app.obrabex.ui.fragments.CropImageFragment
 import app.obrabex.ui.fragments.LocationPickerFragment
@@ -385,7 +385,7 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
 
 
     override fun onClearFile() {
-        pushFragment(R.id.fAuthContainer, InfoFragment(), true)
+        addFragment(R.id.fAuthContainer, InfoFragment(), true)
     }
 
 
@@ -400,7 +400,7 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
                 "doc" to policeCheckDoc
             )
         }
-        pushFragment(R.id.fAuthContainer, fragment, true)
+        addFragment(R.id.fAuthContainer, fragment, true)
     }
 
 
@@ -429,7 +429,7 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
     }
 
     override fun showRetry() {
-        pushFragment(R.id.fAuthContainer, LinkedInFragment(), true)
+        addFragment(R.id.fAuthContainer, LinkedInFragment(), true)
     }
 
     override fun onDelete() {
@@ -446,7 +446,7 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
     }
 
     override fun clearDocument() {
-        pushFragment(R.id.fAuthContainer, LearnMoreFragment(), true)
+        addFragment(R.id.fAuthContainer, LearnMoreFragment(), true)
     }
 
     override fun showDocumentOptions(
@@ -513,7 +513,7 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
             // matches nothing, and types other than image, video or pdf are ignored.
             val mimeType = item.contentType ?: item.mimeType ?: ""
             if (mimeType.contains("image")) {
-                pushFragment(R.id.fAuthContainer, ViewImageFragment.newInstanceFromPath(item.url ?: ""), true)
+                addFragment(R.id.fAuthContainer, ViewImageFragment.newInstanceFromPath(item.url ?: ""), true)
             } else if (mimeType.contains("video")) {
                 openVideo(Uri.parse(item.url ?: ""), true)
             } else if (mimeType.contains("pdf")) {
@@ -721,7 +721,7 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
             }
             ViewImageFragment.newInstanceFromPath(url)
         }
-        pushFragment(R.id.fAuthContainer, fragment, true)
+        addFragment(R.id.fAuthContainer, fragment, true)
     }
 
     override fun openDocumentFile(uri: Uri?, url: String?) {
@@ -853,7 +853,7 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
                 "idBack" to emiratesIdImageBack
             )
         }
-        pushFragment(R.id.fAuthContainer, fragment, true)
+        addFragment(R.id.fAuthContainer, fragment, true)
     }
 
     override fun onQuestionItemClicked(question: Question, which: Int) {

@@ -10,7 +10,7 @@ internal class AdditionalInfoProfileContinuation(
     suspend fun run() {
         // A null data still runs every step, with empty text, false flags and empty lists, then
         // calls onSuccess.
-        viewModel.updateProfileUsecase.updateProfile(
+        viewModel.updateProfileUsecase.getProfile(
             onStart = onFailure,
             onDone = { data ->
                 val tagline = data?.profile?.tagline ?: ""

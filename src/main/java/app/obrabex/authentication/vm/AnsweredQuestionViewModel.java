@@ -13,7 +13,7 @@ import com.app.aydo.R;
 
 import kotlin.collections.CollectionsKt;
 
-import lib.validation.forms.fields.ObservableAmount;
+import app.validation.fields.FieldState;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
 public final class AnsweredQuestionViewModel extends BaseViewModel {
 
     @NonNull
-    public final ObservableAmount emailField;
+    public final FieldState emailField;
 
     @NonNull
     public final ObservableField<String> codeField;
@@ -35,7 +35,7 @@ public final class AnsweredQuestionViewModel extends BaseViewModel {
         this.usecase = usecase;
         // answers starts as an empty list and codeField as "", so neither starts null.
         this.answers = CollectionsKt.emptyList();
-        this.emailField = new ObservableAmount(R.string.enter_valid_email);
+        this.emailField = new FieldState(R.string.enter_valid_email);
         this.codeField = new ObservableField<>("");
 
         // A minimum length of 1 rejects an empty email. The code field has no rules.

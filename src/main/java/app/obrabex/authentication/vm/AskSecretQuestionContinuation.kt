@@ -12,9 +12,9 @@ class AskSecretQuestionContinuation(
 ) {
 
     suspend fun getQuestions() {
-        viewModel.securityQuestionRepository.fetchSecretQuestion(
-            onSuccess = onSuccess,
-            onItems = { item ->
+        viewModel.securityQuestionRepository.getQuestions(
+            onLoading = onSuccess,
+            onSuccess = { item ->
                 when (Random.nextInt(1, 3)) {
                     1 -> {
                         viewModel.firstQuestionNumber = 1

@@ -14,7 +14,7 @@ import com.app.aydo.R;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.validation.forms.fields.numeric.NumericField;
+import app.validation.fields.FieldState;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
 public final class AuthVerificationViewModel extends BaseViewModel {
 
     @NonNull
-    public final NumericField codeField;
+    public final FieldState codeField;
 
     public List<AnsweredQuestionInput> answers;
 
@@ -41,7 +41,7 @@ public final class AuthVerificationViewModel extends BaseViewModel {
         super(application);
 
         this.verificationUsecase = verificationUsecase;
-        this.codeField = new NumericField();
+        this.codeField = new FieldState();
         // Defaults are an empty list and empty strings, so these never start out null.
         this.answers = CollectionsKt.emptyList();
         this.token = "";

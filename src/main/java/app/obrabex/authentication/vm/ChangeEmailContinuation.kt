@@ -13,6 +13,6 @@ suspend fun ChangeEmailViewModel.changeEmailContinuation(
     // Without a valid email, no PIN is requested and no callback is invoked.
     emailField.validValue()?.let{
         val model = EmailUpdatePinInput(it)
-        usecase.requestEmailUpdatePin(onSuccess, onError, onFailure, model)
+        usecase.changeEmail(onSuccess, onError, onFailure, model)
     }
 }

@@ -23,7 +23,7 @@ class ChangePasswordCoroutine(
                 it != null
             }
         }?.filterNotNull()?.also { (oldPassword, password, confirmPassword) ->
-            viewModel.usecase.changePasswordWithoutCode(
+            viewModel.usecase.changePassword(
                 onStart, { onDone?.invoke() }, onError,
                 ChangePasswordWithoutCode(oldPassword, password, confirmPassword)
             )

@@ -10,8 +10,7 @@ import app.obrabex.repository.PasswordResetter;
 import com.app.aydo.R;
 
 import app.validation.FieldGroup;
-import lib.validation.forms.fields.TextFieldObserver;
-import lib.validation.forms.fields.numeric.NumericField;
+import app.validation.fields.FieldState;
 
 import java.util.regex.Pattern;
 
@@ -20,10 +19,10 @@ import java.util.regex.Pattern;
  */
 public final class ChangePasswordViewModel2 extends BaseViewModel {
     @NonNull
-    public final TextFieldObserver passwordField;
+    public final FieldState passwordField;
 
     @NonNull
-    public final NumericField pinField;
+    public final FieldState pinField;
     @NonNull
     public final FieldGroup formGroup;
 
@@ -31,8 +30,8 @@ public final class ChangePasswordViewModel2 extends BaseViewModel {
         super(application);
 
         this.changePasswordUsecase = changePasswordUsecase;
-        this.passwordField = new TextFieldObserver();
-        this.pinField = new NumericField();
+        this.passwordField = new FieldState();
+        this.pinField = new FieldState();
         this.formGroup = new FieldGroup(
                 this.passwordField,
                 this.pinField

@@ -11,7 +11,7 @@ import app.base.vm.BaseViewModel;
 import app.obrabex.repository.ChangePasswordApi;
 import app.validation.FieldGroup;
 import app.validation.SameAsRule;
-import form.validation.rules.text.TextFieldObserver;
+import app.validation.fields.FieldState;
 
 /**
  * Holds the three password fields of the change-password form and groups them in one validator.
@@ -20,9 +20,9 @@ public final class ChangePasswordViewModel3 extends BaseViewModel {
 
     public final ChangePasswordApi usecase;
 
-    public final TextFieldObserver oldPasswordField;
-    public final TextFieldObserver newPasswordField;
-    public final TextFieldObserver confirmPasswordField;
+    public final FieldState oldPasswordField;
+    public final FieldState newPasswordField;
+    public final FieldState confirmPasswordField;
     public final FieldGroup validator;
 
     public ChangePasswordViewModel3(Application application, ChangePasswordApi usecase) {
@@ -30,9 +30,9 @@ public final class ChangePasswordViewModel3 extends BaseViewModel {
 
         this.usecase = usecase;
 
-        oldPasswordField = new TextFieldObserver();
-        newPasswordField = new TextFieldObserver();
-        confirmPasswordField = new TextFieldObserver();
+        oldPasswordField = new FieldState();
+        newPasswordField = new FieldState();
+        confirmPasswordField = new FieldState();
         validator = new FieldGroup(oldPasswordField, newPasswordField, confirmPasswordField);
         // A minimum length of 1 gives an empty field its own "cannot be empty" message, separate
         // from the pattern message.

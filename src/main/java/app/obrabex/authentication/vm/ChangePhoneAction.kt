@@ -15,7 +15,7 @@ class ChangePhoneAction(
         val countryCodeValue = viewModel.countryCode.get()
         // A null country code also skips the request without calling onError.
         if (countryCodeValue != null) {
-            viewModel.phoneUsecase.updatePhone(
+            viewModel.phoneUsecase.changePhone(
                 onLoading,
                 onDone,
                 onError,

@@ -11,7 +11,7 @@ class ChangeQuestionAction(
 ) {
     suspend operator fun invoke() {
         // Only the message text of a failure reaches onError; the error code is dropped.
-        viewModel.usecase.verifyIdentity(
+        viewModel.usecase.changeSecretQuestion(
             onLoading,
             onDone,
             { error -> onError(error.message) },

@@ -11,7 +11,7 @@ class ConnectLinkedinAction(
     private val accessToken: String
 ) {
     suspend operator fun invoke() {
-        viewModel.usecase.saveSocialInput(
+        viewModel.usecase.connectLinkedin(
             onLoading,
             {
                 // LinkedIn state is kept in googleConnected; LoadIdBadgesInfoAction fills the same

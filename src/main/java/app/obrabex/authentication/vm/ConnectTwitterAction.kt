@@ -12,9 +12,9 @@ class ConnectTwitterAction(
     private val tokenSecret: String
 ) {
     suspend operator fun invoke() {
-        // Unlike LinkedIn, Twitter goes through syncSocialAccount and needs both the token and its
+        // Unlike LinkedIn, Twitter goes through connectTwitter and needs both the token and its
         // secret.
-        viewModel.usecase.syncSocialAccount(
+        viewModel.usecase.connectTwitter(
             onLoading,
             {
                 // The flag is set only on success, before onDone, so the caller sees it connected.

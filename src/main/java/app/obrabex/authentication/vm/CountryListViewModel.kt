@@ -13,8 +13,8 @@ class CountryListViewModel(
 ) : SearchListViewModel<Country>(application) {
 
     init {
-        // The search text starts as the country string resource.
-        searchText.set(getString(R.string.country))
+        // The title starts as the country string resource.
+        title.set(getString(R.string.country))
     }
 
     override fun load(updateView: () -> Unit) {
@@ -24,7 +24,7 @@ class CountryListViewModel(
             // too.
             countryListUsecase.loadCountries(
                 onLoading = createLoadingHandler(updateView),
-                onItems = createItemsHandler(updateView),
+                onSuccess = createItemsHandler(updateView),
                 onError = { message ->
                     showError(message.code, message.message)
                     updateView()

@@ -15,7 +15,7 @@ class FacebookConnectCoroutine(
      * Errors go to onError unchanged.
      */
     suspend operator fun invoke() {
-        viewModel.usecase.unlinkSocialAccount(
+        viewModel.usecase.connectFacebook(
             onStart, {
                 viewModel.facebookConnected.set(true)
                 onDone?.invoke()

@@ -19,7 +19,7 @@ class ForgotPasswordCountryCoroutine(
 
             viewModel.forgotPasswordUsecase.loadCountries(
                 onLoading = {},
-                onItems = { countries ->
+                onSuccess = { countries ->
                     countries.firstOrNull {
                         // The first country matching by name or code is selected; no match or an
                         // error leaves the selection unchanged.

@@ -24,5 +24,5 @@ suspend fun ForgotPasswordViewModel.forgotPasswordRequestContinuation(
         } ?: PasswordRequestCreateInput("")
     }
     // Always called, even when the fields failed validation.
-    forgotPasswordUsecase.changePassword(onSuccess, onError, onFailure, model)
+    forgotPasswordUsecase.forgotPassword(onSuccess, onError, onFailure, model)
 }

@@ -15,8 +15,7 @@ import com.app.aydo.R;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.validation.ValidatedField;
-import lib.validation.forms.fields.FieldState;
-import lib.validation.forms.fields.ObservableAmount;
+import app.validation.fields.FieldState;
 
 /**
  * Forgot-password form holding email, dial code, phone and country code fields, plus an enabled
@@ -25,7 +24,7 @@ import lib.validation.forms.fields.ObservableAmount;
 public final class ForgotPasswordViewModel extends BaseViewModel {
 
     @NonNull
-    public final ObservableAmount emailField;
+    public final FieldState emailField;
 
     @NonNull
     public final FieldState dialCodeField;
@@ -43,7 +42,7 @@ public final class ForgotPasswordViewModel extends BaseViewModel {
         super(application);
 
         this.forgotPasswordUsecase = forgotPasswordUsecase;
-        this.emailField = new ObservableAmount(R.string.enter_valid_email);
+        this.emailField = new FieldState(R.string.enter_valid_email);
         this.dialCodeField = new FieldState();
         this.phoneField = new FieldState();
         this.countryCodeField = new ObservableField<>("");

@@ -9,7 +9,7 @@ class GetIdBadgesAction(
     private val onFailure: (Message) -> Unit
 ) {
     /**
-     * Loading updates from connectSocialLinks are discarded; both result callbacks end loading
+     * Loading updates from getIDBadges are discarded; both result callbacks end loading
      * themselves instead.
      */
     private object IgnoreBooleanCallback : Function1<Boolean, Unit> {
@@ -17,7 +17,7 @@ class GetIdBadgesAction(
     }
 
     suspend operator fun invoke() {
-        viewModel.editProfile.connectSocialLinks(
+        viewModel.editProfile.getIDBadges(
             IgnoreBooleanCallback,
             { output: IdBadgesOutput ->
                 onLoading(false)

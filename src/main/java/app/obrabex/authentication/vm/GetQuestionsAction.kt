@@ -8,7 +8,7 @@ class GetQuestionsAction(
 ) {
     suspend operator fun invoke() {
         // Success has no caller callback; results land only in view model fields.
-        viewModel.usecase.fetchSecretQuestion(
+        viewModel.usecase.getQuestions(
             onLoading,
             { payload ->
                 viewModel.selectedQuestion = payload

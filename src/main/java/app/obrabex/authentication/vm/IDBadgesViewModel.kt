@@ -144,7 +144,7 @@ class IDBadgesViewModel(
         input: IdBadgesInput
     ) {
         scope.launch {
-            usecase.verifyIdBadges(
+            usecase.removeSocialMedia(
                 onStart,
                 { output ->
                     if (input.disconnectFacebook == true)

@@ -15,7 +15,7 @@ class InstagramConnectCoroutine(
      * Errors go to onError unchanged.
      */
     suspend operator fun invoke() {
-        viewModel.usecase.linkSocialAccount(
+        viewModel.usecase.connectInstagram(
             onStart, {
                 viewModel.instagramConnected.set(true)
                 onDone?.invoke()

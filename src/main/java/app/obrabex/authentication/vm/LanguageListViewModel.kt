@@ -1,6 +1,7 @@
 package app.obrabex.authentication.vm
 
 import android.app.Application
+import androidx.lifecycle.viewModelScope
 import app.base.vm.SearchListViewModel
 import app.obrabex.datainterfaces.models.Language
 import app.obrabex.domain.usecase.LanguageListUsecase
@@ -11,12 +12,12 @@ class LanguageListViewModel(
     val languageListUsecase: LanguageListUsecase,
 ) : SearchListViewModel<Language>(application) {
     init {
-        searchText.set(getString(com.app.aydo.R.string.languages))
+        title.set(getString(com.app.aydo.R.string.languages))
     }
 
     override fun load(updateView: () -> Unit) {
         viewModelScope.launch {
-            languageListUsecase.fetchLanguages(
+            languageListUsecase.getLanguages(
                 createLoadingHandler(updateView),
                 createItemsHandler(updateView),
                 onError = {

@@ -10,7 +10,7 @@ class LoadIdBadgesInfoAction(
     private val onError: (Message) -> Unit
 ) {
     suspend operator fun invoke() {
-        viewModel.usecase.fetchIdBadges(
+        viewModel.usecase.loadIDBadgesInfo(
             onLoading,
             { response ->
                 viewModel.idBadges = response

@@ -13,7 +13,7 @@ class NationalityListViewModel(application: Application, nationalityListUsecase:
 
     init {
         // The search text starts out as the nationality label.
-        searchText.set(getString(R.string.nationality))
+        title.set(getString(R.string.nationality))
     }
 
     override fun load(updateView: () -> Unit) {

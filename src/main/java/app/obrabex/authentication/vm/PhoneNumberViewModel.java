@@ -97,7 +97,7 @@ public final class PhoneNumberViewModel extends BaseViewModel {
      */
     public final void onCountrySelected(Country country) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(country, "country");
-        String currentText = this.phoneValidator.getText();
+        String currentText = this.phoneValidator.getDisplayText();
         // The text is read before the reset and written back only when non-empty, so switching
         // country does not drop the typed number.
         this.phoneValidator.reset();
@@ -118,7 +118,7 @@ public final class PhoneNumberViewModel extends BaseViewModel {
         fieldState.rules.put(this.lengthValidator, getString2(R.string.enter_valid_phone));
         // Revalidation runs only when the field validates automatically. Otherwise the new
         // maxLength applies on the next validation.
-        if (fieldState.autoValidate) {
+        if (fieldState.validated) {
             fieldState.validate(true);
         }
     }

@@ -1,7 +1,7 @@
 package app.obrabex.authentication.vm
 
 import app.obrabex.datainterfaces.models.SelfUserOutput
-import app.obrabex.common.toAttachments
+import app.ui.common.toAttachments
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -8,6 +8,6 @@ class ResendEmailCoroutine(
 ) {
     suspend fun resendEmail() {
         // Takes no input; only the three callbacks are passed through.
-        viewModel.verificationUsecase.resendEmailCode(onSuccess, onCancel, onError)
+        viewModel.verificationUsecase.resendEmailPin(onSuccess, onCancel, onError)
     }
 }

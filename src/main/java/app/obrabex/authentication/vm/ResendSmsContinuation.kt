@@ -11,5 +11,5 @@ suspend fun AuthVerificationViewModel.resendSmsContinuation(
     onFailure: (Throwable?) -> Unit
 ) {
     // No field is checked here; the callbacks go straight to the usecase.
-    verificationUsecase.requestPhoneCode(onSuccess, onError, onFailure)
+    verificationUsecase.resendPhonePin(onSuccess, onError, onFailure)
 }

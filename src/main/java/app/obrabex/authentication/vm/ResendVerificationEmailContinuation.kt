@@ -8,9 +8,9 @@ internal class ResendVerificationEmailContinuation(
 ) {
 
     /**
-     * Calls logout on the repository, passing the three callbacks straight through.
+     * Calls resendVerificationEmail on the repository, passing the three callbacks straight through.
      */
     suspend fun run() {
-        viewModel.editProfileRepository.logout(onFailure, onSuccess, onResult)
+        viewModel.editProfileRepository.resendVerificationEmail(onFailure, onSuccess, onResult)
     }
 }

@@ -10,7 +10,7 @@ import app.obrabex.datainterfaces.models.SecretQuestion;
 
 import com.app.aydo.R;
 
-import lib.validation.forms.fields.numeric.NumericField;
+import app.validation.fields.FieldState;
 
 /**
  * Holds a secret question, the typed answer text and a numeric answer field that needs exactly 4
@@ -20,7 +20,7 @@ public final class SecretQuestionViewModel2 extends BaseViewModel {
 
     public String answer;
     @NonNull
-    public final NumericField answerField;
+    public final FieldState answerField;
 
     @Nullable
     public SecretQuestion secretQuestion;
@@ -30,7 +30,7 @@ public final class SecretQuestionViewModel2 extends BaseViewModel {
 
         answer = "";
 
-        answerField = new NumericField();
+        answerField = new FieldState();
 
         answerField.addLengthRule(getString(R.string.this_field_cannot_be_empty), 1, -1);
         // The answer must be exactly 4 characters. An empty answer gets the earlier "cannot be

@@ -9,7 +9,7 @@ internal class SelectQuestionsContinuation(
      * The same onDone goes to both handlers and to the error path, so it runs on every outcome.
      */
     suspend fun run() {
-        viewModel.usecase.fetchQuestions(
+        viewModel.usecase.getQuestions(
             BooleanCallbackHandler(viewModel, onDone),
             QuestionsListCallback(viewModel, onDone)
         ) {

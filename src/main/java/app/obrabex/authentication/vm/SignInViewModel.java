@@ -10,14 +10,13 @@ import app.base.vm.BaseViewModel;
 
 import app.validation.FieldGroup;
 
-import app.validation.fields.ObservableAmount;
-import app.validation.fields.TextFieldObserver;
+import app.validation.fields.FieldState;
 
 import java.util.regex.Pattern;
 
 public final class SignInViewModel extends BaseViewModel {
-    public final ObservableAmount emailValidator;
-    public final TextFieldObserver passwordValidator;
+    public final FieldState emailValidator;
+    public final FieldState passwordValidator;
     public final FieldGroup validators;
     public final SigninApi usecase;
 
@@ -26,8 +25,8 @@ public final class SignInViewModel extends BaseViewModel {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signinApi, "loginUsecase");
         this.usecase = signinApi;
-        this.emailValidator = new ObservableAmount(R.string.enter_valid_email);
-        this.passwordValidator = new TextFieldObserver();
+        this.emailValidator = new FieldState(R.string.enter_valid_email);
+        this.passwordValidator = new FieldState();
         this.validators = new FieldGroup(this.emailValidator, this.passwordValidator);
         this.emailValidator.addLengthRule(getString2(R.string.this_field_cannot_be_empty), 1, -1);
         this.passwordValidator.addLengthRule(getString2(R.string.this_field_cannot_be_empty), 1, -1);

@@ -19,7 +19,7 @@ suspend fun SignupViewModel.signupContinuation(
     val emailValue = emailField.validValue()
     val phoneValue = phoneField.validValue()
     val passwordValue = passwordField.validValue()
-    // signUp runs only when all six values are non-null; otherwise nothing is sent and no callback
+    // signup runs only when all six values are non-null; otherwise nothing is sent and no callback
     // fires.
     firstName?.let { fname ->
         lastName?.let { lname ->
@@ -29,7 +29,7 @@ suspend fun SignupViewModel.signupContinuation(
                         passwordValue?.let { password ->
 
                             val model =  SignupInput(fname,lname,email,phone,password,countryCode)
-                            signupUsecase.signUp(onSuccess, onError, onFailure, model)
+                            signupUsecase.signup(onSuccess, onError, onFailure, model)
                         }
 
                     }

@@ -19,7 +19,7 @@ class SignupCountryCoroutine(
 
             viewModel.signupUsecase.loadCountries(
                 onLoading = {},
-                onItems = { countries ->
+                onSuccess = { countries ->
                     countries.firstOrNull {
                         // The first country matching by name or code is selected; no match or an
                         // error leaves the selection unchanged.

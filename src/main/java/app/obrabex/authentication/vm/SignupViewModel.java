@@ -15,9 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.validation.FieldGroup;
 import app.validation.ValidatedField;
-import lib.validation.forms.fields.FieldState;
-import lib.validation.forms.fields.ObservableAmount;
-import lib.validation.forms.fields.TextFieldObserver;
+import app.validation.fields.FieldState;
 
 import java.util.regex.Pattern;
 
@@ -29,11 +27,11 @@ public final class SignupViewModel extends BaseViewModel {
 
     public final FieldGroup formGroup;
 
-    public final ObservableAmount emailField;
+    public final FieldState emailField;
 
     public final FieldState phoneField;
 
-    public final TextFieldObserver passwordField;
+    public final FieldState passwordField;
 
     public final FieldState firstNameField;
 
@@ -49,9 +47,9 @@ public final class SignupViewModel extends BaseViewModel {
         super(application);
 
         this.signupUsecase = signupUsecase;
-        this.emailField = new ObservableAmount(R.string.enter_valid_email);
+        this.emailField = new FieldState(R.string.enter_valid_email);
         this.phoneField = new FieldState();
-        this.passwordField = new TextFieldObserver();
+        this.passwordField = new FieldState();
         this.firstNameField = new FieldState();
         this.lastNameField = new FieldState();
         this.dialCodeField = new FieldState();

@@ -13,7 +13,7 @@ class SupportContentLoader(
      * chosen by getToShow(). onDone runs only after that text is set.
      */
     suspend operator fun invoke() {
-        viewModel.authUsecase.loadSupportContents(
+        viewModel.authUsecase.getSupportContent(
             onStart,
             { contents ->
                 viewModel.contents = contents

@@ -14,6 +14,6 @@ suspend fun AuthVerificationViewModel.verifyEmailContinuation(
     // If validValue() returns null, no request is sent and none of the callbacks runs.
     codeField.validValue()?.let{
         val model = ConfirmEmailInput(it)
-        verificationUsecase.confirmEmail(onSuccess, onError, onFailure, model)
+        verificationUsecase.verifyEmail(onSuccess, onError, onFailure, model)
     }
 }

@@ -13,7 +13,7 @@ import app.obrabex.datainterfaces.entity.Message
 import app.obrabex.ui.callbacks.ImageListener
 import app.jobs.ui.MessageListFragment
 import app.obrabex.home.vm.HomeViewModel2
-import app.obrabex.ui.closeKeyboard
+import app.ui.common.closeKeyboard
 import app.obrabex.ui.fragments.BaseActivity
 import app.obrabex.ui.fragments.ViewImageFragment
 import app.validation.Validator
@@ -66,13 +66,13 @@ class ChatActivity : BaseActivity(), ImageListener {
                         arguments = bundleOf("conversation" to conversation)
                     }
                     chatFragment = fragment
-                    showFragment(R.id.flChatContainer, fragment)
+                    addFragment(R.id.flChatContainer, fragment)
                 }
             } else {
                 val fragment =
                     MessageListFragment().apply { arguments = bundleOf("conversationId" to resourceId) }
                 chatFragment = fragment
-                showFragment(R.id.flChatContainer, fragment)
+                addFragment(R.id.flChatContainer, fragment)
             }
 
         } else {
@@ -120,9 +120,9 @@ class ChatActivity : BaseActivity(), ImageListener {
      */
     override fun onImageSelected(image: Uri?, path: String?) {
         if (image != null) {
-            showFragment(R.id.flChatContainer, ViewImageFragment.newInstanceFromUri(image), true)
+            addFragment(R.id.flChatContainer, ViewImageFragment.newInstanceFromUri(image), true)
         } else if (path != null)
-            showFragment(R.id.flChatContainer, ViewImageFragment.newInstanceFromPath(path), true)
+            addFragment(R.id.flChatContainer, ViewImageFragment.newInstanceFromPath(path), true)
 
     }
 

@@ -43,7 +43,7 @@ import app.obrabex.datainterfaces.models.Service
 import app.obrabex.datainterfaces.models.UserShort
 
 import app.ui.common.Navigator
-import core.main.common.getColor
+import app.ui.common.getColor
 import app.obrabex.ui.callbacks.ServiceCategoryListener
 import core.main.common.listeners.ServiceItemListener
 import app.ui.mode.ViewMode
@@ -199,7 +199,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
     }
 
     override fun onSkillsSelect(selectedSkills: ArrayList<Service>, tag: String) {
-        launchFragment(R.id.flHomeContainer, SkillsSelectionFragment.newInstance(selectedSkills, tag), true)
+        addFragment(R.id.flHomeContainer, SkillsSelectionFragment.newInstance(selectedSkills, tag), true)
     }
 
     override fun onEditOffer(jobId: Int, jobInquries: JobInquries) {
@@ -207,11 +207,11 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
             requireLogin()
             return
         }
-        launchFragment(R.id.flHomeContainer, AddUpdateOfferFragment.newInstance(jobId, jobInquries, null), true)
+        addFragment(R.id.flHomeContainer, AddUpdateOfferFragment.newInstance(jobId, jobInquries, null), true)
     }
 
     override fun onPickLocation(locationType: LocationType, tag: String) {
-        launchFragment(R.id.flHomeContainer, LocationPickerFragment.newInstance(locationType, tag), true)
+        addFragment(R.id.flHomeContainer, LocationPickerFragment.newInstance(locationType, tag), true)
     }
 
     override fun onUserClick(userShort: UserShort) {
@@ -231,7 +231,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
 
     override fun onJobOffersClick(job: JobOutput) {
         // Index 0 opens the offers list. Index 1, used by onJobQuestionsClick, opens questions.
-        launchFragment(
+        addFragment(
             R.id.flHomeContainer,
             JobInquiriesFragment.newInstance(job, 0),
             true
@@ -240,7 +240,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
     }
 
     override fun onJobQuestionsClick(job: JobOutput) {
-        launchFragment(
+        addFragment(
             R.id.flHomeContainer,
             JobInquiriesFragment.newInstance(job, 1),
             true
@@ -279,7 +279,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
             requireLogin()
             return
         }
-        launchFragment(R.id.flHomeContainer,
+        addFragment(R.id.flHomeContainer,
             ReportFragment.newInstance(type, id), true)
     }
 
@@ -300,9 +300,9 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
     override fun onImageClick(uri: Uri?, remoteUrl: String?) {
         // A local uri takes precedence. When both arguments are null, nothing is shown.
         if (uri != null) {
-            launchFragment(R.id.flHomeContainer, ImageViewFragment.newInstanceFromUri(uri), true)
+            addFragment(R.id.flHomeContainer, ImageViewFragment.newInstanceFromUri(uri), true)
         } else if (remoteUrl != null) {
-            launchFragment(
+            addFragment(
                 R.id.flHomeContainer,
                 ImageViewFragment.newInstanceFromPath(remoteUrl),
                 true
@@ -366,7 +366,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
         val bundle = Bundle()
         bundle.putParcelable("output", job)
         fragment.arguments = bundle
-        launchFragment(R.id.flHomeContainer, fragment, true)
+        addFragment(R.id.flHomeContainer, fragment, true)
     }
 
     /**
@@ -374,7 +374,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
      */
     override fun onServiceSelected(service: Service, tag: String) {
         onBackPressedClearStack()
-        val currentFragment = findViewCachedFragment(R.id.flHomeContainer)
+        val currentFragment = supportFragmentManager.findFragmentById(R.id.flHomeContainer)
 
         if (currentFragment is AddUpdateAlertFragment) {
             val viewModel = currentFragment.loadJob()
@@ -404,7 +404,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
         bundle.putParcelable("output", null)
         bundle.putInt("jobId", jobId)
         fragment.arguments = bundle
-        launchFragment(R.id.flHomeContainer, fragment, true)
+        addFragment(R.id.flHomeContainer, fragment, true)
     }
 
     override fun onEditInquiry(jobId: Int, jobInquries: JobInquries) {
@@ -417,7 +417,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
         bundle.putParcelable("output", jobInquries)
         bundle.putInt("jobId", jobId)
         fragment.arguments = bundle
-        launchFragment(R.id.flHomeContainer, fragment, true)
+        addFragment(R.id.flHomeContainer, fragment, true)
     }
 
     override fun onReplyClicked(jobId: Int, replyType: Int, contentId: Int, replyToPerson: String) {
@@ -432,7 +432,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
         bundle.putInt("type", replyType)
         bundle.putString("name", replyToPerson)
         fragment.arguments = bundle
-        launchFragment(R.id.flHomeContainer, fragment, true)
+        addFragment(R.id.flHomeContainer, fragment, true)
     }
 
     override fun onRateUser(reviewType: Int, jobId: Int, userShort: UserShort?, currency: String, minTipAmount: Double) {
@@ -457,7 +457,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
         val bundle = Bundle()
         bundle.putParcelable("output", jobAlertOutput)
         fragment.arguments = bundle
-        launchFragment(R.id.flHomeContainer, fragment, true)
+        addFragment(R.id.flHomeContainer, fragment, true)
     }
 
     override fun onJobSelected(item: JobOutput, position: Int) {
@@ -465,7 +465,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
         val bundle = Bundle()
         bundle.putParcelable("output", item)
         fragment.arguments = bundle
-        launchFragment(R.id.flHomeContainer, fragment, true)
+        addFragment(R.id.flHomeContainer, fragment, true)
     }
 
     override fun onText(tag: String?) {
@@ -483,7 +483,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
         val bundle = Bundle()
         bundle.putParcelable("output", dispute)
         fragment.arguments = bundle
-        launchFragment(R.id.flHomeContainer, fragment, true)
+        addFragment(R.id.flHomeContainer, fragment, true)
     }
 
     override fun onCategorySelected2(category: Category, tag: String) {
@@ -525,7 +525,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
             requireLogin()
             return
         }
-        launchFragment(R.id.flHomeContainer, AddUpdateOfferFragment.newInstance(jobId, null, currency), true)
+        addFragment(R.id.flHomeContainer, AddUpdateOfferFragment.newInstance(jobId, null, currency), true)
     }
 
     override fun onKeyboardShown() {
@@ -660,7 +660,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
     }
 
     override fun onNotified() {
-        launchFragment(R.id.flHomeContainer, NearbyJobsFragment(), true)
+        addFragment(R.id.flHomeContainer, NearbyJobsFragment(), true)
     }
 
     override fun onRefreshRequested() {
@@ -703,7 +703,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
 
     override fun onGalleryOpened() {
         onBackPressedClearStack()
-        val currentFragment = findViewCachedFragment(R.id.flHomeContainer)
+        val currentFragment = supportFragmentManager.findFragmentById(R.id.flHomeContainer)
 
         if (currentFragment is DisputeDetailFragment) {
             currentFragment.fetchDispute()
@@ -751,7 +751,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
         )
         logger.logEvent("post", bundleOf("Category" to "Dispute", "Label" to "dispute_post"))
         onBackPressedClearStack()
-        val currentFragment = findViewCachedFragment(R.id.flHomeContainer)
+        val currentFragment = supportFragmentManager.findFragmentById(R.id.flHomeContainer)
         when (currentFragment) {
             is JobDetailFragment -> {
                 currentFragment.reloadJob()
@@ -764,7 +764,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
         val bundle = Bundle()
         bundle.putInt("output", disputeId)
         fragment.arguments = bundle
-        launchFragment(R.id.flHomeContainer, fragment, true)
+        addFragment(R.id.flHomeContainer, fragment, true)
     }
 
     override fun onAttachmentsChanged(maxCount: Int,
@@ -823,15 +823,15 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
     }
 
     override fun onHelpOpened() {
-        launchFragment(R.id.flHomeContainer, DashboardFragment(), true)
+        addFragment(R.id.flHomeContainer, DashboardFragment(), true)
     }
 
     override fun onServicesOpened() {
-        launchFragment(R.id.flHomeContainer, ServicesListFragment(), true)
+        addFragment(R.id.flHomeContainer, ServicesListFragment(), true)
     }
 
     override fun onJobAlertsOpened() {
-        launchFragment(R.id.flHomeContainer, JobAlertsFragment(), true)
+        addFragment(R.id.flHomeContainer, JobAlertsFragment(), true)
     }
 
     override fun onFavoritesOpened() {
@@ -839,7 +839,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
             requireLogin()
             return
         }
-        launchFragment(R.id.flHomeContainer, FavoritesFragment(), true)
+        addFragment(R.id.flHomeContainer, FavoritesFragment(), true)
     }
 
     override fun onUserProfileAction(user: UserShort, position: Int) {
@@ -1054,7 +1054,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
                 }
 
                 if (fragment != null) {
-                    launchFragment(R.id.flHomeContainer, fragment, true)
+                    addFragment(R.id.flHomeContainer, fragment, true)
                 } else {
                     // Type 23 only shows its message.
                     if (type == 23) {
@@ -1353,7 +1353,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
     }
 
     override fun onEditJob(job: JobOutput) {
-        launchFragment(R.id.flHomeContainer, AddUpdateJobFragment.forJob(job.service, job, true), true)
+        addFragment(R.id.flHomeContainer, AddUpdateJobFragment.forJob(job.service, job, true), true)
     }
 
     override fun onDestroy() {

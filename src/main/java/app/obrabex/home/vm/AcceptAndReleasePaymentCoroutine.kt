@@ -7,7 +7,7 @@ suspend fun JobDetailViewModel.acceptAndReleasePayment(
     done: () -> Unit,
     failed: (Throwable?) -> Unit
 ) {
-    useCase.fetchJobOwner(success, { response ->
+    useCase.releasePayment(success, { response ->
         bindJob(response.job)
         // done runs only after the returned job is bound.
         done()

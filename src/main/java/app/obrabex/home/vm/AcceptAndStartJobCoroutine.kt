@@ -9,7 +9,7 @@ suspend fun JobDetailViewModel.acceptAndStartJob(
 ) {
     // -1 is sent when job4 or its assignment is missing.
     val assignmentId = job4?.assignment?.id ?: -1
-    useCase.fetchJobDetails(success, { response ->
+    useCase.acceptAndStartJob(success, { response ->
         bindJob(response.job)
         done()
     }, failed, assignmentId)

@@ -7,6 +7,6 @@ import app.obrabex.datainterfaces.models.ReplyOutput
 internal class AddReplyCoroutine(private val viewModel: AddReplyViewModel, private val onSuccess: (ReplyOutput) -> Unit, private val onDone: () -> Unit, private val onError: (Message) -> Unit) {
         suspend operator fun invoke() {
             // An unset requiredField is posted as an empty string, not null.
-            viewModel.usecase.postReply(onSuccess, {onDone()}, onError, ReplyInput(viewModel.requiredField.value?:""),viewModel.minCount,viewModel.maxCount, viewModel.selectedCount)
+            viewModel.usecase.addReply(onSuccess, {onDone()}, onError, ReplyInput(viewModel.requiredField.value?:""),viewModel.minCount,viewModel.maxCount, viewModel.selectedCount)
         }
     }

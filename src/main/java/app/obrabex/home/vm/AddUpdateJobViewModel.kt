@@ -11,11 +11,11 @@ import app.obrabex.datainterfaces.models.LocationInput
 import app.obrabex.datainterfaces.models.Service
 import app.obrabex.repository.JobViewModel
 import app.base.vm.BaseViewModel
-import app.obrabex.base.toAttachments
+import app.ui.common.toAttachments
 import app.validation.FieldGroup
 import app.validation.ValidatedField
-import lib.validation.form.field.FieldState
-import lib.validation.form.field.number.FieldValue
+import app.validation.fields.FieldState
+import app.validation.fields.FieldState as FieldValue
 import com.app.aydo.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,8 +1,8 @@
 package app.obrabex.home.vm;
 
-import app.validation.rules.ValidatedFieldRule;
+import app.validation.ValidatedField;
 
-public final class AmountRangeValidator<T> implements ValidatedFieldRule {
+public final class AmountRangeValidator<T> implements ValidatedField.Rule {
     @Override
     public boolean test(Object o) {
         Double ifAny;

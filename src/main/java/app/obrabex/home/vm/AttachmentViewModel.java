@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.obrabex.datainterfaces.models.Attachment;
 import app.base.vm.BaseViewModel;
 import app.obrabex.repository.DocumentUploadViewModel;
-import app.validation.field.FieldState;
+import app.validation.fields.FieldState;
 
 import com.app.aydo.R;
 
@@ -43,7 +43,7 @@ public final class AttachmentViewModel extends BaseViewModel {
 
         // The use case is cleared before the validation rule and the empty list are set up.
         usecase.clear();
-        this.attachmentUpload.addRule(this.getString(R.string.this_field_cannot_be_empty), 1, -1);
+        this.attachmentUpload.addLengthRule(this.getString(R.string.this_field_cannot_be_empty), 1, -1);
         // Starts with an empty list rather than null, so observers can read it straight away.
         this.attachments.setValue(new ArrayList());
     }

@@ -10,7 +10,7 @@ suspend fun BudgetInfoContinuation(
     onError: (Message) -> Unit,
     price: String
 ) {
-    viewModel.useCase.geocodeLocation(
+    viewModel.useCase.getBudgetInfo(
         onResult,
         { _, minPrice, maxPrice ->
             // Replace the old range rule with one for the new bounds and its error text

@@ -11,7 +11,7 @@ class BudgetInfoLambda(
     private val currency: String
 ) {
     suspend fun execute() {
-        offerModel.jobInquiryUsecase.geocodeLocation(onResult, { _, min, max ->
+        offerModel.jobInquiryUsecase.getBudgetInfo(onResult, { _, min, max ->
             offerModel.amountValidator.removeRule(offerModel.amountRule)
             offerModel.amountRule = RangeValidator2(min, max).apply {
                 offerModel.amountValidator.rules[this] =

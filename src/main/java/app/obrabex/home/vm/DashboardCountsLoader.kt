@@ -13,14 +13,14 @@ class DashboardCountsLoader(
         // the view model; empty2 then becomes true.
         viewModel.usecase.loadDashboard(
             onLoading = onLoading,
-            onComplete = { d: DashboardOutput ->
+            onSuccess = { d: DashboardOutput ->
                 viewModel.dashboard = d
                 viewModel.taskItems.value = viewModel.createDashboardItems(true, d.asAydoer)
                 viewModel.postItems.value = viewModel.createDashboardItems(false, viewModel.dashboard?.asPoster)
                 if (!viewModel.empty2.get()) viewModel.empty2.set(true)
                 onComplete()
             },
-            onError = onError
+            onError = { onError(it.message) }
         )
     }
 }

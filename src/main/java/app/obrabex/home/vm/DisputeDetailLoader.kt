@@ -7,7 +7,7 @@ suspend fun DisputeDetailViewModel.loadDisputeDetail(
         onLoading: (Boolean) -> Unit,
         onSuccess: () -> Unit,
         onFailure: (Message) -> Unit) {
-    useCase.reloadDispute(onLoading,{output: DisputeOutput ->
+    useCase.getDispute(onLoading,{output: DisputeOutput ->
         selectedIndex = output.id
         bind(output)
         onSuccess()

@@ -22,7 +22,7 @@ public final class DisputeListViewModel extends ListViewModel<DisputeOutput> {
     }
 
     @Override
-    public Listing<DisputeOutput> getListing() {
+    public Listing<DisputeOutput> fetchListing() {
         // The flag is read on every call, so changing showOpen only affects the next listing
         // requested.
         return this.showOpen ? this.useCase.getDisputes() : this.useCase.getDisputeHistory();

@@ -7,7 +7,7 @@ suspend fun DisputeDetailViewModel.loadDisputeResponses(
         onSuccess: () -> Unit,
         onFailure: (Message) -> Unit) {
     // Responses are stored before onSuccess runs, so the callback sees the new list.
-    useCase.loadResponses(onLoading,{list ->
+    useCase.getDisputeResponses(onLoading,{list ->
         responses.value = list
         onSuccess()
     },{message: Message -> onFailure(message)},selectedIndex)

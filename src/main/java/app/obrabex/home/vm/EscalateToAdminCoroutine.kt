@@ -10,14 +10,14 @@ class EscalateToAdminCoroutine(
     suspend fun run() {
 
         // Loads the dispute for the view model's current selectedIndex.
-        viewModel.useCase.loadDispute(
+        viewModel.useCase.escalateToAdmin(
             onStart,
             { dispute ->
                 viewModel.bind(dispute)
                 // Runs only after bind has applied the dispute.
                 onComplete.invoke()
             },
-            onError,
+            { onError(it.message) },
             viewModel.selectedIndex
         )
     }

@@ -11,4 +11,4 @@ suspend fun JobListViewModel.getAppSettings(
     onSuccess: (AppSetttingsOutput) -> Unit,
     onError: (Message) -> Unit
 ) =
-    jobsListUsecase.fetchAppSettings(onRequest, onSuccess = { onSuccess(it) }, onError)
+    jobsListUsecase.getAppSettings(onRequest, onSuccess = { onSuccess(it) }, onError)

@@ -7,7 +7,7 @@ class GetJobDetailCoroutine(
     private val onError: (String) -> Unit,
 ) {
     suspend fun run() {
-        viewModel.useCase.fetchJobStatus(
+        viewModel.useCase.getJob(
             onStart,
             { job ->
                 viewModel.selectedIndex = job.job.id
@@ -29,7 +29,7 @@ class GetJobDetailCoroutine(
                 // Called only after every field above is assigned.
                 onComplete.invoke()
             },
-            onError,
+            { onError(it.message) },
             viewModel.selectedIndex
         )
     }

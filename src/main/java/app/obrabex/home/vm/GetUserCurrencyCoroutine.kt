@@ -7,7 +7,7 @@ suspend fun AddUpdateJobViewModel.getUserCurrency(
     done: () -> Unit,
     failed: (Throwable?) -> Unit
 ) {
-    useCase.fetchAddress(success, { response ->
+    useCase.getUserCurrency(success, { response ->
         // The user's currency first, USD as the alternative
         val data = listOf(response, getString(R.string.usd)).distinct().toTypedArray()
         currencyOptions.value = data

@@ -13,11 +13,11 @@ suspend fun JobAlertEditContinuation(
 ) {
     // The alert's own id goes with its converted input, carrying highlightNewJobs; success only
     // calls onRefresh and ignores any result.
-    viewModel.usecase.createJobAlert(
-        onRunning = onLoading,
+    viewModel.usecase.editJobAlert(
+        onLoading = onLoading,
         onSuccess = { onRefresh() },
         onError = onFailure,
         id = jobAlert.getId(),
-        jobAlert = jobAlert.toJobAlertInput(highlightNewJobs = highlightNewJobs)
+        jobAlertInput = jobAlert.toJobAlertInput(highlightNewJobs = highlightNewJobs)
     )
 }

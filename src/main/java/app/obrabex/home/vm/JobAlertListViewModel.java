@@ -24,7 +24,7 @@ public final class JobAlertListViewModel extends ListViewModel<JobAlertOutput> {
 
         // Starts refreshing and empty, so the list shows a loading state before the first fetch
         // returns.
-        refreshing.set(true);
+        loading.set(true);
         empty.set(true);
         title.set(getString(R.string.alerts));
     }

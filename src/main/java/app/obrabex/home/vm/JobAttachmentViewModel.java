@@ -10,7 +10,7 @@ import app.obrabex.datainterfaces.models.Attachment;
 import app.obrabex.datainterfaces.models.JobInquries;
 import app.base.vm.BaseViewModel;
 import app.obrabex.repository.DocumentViewModel;
-import app.validation.field.FieldState;
+import app.validation.fields.FieldState;
 
 import com.app.aydo.R;
 
@@ -47,7 +47,7 @@ public final class JobAttachmentViewModel extends BaseViewModel {
         this.validator = new FieldState();
         this.attachments = new MutableLiveData();
 
-        this.validator.addRule(this.getString(R.string.this_field_cannot_be_empty), 1, -1);
+        this.validator.addLengthRule(this.getString(R.string.this_field_cannot_be_empty), 1, -1);
         // The list starts empty rather than null.
         this.attachments.setValue(new ArrayList());
 

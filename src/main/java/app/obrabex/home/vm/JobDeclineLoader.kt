@@ -11,13 +11,13 @@ class JobDeclineLoader(
     suspend fun load() {
         // The fetched job is bound before onComplete runs, so callers see it. The request is still
         // sent when the id falls back.
-        viewModel.useCase.fetchJobSummary(
+        viewModel.useCase.declineJob(
             onLoading = onLoading,
-            onComplete = { d: JobDetail ->
+            onSuccess = { d: JobDetail ->
                 viewModel.bindJob(d.job)
                 onComplete()
             },
-            onError = onError,
+            onError = { onError(it.message) },
             // -1 when there is no job or no assignment
             id = viewModel.job4?.assignment?.id ?: -1
         )

@@ -12,7 +12,7 @@ suspend fun JobDetailContinuation(
     // If job2 is null, the load is requested with id -1.
     val job = viewModel.job2
     // A loaded job is passed to loadJob with null and false.
-    useCase.loadJob(
+    useCase.getJob(
         onLoading = onLoading,
         onSuccess = { jobOutput: JobOutput ->
             // When job is loaded, populate fields from output

@@ -9,11 +9,11 @@ suspend fun JobDetailViewModel.removeJobDetail(
 
 ) {
     val output = job4
-    // Only a loaded job with status 0 is hidden. A null job4 or any other status goes to closeJob.
+    // Only a loaded job with status 0 is deleted. A null job4 or any other status goes to cancelJob.
     if (output != null && output.status == 0) {
-        useCase.hideJob(onLoading, onSuccess, onError, selectedIndex)
+        useCase.deleteJob(onLoading, onSuccess, onError, selectedIndex)
     } else {
-        useCase.closeJob(onLoading, onSuccess, onError, selectedIndex)
+        useCase.cancelJob(onLoading, onSuccess, onError, selectedIndex)
     }
 
 }

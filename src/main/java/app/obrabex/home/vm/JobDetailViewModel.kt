@@ -13,7 +13,7 @@ import app.obrabex.datainterfaces.models.JobOutput
 import app.obrabex.datainterfaces.models.Message
 import app.obrabex.repository.JobRepository
 import app.base.vm.BaseViewModel
-import app.obrabex.base.formatTimeAgo
+import app.ui.common.formatTimeAgo
 import app.obrabex.base.toCompletionRate
 import com.app.aydo.R
 import kotlinx.coroutines.Dispatchers
@@ -55,9 +55,9 @@ class JobDetailViewModel(
     val expired = ObservableBoolean(false)
     val offerable = ObservableBoolean(false)
     /**
-     * Same observable as usecase.loadingState, but offerable reads it only once, during bindJob.
+     * Same observable as usecase.getLoadingState(), but offerable reads it only once, during bindJob.
      */
-    val featureEnabled = usecase.loadingState
+    val featureEnabled = usecase.getLoadingState()
 
     val description = ObservableField("")
     val documentCount = ObservableInt(0)
@@ -271,7 +271,7 @@ class JobDetailViewModel(
         onError: (Message) -> Unit
     ) {
         scope.launch {
-            usecase.fetchAppSettings(onLoading, onSuccess, onError)
+            usecase.getAppSettings(onLoading, onSuccess, onError)
         }
     }
 }

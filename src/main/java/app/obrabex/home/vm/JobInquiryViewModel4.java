@@ -12,8 +12,7 @@ import app.obrabex.datainterfaces.models.JobInquries;
 import app.obrabex.repository.MediaUploadViewModel;
 import app.base.vm.BaseViewModel;
 import app.validation.fields.FieldState;
-import app.validation.fields.text.FieldValue;
-import app.validation.rules.ValidatedFieldRule;
+import app.validation.ValidatedField;
 
 import com.app.aydo.R;
 
@@ -23,14 +22,14 @@ import java.util.List;
 public final class JobInquiryViewModel4 extends BaseViewModel {
     public final Context context;
     public final ObservableBoolean loading5;
-    public final FieldValue amountValidator;
+    public final FieldState amountValidator;
     public final FieldState descriptionValidator;
     public final MediaUploadViewModel jobInquiryUsecase;
     public final MutableLiveData<List<Attachment>> attachments;
     public Integer budget;
     public final ObservableField<String> inputText;
     public JobInquries jobInquiry;
-    public ValidatedFieldRule<String> amountRule;
+    public ValidatedField.Rule<String> amountRule;
 
     public JobInquiryViewModel4(MediaUploadViewModel usecase, Application application) {
         super(application);
@@ -39,7 +38,7 @@ public final class JobInquiryViewModel4 extends BaseViewModel {
         this.jobInquiryUsecase = usecase;
         this.context = application.getApplicationContext();
         this.loading5 = new ObservableBoolean(false);
-        this.amountValidator = new FieldValue();
+        this.amountValidator = new FieldState();
         this.descriptionValidator = new FieldState();
         this.attachments = new MutableLiveData<>();
         this.inputText = new ObservableField<>();

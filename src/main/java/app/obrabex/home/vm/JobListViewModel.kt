@@ -37,14 +37,14 @@ class JobListViewModel(
             // Favorite lists cancel by id. Otherwise only the user's own jobs with status up to 2
             // accept the offer. Any other job makes no call and fires no callback.
             if (jobsListType == JobListType.FAVORITE_JOBS) {
-                jobsListUsecase.cancelJob(
+                jobsListUsecase.removeFavoriteJob(
                     onLoading,
                     {onSuccess()},
                     onError,
                     jobOutput.id
                 )
             } else if (jobOutput.isMine && jobOutput.status <= 2) {
-                jobsListUsecase.acceptJobOffer(
+                jobsListUsecase.removeJob(
                     onLoading, {onSuccess()},onError,jobOutput
                 )
             }

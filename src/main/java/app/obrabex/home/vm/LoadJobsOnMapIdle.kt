@@ -14,7 +14,7 @@ internal class LoadJobsOnMapIdle(private val viewModel: AllJobsViewModel, privat
             // there without posting a new value.
             currentFilter.location = LocationModel("", "", "", "", center, "")
             // Each result replaces all the markers.
-            viewModel.usecase.fetchJobs(currentFilter, 30, {}, { venueList: List<JobOutput> ->
+            viewModel.usecase.getJobsListForMap(currentFilter, 30, {}, { venueList: List<JobOutput> ->
                 viewModel.markersLiveData.value = venueList.map { ven -> JobMapItem(ven) }
             }, {})
         }

@@ -11,9 +11,9 @@ class LogoutRunner(
     suspend fun run() {
         // Each callback forwards to its constructor argument, and errors arrive as a Message
         // rather than a string.
-        viewModel.settingsUsecase.performAction(
+        viewModel.settingsUsecase.signout(
             onLoading = { loading -> onLoadingChanged(loading) },
-            onComplete = { onComplete() },
+            onSuccess = { onComplete() },
             onError = { msg -> onError(msg) }
         )
     }

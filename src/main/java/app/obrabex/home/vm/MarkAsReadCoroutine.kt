@@ -19,7 +19,7 @@ class MarkAsReadCoroutine(
             .sendMessage(
                 onStart,
                 onComplete,
-                onError,
+                { onError(it.message) },
                 notification.id
             )
     }

@@ -9,14 +9,14 @@ class MarkJobCompleteCoroutine(
 
     suspend fun run() {
         // Fetches by the current selectedIndex and rebinds the job.
-        viewModel.useCase.fetchJobDetail(
+        viewModel.useCase.markTheJobAsComplete(
             onStart,
             { job ->
                 viewModel.bindJob(job.job)
                 // Completion is signalled only once the job is bound.
                 onComplete.invoke()
             },
-            onError,
+            { onError(it.message) },
             viewModel.selectedIndex
         )
     }

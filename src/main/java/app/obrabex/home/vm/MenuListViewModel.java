@@ -39,11 +39,11 @@ public final class MenuListViewModel extends ListViewModel2<ProfileAndSettings> 
     public MenuListViewModel(Application application) {
         super(application);
 
-        // searchText holds the screen title.
-        this.searchText.set(this.getString(R.string.profile_and_settings));
+        // title holds the screen title.
+        this.title.set(this.getString(R.string.profile_and_settings));
 
-        // Starts neither refreshing nor empty, because the items need no fetch.
-        this.refreshing.set(false);
+        // Starts neither loading nor empty, because the items need no fetch.
+        this.loading.set(false);
         this.empty.set(false);
     }
 }

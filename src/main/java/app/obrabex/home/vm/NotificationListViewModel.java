@@ -8,7 +8,7 @@ import app.base.vm.ListViewModel;
 import app.obrabex.repository.NotificationViewModel;
 
 /**
- * Notification list state. Each getListing call asks the injected use case for the listing.
+ * Notification list state. Each fetchListing call asks the injected use case for the listing.
  */
 public final class NotificationListViewModel extends ListViewModel<NotificationOutput> {
     public final NotificationViewModel useCase;
@@ -17,12 +17,12 @@ public final class NotificationListViewModel extends ListViewModel<NotificationO
         super(application);
         this.useCase = usecase;
         // Starts as refreshing and not empty, before any listing has been fetched.
-        this.refreshing.set(true);
+        this.loading.set(true);
         this.empty.set(false);
     }
 
     @Override
-    public Listing<NotificationOutput> getListing() {
+    public Listing<NotificationOutput> fetchListing() {
         // No listing is cached here, so every call goes back to the use case.
         return this.useCase.getNotifications();
     }

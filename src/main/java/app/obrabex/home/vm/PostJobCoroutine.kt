@@ -20,7 +20,7 @@ suspend fun AddUpdateJobViewModel.postJob(
     val jobTypeId                 = jobTitleLive.value
     val isCreatingNewJob          = isCreating.get()
 
-    useCase.createJob(
+    useCase.addUpdateJob(
         jobId,
         jobTitle,
         jobDescription,

@@ -1,8 +1,8 @@
 package app.obrabex.home.vm;
 
-import app.validation.rules.ValidatedFieldRule;
+import app.validation.ValidatedField;
 
-public final class RangeValidator2<T> implements ValidatedFieldRule {
+public final class RangeValidator2<T> implements ValidatedField.Rule {
     public final double minValue;
     public final double maxValue;
 

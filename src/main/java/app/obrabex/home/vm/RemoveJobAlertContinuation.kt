@@ -10,10 +10,10 @@ suspend fun RemoveJobAlertContinuation(
     jobAlertId: Int
 ) {
     // Progress goes to onLoading; success ignores any result and only calls onRefresh.
-    viewModel.usecase.deleteJobAlert(
-        onRunning = onLoading,
+    viewModel.usecase.removeJobAlert(
+        onLoading = onLoading,
         onSuccess = { onRefresh() },
         onError = onFailure,
-        jobAlertId = jobAlertId
+        id = jobAlertId
     )
 }

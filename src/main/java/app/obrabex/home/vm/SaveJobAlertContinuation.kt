@@ -27,9 +27,9 @@ suspend fun AddUpdateAlertViewModel.saveJobAlert(
     if (isLoading.get()) {
         // -1 is passed when no jobAlert is set.
         val id = jobAlert?.id ?: -1
-        usecase.createJobAlert(success, loading, block, id, input)
+        usecase.updateJobAlert(success, loading, block, id, input)
     } else {
-        usecase.updateJobAlert(success, loading, block, input)
+        usecase.addJobAlert(success, loading, block, input)
     }
 
 }

@@ -1,7 +1,7 @@
 package app.obrabex.home.vm
 
 import android.net.Uri
-import app.obrabex.common.buildAttachments
+import app.ui.common.buildAttachments
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -11,7 +11,7 @@ import app.base.vm.BaseViewModel;
 
 import com.app.aydo.R;
 
-import app.validation.state.FieldState;
+import app.validation.fields.FieldState;
 
 import java.util.List;
 

@@ -18,10 +18,10 @@ public final class SettingsViewModel extends ListViewModel2<Settings> {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingsUsecase, "settingsUsecase");
         this.settingsUsecase = settingsUsecase;
-        // The settings title is stored in searchText. Refreshing starts true and empty starts
+        // The title is the settings string. Loading starts true and empty starts
         // false before any load.
-        this.searchText.set(getString(R.string.settings));
-        this.refreshing.set(true);
+        this.title.set(getString(R.string.settings));
+        this.loading.set(true);
         this.empty.set(false);
     }
 
@@ -64,6 +64,6 @@ public final class SettingsViewModel extends ListViewModel2<Settings> {
         logout = true;
         output.add(new Settings(id, title, iconId, logout));
 
-        ((ItemsHandler) handleItems).invoke(output);
+        handleItems.invoke(output);
     }
 }

@@ -7,6 +7,6 @@ internal class SubmitReviewCoroutine(private val viewModel: RateUserViewModel, p
         suspend operator fun invoke() {
             // A missing user is sent as id -1, and the title is trimmed but stays null when there
             // is no input.
-            viewModel.usecase.submitReview(onSuccess, {onDone()}, onError,  ReviewInput(viewModel.lengthCount.get(), viewModel.titleInput.value?.trim(), viewModel.selectedRow, viewModel.selectedColumn, viewModel.user?.id?:-1,rating))
+            viewModel.usecase.reviewUser(onSuccess, {onDone()}, onError,  ReviewInput(viewModel.lengthCount.get(), viewModel.titleInput.value?.trim(), viewModel.selectedRow, viewModel.selectedColumn, viewModel.user?.id?:-1,rating))
         }
     }

@@ -6,6 +6,6 @@ internal class ToggleFavoriteJob(private val viewModel: JobDetailViewModel, priv
         suspend operator fun invoke() {
             // The selected index and canEdit are read when invoke runs, not when the object is
             // built.
-            viewModel.useCase.updateJobStatus(onSuccess, {onDone()} , onError, viewModel.selectedIndex, viewModel.canEdit.get())
+            viewModel.useCase.toggleFavorite(onSuccess, {onDone()} , onError, viewModel.selectedIndex, viewModel.canEdit.get())
         }
     }

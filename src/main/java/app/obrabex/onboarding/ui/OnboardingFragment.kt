@@ -16,7 +16,7 @@ import app.obrabex.onboarding.databinding.OnboardingFragmentBinding
 import app.ui.onboarding.model.OnboardingItem
 import app.onboarding.ui.OnboardingItemFragment
 import app.onboarding.viewmodel.OnboardingViewModel
-import app.obrabex.ui.fragments.BaseDialogFragment
+import app.obrabex.ui.fragments.BaseFragment
 import com.app.aydo.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  *
  * @see Fragment, OnboardingControls
  * **/
-class OnboardingFragment : BaseDialogFragment(), OnboardingControls {
+class OnboardingFragment : BaseFragment(), OnboardingControls {
 
     private lateinit var binding: OnboardingFragmentBinding
 

@@ -37,7 +37,6 @@ import modules.main.common.base.ServicePickerFragment
 import modules.main.common.listeners.FilePickerListener
 import modules.main.common.listeners.MediaListener
 import modules.main.common.listeners.ModuleListener
-import modules.main.navigation.openModule
 import modules.main.settings.fragments.AccountFragment
 import modules.main.settings.fragments.BeforePayFragment
 import modules.main.settings.fragments.FilterFragment
@@ -204,9 +203,9 @@ class ProfileSettingsActivity : BaseActivity(),
     }
 
     override fun onAvatarClick() {
-        onSelectAll()
+        onBackPressedClearStack()
 
-        val fragment = this.findFragmentById(R.id.flProfileSettings)
+        val fragment = supportFragmentManager.findFragmentById(R.id.flProfileSettings)
         // The refresh applies only when SettingsFragment is the current fragment.
         if (fragment is SettingsFragment)
             fragment.vm.refresh()
@@ -262,13 +261,13 @@ class ProfileSettingsActivity : BaseActivity(),
     }
 
     override fun onOpenGallery() {
-        onSelectAll()
+        onBackPressedClearStack()
     }
 
     override fun showFilter(filter: TransactionFilter) {
-        onSelectAll()
+        onBackPressedClearStack()
 
-        val fragment = this.findFragmentById(R.id.flProfileSettings)
+        val fragment = supportFragmentManager.findFragmentById(R.id.flProfileSettings)
         if (fragment is WalletFragment) {
             // The filter and hasFilter are set before loadTransactions so the reload uses them.
             // Nothing happens unless a WalletFragment is current.
@@ -382,17 +381,17 @@ class ProfileSettingsActivity : BaseActivity(),
 
     override fun onCancelClicked() {
         // GOTO 11 and fromHome are handed to the auth module, and no result is requested.
-        navigator().openModule(
+        navigator.openPage(
             this,
-            Navigator.Modules.AUTH,
+            Navigator.Destination.AUTH,
             bundleOf("fromHome" to true, "GOTO" to 11)
         )
     }
 
     override fun onPickFromGallery() {
-        onSelectAll()
+        onBackPressedClearStack()
 
-        val fragment = this.findFragmentById(R.id.flProfileSettings)
+        val fragment = supportFragmentManager.findFragmentById(R.id.flProfileSettings)
         // Whichever of the two portfolio screens is current gets refreshed; any other fragment is
         // left alone.
         if (fragment is PortfolioListFragment) {
@@ -505,9 +504,9 @@ class ProfileSettingsActivity : BaseActivity(),
     }
 
     override fun onServiceSelected(service: Service, tag: String) {
-        onSelectAll()
+        onBackPressedClearStack()
 
-        val fragment = this.findFragmentById(R.id.flProfileSettings)
+        val fragment = supportFragmentManager.findFragmentById(R.id.flProfileSettings)
         if (fragment is SkillEditFragment)
             fragment.viewModel().apply {
                 selectedService = service
@@ -554,9 +553,9 @@ class ProfileSettingsActivity : BaseActivity(),
     }
 
     override fun showWithdrawalFilter(informationType: InformationType) {
-        onSelectAll()
+        onBackPressedClearStack()
 
-        val fragment = this.findFragmentById(R.id.flProfileSettings)
+        val fragment = supportFragmentManager.findFragmentById(R.id.flProfileSettings)
         when (fragment) {
             is BeforePayFragment -> fragment.refresh()
             is WithdrawalMethodsFragment -> fragment.refresh()
@@ -598,7 +597,7 @@ class ProfileSettingsActivity : BaseActivity(),
     }
 
     override fun onRetry() {
-        onSelectAll()
+        onBackPressedClearStack()
     }
 
     override fun onRetryClicked() {
@@ -610,9 +609,9 @@ class ProfileSettingsActivity : BaseActivity(),
      * ProfileFragment.
      */
     override fun onDone() {
-        navigator().openModule(
+        navigator.openPage(
             this,
-            Navigator.Modules.AUTH,
+            Navigator.Destination.AUTH,
             bundleOf("fromHome" to true, "GOTO" to 4),
             5432
         )
@@ -696,7 +695,7 @@ class ProfileSettingsActivity : BaseActivity(),
         when {
             // Back from the auth module opened by onDone()
             requestCode == 5432 && resultCode == Activity.RESULT_OK -> {
-                val fragment = findFragmentById(R.id.flProfileSettings)
+                val fragment = supportFragmentManager.findFragmentById(R.id.flProfileSettings)
                 if (fragment is ProfileFragment) {
                     fragment.onAuthenticated()
                 }
@@ -730,7 +729,7 @@ class ProfileSettingsActivity : BaseActivity(),
                             )
                         }
                     } else {
-                        showError(getString(R.string.unable_to_process_payment_code, responseCode))
+                        showToast(getString(R.string.unable_to_process_payment_code, responseCode))
                     }
                 } else {
                     // 2131 matches the code passed to builder.c for photos, and 234 reads the
@@ -780,12 +779,12 @@ class ProfileSettingsActivity : BaseActivity(),
     }
 
     override fun openScreen(
-        modules: Navigator.Modules,
+        modules: Navigator.Destination,
         bundle: Bundle,
         startForResult: Int?,
         closeActivity: Boolean
     ) {
-        navigator().openModule(this, modules, bundle, null)
+        navigator.openPage(this, modules, bundle, null)
 
         if (closeActivity) finish()
     }

@@ -9,7 +9,7 @@ import app.obrabex.datainterfaces.models.WithdrawalMethodOutput;
 import app.obrabex.repository.WithdrawalMethodViewModel;
 import app.base.vm.BaseViewModel;
 import app.validation.FieldGroup;
-import app.validation.state.FieldState;
+import app.validation.fields.FieldState;
 
 import com.app.aydo.R;
 

@@ -8,9 +8,9 @@ import app.obrabex.datainterfaces.models.Attachment
 import app.obrabex.datainterfaces.models.Service
 import app.obrabex.datainterfaces.models.SkillOutput
 import app.obrabex.repository.ConversationRepository
-import app.base.toAttachments
+import app.ui.common.toAttachments
 import app.base.vm.BaseViewModel
-import app.validation.FieldState
+import app.validation.fields.FieldState
 import com.app.aydo.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

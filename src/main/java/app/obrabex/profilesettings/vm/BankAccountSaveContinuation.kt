@@ -17,7 +17,7 @@ suspend fun BankAccountSaveContinuation(viewModel: BankAccountViewModel, setLoad
     if (viewModel.isSaving.get()) {
         // With isSaving set, this call is used and gets the selected withdrawal's id, or -1 if
         // none is selected.
-        viewModel.bankUsecase.addWithdrawalMethod(
+        viewModel.bankUsecase.updateWithdrawalMethod(
             setLoading = setLoading,
             onSuccess = { onSuccess() },
             onFailed = onError,
@@ -25,7 +25,7 @@ suspend fun BankAccountSaveContinuation(viewModel: BankAccountViewModel, setLoad
             input = input
         )
     } else {
-        viewModel.bankUsecase.saveWithdrawalMethod(
+        viewModel.bankUsecase.createWithdrawalMethod(
             setLoading = setLoading,
             onSuccess = { onSuccess() },
             onFailed = onError,

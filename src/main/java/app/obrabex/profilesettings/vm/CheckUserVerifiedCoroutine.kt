@@ -13,7 +13,7 @@ class CheckUserVerifiedCoroutine(
     suspend fun execute() {
         // onVerified fires only when both email and phone are confirmed; any other user becomes
         // error 903.
-        viewModel.paymentMethodsUsecase.withdrawFunds(
+        viewModel.paymentMethodsUsecase.getUser(
             onLoading,
             { user: SelfUserOutput, amount: Double ->
                 if (user.isEmailConfirmed && user.isPhoneConfirmed) {

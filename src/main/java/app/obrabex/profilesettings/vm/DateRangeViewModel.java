@@ -5,8 +5,8 @@ import android.app.Application;
 import androidx.databinding.ObservableBoolean;
 
 import app.base.vm.BaseViewModel;
-import app.validation.ValueRule;
-import app.validation.state.FieldState;
+import app.validation.ValidatedField;
+import app.validation.fields.FieldState;
 import app.wallet.model.TransactionFilter;
 
 import java.text.SimpleDateFormat;
@@ -51,7 +51,7 @@ public final class DateRangeViewModel extends BaseViewModel {
         // strictly after the start, so equal dates fail. Text not in dd.MM.yyyy makes
         // parseLocalDate throw instead of returning false. dateRange is read at test time, so
         // replacing it changes later checks.
-        fieldState2.addRule("Date To must be greater then Date From", new ValueRule() {
+        fieldState2.addRule("Date To must be greater then Date From", new ValidatedField.Rule() {
             @Override
             public boolean test(Object value) {
                 String string = (String) value;

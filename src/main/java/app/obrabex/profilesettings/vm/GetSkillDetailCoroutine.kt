@@ -7,5 +7,5 @@ import app.obrabex.datainterfaces.models.SkillOutput
  * Submits with the current skill's id, or -1 when none is set; the result goes to setSkill.
  */
 internal suspend fun getSkillDetailCoroutine(viewModel: AddUpdateSkillViewModel, onLoading: (Boolean) -> Unit, onError: (sever: Message) -> Unit) {
-    viewModel.skillUseCase.submitSkillRequest(onLoading, { skillOutput: SkillOutput -> viewModel.setSkill(skillOutput) }, onError, viewModel.skill?.id?:-1)
+    viewModel.skillUseCase.getSkill(onLoading, { skillOutput: SkillOutput -> viewModel.setSkill(skillOutput) }, onError, viewModel.skill?.id?:-1)
 }

@@ -15,7 +15,7 @@ class GetWalletInfoCoroutine(
     private val onError: (ErrorType) -> Unit,
 ) {
     suspend fun execute() {
-        viewModel.walletUsecase.fetchWalletInfo(
+        viewModel.walletUsecase.getWalletInfo(
             onLoading = onSuccess,
             onSuccess = WalletInfoHandler(),
             onError = onError

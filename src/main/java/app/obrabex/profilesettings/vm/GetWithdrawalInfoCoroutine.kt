@@ -5,7 +5,7 @@ internal suspend fun PaymentInformationViewModel.getWithdrawalInfoCoroutine(
     onError: (Throwable?) -> Unit
 ) {
     // Sends id 0 when no withdrawal method is set; the loaded result is bound here.
-    paymentUsecase.loadWithdrawalMethod(onSuccess, {
+    paymentUsecase.getWithdrawalMethod(onSuccess, {
         bindInformation(withdrawalMethod = it)
     }, onError, withdrawalMethod?.id ?: 0)
 }

@@ -12,7 +12,7 @@ import app.base.vm.ListViewModel;
 import com.app.aydo.R;
 
 /**
- * The list starts refreshing and not empty, with the news string as its search text.
+ * The list starts loading and not empty, with the news string as its title.
  */
 public final class NewsListViewModel extends ListViewModel<NewsOutput> {
 
@@ -22,16 +22,16 @@ public final class NewsListViewModel extends ListViewModel<NewsOutput> {
                              @NonNull NewsListingApi usecase) {
         super(application);
         this.newsUsecase = usecase;
-        this.refreshing.set(true);
+        this.loading.set(true);
         this.empty.set(false);
-        this.searchText.set(getString2(R.string.news));
+        this.title.set(getString2(R.string.news));
     }
 
     /**
      * Takes no arguments, so every listing is created the same way.
      */
     @Override
-    public Listing<NewsOutput> createListing() {
+    public Listing<NewsOutput> fetchListing() {
         return this.newsUsecase.getNewsListing();
     }
 }

@@ -4,9 +4,9 @@ import app.obrabex.datainterfaces.models.Message
 
 suspend fun NewsMarkAsReadContinuation(viewModel: NewsDetailViewModel, setLoading: (Boolean) -> Unit, onSuccess: () -> Unit, onError: (Message) -> Unit) {
     // Marking as read only triggers a news refresh; callbacks pass straight through.
-    viewModel.newsUsecase.refreshNews(
-        setLoading = setLoading,
+    viewModel.newsUsecase.markAllAsRead(
+        onLoading = setLoading,
         onSuccess = onSuccess,
-        onFailed = onError
+        onError = onError
     )
 }

@@ -2,13 +2,13 @@ package app.obrabex.profilesettings.vm
 
 suspend fun NewsUpdateDataContinuation(viewModel: NewsDetailViewModel, newsId: Int) {
     // Loading and errors are ignored; on success the item is stored before bindItem is called.
-    viewModel.newsUsecase.loadNews(
-        setLoading = { },
+    viewModel.newsUsecase.getNewsDetail(
+        onLoading = { },
         onSuccess = { output ->
             viewModel.newsItem = output
             viewModel.bindItem()
         },
         onError = {},
-        id = newsId
+        page = newsId
     )
 }

@@ -24,7 +24,7 @@ class NotificationSettingsViewModel(
     }
 
     override fun load(updateView: () -> Unit) {
-        uiScope.launch {
+        scope.launch {
             val loadingHandler: (Boolean) -> Unit = createLoadingHandler(updateView)
 
             // The whole list is replaced. The empty state is recomputed before updateView so the
@@ -63,7 +63,7 @@ class NotificationSettingsViewModel(
                 updateView()
             }
 
-            usecase.loadNotifications(
+            usecase.getNotificationSettings(
                 loadingHandler,
                 itemsHandler,
                 errorHandler

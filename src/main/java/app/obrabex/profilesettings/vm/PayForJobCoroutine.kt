@@ -25,8 +25,8 @@ class PayForJobCoroutine(
         val jobIndex = viewModel.selectedIndex
         val offerId  = viewModel.pendingIndex
 
-        // -1 in either index means nothing is selected; error 901 goes to onFailure and assignJob
-        // is skipped.
+        // -1 in either index means nothing is selected; error 901 goes to onFailure and
+        // acceptAnOfferForJob is skipped.
         if (jobIndex == -1 || offerId == -1) {
             onFailure(Message(901, viewModel.getString2(R.string.unable_to_find_job)))
             return
@@ -39,6 +39,6 @@ class PayForJobCoroutine(
             methodCode,
             paymentMethod.id,
         )
-        viewModel.paymentMethodsUsecase.assignJob(onSuccess, onError, onFailure, jobAssignment)
+        viewModel.paymentMethodsUsecase.acceptAnOfferForJob(onSuccess, onError, onFailure, jobAssignment)
     }
 }

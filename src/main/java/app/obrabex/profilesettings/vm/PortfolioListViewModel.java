@@ -26,14 +26,14 @@ public final class PortfolioListViewModel extends ListViewModel<PortfolioOutput>
                                   @NonNull PortfolioSortViewModel portfolioListUsecase) {
         super(application);
         this.portfolioUsecase = portfolioListUsecase;
-        this.searchText.set(getString2(R.string.portfolio));
-        this.refreshing.set(true);
+        this.title.set(getString2(R.string.portfolio));
+        this.loading.set(true);
         this.empty.set(true);
     }
 
 
     @Override
-    public Listing<PortfolioOutput> createListing() {
+    public Listing<PortfolioOutput> fetchListing() {
         return this.portfolioUsecase.getPortfolios(this.categoryId);
     }
 

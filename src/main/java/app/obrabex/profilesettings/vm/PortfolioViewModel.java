@@ -10,7 +10,7 @@ import app.obrabex.datainterfaces.models.Attachment;
 import app.obrabex.datainterfaces.models.PortfolioOutput;
 import app.obrabex.repository.PortfolioListUsecase;
 import app.base.vm.BaseViewModel;
-import app.validation.state.FieldState;
+import app.validation.fields.FieldState;
 
 import com.app.aydo.R;
 

@@ -19,8 +19,8 @@ public final class ProfileMenuViewModel extends ListViewModel2<AccountSetting> {
 
     public ProfileMenuViewModel(@NonNull Application application) {
         super(application);
-        this.searchText.set(getString2(R.string.my_profile));
-        this.refreshing.set(true);
+        this.title.set(getString2(R.string.my_profile));
+        this.loading.set(true);
         this.empty.set(false);
     }
 

@@ -48,9 +48,9 @@ class ProfileViewModel(usecase: ProfileRepository, application: Application) : B
     val isOwnProfile = ObservableBoolean(false)
     val isPremium = ObservableBoolean(false)
     /**
-     * Holds whatever the repository's loadingState returns at construction.
+     * Holds whatever the repository's getLoadingState returns at construction.
      */
-    val isVerifiedUser = usecase.loadingState
+    val isVerifiedUser = usecase.getLoadingState()
 
     val lastName = ObservableField("")
     val biography = ObservableField("")
@@ -113,13 +113,13 @@ class ProfileViewModel(usecase: ProfileRepository, application: Application) : B
     fun getProfile(onLoading: (Boolean) -> Unit, onSuccess: () -> Unit, onError: (Message) -> Unit) {
         scope.launch {
             onLoading(true)
-            repository.fetchUserProfile(NoOpBooleanCallbackTwo, { user ->
+            repository.getProfile(NoOpBooleanCallbackTwo, { user ->
                 val fetchTask = ProfileFetchTask(this@ProfileViewModel, user)
                 val forwardAction = ForwardMessageAction(this@ProfileViewModel)
                 // The badge request uses pageIndex as it was when the profile arrived.
                 val badgesIndex = pageIndex
                 scope.launch {
-                    repository.fetchIdBadges(IgnoreBooleanFirst, { idOutput ->
+                    repository.getUserIdBadges(IgnoreBooleanFirst, { idOutput ->
                         // Map the badge status codes to display states
                         idVerifiedState.set(if (idOutput.phoneVerified) 0 else 2)
                         // 0 pairs with a true flag and 2 with a false one. Status codes map 1→1,

@@ -6,5 +6,5 @@ internal suspend fun PaymentInformationViewModel.removePaymentInfoCoroutine(
     onError: (Throwable?) -> Unit
 ) {
     // Sends id 0 in place of a missing payment method.
-    paymentUsecase.setDefaultPaymentMethod(onSuccess, { onComplete() }, onError, paymentMethod?.id ?: 0)
+    paymentUsecase.deletePaymentMethod(onSuccess, { onComplete() }, onError, paymentMethod?.id ?: 0)
 }

@@ -6,5 +6,5 @@ internal suspend fun PaymentInformationViewModel.removeWithdrawalInfoCoroutine(
     onError: (Throwable?) -> Unit
 ) {
     // Deletes by the withdrawal method's id, or 0 when none is set.
-    paymentUsecase.deletePaymentMethod(onSuccess, { onComplete() }, onError, withdrawalMethod?.id ?: 0)
+    paymentUsecase.deleteWithdrawalMethod(onSuccess, { onComplete() }, onError, withdrawalMethod?.id ?: 0)
 }

@@ -13,7 +13,7 @@ public final class ReviewListViewModel extends ListViewModel<ReviewOutput> {
 
     public final ReviewRepository reviewUsecase;
     /**
-     * Both bounds start at -1. They are read every time createListing runs, so change them before
+     * Both bounds start at -1. They are read every time fetchListing runs, so change them before
      * a new listing is built.
      */
     public int minRating;
@@ -26,12 +26,12 @@ public final class ReviewListViewModel extends ListViewModel<ReviewOutput> {
         this.minRating = -1;
         this.maxRating = -1;
         // The list starts out refreshing and not marked empty.
-        this.refreshing.set(true);
+        this.loading.set(true);
         this.empty.set(false);
     }
 
     @Override
-    public Listing<ReviewOutput> createListing() {
+    public Listing<ReviewOutput> fetchListing() {
         return this.reviewUsecase.listReviews(this.minRating, this.maxRating);
     }
 }

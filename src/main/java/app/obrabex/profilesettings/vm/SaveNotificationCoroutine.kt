@@ -19,6 +19,6 @@ class SaveNotificationCoroutine(
             viewModel.isEmpty.get(),
             viewModel.isEnabled.get(),
         )
-        viewModel.notificationUsecase.submitNotification(onLoading, onDone, onResult, input)
+        viewModel.notificationUsecase.updateNotification(onLoading, onDone, onResult, input)
     }
 }

@@ -22,7 +22,7 @@ class SavePortfolioCoroutine(
         }
 
         // With no selected portfolio, id 0 is passed.
-        viewModel.portfolioUsecase.savePortfolio(
+        viewModel.portfolioUsecase.updatePortfolio(
             onSuccess,
             { onDone() },
             onError,

@@ -3,7 +3,7 @@ package app.obrabex.profilesettings.vm
 import android.net.Uri
 
 import app.obrabex.datainterfaces.models.Attachment
-import app.obrabex.base.buildAttachments
+import app.ui.common.buildAttachments
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

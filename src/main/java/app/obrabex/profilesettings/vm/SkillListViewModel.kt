@@ -31,7 +31,7 @@ class SkillListViewModel(
     }
 
     /**
-     * Must be set before getListing runs, or reading it throws.
+     * Must be set before fetchListing runs, or reading it throws.
      */
     lateinit var type: SkillListType
     var filterId: Int? = null
@@ -60,7 +60,7 @@ class SkillListViewModel(
         usecase.reset()
     }
 
-    override fun getListing(): Listing<SkillItem> {
+    override fun fetchListing(): Listing<SkillItem> {
         return  usecase.getSkills(type, filterId)
     }
 }

@@ -9,14 +9,14 @@ suspend fun SortPortfolioContinuation(viewModel: MyPortfolioListViewModel, setLo
     setLoading(true)
 
     // Both outcomes clear loading first; success also reloads the list before onSuccess.
-    viewModel.portfolioListUsecase.sortPortfolio(
+    viewModel.portfolioListUsecase.updatePortfolioSortOrder(
         setLoading = { },
         onSuccess = {
             setLoading(false)
             viewModel.reload()
             onSuccess()
         },
-        onFailed = {
+        onError = {
             setLoading(false)
             onError(it)
         },

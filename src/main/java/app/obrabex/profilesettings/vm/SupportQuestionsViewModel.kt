@@ -11,15 +11,15 @@ class SupportQuestionsViewModel(application: Application, private val supportQue
     init {
         // Starts as refreshing with the empty state hidden, so no empty placeholder shows before
         // the first load returns.
-        searchText.set(getString(R.string.support_center))
+        title.set(getString(R.string.support_center))
         empty.set(false)
-        refreshing.set(true)
+        loading.set(true)
     }
 
     /**
      * On error, updateView still runs after the error is shown.
      */
-    override fun getItems(updateView: () -> Unit) {
+    override fun load(updateView: () -> Unit) {
         scope.launch {
             supportQuestionsUseCase.loadSupportQuestions(
                 onLoading = createLoadingHandler(updateView),

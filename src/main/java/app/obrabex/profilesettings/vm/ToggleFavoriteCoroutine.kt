@@ -9,9 +9,9 @@ class ToggleFavoriteCoroutine(
     private val onError:   (Message) -> Unit,
 ) {
     suspend fun execute() {
-        // pageIndex and isOwnProfile are read at call time; whatever updateProfile passes to its
+        // pageIndex and isOwnProfile are read at call time; whatever toggleFavorite passes to its
         // done lambda is ignored.
-        viewModel.profileUseCase.updateProfile(
+        viewModel.profileUseCase.toggleFavorite(
             onLoading, 
             { onDone() }, 
             onError, 

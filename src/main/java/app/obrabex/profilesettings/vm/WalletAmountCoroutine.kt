@@ -8,14 +8,14 @@ class WalletAmountCoroutine(private val viewModel: TransactionHistoryViewModel) 
 
     suspend fun load() = with(viewModel) {
         // The empty view is shown while loading and hidden on both success and failure.
-        walletUsecase2.loadWalletInfo(
-            onStart = { emptyVisibility.set(View.VISIBLE) },
+        walletUsecase2.getWalletInfo(
+            onLoading = { emptyVisibility.set(View.VISIBLE) },
             onSuccess = {
                 emptyVisibility.set(View.GONE)
                 title.value = String.format(Locale.ENGLISH, "%.2f %s", it.myWalletAmount, getString(R.string.usd))
                 progressValue.set(0)
             },
-            onFailed = {
+            onError = {
                 progressValue.set(View.GONE)
                 emptyVisibility.set(View.GONE)
             }

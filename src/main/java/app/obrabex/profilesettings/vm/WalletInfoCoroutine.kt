@@ -7,7 +7,7 @@ class WalletInfoCoroutine(
 ) {
     suspend fun execute() {
         // Loading and error callbacks are no-ops; only a successful result updates title.
-        viewModel.paymentMethodsUsecase.loadWallet(
+        viewModel.paymentMethodsUsecase.getWalletInfo(
             NoOpBooleanCallback,
             { info ->
                 viewModel.title.set(

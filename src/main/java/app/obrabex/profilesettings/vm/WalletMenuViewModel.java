@@ -26,10 +26,10 @@ public final class WalletMenuViewModel extends ListViewModel2<Wallet> {
         super(application);
         Intrinsics.checkParameterIsNotNull(application, "application");
 
-        searchText.set(getString2(R.string.wallet));
+        title.set(getString2(R.string.wallet));
 
-        // Starts with refreshing on and empty off, before load has run.
-        refreshing.set(true);
+        // Starts with loading on and empty off, before load has run.
+        loading.set(true);
         empty.set(false);
     }
 

@@ -12,11 +12,11 @@ class WithdrawFundsCoroutine(
     private val method: WithdrawalMethodOutput,
 ) {
     suspend fun execute() {
-        viewModel.walletUsecase.requestWithdrawal(
+        viewModel.walletUsecase.requestWithdrawFunds(
             onLoading = onSuccess,
             onSuccess = WithdrawalResultHandler(),
             onError = onError,
-            input = WithdrawalRequestInput(
+            withdrawalRequestInput = WithdrawalRequestInput(
                 amount = viewModel.amountValidator.text?.toDouble() ?: 0.toDouble(),
                 paymentMethodId = method.id
             )

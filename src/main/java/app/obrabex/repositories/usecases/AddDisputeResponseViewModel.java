@@ -82,12 +82,14 @@ public final class AddDisputeResponseViewModel extends BaseUsecase implements Do
         // Each attachment gets its own compress-then-upload chain. The chains don't wait on one
         // another.
         for (Attachment i : docs) {
+            String docPath = i.getUri() != null ? i.getUri().toString() : i.getUrl();
             OneTimeWorkRequest compressImageRequest = new OneTimeWorkRequest.Builder(CompressImageWorker.class)
-                    .setInputData(n.a.b.a.a.x(i, n.a.b.a.a.x(i, n.a.b.a.a.x(i, new Data.Builder()
+                    .setInputData(new Data.Builder()
                             .putString("docKEY", "picked_doc")
                             .putString("docSavedKEY", "saved_doc")
                             .putString("docUrlKEY", "docUploadedURL")
-                            .putString("docUPLoadIdKEY", "docUploadedId"), "picked_doc"), "saved_doc"), "docUploadedURL")
+                            .putString("docUPLoadIdKEY", "docUploadedId")
+                            .putString("picked_doc", docPath).putString("saved_doc", docPath).putString("docUploadedURL", docPath)
                             .putInt("docUploadedId", i.getUploadedDocId())
                             .putString("doc_type", i.getFileType()).build()
 
@@ -96,8 +98,8 @@ public final class AddDisputeResponseViewModel extends BaseUsecase implements Do
                     .build();
             // Retries back off linearly from 30 s, giving waits of 30, 60 and 90 s on the first
             // three retries.
-            OneTimeWorkRequest uploadDocRequest = ((OneTimeWorkRequest.Builder) n.a.b.a.a.D(new Constraints.Builder(),
-                    NetworkType.CONNECTED, new OneTimeWorkRequest.Builder(UploadDocumentWorker.class)))
+            OneTimeWorkRequest uploadDocRequest = ((OneTimeWorkRequest.Builder) new OneTimeWorkRequest.Builder(UploadDocumentWorker.class).setConstraints(
+                    new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()))
                     .setBackoffCriteria(BackoffPolicy.LINEAR, 30L, TimeUnit.SECONDS)
                     .addTag("UploadDOCWorker")
                     .keepResultsForAtLeast(10L, TimeUnit.SECONDS)
@@ -112,8 +114,8 @@ public final class AddDisputeResponseViewModel extends BaseUsecase implements Do
         // the chain alone. Results are kept at least 10 s, so the observer can still read the
         // final state.
         OneTimeWorkRequest addDisputeRequest = (OneTimeWorkRequest) ((OneTimeWorkRequest.Builder)
-                n.a.b.a.a.D(new Constraints.Builder(),
-                        NetworkType.CONNECTED, new OneTimeWorkRequest.Builder(AddDisputeResponseWorker.class))).
+                new OneTimeWorkRequest.Builder(AddDisputeResponseWorker.class).setConstraints(
+                        new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())).
                         setBackoffCriteria(BackoffPolicy.LINEAR, 30L, TimeUnit.SECONDS)
                         .setInputData(new Data.Builder()
                                 .putInt("disputeId", disputeId)

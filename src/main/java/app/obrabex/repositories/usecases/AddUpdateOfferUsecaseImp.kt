@@ -191,7 +191,7 @@ class AddUpdateOfferUsecaseImp(
     override suspend fun getBudgetInfo(
         onLoading: (Boolean) -> Unit,
         onBudget: (String, Double, Double) -> Unit,
-        onError: (Message?) -> Unit,
+        onError: (Message) -> Unit,
         address: String
     ) {
         onLoading(true)

@@ -20,7 +20,7 @@ public final class BooleanPreferenceWriter extends BaseUsecase implements Prefer
     public Object setNotificationsEnabled(boolean enabled, @NotNull Continuation<? super Unit> continuation) {
         // apply() writes to disk in the background, so the method returns Unit without ever
         // suspending; reads made right after still see the new value.
-        this.preferencesHelper.sharedPreferences.edit().putBoolean(this.preferencesHelper.notificationEnabledKey, enabled).apply();
+        this.preferencesHelper.prefs.edit().putBoolean(this.preferencesHelper.notificationEnabledKey, enabled).apply();
         return Unit.INSTANCE;
     }
 

@@ -75,10 +75,10 @@ class FavoritesUsecaseImp(
         // switchMap follows whichever data source the factory last created, so status keeps
         // tracking the list after it is invalidated.
         val initialCall = Transformations
-            .switchMap(sourceFactory.sourceLiveData, InitialStatusMapper)
+            .switchMap(sourceFactory.sourceLiveData, UserInitialStatusMapper)
 
         val pageCall = Transformations
-            .switchMap(sourceFactory.sourceLiveData, PageStateMapper)
+            .switchMap(sourceFactory.sourceLiveData, UserPageStateMapper)
 
         return Listing(pagedList, initialCall, pageCall)
     }

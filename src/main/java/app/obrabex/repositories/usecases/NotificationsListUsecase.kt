@@ -70,11 +70,11 @@ class NotificationsListUsecase(private val commonRepository: NotificationApi, pr
         // switchMap rebinds to each data source the factory publishes, so status follows the
         // source created after an invalidation.
         val initialNetState = Transformations.switchMap(
-            sourceFactory.sourceLiveData, InitialStatusMapper
+            sourceFactory.sourceLiveData, NotificationsInitialStatusMapper
         )
 
         val refreshState = Transformations.switchMap(
-            sourceFactory.sourceLiveData, PageStateMapper)
+            sourceFactory.sourceLiveData, NotificationsPageStateMapper)
 
 
         return Listing(livePagedList, initialNetState, refreshState)

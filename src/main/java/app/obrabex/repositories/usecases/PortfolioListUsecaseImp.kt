@@ -46,10 +46,10 @@ class PortfolioListUsecaseImp(
         // current load rather than an invalidated one.
         val initialStatus = Transformations.switchMap(
             portfolioFactory.sourceLiveData,
-            InitialStatusMapper
+            PortfolioInitialStatusMapper
         )
         val paginationStatus =
-            Transformations.switchMap(portfolioFactory.sourceLiveData, PageStateMapper)
+            Transformations.switchMap(portfolioFactory.sourceLiveData, PortfolioPageStateMapper)
         return Listing(
             livePagedList,
             initialStatus,
@@ -60,7 +60,7 @@ class PortfolioListUsecaseImp(
     override suspend fun updatePortfolioSortOrder(
         onLoading: (Boolean) -> Unit,
         onSuccess: (Message?) -> Unit,
-        onError: (Message?) -> Unit,
+        onError: (Message) -> Unit,
         input: SortPortfolioInput?
     ) {
         onLoading(true)

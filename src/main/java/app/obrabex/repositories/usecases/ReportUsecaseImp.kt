@@ -16,7 +16,7 @@ class ReportUsecaseImp(
     override suspend fun submitReport(
         loading: (isLoading: Boolean) -> Unit,
         onSuccess: () -> Unit,
-        onError: (error: Message?) -> Unit,
+        onError: (error: Message) -> Unit,
         input: ReportInput
     ) {
         loading(true)

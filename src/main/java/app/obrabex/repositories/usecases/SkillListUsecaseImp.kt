@@ -26,7 +26,6 @@ import app.obrabex.datainterfaces.models.SkillItem
 import app.obrabex.datainterfaces.models.SkillListType
 import app.obrabex.data.paging.ParseErrors
 import app.obrabex.domain.repository.ProfileApi
-import app.obrabex.domain.usecases.SkillListUsecase
 import app.obrabex.repositories.pagination.SkillDataSourceFactory
 import app.obrabex.storage.SessionPrefs
 import app.obrabex.repositories.worker.CleanupWorker
@@ -44,7 +43,7 @@ class SkillListUsecaseImp constructor(
     private val preferencesHelper: SessionPrefs,
     private val workManager: WorkManager,
     private val parseErrors: ParseErrors
-) : BaseUsecase(parseErrors), SkillListUsecase {
+) : BaseUsecase(parseErrors), app.obrabex.repository.ProfileApi {
 
     /**
      * The first load asks for about 10 items and later pages for 20. A prefetch distance of 1

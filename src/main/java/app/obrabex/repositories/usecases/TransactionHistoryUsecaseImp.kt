@@ -11,7 +11,7 @@ import app.obrabex.datainterfaces.models.WalletInfo
 import app.obrabex.datainterfaces.models.WithdrawalRequestOutput
 import app.obrabex.data.paging.ParseErrors
 import app.obrabex.domain.repositories.WalletApi
-import app.obrabex.domain.usecases.WalletApi2
+import app.obrabex.repository.WalletApi2
 import app.obrabex.repositories.pagination.TransactionDataSourceFactory
 import app.obrabex.repositories.pagination.WithdrawalRequestDataSourceFactory
 import kotlinx.coroutines.Dispatchers

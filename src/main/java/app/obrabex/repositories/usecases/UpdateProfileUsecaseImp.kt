@@ -133,7 +133,7 @@ class UpdateProfileUsecaseImp(
             handleException(e, onError)
         }
     }
-    override suspend fun updateProfile(
+    override suspend fun submitProfileEdit(
         onLoading: (Boolean) -> Unit,
         onSuccess: (SelfUserOutput) -> Unit,
         onError: (message: Message) -> Unit,

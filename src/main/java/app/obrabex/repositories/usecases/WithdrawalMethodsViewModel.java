@@ -45,10 +45,10 @@ public final class WithdrawalMethodsViewModel extends BaseUsecase implements Wit
         Intrinsics.checkNotNullExpressionValue(pagedList, "LivePagedListBuilder(sou\u2026ll))\n            .build()");
         // switchMap moves to the newest data source's initialStatus whenever sourceLiveData emits
         // one, so observers never stay attached to a replaced source.
-        LiveData mapped = Transformations.switchMap(sourceFactory.sourceLiveData, InitialStatusMapper.INSTANCE);
+        LiveData mapped = Transformations.switchMap(sourceFactory.sourceLiveData, WithdrawalInitialStatusMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(mapped, "Transformations.switchMa\u2026 -> input.initialStatus }");
         LiveData initialStatus = mapped;
-        mapped = Transformations.switchMap(sourceFactory.sourceLiveData, PageStateMapper.INSTANCE);
+        mapped = Transformations.switchMap(sourceFactory.sourceLiveData, WithdrawalPageStateMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(mapped, "Transformations.switchMa\u2026nput -> input.pageState }");
         LiveData pageState = mapped;
         return new Listing<>(pagedList, initialStatus, pageState);

@@ -17,7 +17,7 @@ import app.obrabex.splash.click.SplashPlayClickListener;
 import app.obrabex.splash.listeners.SplashCallback;
 import app.obrabex.splash.viewmodel.SplashViewModel;
 
-public class SplashPlayerBindingImpl extends SplashPlayerBinding implements SplashPlayClickListener.ClickHandler  {
+public class SplashPlayerBindingImpl extends SplashFragmentBinding implements SplashPlayClickListener.ClickHandler  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

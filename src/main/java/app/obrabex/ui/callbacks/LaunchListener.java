@@ -3,7 +3,7 @@ package app.obrabex.ui.callbacks;
 import android.os.Bundle;
 
 import app.ui.callbacks.TextCallback;
-import app.ui.common.Destination;
+import app.ui.common.Navigator.Destination;
 
 public interface LaunchListener extends TextCallback {
 

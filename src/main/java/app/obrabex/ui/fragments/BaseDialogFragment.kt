@@ -11,7 +11,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.PopupMenu
 import androidx.fragment.app.DialogFragment
-import app.obrabex.ui.hideProgress
+import app.ui.common.hideProgress
 import app.common.RetryListener
 import app.common.TextActionListener
 import com.app.aydo.R

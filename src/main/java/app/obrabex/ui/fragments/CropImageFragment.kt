@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.callbacks.Callbacks
 import app.ui.callbacks.TextListener
 import app.obrabex.ui.databinding.CropImageFragmentBinding
-import app.obrabex.ui.viewmodels.CropImageViewModel
-import app.obrabex.ui.viewmodels.cropImageCoroutine
+import app.base.vm.ImageCacheViewModel
+import app.base.vm.CropImageCoroutine
 import com.app.aydo.R
 import com.theartofdev.edmodo.cropper.CropImageView
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 /**
  * This fragment shows the cropping layout to crop the image passed in its arguments.
  */
-internal class CropImageFragment : BaseViewFragment(),
+internal class CropImageFragment : BaseFragment(),
     Callbacks,
     CropImageView.OnCropImageCompleteListener {
     /**
@@ -28,18 +28,18 @@ internal class CropImageFragment : BaseViewFragment(),
     override fun onCropImageComplete(view: CropImageView, result: CropImageView.CropResult) {
         // When b is null, the bitmap is saved in vm.scope; otherwise the crop is reported as
         // failed.
-        if (result.b == null) {
+        if (result.error == null) {
             val croppedBitmap = result.bitmap
             vm.scope.launch {
                 // ready is cleared on both success and failure, so the state that onDone set
                 // always ends.
-                cropImageCoroutine(vm, croppedBitmap, { path ->
+                CropImageCoroutine(vm, croppedBitmap, { path ->
                     listener?.onTextChanged(path)
                     vm.ready.set(false)
                 }) {
                     vm.ready.set(false)
                     showToast(getString(R.string.unable_to_crop_image))
-                }
+                }.saveBitmap()
             }
         } else {
             vm.ready.set(false)
@@ -57,7 +57,7 @@ internal class CropImageFragment : BaseViewFragment(),
     }
 
     override fun onRotate() {
-        binding.cropView.e(90)
+        binding.cropView.rotateImage(90)
     }
 
     override fun onCancel() {
@@ -87,7 +87,7 @@ internal class CropImageFragment : BaseViewFragment(),
     /**
      * Holds the crop progress state of this fragment.
      */
-    private lateinit var vm: CropImageViewModel
+    private lateinit var vm: ImageCacheViewModel
 
     /**
      * @param view View
@@ -140,7 +140,7 @@ internal class CropImageFragment : BaseViewFragment(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Uses the default factory and is scoped to this fragment.
-        vm = ViewModelProvider(this).get(CropImageViewModel::class.java)
+        vm = ViewModelProvider(this).get(ImageCacheViewModel::class.java)
     }
 
     override fun onPostDestroy() {}

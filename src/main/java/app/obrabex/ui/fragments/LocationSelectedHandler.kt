@@ -3,7 +3,7 @@ package app.obrabex.ui.fragments
 import android.transition.TransitionManager
 import android.view.ViewGroup
 import app.obrabex.datainterfaces.models.LocationModel
-import app.obrabex.ui.closeKeyboard
+import app.ui.common.closeKeyboard
 import com.google.android.gms.maps.CameraUpdateFactory
 
 /**

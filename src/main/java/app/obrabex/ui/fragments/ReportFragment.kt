@@ -10,9 +10,10 @@ import app.obrabex.datainterfaces.models.Message
 import app.obrabex.datainterfaces.models.ReportType
 import app.ui.callbacks.BackCallback
 import app.ui.callbacks.ClickCallbacks
-import app.obrabex.ui.databinding.ReportFragmentBinding
-import app.obrabex.ui.loadingProgressListener
+import app.ui.databinding.ToolbarFormBinding as ReportFragmentBinding
+import app.ui.common.loadingProgressListener
 import app.base.vm.ReportViewModel
+import app.base.vm.submitReport
 import com.app.aydo.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -29,7 +30,7 @@ class ReportFragment : BaseFragment(), ClickCallbacks {
 
             // The type and id are read back by key in onCreate, so these keys must match there.
             val args = Bundle().apply {
-                putInt("type", reportType.value)
+                putInt("type", reportType.getValue())
                 putInt("contentId", contentId)
             }
 
@@ -46,7 +47,7 @@ class ReportFragment : BaseFragment(), ClickCallbacks {
     private val viewModel: ReportViewModel by lazy { ViewModelProvider(this, factory).get(ReportViewModel::class.java) }
 
 
-    override fun onReleaseResources()
+    override fun onPostDestroy()
     {
 
     }
@@ -76,12 +77,12 @@ class ReportFragment : BaseFragment(), ClickCallbacks {
                 // the reply wording.
                 val string = when(it) {
 
-                    ReportType.REPORT_JOB -> viewModel.getString(R.string.report_this_job)
-                    ReportType.REPORT_USER -> viewModel.getString(R.string.report_this_user)
-                    ReportType.REPORT_OFFER -> viewModel.getString(R.string.report_this_offer)
-                    ReportType.REPORT_QUESTION -> viewModel.getString(R.string.report_this_question)
-                    ReportType.REPORT_ANSWER -> viewModel.getString(R.string.report_this_reply)
-                    ReportType.REPORT_QUESTION_ANSWER -> viewModel.getString(R.string.report_this_reply)
+                    ReportType.JOB -> viewModel.getString(R.string.report_this_job)
+                    ReportType.USER -> viewModel.getString(R.string.report_this_user)
+                    ReportType.OFFER -> viewModel.getString(R.string.report_this_offer)
+                    ReportType.QUESTION -> viewModel.getString(R.string.report_this_question)
+                    ReportType.OFFER_REPLY -> viewModel.getString(R.string.report_this_reply)
+                    ReportType.QUESTION_REPLY -> viewModel.getString(R.string.report_this_reply)
 
                 }
             viewModel.description.set(string)
@@ -100,7 +101,7 @@ class ReportFragment : BaseFragment(), ClickCallbacks {
         // BackCallback.
         val success : () -> Unit = {listener?.onBack()}
 
-        val error: (Message) -> Unit = { message -> showErrorMessage(message.message) }
+        val error: (Message) -> Unit = { message -> showToast(message.message) }
 
         // Submits only when the report text is present, otherwise shows the validation errors
         if(viewModel.validator.text != null && viewModel.validator.text?.isNotEmpty() == true)

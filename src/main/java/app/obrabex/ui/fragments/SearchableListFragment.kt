@@ -13,8 +13,8 @@ import app.adapters2.SelectableListAdapter
 import app.ui.callbacks.IndexedListener
 import app.ui.callbacks.TextCallback
 import app.ui.callbacks.ToolbarCallbacks
-import app.obrabex.ui.closeKeyboard
-import app.obrabex.ui.databinding.SearchListFragmentBinding
+import app.ui.common.closeKeyboard
+import app.ui.databinding.RecyclerFormBinding as SearchListFragmentBinding
 import app.base.vm.SearchListViewModel
 
 // Abstracts out some common logic, such as filtering the adapter's data and keeping track of selected items.
@@ -51,7 +51,7 @@ abstract class SearchableListFragment<Item : Any, VM : SearchListViewModel<Item>
     protected abstract fun onFilteredItems(items: List<Item>, query: String?)
     protected abstract fun onItemSelected(item: Item, query: String?)
 
-    override fun onReleaseResources() {}
+    override fun onPostDestroy() {}
 
     /**
      * Keeps only the latest indexed item; position is ignored.
@@ -101,7 +101,7 @@ abstract class SearchableListFragment<Item : Any, VM : SearchListViewModel<Item>
     override fun onDestroyView() {
         super.onDestroyView()
         // Lets a subclass override run its cleanup after the view is gone.
-        onReleaseResources()
+        onPostDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

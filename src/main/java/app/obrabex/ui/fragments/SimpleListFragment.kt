@@ -36,7 +36,7 @@ abstract class SimpleListFragment<Item : Any, VM : ListViewModel2<Item>, itemBin
 
     protected abstract val listener: TextCallback?
 
-    override fun onReleaseResources() {}
+    override fun onPostDestroy() {}
 
     override fun onIndexed(index: Item, position: Int) { }
 
@@ -74,7 +74,7 @@ abstract class SimpleListFragment<Item : Any, VM : ListViewModel2<Item>, itemBin
 
     override fun onDestroyView() {
         super.onDestroyView()
-        onReleaseResources()
+        onPostDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

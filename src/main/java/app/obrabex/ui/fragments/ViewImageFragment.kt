@@ -13,15 +13,15 @@ import androidx.transition.Fade
 import androidx.transition.TransitionSet
 import app.ui.callbacks.MarkerCallback
 import app.ui.callbacks.SimpleCallback
-import app.obrabex.ui.databinding.ViewImageFragmentBinding
-import app.obrabex.ui.vm.ImageViewModel
+import app.ui.databinding.ImageToolbarBinding as ViewImageFragmentBinding
+import app.base.vm.SelectionViewModel
 
 /**
  * Shows one image, given either as a file path or as a Uri.
  */
-class ViewImageFragment : BaseViewFragment(), SimpleCallback {
+class ViewImageFragment : BaseFragment(), SimpleCallback {
 
-    override fun onReleaseResources() {
+    override fun onPostDestroy() {
 
     }
 
@@ -72,7 +72,7 @@ class ViewImageFragment : BaseViewFragment(), SimpleCallback {
         }
     }
 
-    private lateinit var vm: ImageViewModel
+    private lateinit var vm: SelectionViewModel
 
     private lateinit var binding: ViewImageFragmentBinding
 
@@ -81,8 +81,8 @@ class ViewImageFragment : BaseViewFragment(), SimpleCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Uses the default factory, so ImageViewModel is scoped to this fragment.
-        vm = ViewModelProvider(this).get(ImageViewModel::class.java)
+        // Uses the default factory, so SelectionViewModel is scoped to this fragment.
+        vm = ViewModelProvider(this).get(SelectionViewModel::class.java)
 
         arguments?.let {
 

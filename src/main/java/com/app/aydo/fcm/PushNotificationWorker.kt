@@ -47,23 +47,23 @@ class PushNotificationWorker(
                     // Type 7 must be tested before the 1..8 range below, or chat notifications
                     // would fetch a job instead of a conversation.
                     notificationType == 7 -> {
-                        pushNotificationUsecase.fetchConversation(
+                        pushNotificationUsecase.getConversation(
                             resourceId
                         )
                     }
 
                     // Types 9, 10, 11 and values outside the listed ranges, including the -1
-                    // default, fall through to fetchUser.
+                    // default, fall through to getUser.
                     notificationType in 1..8 -> {
-                        pushNotificationUsecase.fetchJob(resourceId)
+                        pushNotificationUsecase.getJob(resourceId)
                     }
 
                     notificationType in 12..16 -> {
-                        pushNotificationUsecase.fetchDispute(resourceId)
+                        pushNotificationUsecase.getDispute(resourceId)
                     }
 
                     else -> {
-                        pushNotificationUsecase.fetchUser(resourceId)
+                        pushNotificationUsecase.getUser(resourceId)
                     }
                 }
 

@@ -1,5 +1,7 @@
 package core.di.app.component;
 
+import app.obrabex.di.AppComponent;
+
 import javax.inject.Provider;
 
 public class FeedInjectorProvider implements Provider

@@ -2,14 +2,13 @@ package app.obrabex.repositories.remote.impl
 
 import androidx.lifecycle.LiveData
 import androidx.paging.DataSource
-import app.obrabex.api.MessagesRepository
 import app.obrabex.datainterfaces.entity.Conversation
 import app.obrabex.datainterfaces.entity.Message
 import app.obrabex.datainterfaces.models.ConversationOutput
 import app.obrabex.datainterfaces.models.ConversationPage
 import app.obrabex.datainterfaces.models.MessagePage
 import app.db.dao.ConversationDao
-import app.obrabex.repositories.db.dao.MessageDao
+import app.db.dao.MessageDao
 import app.obrabex.repositories.remote.api.MessagesApi
 import kotlinx.coroutines.Deferred
 import retrofit2.Response
@@ -19,7 +18,7 @@ import retrofit2.Response
  * Suspend members must run in a coroutine; the LiveData and DataSource.Factory ones return at
  * once.
  */
-class MessagesRepositoryImp(private val api: MessagesApi, private val dao: MessageDao, private val conversationDao: ConversationDao) : MessagesRepository {
+class MessagesRepositoryImp(private val api: MessagesApi, private val dao: MessageDao, private val conversationDao: ConversationDao) : app.obrabex.api.MessageDao {
 
 
     /**

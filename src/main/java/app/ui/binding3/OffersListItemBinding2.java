@@ -1,0 +1,169 @@
+package app.ui.binding3;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.obrabex.base.utils.ExpandableTextView;
+import app.obrabex.home.vm.JobInquiryViewModel;
+import app.obrabex.ui.callbacks.JobInquiryActionListener;
+import app.ui.common.ViewBindingsKt;
+import app.ui.listeners.ClickListener;
+
+import com.app.aydo.R;
+
+/**
+ * Binds one offer row to a JobInquiryViewModel: labelText (the offer content) goes to
+ * expandableText, and the attachment strip shows only while isLoading (the offer has documents) is
+ * true. A tap on the row passes the inquiry to callback.onItem. Dirty bits: 0x1
+ * viewModel.labelText, 0x2 viewModel.isLoading, 0x4 viewModel, 0x8 callback, 0x10 full rebind.
+ */
+public class OffersListItemBinding2 extends OffersListItemBinding implements ClickListener.ClickCallback {
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    @NonNull
+    public final LinearLayout rootLayout;
+    @Nullable
+    public final View.OnClickListener rootLayoutClickListener;
+    public long dirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.id.expandableText, 1);
+        sViewsWithIds.put(R.id.rvAttachments, 2);
+    }
+
+    public OffersListItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private OffersListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2, (ExpandableTextView) bindings[1], (RecyclerView) bindings[2]);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // listeners
+        rootLayoutClickListener = new ClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (16 == variableId) {
+            setViewModel((JobInquiryViewModel) variable);
+        }
+        else if (1 == variableId) {
+            setCallback((JobInquiryActionListener) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable JobInquiryViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(16);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setCallback(@Nullable JobInquiryActionListener callback) {
+        this.callback = callback;
+        synchronized (this) {
+            dirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId n is the n-th observed field and marks bit 1 << n.
+        if (fieldId != 0 || localFieldId < 0 || localFieldId > 1) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 1L << localFieldId;
+        }
+        return true;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        JobInquiryViewModel viewModel = this.viewModel;
+        JobInquiryActionListener callback = this.callback;
+        String viewModelLabelText = null;
+        boolean viewModelIsLoading = false;
+
+        if ((dirtyFlags & 0x15L) != 0) {
+            ObservableField<String> viewModelLabelTextField = viewModel != null ? viewModel.labelText : null;
+            updateRegistration(0, viewModelLabelTextField);
+            viewModelLabelText = viewModelLabelTextField != null ? viewModelLabelTextField.get() : null;
+        }
+        if ((dirtyFlags & 0x16L) != 0) {
+            ObservableBoolean viewModelIsLoadingField = viewModel != null ? viewModel.isLoading : null;
+            updateRegistration(1, viewModelIsLoadingField);
+            viewModelIsLoading = viewModelIsLoadingField != null ? viewModelIsLoadingField.get() : false;
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.rootLayout.setOnClickListener(rootLayoutClickListener);
+        }
+        if ((dirtyFlags & 0x15L) != 0) {
+            ViewBindingsKt.setExpandableText(this.expandableText, viewModelLabelText);
+        }
+        if ((dirtyFlags & 0x16L) != 0) {
+            this.rvAttachments.setVisibility(viewModelIsLoading ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    @Override
+    public final void onItemClicked(int sourceId, View view) {
+        JobInquiryViewModel viewModel = this.viewModel;
+        JobInquiryActionListener callback = this.callback;
+        switch (sourceId) {
+            case 1: {
+                if (callback != null && viewModel != null) {
+                    callback.onItem(viewModel.item);
+                }
+                break;
+            }
+        }
+    }
+}

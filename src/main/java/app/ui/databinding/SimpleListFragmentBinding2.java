@@ -1,0 +1,262 @@
+package app.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.vm.ListViewModel2;
+import app.ui.callbacks.ToolbarCallbacks;
+import app.view.click.PositionClickListener;
+
+import com.app.aydo.R;
+
+/**
+ * Binds simple_list_fragment: the view model's title goes to tvTitle, its error and loading state
+ * to the included list state row, whose retry goes to the listener; the back image calls the
+ * listener's first toolbar action.
+ */
+public class SimpleListFragmentBinding2 extends SimpleListFragmentBinding implements PositionClickListener.ClickHandler {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 is the root, 1 the included state row, the rest the views found by id.
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0,
+            new String[] {"network_list_state_layout"},
+            new int[] {1},
+            new int[] {R.layout.network_list_state_layout});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.ivBack, 3);
+        sViewsWithIds.put(R.id.tvTitle, 4);
+        sViewsWithIds.put(R.id.rvSelectableList, 5);
+    }
+    /**
+     * All bits start set; the constructor's invalidateAll narrows this to the full-rebind bit.
+     */
+    public long mDirtyFlags = -1;
+    // views
+    @NonNull
+    public final LinearLayout rootLayout;
+    // listeners
+    @Nullable
+    public final View.OnClickListener ivBackClickListener;
+
+    public SimpleListFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private SimpleListFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Five local fields: 0 hasError, 1 errorMessage, 2 errorCode, 3 loading, 4 title.
+        super(bindingComponent, root, 5,
+            (Toolbar) bindings[2],
+            (ImageView) bindings[3],
+            (TextView) bindings[4],
+            (RecyclerView) bindings[5],
+            (StatusBinding) bindings[1]);
+        setContainedBinding(this.list);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // listeners
+        ivBackClickListener = new PositionClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x80L;
+        }
+        list.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (list.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 16 selects viewModel and 1 selects listener; any other id returns false.
+        if (16 == variableId) {
+            setViewModel((ListViewModel2) variable);
+        }
+        else if (1 == variableId) {
+            setListener((ToolbarCallbacks) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable ListViewModel2 viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(16);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setListener(@Nullable ToolbarCallbacks listener) {
+        this.listener = listener;
+        synchronized(this) {
+            // Only the state row's retry target changes; the buttons read listener on click.
+            mDirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        list.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the slot given to updateRegistration; field id 0 is a whole-value change.
+        if (fieldId != 0 || localFieldId < 0 || localFieldId > 4) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ListViewModel2 viewModel = this.viewModel;
+        ToolbarCallbacks listener = this.listener;
+        boolean viewModelHasErrorGet = false;
+        String viewModelErrorMessageGet = null;
+        int viewModelErrorCodeGet = 0;
+        boolean viewModelLoadingGet = false;
+        String viewModelTitleGet = null;
+
+        // 0xbf is every bit except 0x40: a new listener needs no view-model read.
+        if ((dirtyFlags & 0xbfL) != 0) {
+            if ((dirtyFlags & 0xa1L) != 0) {
+                ObservableBoolean viewModelHasError = viewModel != null ? viewModel.hasError : null;
+                // Runs even with null, which drops the listener on an old observable.
+                updateRegistration(0, viewModelHasError);
+                if (viewModelHasError != null) {
+                    viewModelHasErrorGet = viewModelHasError.get();
+                }
+            }
+            if ((dirtyFlags & 0xa2L) != 0) {
+                ObservableField<String> viewModelErrorMessage = viewModel != null ? viewModel.errorMessage : null;
+                updateRegistration(1, viewModelErrorMessage);
+                if (viewModelErrorMessage != null) {
+                    viewModelErrorMessageGet = viewModelErrorMessage.get();
+                }
+            }
+            if ((dirtyFlags & 0xa4L) != 0) {
+                ObservableInt viewModelErrorCode = viewModel != null ? viewModel.errorCode : null;
+                updateRegistration(2, viewModelErrorCode);
+                if (viewModelErrorCode != null) {
+                    viewModelErrorCodeGet = viewModelErrorCode.get();
+                }
+            }
+            if ((dirtyFlags & 0xa8L) != 0) {
+                ObservableBoolean viewModelLoading = viewModel != null ? viewModel.loading : null;
+                updateRegistration(3, viewModelLoading);
+                if (viewModelLoading != null) {
+                    viewModelLoadingGet = viewModelLoading.get();
+                }
+            }
+            if ((dirtyFlags & 0xb0L) != 0) {
+                ObservableField<String> viewModelTitle = viewModel != null ? viewModel.title : null;
+                updateRegistration(4, viewModelTitle);
+                if (viewModelTitle != null) {
+                    viewModelTitleGet = viewModelTitle.get();
+                }
+            }
+        }
+        // Listeners are attached once; they read listener when clicked.
+        if ((dirtyFlags & 0x80L) != 0) {
+            this.ivBack.setOnClickListener(ivBackClickListener);
+        }
+        if ((dirtyFlags & 0xa1L) != 0) {
+            this.list.setVisible(viewModelHasErrorGet);
+        }
+        if ((dirtyFlags & 0xa2L) != 0) {
+            this.list.setTitle(viewModelErrorMessageGet);
+        }
+        if ((dirtyFlags & 0xa4L) != 0) {
+            this.list.setCount(viewModelErrorCodeGet);
+        }
+        if ((dirtyFlags & 0xa8L) != 0) {
+            this.list.setEnabled(viewModelLoadingGet);
+        }
+        if ((dirtyFlags & 0xb0L) != 0) {
+            TextViewBindingAdapter.setText(this.tvTitle, viewModelTitleGet);
+        }
+        if ((dirtyFlags & 0xc0L) != 0) {
+            // The state row's retry calls listener.dismiss().
+            this.list.setViewModel(listener);
+        }
+        executeBindingsOn(list);
+    }
+
+    @Override
+    public final void onItemClick(int sourceId, View view) {
+        ToolbarCallbacks listener = this.listener;
+        if (listener == null) {
+            return;
+        }
+        switch (sourceId) {
+            case 1:
+                listener.onToolbarFirst();
+                break;
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): viewModel.hasError
+        flag 1 (0x2L): viewModel.errorMessage
+        flag 2 (0x4L): viewModel.errorCode
+        flag 3 (0x8L): viewModel.loading
+        flag 4 (0x10L): viewModel.title
+        flag 5 (0x20L): viewModel
+        flag 6 (0x40L): listener
+        flag 7 (0x80L): null
+    flag mapping end*/
+}
