@@ -65,33 +65,33 @@ class IdVerificationFragment : BaseFragment(), SettingsActions, PermissionResult
         // which keeps such replays from clearing files or showing an error.
         viewModel.usecase.observeUploadStatus().observe(viewLifecycleOwner, Observer {
             when (it) {
-                DocumentUploadStatus.Uploading -> {
+                DocumentUploadStatus.LOADING -> {
                     if (viewModel.isBusy) {
                         showProgress(this)
                     }
                     // the busy flag stays set until the upload has finished
                     return@Observer
                 }
-                DocumentUploadStatus.Success -> {
-                    hideProgress(this)
+                DocumentUploadStatus.SUCCESS -> {
+                    hideProgress()
                     if (viewModel.isBusy) {
                         listener?.onFileCleared()
                     }
                 }
-                DocumentUploadStatus.Failed -> {
+                DocumentUploadStatus.ERROR -> {
                     if (viewModel.isBusy) {
-                        hideProgress(this)
+                        hideProgress()
                         showToast(getString(R.string.unable_to_upload_nation_id))
                     }
                 }
                 null -> {
-                    hideProgress(this)
+                    hideProgress()
                 }
                 else -> {
-                    hideProgress(this)
+                    hideProgress()
                 }
             }
-            // Any status other than Uploading ends the busy period, including null and unknown
+            // Any status other than LOADING ends the busy period, including null and unknown
             // ones.
             viewModel.isBusy = false
         })

@@ -50,7 +50,7 @@ class PoliceVerificationFragment : BaseFragment(), UploadActions,
     }
 
     override fun onRemove() {
-        // The flag is set before uploading so the COMPLETED branch shows the success toast and
+        // The flag is set before uploading so the SUCCESS branch shows the success toast and
         // clears documents. If filePath is null, nothing is uploaded and the flag stays true.
         viewModel.hasFileSize = true
         viewModel.filePath?.let {
@@ -86,7 +86,7 @@ class PoliceVerificationFragment : BaseFragment(), UploadActions,
         viewModel.verificationUsecase.uploadStatus().observe(
             viewLifecycleOwner, Observer {
                 when (it) {
-                    DocumentUploadStatus.STARTED -> {
+                    DocumentUploadStatus.LOADING -> {
                         mysnackbar.setText(getString(R.string.your_certificate_is_uploading))
                         mysnackbar.duration = Snackbar.LENGTH_INDEFINITE
                         // The text is updated even when the snackbar is already shown, but it is
@@ -96,7 +96,7 @@ class PoliceVerificationFragment : BaseFragment(), UploadActions,
                         } else mysnackbar.show()
                         return@Observer
                     }
-                    DocumentUploadStatus.COMPLETED -> {
+                    DocumentUploadStatus.SUCCESS -> {
                         mysnackbar.dismiss()
                         // The toast and clearing only happen for uploads started through onRemove.
                         // Any other completion just dismisses the snackbar.
@@ -108,7 +108,7 @@ class PoliceVerificationFragment : BaseFragment(), UploadActions,
                         }
                         return@Observer
                     }
-                    DocumentUploadStatus.FAILED -> {
+                    DocumentUploadStatus.ERROR -> {
                         if (mysnackbar.isShown) mysnackbar.dismiss()
                         val msg = getString(R.string.unable_to_upload_certificate)
                         mysnackbar.setText(msg)
@@ -116,6 +116,7 @@ class PoliceVerificationFragment : BaseFragment(), UploadActions,
                         mysnackbar.show()
                         return@Observer
                     }
+                    else -> {}
                 }
                 // Reached only when the status matches none of the three branches, since each of
                 // them returns.

@@ -70,7 +70,7 @@ public class MessageDataSource extends LimitOffsetDataSource<Message> {
       } else {
         _tmpCreatedAtMillis = cursor.getLong(_cursorIndexOfCreatedAt);
       }
-      _tmpCreatedAt = repository.dao.dateTimeConverter.toDateTime(_tmpCreatedAtMillis);
+      _tmpCreatedAt = repository.dao.dateTimeConverter.millisToDate(_tmpCreatedAtMillis);
       final boolean _tmpIsMine;
       final int _tmpIsMineValue;
       _tmpIsMineValue = cursor.getInt(_cursorIndexOfMine);

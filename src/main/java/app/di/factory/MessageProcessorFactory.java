@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import app.api.MessagesRepository;
+import app.obrabex.api.MessageDao;
 import app.obrabex.data.paging.ParseErrors;
 import app.obrabex.repositories.usecases.MessagesListUsecaseImp;
 import app.obrabex.storage.SessionPrefs;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MessageProcessorFactory implements javax.inject.Provider {
   public final AppModule module;
-  public final javax.inject.Provider<MessagesRepository> messagesRepositoryProvider;
+  public final javax.inject.Provider<MessageDao> messagesRepositoryProvider;
   public final javax.inject.Provider<SessionPrefs> preferencesHelperProvider;
   public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
@@ -24,7 +24,7 @@ public final class MessageProcessorFactory implements javax.inject.Provider {
     AppModule appModule = this.module;
     // All providers run before the module check, so a null module throws NullPointerException only
     // after they have been queried.
-    MessagesRepository messagesRepository = this.messagesRepositoryProvider.get();
+    MessageDao messagesRepository = this.messagesRepositoryProvider.get();
     SessionPrefs preferencesHelper = this.preferencesHelperProvider.get();
     ParseErrors parseErrors = this.parseErrorsProvider.get();
     Objects.requireNonNull(appModule);
@@ -34,7 +34,7 @@ public final class MessageProcessorFactory implements javax.inject.Provider {
     return new MessagesListUsecaseImp(messagesRepository, preferencesHelper, parseErrors);
   }
 
-  public MessageProcessorFactory(AppModule module, javax.inject.Provider<MessagesRepository> messagesRepositoryProvider,
+  public MessageProcessorFactory(AppModule module, javax.inject.Provider<MessageDao> messagesRepositoryProvider,
       javax.inject.Provider<SessionPrefs> preferencesHelperProvider, javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.messagesRepositoryProvider = messagesRepositoryProvider;

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import app.api.MessagesRepository;
+import app.obrabex.api.MessageDao;
 import app.obrabex.data.paging.ParseErrors;
 import app.obrabex.repositories.usecases.ConversationsViewModel;
 import app.obrabex.storage.SessionPrefs;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MessagesSyncWorkerFactory implements javax.inject.Provider {
   public final RepositoryModule module;
-  public final javax.inject.Provider<MessagesRepository> messagesRepositoryProvider;
+  public final javax.inject.Provider<MessageDao> messagesRepositoryProvider;
   public final javax.inject.Provider<SessionPrefs> preferencesHelperProvider;
   public final javax.inject.Provider<ParseErrors> parseErrorsProvider;
 
@@ -24,7 +24,7 @@ public final class MessagesSyncWorkerFactory implements javax.inject.Provider {
     RepositoryModule repositoryModule = this.module;
     // All three providers run before the module check, so a null module fails only after they are
     // queried.
-    MessagesRepository messagesRepository = this.messagesRepositoryProvider.get();
+    MessageDao messagesRepository = this.messagesRepositoryProvider.get();
     SessionPrefs preferencesHelper = this.preferencesHelperProvider.get();
     ParseErrors parseErrors = this.parseErrorsProvider.get();
     Objects.requireNonNull(repositoryModule);
@@ -34,7 +34,7 @@ public final class MessagesSyncWorkerFactory implements javax.inject.Provider {
     return new ConversationsViewModel(messagesRepository, preferencesHelper, parseErrors);
   }
 
-  public MessagesSyncWorkerFactory(RepositoryModule module, javax.inject.Provider<MessagesRepository> messagesRepositoryProvider,
+  public MessagesSyncWorkerFactory(RepositoryModule module, javax.inject.Provider<MessageDao> messagesRepositoryProvider,
       javax.inject.Provider<SessionPrefs> preferencesHelperProvider, javax.inject.Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
     this.messagesRepositoryProvider = messagesRepositoryProvider;

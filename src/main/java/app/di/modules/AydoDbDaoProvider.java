@@ -1,6 +1,6 @@
 package app.di.modules;
 
-import app.obrabex.data.local.dao.MessageDao;
+import app.db.dao.MessageDao;
 import app.obrabex.repositories.local.AydoDB;
 
 import java.util.Objects;

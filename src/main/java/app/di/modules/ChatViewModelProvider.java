@@ -3,7 +3,7 @@ package app.di.modules;
 import app.obrabex.storage.SessionPrefs;
 import app.obrabex.repositories.usecases.HomeUsecaseImp;
 import app.obrabex.data.paging.ParseErrors;
-import app.obrabex.domain.repositories.MessagesRepository;
+import app.obrabex.api.MessageDao;
 import app.obrabex.api.NotificationApi;
 import app.obrabex.api.ProfileApi;
 import app.obrabex.repository.NotificationChannelManager;
@@ -20,7 +20,7 @@ public final class ChatViewModelProvider implements Provider {
 
   public final Provider<ProfileApi> userRepositoryProvider;
 
-  public final Provider<MessagesRepository> messagesRepositoryProvider;
+  public final Provider<MessageDao> messagesRepositoryProvider;
 
   public final Provider<NotificationApi> commonRepositoryProvider;
 
@@ -32,7 +32,7 @@ public final class ChatViewModelProvider implements Provider {
 
   public ChatViewModelProvider(ParseModuleHolder module,
       Provider<ProfileApi> userRepositoryProvider,
-      Provider<MessagesRepository> messagesRepositoryProvider,
+      Provider<MessageDao> messagesRepositoryProvider,
       Provider<NotificationApi> commonRepositoryProvider,
       Provider<SessionPrefs> preferencesHelperProvider,
       Provider<NotificationChannelManager> chatUsecaseProvider,
@@ -53,7 +53,7 @@ public final class ChatViewModelProvider implements Provider {
   @Override
   public Object get() {
     ProfileApi userRepository = userRepositoryProvider.get();
-    MessagesRepository messagesRepository = messagesRepositoryProvider.get();
+    MessageDao messagesRepository = messagesRepositoryProvider.get();
     NotificationApi commonRepository = commonRepositoryProvider.get();
     SessionPrefs preferencesHelper = preferencesHelperProvider.get();
     NotificationChannelManager chatUsecase = chatUsecaseProvider.get();

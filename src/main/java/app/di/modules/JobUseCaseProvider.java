@@ -5,7 +5,7 @@ import app.obrabex.repositories.usecases.PushNotificationUsecaseImp;
 import app.obrabex.data.paging.ParseErrors;
 import app.obrabex.api.DisputeApi;
 import app.obrabex.api.JobApi2;
-import app.obrabex.domain.repositories.MessagesRepository;
+import app.obrabex.api.MessageDao;
 import app.obrabex.api.ProfileApi;
 
 import javax.inject.Provider;
@@ -24,7 +24,7 @@ public final class JobUseCaseProvider implements Provider {
 
   public final Provider<DisputeApi> disputeRepositoryProvider;
 
-  public final Provider<MessagesRepository> messagesRepositoryProvider;
+  public final Provider<MessageDao> messagesRepositoryProvider;
 
   public final Provider<SessionPrefs> preferencesHelperProvider;
 
@@ -33,7 +33,7 @@ public final class JobUseCaseProvider implements Provider {
   public JobUseCaseProvider(ParseModuleHolder module,
       Provider<ProfileApi> userRepositoryProvider,
       Provider<JobApi2> jobRepositoryProvider, Provider<DisputeApi> disputeRepositoryProvider,
-      Provider<MessagesRepository> messagesRepositoryProvider,
+      Provider<MessageDao> messagesRepositoryProvider,
       Provider<SessionPrefs> preferencesHelperProvider,
       Provider<ParseErrors> parseErrorsProvider) {
     this.module = module;
@@ -54,7 +54,7 @@ public final class JobUseCaseProvider implements Provider {
     ProfileApi userRepository = userRepositoryProvider.get();
     JobApi2 jobRepository = jobRepositoryProvider.get();
     DisputeApi disputeRepository = disputeRepositoryProvider.get();
-    MessagesRepository messagesRepository = messagesRepositoryProvider.get();
+    MessageDao messagesRepository = messagesRepositoryProvider.get();
     SessionPrefs preferencesHelper = preferencesHelperProvider.get();
     ParseErrors parseErrors = parseErrorsProvider.get();
     return new PushNotificationUsecaseImp(userRepository, jobRepository, disputeRepository, messagesRepository, preferencesHelper, parseErrors);

@@ -1,14 +1,14 @@
 package app.di.modules;
 
 import app.obrabex.repositories.remote.api.PaymentMethodApi;
-import app.repositories.remote.impl.PaymentMethodRemoteImpl;
+import app.obrabex.repositories.remote.impl.PaymentMethodRemote;
 
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each get() builds a new PaymentMethodRemoteImpl over the api; nothing is cached here.
+ * Each get() builds a new PaymentMethodRemote over the api; nothing is cached here.
  */
 public final class PaymentMethodRemoteProvider implements javax.inject.Provider {
   public final ComponentModule module;
@@ -21,7 +21,7 @@ public final class PaymentMethodRemoteProvider implements javax.inject.Provider 
     // A null module throws NullPointerException, but only after apiProvider.get() has run.
     Objects.requireNonNull(componentModule);
     Intrinsics.checkNotNullParameter(api, "paymentMethodApi");
-    return new PaymentMethodRemoteImpl(api);
+    return new PaymentMethodRemote(api);
   }
 
   public PaymentMethodRemoteProvider(ComponentModule module, javax.inject.Provider<PaymentMethodApi> apiProvider) {

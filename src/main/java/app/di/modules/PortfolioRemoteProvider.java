@@ -1,14 +1,14 @@
 package app.di.modules;
 
 import app.obrabex.repositories.remote.api.PortfolioApi;
-import app.repositories.remote.impl.PortfolioRemoteImpl;
+import app.obrabex.repositories.remote.impl.PortfolioRemote;
 
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each get() builds a new PortfolioRemoteImpl over the api; nothing is cached here.
+ * Each get() builds a new PortfolioRemote over the api; nothing is cached here.
  */
 public final class PortfolioRemoteProvider implements javax.inject.Provider {
   public final ComponentModule module;
@@ -21,7 +21,7 @@ public final class PortfolioRemoteProvider implements javax.inject.Provider {
     // A null module throws NullPointerException, but only after apiProvider.get() has run.
     Objects.requireNonNull(componentModule);
     Intrinsics.checkNotNullParameter(api, "portfolioApi");
-    return new PortfolioRemoteImpl(api);
+    return new PortfolioRemote(api);
   }
 
   public PortfolioRemoteProvider(ComponentModule module, javax.inject.Provider<PortfolioApi> apiProvider) {

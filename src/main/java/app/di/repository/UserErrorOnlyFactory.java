@@ -1,6 +1,6 @@
 package app.di.repository;
 
-import core.app.data.api.ProfileApi;
+import app.obrabex.api.ProfileApi;
 import app.obrabex.data.paging.ParseErrors;
 import app.obrabex.repositories.usecases.ReviewsViewModel;
 

@@ -2,7 +2,7 @@ package app.di.repository;
 
 import androidx.work.WorkManager;
 
-import core.app.data.api.ProfileApi;
+import app.obrabex.api.ProfileApi;
 import app.obrabex.data.paging.ParseErrors;
 import app.obrabex.storage.SessionPrefs;
 import app.obrabex.repositories.usecases.ProfileUsecaseImp;

@@ -1,6 +1,6 @@
 package app.di.repository;
 
-import core.app.data.api.WalletApi2;
+import app.obrabex.api.WalletApi2;
 import app.obrabex.data.paging.ParseErrors;
 import app.obrabex.repositories.usecases.TransactionHistoryUsecaseImp;
 

@@ -63,7 +63,7 @@ class AddDisputeFragment : BaseFragment(), ConfirmListener, EasyPermissions.Perm
         // Without the "output" argument, jobMinimal stays unset and onReject submits with job id
         // -1.
         arguments?.getParcelable<JobMinimal>("output")?.apply {
-            viewModel.apply {
+            viewModel.run {
                 jobMinimal = this@apply
                 titleText.set(this@apply.title)
                 subtitleText.set("${this@apply.assignedTo?.firstName} ${this@apply.assignedTo?.lastName}.")
@@ -207,9 +207,9 @@ class AddDisputeFragment : BaseFragment(), ConfirmListener, EasyPermissions.Perm
         }
 
         viewModel.run {
-            usecase.submitDispute(
-                disputeReason.value ?: ""
-                , disputeSummary.value ?: "",
+            usecase.uploadAttachments(
+                reasonInput.value ?: ""
+                , detailsInput.value ?: "",
                 attachments.value ?: emptyList()
                 , jobMinimal?.id ?: -1
             )
@@ -276,9 +276,9 @@ class AddDisputeFragment : BaseFragment(), ConfirmListener, EasyPermissions.Perm
                     } else if (indexAr >= 0 && !isArabic) {
                         value = viewModel.reasonsEn[indexAr]
                     }
-                    viewModel.disputeReason.set(value)
+                    viewModel.reasonInput.set(value)
                 } else {
-                    viewModel.disputeReason.set(null)
+                    viewModel.reasonInput.set(null)
                 }
             }
 

@@ -138,17 +138,17 @@ class AddDisputeResponseFragment : BaseFragment(), ToggleListener, EasyPermissio
         // delivered to a destroyed UI.
         viewModel.useCase.uploadStatus.observe(viewLifecycleOwner, Observer { status ->
             when (status) {
-                DocumentUploadStatus.PENDING -> {
-                    // PENDING returns early, so the flag survives until a final status arrives.
+                DocumentUploadStatus.LOADING -> {
+                    // LOADING returns early, so the flag survives until a final status arrives.
                     if (viewModel.isCancelled) showProgress()
                     // The flag stays set while the upload is still pending
                     return@Observer
                 }
-                DocumentUploadStatus.HANDLED -> {
+                DocumentUploadStatus.SUCCESS -> {
                     hideProgress()
                     if (viewModel.isCancelled) listener?.onGalleryOpened()
                 }
-                DocumentUploadStatus.FAILED -> {
+                DocumentUploadStatus.ERROR -> {
                     hideProgress()
                     if (viewModel.isCancelled) showToast(getString(R.string.unable_to_add_response))
                 }

@@ -39,11 +39,11 @@ class AddReplyFragment : BaseFragment(), PairActionListener {
         val onLoading = loadingProgressListener(this)
         val onSuccess: () -> Unit = { listener?.onRetry()  }
         val onError: (Message) -> Unit = { message -> showToast(message.message) }
-        viewModel.scope.launch(
-            block = AddReplyCoroutine(
+        viewModel.scope.launch {
+            AddReplyCoroutine(
                 viewModel, onLoading, onSuccess, onError
-            )
-        )
+            )()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

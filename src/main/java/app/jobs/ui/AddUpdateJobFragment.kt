@@ -217,7 +217,7 @@ class AddUpdateJobFragment : BaseFragment(), JobActionListener, EasyPermissions.
                 viewLifecycleOwner,
                 Observer { status ->
                     when (status) {
-                        DocumentUploadStatus.Started -> {
+                        DocumentUploadStatus.LOADING -> {
                             // Progress is shown only while hasLoaded is set, so uploads started
                             // before that never show it.
                             if (viewModel.hasLoaded) {
@@ -225,7 +225,7 @@ class AddUpdateJobFragment : BaseFragment(), JobActionListener, EasyPermissions.
                             }
                             return@Observer
                         }
-                        DocumentUploadStatus.Success -> {
+                        DocumentUploadStatus.SUCCESS -> {
                             hideProgress()
                             // onUpdated fires only for an upload that began while hasLoaded was
                             // set.
@@ -234,14 +234,14 @@ class AddUpdateJobFragment : BaseFragment(), JobActionListener, EasyPermissions.
 
                         }
 
-                        DocumentUploadStatus.Cancelled-> {
+                        DocumentUploadStatus.CANCELLED-> {
                             hideProgress()
                             if (!viewModel.hasLoaded) return@Observer
                         }
                         else -> hideProgress()
                     }
-                    // Started returns early and keeps hasLoaded set. Only a terminal status
-                    // (Success, Cancelled or any other) clears it, so the next upload starts
+                    // LOADING returns early and keeps hasLoaded set. Only a terminal status
+                    // (SUCCESS, CANCELLED or any other) clears it, so the next upload starts
                     // without progress unless hasLoaded is set again.
                     viewModel.hasLoaded = false
                 }

@@ -110,7 +110,7 @@ class AddUpdateOfferFragment : BaseFragment(), PagedListener,
             viewModel.attachments.value?.toList() ?: listOf(), viewModel.isEditMode.get()
         )
         // This marks a save started from this screen. The uploadStatus observer shows progress
-        // only while it is set and clears it on any status other than PROCESSING.
+        // only while it is set and clears it on any status other than LOADING.
         viewModel.hasErrors=true
     }
 
@@ -156,26 +156,26 @@ class AddUpdateOfferFragment : BaseFragment(), PagedListener,
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {onActionIndex(requestCode)}
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Progress appears only for a save started by loadNextPage. API_ERROR, EXCEPTION and null
-        // just hide it. DONE also notifies the listener if the flag was set.
+        // Progress appears only for a save started by loadNextPage. ERROR, CANCELLED and null
+        // just hide it. SUCCESS also notifies the listener if the flag was set.
         viewModel.jobInquiryUsecase.uploadStatus.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 when (it) {
-                    DocumentUploadStatus.PROCESSING -> {
+                    DocumentUploadStatus.LOADING -> {
                         if (viewModel.hasErrors)
                             showProgress()
                         // the saving flag stays set while the upload is running
                         return@Observer
                     }
-                    DocumentUploadStatus.API_ERROR -> {
+                    DocumentUploadStatus.ERROR -> {
                            hideProgress()
                     }
-                    DocumentUploadStatus.DONE -> {
+                    DocumentUploadStatus.SUCCESS -> {
                         hideProgress()
                         if (viewModel.hasErrors)
                             listener?.onCameraOpened()
                     }
-                    DocumentUploadStatus.EXCEPTION -> {
+                    else -> {
                             hideProgress()
                     }
                 }

@@ -84,7 +84,7 @@ class JobDetailFragment : BaseFragment(), JobMenuListener {
             !vm.hasAssignment.get(),
             vm.selectedIndex,
             if (vm.hasAssignment.get()) vm.job4?.assignment?.assignedTo else vm.job4?.owner,
-            vm.currency.get() ?: "",
+            vm.amountLabel.get() ?: "",
             vm.job4?.minTip ?: 5.0)
     }
 
@@ -318,7 +318,7 @@ class JobDetailFragment : BaseFragment(), JobMenuListener {
         if (vm.hasAssignment.get())
             // With an assignment the job is published. Without one, a message is sent for
             // selectedIndex with the currency, or "" if the currency is missing.
-            vm.job4?.let { listener?.onJobPublished(it) } else listener?.onMessageSent(vm.selectedIndex, vm.currency.get() ?: "")
+            vm.job4?.let { listener?.onJobPublished(it) } else listener?.onMessageSent(vm.selectedIndex, vm.amountLabel.get() ?: "")
     }
 
     override fun onOptionsOpened() {

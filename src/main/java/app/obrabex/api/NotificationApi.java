@@ -30,9 +30,9 @@ public interface NotificationApi {
     Deferred<Response<?>> submitForm(String language, int type);
 
     /**
-     * file is a MultipartBody.Part, a different type from the Response used in the return types.
+     * Uploads the file at filePath to /media_upload with the given content type.
      */
-    Deferred<Response<DocumentOutput>> uploadDocument(String type, okhttp3.MultipartBody.Part file);
+    Deferred<Response<DocumentOutput>> uploadDocument(String filePath, okhttp3.MediaType contentType);
 
     Deferred<Response<Geolocation>> getGeolocation(String input);
 

@@ -10,10 +10,8 @@ import app.account.ui.AskSecretQuestionFragment;
 import app.account.ui.ChangeEmailFragment;
 import app.account.ui.ChangePasswordFragment;
 import app.account.ui.ChangePhoneFragment;
-import app.account.ui.ChangeSecretQuestionFragment;
 import app.account.ui.CountryPickerFragment;
 import app.account.ui.ForgotPasswordFragment;
-import app.account.ui.IdVerificationFragment;
 import app.account.ui.LanguageListFragment;
 import app.account.ui.LearnMoreFragment;
 import app.account.ui.LinkedInFragment;
@@ -22,12 +20,10 @@ import app.account.ui.LoginFragment;
 import app.account.ui.NationalityListFragment;
 import app.account.ui.OtpFragment;
 import app.account.ui.PhotoFragment;
-import app.account.ui.PoliceVerificationFragment;
 import app.account.ui.PrivacyFragment;
 import app.account.ui.QuestionVerificationFragment;
 import app.account.ui.ResetPasswordFragment;
 import app.account.ui.SecretQuestionFragment;
-import app.account.ui.SelectQuestionFragment;
 import app.account.ui.SignupFragment;
 import app.account.ui.SupportFragment;
 import app.account.ui.TermsFragment;
@@ -101,9 +97,27 @@ import app.core.data.usecase.UploadPhotoUseCase;
 import app.core.data.usecase.VerifyOtpUseCase;
 import app.core.home.viewmodel.MapViewModel_Factory;
 import app.db.dao.ConversationDao;
+import app.di.factory.AuthWorkManagerMessagesFactory;
+import app.di.factory.CategoryWorkerFactory;
+import app.di.factory.CommonParseFactory;
+import app.di.factory.CommonWorkerFactory;
+import app.di.factory.DisputeReportWorkerFactory;
+import app.di.factory.DisputesSyncWorkerFactory;
+import app.di.factory.DisputesWorkerFactory;
+import app.di.factory.FactoryModule;
+import app.di.factory.JobAlertsSyncWorkerFactory;
+import app.di.factory.JobAlertsWorkerFactory;
+import app.di.factory.JobCommonPrefsParseFactory;
+import app.di.factory.JobParseFactory;
+import app.di.factory.JobUserCommonPrefsParseFactory;
 import app.di.factory.MessageProcessorFactory;
+import app.di.factory.MessagesSyncWorkerFactory;
+import app.di.factory.OffersWorkerFactory;
+import app.di.factory.SyncWorkerFactory;
+import app.di.factory.UserJobWorkerFactory;
+import app.di.factory.UserWorkerFactory;
+import app.di.factory.WorkManagerSyncWorkerFactory;
 import app.di.fcm.PushNotificationWorkerFactory;
-import app.di.graph.auth.AuthModule;
 import app.di.graph.auth.AuthModule_ProvideChangePasswordUseCaseFactory;
 import app.di.graph.auth.AuthModule_ProvideCheckAccountUseCaseFactory;
 import app.di.graph.auth.AuthModule_ProvideCompleteProfileUseCaseFactory;
@@ -165,7 +179,16 @@ import app.di.modules.WithdrawalApiProvider;
 import app.di.modules.WithdrawalUseCaseProvider;
 import app.di.prefs.PrefsModule;
 import app.di.prefs.PrefsParseFactory;
+import app.di.repository.CommonErrorParseFactory;
+import app.di.repository.PortfolioAltParseFactory;
+import app.di.repository.PortfolioParseFactory;
+import app.di.repository.PortfolioWorkParseFactory;
 import app.di.repository.RepositoryModule;
+import app.di.repository.UserErrorOnlyFactory;
+import app.di.repository.UserErrorParseFactory;
+import app.di.repository.UserParseErrorFactory;
+import app.di.repository.UserPrefsWorkParseFactory;
+import app.di.repository.UserWorkParseFactory;
 import app.jobs.ui.AddDisputeFragment;
 import app.jobs.ui.AddDisputeResponseFragment;
 import app.jobs.ui.AddReplyFragment;
@@ -218,12 +241,12 @@ import app.obrabex.authentication.vm.CountryListViewModel;
 import app.obrabex.authentication.vm.FlagViewModel;
 import app.obrabex.authentication.vm.ForgotPasswordViewModel;
 import app.obrabex.authentication.vm.ForgotPasswordViewModel_Factory;
-import app.obrabex.authentication.vm.IdBadgesViewModel;
+import app.obrabex.authentication.vm.IDBadgesViewModel;
 import app.obrabex.authentication.vm.InstagramViewModel;
 import app.obrabex.authentication.vm.LanguageListViewModel;
 import app.obrabex.authentication.vm.LinkedInViewModel;
 import app.obrabex.authentication.vm.LinkedInViewModel_Factory;
-import app.obrabex.authentication.vm.LoginViewModel;
+import app.obrabex.authentication.vm.SignInViewModel;
 import app.obrabex.authentication.vm.NationalityListViewModel;
 import app.obrabex.authentication.vm.PhoneNumberViewModel;
 import app.obrabex.authentication.vm.PoliceVerificationViewModel;
@@ -244,10 +267,16 @@ import app.obrabex.datainterfaces.models.LinkedInModel;
 import app.obrabex.home.ui.ChatActivity;
 import app.obrabex.home.ui.HomeActivity;
 import app.obrabex.home.vm.AddUpdateJobViewModel;
+import app.obrabex.home.vm.AttachmentProvider;
 import app.obrabex.home.vm.AttachmentViewModel;
+import app.obrabex.home.vm.AttachmentViewModelFactory;
 import app.obrabex.home.vm.ConversationListViewModel;
+import app.obrabex.home.vm.ConversationViewModelFactory;
 import app.obrabex.home.vm.CountViewModel;
+import app.obrabex.home.vm.CountViewModelFactory;
 import app.obrabex.home.vm.DashboardViewModel;
+import app.obrabex.home.vm.DashboardViewModelFactory;
+import app.obrabex.home.vm.DisputeDetailProvider;
 import app.obrabex.home.vm.DisputeDetailViewModel;
 import app.obrabex.home.vm.DisputeListViewModel;
 import app.obrabex.home.vm.DisputeViewModel;
@@ -257,73 +286,84 @@ import app.obrabex.home.vm.HomeViewModel2;
 import app.obrabex.home.vm.HomeViewModelFactory;
 import app.obrabex.home.vm.HomeViewModelFactory2;
 import app.obrabex.home.vm.JobAlertListViewModel;
+import app.obrabex.home.vm.JobAlertListViewModelFactory;
+import app.obrabex.home.vm.JobAttachmentProvider;
 import app.obrabex.home.vm.JobAttachmentViewModel;
-import app.obrabex.home.vm.JobDetailViewModel2;
+import app.obrabex.home.vm.JobDetailViewModel;
 import app.obrabex.home.vm.JobFilterViewModel;
 import app.obrabex.home.vm.JobInquiryViewModel4;
+import app.obrabex.home.vm.JobInquiryViewModelFactory;
 import app.obrabex.home.vm.JobListViewModel;
 import app.obrabex.home.vm.JobListViewModel2;
 import app.obrabex.home.vm.LoadingViewModel;
+import app.obrabex.home.vm.LocationViewModelFactory;
 import app.obrabex.home.vm.MapViewModel;
+import app.obrabex.home.vm.MenuListProvider;
 import app.obrabex.home.vm.MenuListViewModel;
 import app.obrabex.home.vm.MessageListViewModel;
 import app.obrabex.home.vm.MessageListViewModelFactory;
+import app.obrabex.home.vm.NotificationListProvider;
 import app.obrabex.home.vm.NotificationListViewModel;
 import app.obrabex.home.vm.OfferEditViewModel;
 import app.obrabex.home.vm.PostJobViewModel;
+import app.obrabex.home.vm.PostJobViewModelFactory;
+import app.obrabex.home.vm.ResponseViewModelProvider;
 import app.obrabex.home.vm.ServiceSearchViewModel;
+import app.obrabex.home.vm.ServiceSearchViewModelFactory;
+import app.obrabex.home.vm.SessionViewModelFactory;
 import app.obrabex.home.vm.SettingsViewModel;
+import app.obrabex.home.vm.SettingsViewModelFactory;
 import app.obrabex.home.vm.UserListViewModel;
+import app.obrabex.home.vm.WalletProvider;
 import app.obrabex.launch.SplashModule;
 import app.obrabex.launch.SplashRepositoryFactory;
 import app.obrabex.onboarding.ui.OnboardingActivity;
 import app.obrabex.onboarding.ui.OnboardingFragment;
 import app.obrabex.profilesettings.ui.ProfileSettingsActivity;
 import app.obrabex.profilesettings.vm.AddBankAccountViewModel;
-import app.obrabex.profilesettings.vm.AddBankAccountViewModel_Factory;
+import app.obrabex.profilesettings.vm.AddBankAccountViewModelFactory;
 import app.obrabex.profilesettings.vm.AddUpdateSkillViewModel;
-import app.obrabex.profilesettings.vm.AddUpdateSkillViewModel_Factory;
+import app.obrabex.profilesettings.vm.CatalogViewModelFactory;
 import app.obrabex.profilesettings.vm.DateRangeViewModel;
-import app.obrabex.profilesettings.vm.DateRangeViewModel_Factory;
+import app.obrabex.profilesettings.vm.DateRangeViewModelFactory;
 import app.obrabex.profilesettings.vm.HelpViewModel;
 import app.obrabex.profilesettings.vm.HelpViewModel_Factory;
 import app.obrabex.profilesettings.vm.NewsDetailViewModel;
-import app.obrabex.profilesettings.vm.NewsDetailViewModel_Factory;
+import app.obrabex.profilesettings.vm.NewsDetailViewModelFactory;
 import app.obrabex.profilesettings.vm.NewsListViewModel;
-import app.obrabex.profilesettings.vm.NewsListViewModel_Factory;
+import app.obrabex.profilesettings.vm.NewsListViewModelFactory;
 import app.obrabex.profilesettings.vm.NotificationSettingsViewModel;
-import app.obrabex.profilesettings.vm.NotificationSettingsViewModel_Factory;
 import app.obrabex.profilesettings.vm.NotificationViewModel;
 import app.obrabex.profilesettings.vm.NotificationViewModel_Factory;
 import app.obrabex.profilesettings.vm.PaymentInfoViewModel;
-import app.obrabex.profilesettings.vm.PaymentInfoViewModel_Factory;
+import app.obrabex.profilesettings.vm.PaymentInfoViewModelFactory;
 import app.obrabex.profilesettings.vm.PaymentMethodsViewModel;
 import app.obrabex.profilesettings.vm.PaymentMethodsViewModel_Factory;
+import app.obrabex.profilesettings.vm.PaymentViewModelFactory;
 import app.obrabex.profilesettings.vm.PaypalEmailViewModel;
 import app.obrabex.profilesettings.vm.PaypalEmailViewModel_Factory;
 import app.obrabex.profilesettings.vm.PortfolioItemViewModel;
-import app.obrabex.profilesettings.vm.PortfolioItemViewModel_Factory;
+import app.obrabex.profilesettings.vm.PortfolioItemViewModelFactory;
 import app.obrabex.profilesettings.vm.PortfolioListViewModel;
 import app.obrabex.profilesettings.vm.PortfolioListViewModel2;
-import app.obrabex.profilesettings.vm.PortfolioListViewModel2_Factory;
-import app.obrabex.profilesettings.vm.PortfolioListViewModel_Factory;
+import app.obrabex.profilesettings.vm.PortfolioListViewModelFactory;
 import app.obrabex.profilesettings.vm.PortfolioViewModel;
-import app.obrabex.profilesettings.vm.PortfolioViewModel_Factory;
+import app.obrabex.profilesettings.vm.PortfolioViewModelFactory;
 import app.obrabex.profilesettings.vm.ProfileMenuViewModel;
-import app.obrabex.profilesettings.vm.ProfileMenuViewModel_Factory;
+import app.obrabex.profilesettings.vm.ProfileMenuViewModelFactory;
 import app.obrabex.profilesettings.vm.ProfileViewModel;
 import app.obrabex.profilesettings.vm.ProfileViewModel_Factory;
+import app.obrabex.profilesettings.vm.ReferralViewModelFactory;
 import app.obrabex.profilesettings.vm.ReviewListViewModel;
-import app.obrabex.profilesettings.vm.ReviewListViewModel_Factory;
+import app.obrabex.profilesettings.vm.ReviewListViewModelFactory;
 import app.obrabex.profilesettings.vm.SkillListViewModel;
-import app.obrabex.profilesettings.vm.SkillListViewModel_Factory;
 import app.obrabex.profilesettings.vm.SupportQuestionsViewModel;
-import app.obrabex.profilesettings.vm.SupportQuestionsViewModel_Factory;
 import app.obrabex.profilesettings.vm.TitleSubtitleViewModel;
 import app.obrabex.profilesettings.vm.TitleSubtitleViewModel_Factory;
 import app.obrabex.profilesettings.vm.WalletMenuViewModel;
 import app.obrabex.profilesettings.vm.WalletMenuViewModel_Factory;
 import app.obrabex.profilesettings.vm.WalletViewModel;
+import app.obrabex.profilesettings.vm.WalletViewModelFactory;
 import app.obrabex.profilesettings.vm.WalletViewModel_Factory;
 import app.obrabex.profilesettings.vm.WithdrawalAmountViewModel;
 import app.obrabex.profilesettings.vm.WithdrawalAmountViewModel_Factory;
@@ -366,10 +406,8 @@ import app.obrabex.repositories.remote.api.WithdrawalApi;
 import app.obrabex.repositories.remote.impl.MessagesRepositoryImp;
 import app.obrabex.repositories.services.ChatService;
 import app.obrabex.repositories.usecase.AddBankAccountUseCase;
-import app.obrabex.repositories.usecase.NotificationSettingsUseCase;
 import app.obrabex.repositories.usecase.PaymentMethodsUseCase;
 import app.obrabex.repositories.usecase.PortfolioItemUseCase;
-import app.obrabex.repositories.usecase.PortfolioListUseCase;
 import app.obrabex.repositories.usecase.PortfolioUseCase;
 import app.obrabex.repositories.usecase.WalletMenuUseCase;
 import app.obrabex.repositories.usecase.WalletUseCase;
@@ -398,8 +436,10 @@ import app.obrabex.repository.DocumentUploadViewModel;
 import app.obrabex.repository.JobAlertViewModel;
 import app.obrabex.repository.LocationViewModel;
 import app.obrabex.repository.NotificationChannelManager;
+import app.obrabex.repository.NotificationListApi;
 import app.obrabex.repository.NotificationRepository;
 import app.obrabex.repository.PhotoUploadViewModel;
+import app.obrabex.repository.PortfolioSortViewModel;
 import app.obrabex.repository.PortfolioUploadViewModel;
 import app.obrabex.repository.PreferenceViewModel;
 import app.obrabex.repository.ReportSubmitter;
@@ -449,19 +489,11 @@ import com.app.aydo.AydoApplication;
 import com.app.aydo.fcm.MyFirebaseMessagingService;
 import com.app.aydo.fcm.PushNotificationWorker;
 import com.app.aydo.modules.ProvideAddBankAccountUseCaseFactory;
-import com.app.aydo.modules.ProvideAddUpdateSkillUseCaseFactory;
 import com.app.aydo.modules.ProvideHelpUseCaseFactory;
-import com.app.aydo.modules.ProvideNewsDetailUseCaseFactory;
-import com.app.aydo.modules.ProvideNewsListUseCaseFactory;
-import com.app.aydo.modules.ProvideNotificationSettingsUseCaseFactory;
 import com.app.aydo.modules.ProvidePaymentInfoUseCaseFactory;
 import com.app.aydo.modules.ProvidePaymentMethodsUseCaseFactory;
 import com.app.aydo.modules.ProvidePaypalEmailUseCaseFactory;
-import com.app.aydo.modules.ProvidePortfolioItemUseCaseFactory;
-import com.app.aydo.modules.ProvidePortfolioListUseCaseFactory;
-import com.app.aydo.modules.ProvidePortfolioUseCaseFactory;
 import com.app.aydo.modules.ProvideProfileUseCaseFactory;
-import com.app.aydo.modules.ProvideSkillListUseCaseFactory;
 import com.app.aydo.modules.ProvideTitleSubtitleUseCaseFactory;
 import com.app.aydo.modules.ProvideWalletMenuUseCaseFactory;
 import com.app.aydo.modules.ProvideWalletUseCaseFactory;
@@ -659,10 +691,10 @@ public final class AppComponent implements AydoApplicationInjector {
 
         @Override
         public AndroidInjector create(Object instance) {
-            // As with ChatActivity, every HomeActivity gets its own RepositoryModule and subcomponent.
+            // As with ChatActivity, every HomeActivity gets its own modules and subcomponent.
             HomeActivity activity = (HomeActivity) instance;
             Objects.requireNonNull(activity);
-            return new HomeSubcomponent(new app.di.factory.RepositoryModule(), activity, null);
+            return new HomeSubcomponent(new app.di.factory.RepositoryModule(), new FactoryModule(), activity, null);
         }
     }
 
@@ -671,10 +703,10 @@ public final class AppComponent implements AydoApplicationInjector {
 
         @Override
         public AndroidInjector create(Object instance) {
-            // Every AuthActivity gets its own AuthModule and subcomponent.
+            // Every AuthActivity gets its own RepositoryModule and subcomponent.
             AuthActivity activity = (AuthActivity) instance;
             Objects.requireNonNull(activity);
-            return new ActivitySubcomponent(new AuthModule(), activity, null);
+            return new ActivitySubcomponent(new app.di.providers.RepositoryModule(), activity, null);
         }
     }
     /**
@@ -1634,7 +1666,7 @@ public final class AppComponent implements AydoApplicationInjector {
 
     public Provider<JobFilterViewModel> jobFilterViewModelProvider;
 
-    public Provider<JobDetailViewModel2> jobDetailViewModelProvider;
+    public Provider<JobDetailViewModel> jobDetailViewModelProvider;
 
     public Provider<JobInquiryViewModel4> jobInquiryViewModelProvider;
 
@@ -1681,6 +1713,54 @@ public final class AppComponent implements AydoApplicationInjector {
     public Provider<ConversationListViewModel> conversationListViewModelProvider;
 
     public Provider<NotificationListViewModel> notificationListViewModelProvider;
+
+    /**
+     * Built once per HomeActivity by HomeActivityFactory. Every use-case factory takes one of the
+     * two home modules first and the error parser last; every view-model provider makes a new view
+     * model on each get().
+     */
+    public HomeSubcomponent(app.di.factory.RepositoryModule repositoryModule, FactoryModule factoryModule, HomeActivity homeActivity, ConstructorMarker marker) {
+      AppComponent component = AppComponent.this;
+      javax.inject.Provider settingsUseCase = new AuthWorkManagerMessagesFactory(factoryModule, component.authRepository, component.workManagerProvider, component.chatRemoteSourceProvider, component.chatRepositoryProvider3, component.authRepository2);
+      settingsViewModelProvider = new SettingsViewModelFactory(component.application, settingsUseCase);
+      menuListViewModelProvider = new MenuListProvider(component.application);
+      // Post-job and service selection share the category use case.
+      javax.inject.Provider categoryUseCase = new CategoryWorkerFactory(repositoryModule, component.alertRepositoryProvider, component.authRepository2);
+      postJobViewModelProvider = new PostJobViewModelFactory(component.application, categoryUseCase);
+      serviceSelectionViewModelProvider = new app.obrabex.home.vm.ProfileViewModelFactory(component.application, categoryUseCase);
+      javax.inject.Provider addUpdateJobUseCase = new SyncWorkerFactory(repositoryModule, component.jobRemoteProvider, component.userApi2, component.chatRepositoryProvider, component.workManagerProvider, component.authRepository2);
+      // Takes the job use case, then the application: AddUpdateJobViewModel's parameter order.
+      addUpdateJobViewModelProvider = new AttachmentViewModelFactory(addUpdateJobUseCase, component.application);
+      javax.inject.Provider jobsListUseCase = new JobCommonPrefsParseFactory(factoryModule, component.jobRemoteProvider, component.chatRepositoryProvider, component.chatRepositoryProvider3, component.authRepository2);
+      jobListViewModelProvider = new ConversationViewModelFactory(component.application, jobsListUseCase);
+      countViewModelProvider = new CountViewModelFactory(component.application);
+      javax.inject.Provider jobDetailUseCase = new JobUserCommonPrefsParseFactory(factoryModule, component.jobRemoteProvider, component.userApi2, component.chatRepositoryProvider, component.chatRepositoryProvider3, component.authRepository2);
+      jobDetailViewModelProvider = new ResponseViewModelProvider(jobDetailUseCase, component.application);
+      javax.inject.Provider offerUseCase = new CommonWorkerFactory(repositoryModule, component.workManagerProvider, component.chatRepositoryProvider, component.authRepository2);
+      jobInquiryViewModelProvider = new WalletProvider(offerUseCase, component.application);
+      javax.inject.Provider questionUseCase = new WorkManagerSyncWorkerFactory(repositoryModule, component.workManagerProvider, component.authRepository2);
+      jobAttachmentViewModelProvider = new JobAttachmentProvider(questionUseCase, component.application);
+      javax.inject.Provider replyUseCase = new OffersWorkerFactory(repositoryModule, component.jobRepositoryProvider, component.authRepository2);
+      formViewModelProvider = new JobInquiryViewModelFactory(replyUseCase, component.application);
+      userListRepositoryViewModelProvider = new UserJobWorkerFactory(repositoryModule, component.jobRemoteProvider, component.userApi2, component.authRepository2);
+      userListViewModelProvider = new LocationViewModelFactory(component.application, userListRepositoryViewModelProvider);
+      dashboardViewModelProvider = new UserWorkerFactory(repositoryModule, component.userApi2, component.authRepository2);
+      dashboardHomeViewModelProvider = new DashboardViewModelFactory(component.application, dashboardViewModelProvider);
+      reviewSubmitterProvider = new JobParseFactory(factoryModule, component.jobRemoteProvider, component.authRepository2);
+      javax.inject.Provider jobAlertListUseCase = new JobAlertsSyncWorkerFactory(repositoryModule, component.jobAlertRepository, component.authRepository2);
+      jobAlertListViewModelProvider = new JobAlertListViewModelFactory(component.application, jobAlertListUseCase);
+      jobAlertViewModelProvider = new JobAlertsWorkerFactory(repositoryModule, component.jobAlertRepository, component.authRepository2);
+      serviceSearchViewModelProvider = new ServiceSearchViewModelFactory(component.application, jobAlertViewModelProvider);
+      portfolioUploadViewModelProvider = new DisputesSyncWorkerFactory(repositoryModule, component.disputeRepository, component.workManagerProvider, component.authRepository2);
+      documentUploadViewModelProvider = new DisputesWorkerFactory(repositoryModule, component.disputeRepository, component.workManagerProvider, component.authRepository2);
+      attachmentViewModelProvider = new AttachmentProvider(documentUploadViewModelProvider, component.application);
+      javax.inject.Provider disputeDetailUseCase = new DisputeReportWorkerFactory(repositoryModule, component.disputeRepository, component.authRepository2);
+      disputeDetailViewModelProvider = new DisputeDetailProvider(disputeDetailUseCase, component.application);
+      conversationViewModelProvider = new MessagesSyncWorkerFactory(repositoryModule, component.chatRemoteSourceProvider, component.chatRepositoryProvider3, component.authRepository2);
+      conversationListViewModelProvider = new SessionViewModelFactory(component.application, conversationViewModelProvider);
+      javax.inject.Provider notificationsUseCase = new CommonParseFactory(factoryModule, component.chatRepositoryProvider, component.authRepository2);
+      notificationListViewModelProvider = new NotificationListProvider(component.application, notificationsUseCase);
+    }
 
     @Override
     public void inject(Object instance) {
@@ -1771,7 +1851,7 @@ public final class AppComponent implements AydoApplicationInjector {
       getResult.put(CountViewModel.class, countViewModelProvider);
       getResult.put(MapViewModel.class, mapViewModelProvider);
       getResult.put(JobFilterViewModel.class, jobFilterViewModelProvider);
-      getResult.put(JobDetailViewModel2.class, jobDetailViewModelProvider);
+      getResult.put(JobDetailViewModel.class, jobDetailViewModelProvider);
       getResult.put(JobInquiryViewModel4.class, jobInquiryViewModelProvider);
       getResult.put(JobAttachmentViewModel.class, jobAttachmentViewModelProvider);
       getResult.put(FormViewModel.class, formViewModelProvider);
@@ -2599,12 +2679,8 @@ public final class AppComponent implements AydoApplicationInjector {
         public Provider<?> linkedInInjector = new BindingZetaOneProvider(this);
         public Provider<?> learnMoreInjector = new WalletInjectorProvider(this);
         public Provider<?> termsInjector = new WorkerProvider(this);
-        public Provider<?> changeSecretQuestionInjector = new ChangeSecretQuestionFactoryProvider(this);
-        public Provider<?> idVerificationInjector = new IdVerificationFactoryProvider(this);
-        public Provider<?> policeVerificationInjector = new PoliceVerificationFactoryProvider(this);
-        public Provider<?> selectQuestionInjector = new SelectQuestionFactoryProvider(this);
         public Provider<SignupViewModel> signupViewModelProvider;
-        public Provider<LoginViewModel> loginViewModelProvider;
+        public Provider<SignInViewModel> loginViewModelProvider;
         public Provider<SupportViewModel> supportViewModelProvider;
         public Provider<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
         public Provider<ChangePasswordViewModel2> changePasswordViewModel2Provider;
@@ -2626,7 +2702,7 @@ public final class AppComponent implements AydoApplicationInjector {
         public Provider<FlagViewModel> flagViewModelProvider;
         public Provider<PoliceVerificationViewModel> policeVerificationViewModelProvider;
         public Provider<SocialRepository> socialRepositoryProvider;
-        public Provider<IdBadgesViewModel> idBadgesViewModelProvider;
+        public Provider<IDBadgesViewModel> idBadgesViewModelProvider;
         public Provider<LinkedInModel> linkedInModelProvider;
         public Provider<LinkedInViewModel> linkedInViewModelProvider;
         public Provider<InstagramViewModel> instagramViewModelProvider;
@@ -2671,7 +2747,7 @@ public final class AppComponent implements AydoApplicationInjector {
          * activity instance. Two AuthActivity instances each get their own fetch-user, verify-OTP,
          * countries and languages providers.
          */
-        public ActivitySubcomponent(AuthModule authModule, AuthActivity authActivity, ConstructorMarker marker) {
+        public ActivitySubcomponent(app.di.providers.RepositoryModule authModule, AuthActivity authActivity, ConstructorMarker marker) {
             javax.inject.Provider fetchUserUseCase = new AuthModule_ProvideFetchUserUseCaseFactory(authModule, AppComponent.this.authRepository, AppComponent.this.authRepository2);
             // Scoped providers are wrapped once so every dependant shares one instance.
             fetchUserUseCase = DoubleCheck.provider(fetchUserUseCase);
@@ -2792,7 +2868,7 @@ public final class AppComponent implements AydoApplicationInjector {
             map.put(ReportViewModel.class, instance.getAppComponent().categoryUseCase);
             map.put(ServiceSelectionViewModel.class, instance.getAppComponent().cacheRepositoryProvider);
             map.put(SignupViewModel.class, instance.signupViewModelProvider);
-            map.put(LoginViewModel.class, instance.loginViewModelProvider);
+            map.put(SignInViewModel.class, instance.loginViewModelProvider);
             map.put(SupportViewModel.class, instance.supportViewModelProvider);
             map.put(ForgotPasswordViewModel.class, instance.forgotPasswordViewModelProvider);
             map.put(ChangePasswordViewModel2.class, instance.changePasswordViewModel2Provider);
@@ -2813,7 +2889,7 @@ public final class AppComponent implements AydoApplicationInjector {
             map.put(PhoneNumberViewModel.class, instance.phoneNumberViewModelProvider);
             map.put(FlagViewModel.class, instance.flagViewModelProvider);
             map.put(PoliceVerificationViewModel.class, instance.policeVerificationViewModelProvider);
-            map.put(IdBadgesViewModel.class, instance.idBadgesViewModelProvider);
+            map.put(IDBadgesViewModel.class, instance.idBadgesViewModelProvider);
             map.put(LinkedInViewModel.class, instance.linkedInViewModelProvider);
             map.put(InstagramViewModel.class, instance.instagramViewModelProvider);
             map.put(TextViewModel.class, instance.textViewModelProvider);
@@ -2850,9 +2926,9 @@ public final class AppComponent implements AydoApplicationInjector {
          * AuthActivity's own view model providers.
          */
         public final DispatchingAndroidInjector<Object> injectorMap() {
-            // The argument 42 equals the number of entries put below. Keep it in step when entries
+            // The argument 38 equals the number of entries put below. Keep it in step when entries
             // are added or removed.
-            Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(42);
+            Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(38);
             map.put(SplashActivity.class, AppComponent.this.chatServiceSubcomponentBuilder);
             map.put(OnboardingActivity.class, AppComponent.this.chatActivitySubcomponentBuilder);
             map.put(AuthActivity.class, AppComponent.this.authActivityFactory);
@@ -2897,10 +2973,6 @@ public final class AppComponent implements AydoApplicationInjector {
             // Each key must be unique. A repeated key would make map.put silently replace the
             // earlier injector.
             map.put(TermsFragment.class, termsInjector);
-            map.put(ChangeSecretQuestionFragment.class, changeSecretQuestionInjector);
-            map.put(IdVerificationFragment.class, idVerificationInjector);
-            map.put(PoliceVerificationFragment.class, policeVerificationInjector);
-            map.put(SelectQuestionFragment.class, selectQuestionInjector);
             Map map1 = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
             // The second map is keyed by class name and is left empty, so lookup relies only on
             // the class-keyed entries above. A type found in neither map cannot be injected
@@ -3496,94 +3568,6 @@ public final class AppComponent implements AydoApplicationInjector {
                 return new AdditionalInformationFragmentInjector(fragment);
             }
         }
-
-        public final class ChangeSecretQuestionFragmentInjector implements AndroidInjector {
-            public ChangeSecretQuestionFragmentInjector(ChangeSecretQuestionFragment fragment) {}
-
-            @Override
-            public void inject(Object instance) {
-                ChangeSecretQuestionFragment fragment = (ChangeSecretQuestionFragment) instance;
-                fragment.androidInjector = ActivitySubcomponent.this.injectorMap();
-                fragment.factory = ActivitySubcomponent.buildViewModelFactory(ActivitySubcomponent.this);
-            }
-        }
-
-        public final class ChangeSecretQuestionFragmentInjectorFactory implements AndroidInjector.Factory {
-            public ChangeSecretQuestionFragmentInjectorFactory(ConstructorMarker marker) {}
-
-            @Override
-            public AndroidInjector create(Object instance) {
-                ChangeSecretQuestionFragment fragment = (ChangeSecretQuestionFragment) instance;
-                Objects.requireNonNull(fragment);
-                return new ChangeSecretQuestionFragmentInjector(fragment);
-            }
-        }
-
-        public final class IdVerificationFragmentInjector implements AndroidInjector {
-            public IdVerificationFragmentInjector(IdVerificationFragment fragment) {}
-
-            @Override
-            public void inject(Object instance) {
-                IdVerificationFragment fragment = (IdVerificationFragment) instance;
-                fragment.androidInjector = ActivitySubcomponent.this.injectorMap();
-                fragment.factory = ActivitySubcomponent.buildViewModelFactory(ActivitySubcomponent.this);
-            }
-        }
-
-        public final class IdVerificationFragmentInjectorFactory implements AndroidInjector.Factory {
-            public IdVerificationFragmentInjectorFactory(ConstructorMarker marker) {}
-
-            @Override
-            public AndroidInjector create(Object instance) {
-                IdVerificationFragment fragment = (IdVerificationFragment) instance;
-                Objects.requireNonNull(fragment);
-                return new IdVerificationFragmentInjector(fragment);
-            }
-        }
-
-        public final class PoliceVerificationFragmentInjector implements AndroidInjector {
-            public PoliceVerificationFragmentInjector(PoliceVerificationFragment fragment) {}
-
-            @Override
-            public void inject(Object instance) {
-                PoliceVerificationFragment fragment = (PoliceVerificationFragment) instance;
-                fragment.androidInjector = ActivitySubcomponent.this.injectorMap();
-                fragment.factory = ActivitySubcomponent.buildViewModelFactory(ActivitySubcomponent.this);
-            }
-        }
-
-        public final class PoliceVerificationFragmentInjectorFactory implements AndroidInjector.Factory {
-            public PoliceVerificationFragmentInjectorFactory(ConstructorMarker marker) {}
-
-            @Override
-            public AndroidInjector create(Object instance) {
-                PoliceVerificationFragment fragment = (PoliceVerificationFragment) instance;
-                Objects.requireNonNull(fragment);
-                return new PoliceVerificationFragmentInjector(fragment);
-            }
-        }
-
-        public final class SelectQuestionFragmentInjector implements AndroidInjector {
-            public SelectQuestionFragmentInjector(SelectQuestionFragment fragment) {}
-
-            @Override
-            public void inject(Object instance) {
-                SelectQuestionFragment fragment = (SelectQuestionFragment) instance;
-                fragment.androidInjector = ActivitySubcomponent.this.injectorMap();
-                fragment.factory = ActivitySubcomponent.buildViewModelFactory(ActivitySubcomponent.this);
-            }
-        }
-
-        public final class SelectQuestionFragmentInjectorFactory implements AndroidInjector.Factory {
-            public SelectQuestionFragmentInjectorFactory(ConstructorMarker marker) {}
-
-            @Override
-            public AndroidInjector create(Object instance) {
-                SelectQuestionFragment fragment = (SelectQuestionFragment) instance;
-                Objects.requireNonNull(fragment);
-                return new SelectQuestionFragmentInjector(fragment);
-            }
-        }
     }
 
     /**
@@ -3613,7 +3597,7 @@ public final class AppComponent implements AydoApplicationInjector {
         public Provider<?> pagedListFragmentInjectorFactory = new PreferenceProvider(this);
         public Provider<?> newsDetailFragmentInjectorFactory = new ResourceProvider(this);
         public Provider<ProfileMenuViewModel> profileMenuViewModelProvider;
-        public Provider<PortfolioListUseCase> portfolioListUseCaseProvider;
+        public Provider<PortfolioSortViewModel> portfolioListUseCaseProvider;
         public Provider<PortfolioListViewModel2> portfolioListViewModel2Provider;
         public Provider<PortfolioListViewModel> portfolioListViewModelProvider;
         public Provider<PortfolioUseCase> portfolioUseCaseProvider;
@@ -3622,7 +3606,7 @@ public final class AppComponent implements AydoApplicationInjector {
         public Provider<PortfolioItemViewModel> portfolioItemViewModelProvider;
         public Provider<WalletUseCase> walletUseCaseProvider;
         public Provider<WalletViewModel> walletViewModelProvider;
-        public Provider<NotificationSettingsUseCase> notificationSettingsUseCaseProvider;
+        public Provider<NotificationListApi> notificationSettingsUseCaseProvider;
         public Provider<NotificationSettingsViewModel> notificationSettingsViewModelProvider;
         public Provider<NotificationViewModel> notificationViewModelProvider;
         public Provider<WalletMenuUseCase> walletMenuUseCaseProvider;
@@ -3681,24 +3665,24 @@ public final class AppComponent implements AydoApplicationInjector {
          * walletMenuUseCaseProvider.
          */
         public ProfileSettingsComponent(RepositoryModule repositoryModule, ProfileSettingsActivity profileSettingsActivity, ConstructorMarker access) {
-            // This takes only the application, with no use case. The notification, review list,
-            // support questions and date range view models are built the same way.
-            profileMenuViewModelProvider = new ProfileMenuViewModel_Factory(AppComponent.this.application);
+            // This takes only the application, with no use case. The notification and date range
+            // view models are built the same way.
+            profileMenuViewModelProvider = new ProfileMenuViewModelFactory(AppComponent.this.application);
             // Every use-case factory in this constructor takes repositoryModule as its first
             // argument, followed by application-level providers. authRepository2 comes last in each.
-            portfolioListUseCaseProvider = new ProvidePortfolioListUseCaseFactory(repositoryModule, AppComponent.this.portfolioRepository, AppComponent.this.authRepository2);
+            portfolioListUseCaseProvider = new PortfolioAltParseFactory(repositoryModule, AppComponent.this.portfolioRepository, AppComponent.this.authRepository2);
             // Both portfolio list view models are built from the same portfolioListUseCaseProvider
             // field.
-            portfolioListViewModel2Provider = new PortfolioListViewModel2_Factory(AppComponent.this.application, portfolioListUseCaseProvider);
-            portfolioListViewModelProvider = new PortfolioListViewModel_Factory(AppComponent.this.application, portfolioListUseCaseProvider);
-            portfolioUseCaseProvider = new ProvidePortfolioUseCaseFactory(repositoryModule, AppComponent.this.portfolioRepository, AppComponent.this.workManagerProvider, AppComponent.this.authRepository2);
-            portfolioViewModelProvider = new PortfolioViewModel_Factory(AppComponent.this.application, portfolioUseCaseProvider);
-            portfolioItemUseCaseProvider = new ProvidePortfolioItemUseCaseFactory(repositoryModule, AppComponent.this.portfolioRepository, AppComponent.this.authRepository2);
-            portfolioItemViewModelProvider = new PortfolioItemViewModel_Factory(AppComponent.this.application, portfolioItemUseCaseProvider);
+            portfolioListViewModel2Provider = new WalletViewModelFactory(AppComponent.this.application, portfolioListUseCaseProvider);
+            portfolioListViewModelProvider = new PortfolioListViewModelFactory(AppComponent.this.application, portfolioListUseCaseProvider);
+            portfolioUseCaseProvider = new PortfolioWorkParseFactory(repositoryModule, AppComponent.this.portfolioRepository, AppComponent.this.workManagerProvider, AppComponent.this.authRepository2);
+            portfolioViewModelProvider = new PortfolioViewModelFactory(AppComponent.this.application, portfolioUseCaseProvider);
+            portfolioItemUseCaseProvider = new PortfolioParseFactory(repositoryModule, AppComponent.this.portfolioRepository, AppComponent.this.authRepository2);
+            portfolioItemViewModelProvider = new PortfolioItemViewModelFactory(AppComponent.this.application, portfolioItemUseCaseProvider);
             walletUseCaseProvider = new ProvideWalletUseCaseFactory(repositoryModule, AppComponent.this.userApi2, AppComponent.this.authRepository2);
             walletViewModelProvider = new WalletViewModel_Factory(AppComponent.this.application, walletUseCaseProvider);
-            notificationSettingsUseCaseProvider = new ProvideNotificationSettingsUseCaseFactory(repositoryModule, AppComponent.this.userApi2, AppComponent.this.authRepository2);
-            notificationSettingsViewModelProvider = new NotificationSettingsViewModel_Factory(AppComponent.this.application, notificationSettingsUseCaseProvider);
+            notificationSettingsUseCaseProvider = new UserErrorParseFactory(repositoryModule, AppComponent.this.userApi2, AppComponent.this.authRepository2);
+            notificationSettingsViewModelProvider = new ReferralViewModelFactory(AppComponent.this.application, notificationSettingsUseCaseProvider);
             notificationViewModelProvider = new NotificationViewModel_Factory(AppComponent.this.application);
             walletMenuUseCaseProvider = new ProvideWalletMenuUseCaseFactory(repositoryModule, AppComponent.this.fileRepositoryProvider, AppComponent.this.userApi2, AppComponent.this.chatRepositoryProvider3, AppComponent.this.authRepository2);
             walletMenuViewModelProvider = new WalletMenuViewModel_Factory(AppComponent.this.application, walletMenuUseCaseProvider);
@@ -3708,38 +3692,38 @@ public final class AppComponent implements AydoApplicationInjector {
             // constructor runs.
             withdrawalMethodsUseCaseProvider = new ProvideWithdrawalMethodsUseCaseFactory(repositoryModule, AppComponent.this.paymentMethodRepository, AppComponent.this.userApi2, AppComponent.this.chatRepositoryProvider3, AppComponent.this.jobRemoteProvider, AppComponent.this.chatRepositoryProvider, AppComponent.this.chatRemoteProvider, AppComponent.this.authRepository2);
             // Argument order follows this factory: the use case comes first, then the application.
-            // The skill list, add/update skill and news detail factories below use the same order.
-            // The rest take the application first.
+            // The add/update skill and news detail factories below use the same order. The rest
+            // take the application first.
             withdrawalMethodsViewModelProvider = new WithdrawalMethodsViewModel_Factory(withdrawalMethodsUseCaseProvider, AppComponent.this.application);
             paymentMethodsUseCaseProvider = new ProvidePaymentMethodsUseCaseFactory(repositoryModule, AppComponent.this.fileRepositoryProvider, AppComponent.this.authRepository2);
             paymentMethodsViewModelProvider = new PaymentMethodsViewModel_Factory(AppComponent.this.application, paymentMethodsUseCaseProvider);
             addBankAccountUseCaseProvider = new ProvideAddBankAccountUseCaseFactory(repositoryModule, AppComponent.this.fileRepositoryProvider, AppComponent.this.paymentMethodRepository, AppComponent.this.authRepository2);
-            addBankAccountViewModelProvider = new AddBankAccountViewModel_Factory(AppComponent.this.application, addBankAccountUseCaseProvider);
+            addBankAccountViewModelProvider = new AddBankAccountViewModelFactory(AppComponent.this.application, addBankAccountUseCaseProvider);
             paymentInfoUseCaseProvider = new ProvidePaymentInfoUseCaseFactory(repositoryModule, AppComponent.this.fileRepositoryProvider, AppComponent.this.paymentMethodRepository, AppComponent.this.authRepository2);
-            paymentInfoViewModelProvider = new PaymentInfoViewModel_Factory(AppComponent.this.application, paymentInfoUseCaseProvider);
+            paymentInfoViewModelProvider = new PaymentInfoViewModelFactory(AppComponent.this.application, paymentInfoUseCaseProvider);
             paypalEmailUseCaseProvider = new ProvidePaypalEmailUseCaseFactory(repositoryModule, AppComponent.this.userApi2, AppComponent.this.chatRepositoryProvider3, AppComponent.this.workManagerProvider, AppComponent.this.authRepository2);
             paypalEmailViewModelProvider = new PaypalEmailViewModel_Factory(AppComponent.this.application, paypalEmailUseCaseProvider);
-            skillListUseCaseProvider = new ProvideSkillListUseCaseFactory(repositoryModule, AppComponent.this.userApi2, AppComponent.this.workManagerProvider, AppComponent.this.authRepository2);
-            skillListViewModelProvider = new SkillListViewModel_Factory(skillListUseCaseProvider, AppComponent.this.application);
-            addUpdateSkillUseCaseProvider = new ProvideAddUpdateSkillUseCaseFactory(repositoryModule, AppComponent.this.userApi2, AppComponent.this.workManagerProvider, AppComponent.this.chatRepositoryProvider3, AppComponent.this.authRepository2);
-            addUpdateSkillViewModelProvider = new AddUpdateSkillViewModel_Factory(addUpdateSkillUseCaseProvider, AppComponent.this.application);
+            skillListUseCaseProvider = new UserPrefsWorkParseFactory(repositoryModule, AppComponent.this.userApi2, AppComponent.this.chatRepositoryProvider3, AppComponent.this.workManagerProvider, AppComponent.this.authRepository2);
+            skillListViewModelProvider = new CatalogViewModelFactory(AppComponent.this.application, skillListUseCaseProvider);
+            addUpdateSkillUseCaseProvider = new UserWorkParseFactory(repositoryModule, AppComponent.this.userApi2, AppComponent.this.workManagerProvider, AppComponent.this.authRepository2);
+            addUpdateSkillViewModelProvider = new app.obrabex.profilesettings.vm.ProfileViewModelFactory(addUpdateSkillUseCaseProvider, AppComponent.this.application);
             profileUseCaseProvider = new ProvideProfileUseCaseFactory(repositoryModule, AppComponent.this.userApi2, AppComponent.this.authRepository2);
             profileViewModelProvider = new ProfileViewModel_Factory(AppComponent.this.application, profileUseCaseProvider);
-            reviewListViewModelProvider = new ReviewListViewModel_Factory(AppComponent.this.application);
+            reviewListViewModelProvider = new ReviewListViewModelFactory(AppComponent.this.application, new UserErrorOnlyFactory(repositoryModule, AppComponent.this.userApi2, AppComponent.this.authRepository2));
             helpUseCaseProvider = new ProvideHelpUseCaseFactory(repositoryModule, AppComponent.this.chatRepositoryProvider, AppComponent.this.authRepository2);
             helpViewModelProvider = new HelpViewModel_Factory(AppComponent.this.application, helpUseCaseProvider);
-            supportQuestionsViewModelProvider = new SupportQuestionsViewModel_Factory(AppComponent.this.application);
+            supportQuestionsViewModelProvider = new PaymentViewModelFactory(AppComponent.this.application, new UserParseErrorFactory(repositoryModule, AppComponent.this.chatRepositoryProvider, AppComponent.this.authRepository2));
             titleSubtitleUseCaseProvider = new ProvideTitleSubtitleUseCaseFactory(repositoryModule, AppComponent.this.chatRemoteProvider, AppComponent.this.authRepository2);
             titleSubtitleViewModelProvider = new TitleSubtitleViewModel_Factory(AppComponent.this.application, titleSubtitleUseCaseProvider);
             // This takes walletMenuUseCaseProvider from this component, not an application-level
             // provider. It has to stay below the line that assigns walletMenuUseCaseProvider.
             withdrawalAmountUseCaseProvider = new ProvideWithdrawalAmountUseCaseFactory(repositoryModule, AppComponent.this.chatRemoteProvider, walletMenuUseCaseProvider, AppComponent.this.authRepository2);
             withdrawalAmountViewModelProvider = new WithdrawalAmountViewModel_Factory(AppComponent.this.application, withdrawalAmountUseCaseProvider);
-            newsListUseCaseProvider = new ProvideNewsListUseCaseFactory(repositoryModule, AppComponent.this.chatRepositoryProvider, AppComponent.this.authRepository2);
-            newsListViewModelProvider = new NewsListViewModel_Factory(AppComponent.this.application, newsListUseCaseProvider);
-            newsDetailUseCaseProvider = new ProvideNewsDetailUseCaseFactory(repositoryModule, AppComponent.this.chatRepositoryProvider, AppComponent.this.authRepository2);
-            newsDetailViewModelProvider = new NewsDetailViewModel_Factory(newsDetailUseCaseProvider, AppComponent.this.application);
-            dateRangeViewModelProvider = new DateRangeViewModel_Factory(AppComponent.this.application);
+            newsListUseCaseProvider = new CommonErrorParseFactory(repositoryModule, AppComponent.this.chatRepositoryProvider, AppComponent.this.authRepository2);
+            newsListViewModelProvider = new NewsListViewModelFactory(AppComponent.this.application, newsListUseCaseProvider);
+            newsDetailUseCaseProvider = new app.di.repository.CommonParseFactory(repositoryModule, AppComponent.this.chatRepositoryProvider, AppComponent.this.authRepository2);
+            newsDetailViewModelProvider = new NewsDetailViewModelFactory(newsDetailUseCaseProvider, AppComponent.this.application);
+            dateRangeViewModelProvider = new DateRangeViewModelFactory(AppComponent.this.application);
         }
 
         // View model providers keyed by view model class, for the screens of this component.

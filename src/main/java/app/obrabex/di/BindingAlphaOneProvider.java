@@ -5,8 +5,8 @@ public class BindingAlphaOneProvider implements javax.inject.Provider {
 
   @Override
   public Object get() {
-    // Not cached: every call builds a new AlphaOne on this subcomponent.
-    return component.new AlphaOne(null);
+    // Not cached: every call builds a new ChangeEmailFragmentInjectorFactory on this subcomponent.
+    return component.new ChangeEmailFragmentInjectorFactory(null);
   }
 
   public BindingAlphaOneProvider(AppComponent.ActivitySubcomponent component) {

@@ -5,8 +5,8 @@ public class BindingLambdaTwoProvider implements javax.inject.Provider {
 
   @Override
   public Object get() {
-    // Not cached: every call builds a new LambdaTwo on this subcomponent.
-    return component.new LambdaTwo(null);
+    // Not cached: every call builds a new OnboardingFragmentInjectorFactory on this subcomponent.
+    return component.new OnboardingFragmentInjectorFactory(null);
   }
 
   public BindingLambdaTwoProvider(AppComponent.OnboardingActivityInjector component) {

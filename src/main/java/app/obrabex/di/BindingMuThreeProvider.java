@@ -5,8 +5,8 @@ public class BindingMuThreeProvider implements javax.inject.Provider {
 
   @Override
   public Object get() {
-    // Not cached: every call builds a new MuThree on this subcomponent.
-    return component.new MuThree(null);
+    // Not cached: every call builds a new SplashFragmentInjectorFactory on this subcomponent.
+    return component.new SplashFragmentInjectorFactory(null);
   }
 
   public BindingMuThreeProvider(AppComponent.SplashActivityInjector component) {

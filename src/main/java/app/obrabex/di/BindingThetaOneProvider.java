@@ -5,8 +5,8 @@ public class BindingThetaOneProvider implements javax.inject.Provider {
 
   @Override
   public Object get() {
-    // Not cached: every call builds a new ThetaOne on this subcomponent.
-    return component.new ThetaOne(null);
+    // Not cached: every call builds a new ChatViewModelFactory on this subcomponent.
+    return component.new ChatViewModelFactory(null);
   }
 
   public BindingThetaOneProvider(AppComponent.ChatActivitySubcomponent component) {

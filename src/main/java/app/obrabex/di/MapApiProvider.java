@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 /**
- * Every get() makes a new MapApiFactory bound to module; nothing is cached.
+ * Every get() makes a new AllJobsMapFragmentInjectorFactory bound to module; nothing is cached.
  */
 public class MapApiProvider implements javax.inject.Provider {
     public final AppComponent.HomeSubcomponent module;
@@ -12,6 +12,6 @@ public class MapApiProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        return module.new MapApiFactory(null);
+        return module.new AllJobsMapFragmentInjectorFactory(null);
     }
 }

@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 /**
- * Every get() makes a new NotificationFactory bound to module; nothing is cached.
+ * Every get() makes a new ProfileFaqFactory bound to module; nothing is cached.
  */
 public class NotificationProvider implements javax.inject.Provider {
     public final AppComponent.ProfileSettingsComponent module;
@@ -12,6 +12,6 @@ public class NotificationProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        return module.new NotificationFactory(null);
+        return module.new ProfileFaqFactory(null);
     }
 }

@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 /**
- * Every get() makes a new RouteFactory bound to module; nothing is cached.
+ * Every get() makes a new ProfileDeleteFactory bound to module; nothing is cached.
  */
 public class RouteProvider implements javax.inject.Provider {
     public final AppComponent.ProfileSettingsComponent module;
@@ -12,6 +12,6 @@ public class RouteProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        return module.new RouteFactory(null);
+        return module.new ProfileDeleteFactory(null);
     }
 }

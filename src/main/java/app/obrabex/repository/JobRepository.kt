@@ -32,7 +32,7 @@ interface JobRepository {
     /**
      * Builds a PagedList from a list the caller already holds.
      */
-    fun pageJobInquiries(inquiries: MutableList<JobInquries>): PagedList<JobInquries>
+    fun pageJobInquiries(inquiries: List<JobInquries>): PagedList<JobInquries>
 
     /**
      * Data-binding loading flag, separate from the onLoading callbacks each suspend call receives.

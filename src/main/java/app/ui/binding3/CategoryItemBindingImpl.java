@@ -78,7 +78,7 @@ public class CategoryItemBindingImpl extends CategoryListItemBinding implements 
         final ItemCallback viewModel = this.viewModel;
         if (viewModel != null) {
             if (item != null) {
-                final Category category = item.category;
+                final Category category = item.item;
                 if (category == null) {
                     // A null category is reported as an uninitialized "item" property. This call
                     // always throws, so onItem is never reached with null.

@@ -140,16 +140,16 @@ class AddUpdateSkillFragment : BaseFragment() , ListActions,
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // STARTED returns early so loaded stays set until the upload finishes or fails. Any other
+        // LOADING returns early so loaded stays set until the upload finishes or fails. Any other
         // status clears it, so later status events neither show progress nor call onSkillSaved
         // again.
         viewModel.skillUseCase.uploadStatus().observe(viewLifecycleOwner, Observer {
             when(it){
-                DocumentUploadStatus.STARTED -> {
+                DocumentUploadStatus.LOADING -> {
                     if (viewModel.loaded) showProgress()
                     return@Observer
                 }
-                DocumentUploadStatus.COMPLETED -> {
+                DocumentUploadStatus.SUCCESS -> {
                     hideProgress()
                     if(viewModel.loaded) listener?.onSkillSaved()
                 }

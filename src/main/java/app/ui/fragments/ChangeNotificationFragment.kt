@@ -46,7 +46,7 @@ class ChangeNotificationFragment : BaseFragment(), ClickActions, CompoundButton.
             viewModel.updateNotification(
                 loadingProgressListener(this@ChangeNotificationFragment),
                 { listener?.onDialogShown() },
-                { showNetworkStateDialog(it.title, it.text, "update") }
+                { showNetworkStateDialog(it.code, it.message, "update") }
             )
         }
     }
@@ -57,7 +57,7 @@ class ChangeNotificationFragment : BaseFragment(), ClickActions, CompoundButton.
             // The return leaves onCreate itself, so a missing notification leaves the view model
             // untouched.
             val output: Notification = it.getParcelable("output") ?: return
-            viewModel.navigation = output
+            viewModel.notification = output
             viewModel.message.set(output.title)
             // The email, SMS and push flags go into isVisible, isEmpty and isEnabled; keep this
             // mapping in step with wherever those fields are read.

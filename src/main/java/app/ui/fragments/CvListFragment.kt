@@ -75,10 +75,10 @@ class CvListFragment : PagedListFragment<SkillItem, SkillListViewModel>(), Skill
             viewModel.useCase.uploadStatus.observe(viewLifecycleOwner) {
                 it?.run {
                     when (it) {
-                        DocumentUploadStatus.UPLOADING -> {
+                        DocumentUploadStatus.LOADING -> {
                             sbUploadStatus.setText(getString(R.string.your_cv_is_uploading))
                             sbUploadStatus.duration = Snackbar.LENGTH_INDEFINITE
-                            // Repeated UPLOADING updates keep the bar already on screen instead of
+                            // Repeated LOADING updates keep the bar already on screen instead of
                             // showing it again.
                             if (!sbUploadStatus.isShown) {
                                 sbUploadStatus.show()

@@ -77,7 +77,7 @@ class PaymentMethodsFragment : BaseFragment(), PaymentPagedActions {
                     else if (adapter.selectedPosition != -1) adapter.getItem(adapter.selectedPosition)
                     else null
                 if (null != output) {
-                    vm.coroutineScope.launch(
+                    vm.scope.launch(
                         block = PayForJobCoroutine(
                             vm,
                             output,
@@ -216,7 +216,7 @@ class PaymentMethodsFragment : BaseFragment(), PaymentPagedActions {
                             dialog.dismiss()
                             // The user's verification is checked before a new method is added. A
                             // failure shows the returned message.
-                            vm.coroutineScope.launch(
+                            vm.scope.launch(
                                 block = CheckUserVerifiedCoroutine(
                                     vm,
                                     loadingProgressListener,

@@ -16,7 +16,7 @@ import app.obrabex.profilesettings.databinding.RequestWithdrawalFragmentBinding
 import app.profile.view.RefreshActions
 import app.profile.view.VisibilityActions
 import app.profile.view.WithdrawalPagedActions
-import app.obrabex.profilesettings.vm.RequestWithdrawalViewModel
+import app.obrabex.profilesettings.vm.WithdrawalAmountViewModel
 import app.obrabex.ui.fragments.BaseFragment
 import app.ui.common.loadingProgressListener
 import com.app.aydo.R
@@ -29,7 +29,7 @@ class RequestWithdrawalFragment : BaseFragment(), RefreshActions {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    lateinit var viewModel: RequestWithdrawalViewModel
+    lateinit var viewModel: WithdrawalAmountViewModel
 
     private var navigator: VisibilityActions? = null
 
@@ -39,7 +39,7 @@ class RequestWithdrawalFragment : BaseFragment(), RefreshActions {
         binding = DataBindingUtil.inflate(inflater, R.layout.request_withdrawal_fragment, container, false)
         binding.lifecycleOwner = this
         // The layout's viewModel variable receives this fragment, while contentModel receives the
-        // RequestWithdrawalViewModel.
+        // WithdrawalAmountViewModel.
         binding.viewModel = this
         binding.contentModel = viewModel
         return binding.root
@@ -98,7 +98,7 @@ class RequestWithdrawalFragment : BaseFragment(), RefreshActions {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // viewModelFactory must be assigned before this runs, or the lateinit access throws.
-        viewModel = ViewModelProvider(this, viewModelFactory).get(RequestWithdrawalViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(WithdrawalAmountViewModel::class.java)
     }
 
     override fun onDestroyView() {

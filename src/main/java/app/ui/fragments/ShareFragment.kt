@@ -121,22 +121,22 @@ class ShareFragment : BaseFragment(), UploadActions, EasyPermissions.PermissionC
         super.onViewCreated(view, savedInstanceState)
         binding.gUploadError.visibility = View.GONE
         viewModel.portfolioUsecase.uploadStatus.observe(viewLifecycleOwner, Observer {
-            // RUNNING returns early, so hasSelection stays set until a later status arrives. Every
+            // LOADING returns early, so hasSelection stays set until a later status arrives. Every
             // other status clears it below.
             when (it) {
-                DocumentUploadStatus.RUNNING -> {
+                DocumentUploadStatus.LOADING -> {
                     if (viewModel.hasSelection)
                         showProgress()
                     return@Observer
                 }
 
-                DocumentUploadStatus.COMPLETE -> {
+                DocumentUploadStatus.SUCCESS -> {
                     hideProgress()
                     if (!viewModel.hasSelection) return@Observer
                     listener?.onPickFromGallery()
                 }
 
-                DocumentUploadStatus.FAILED -> {
+                DocumentUploadStatus.ERROR -> {
                     if (!viewModel.hasSelection) return@Observer
                     hideProgress()
                     showToast(getString(R.string.unable_to_upload_portfolio))

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class BooleanLiveDataSetter extends Lambda implements Function1 {
 
-    public final IdBadgesViewModel owner;
+    public final IDBadgesViewModel owner;
 
-    public BooleanLiveDataSetter(IdBadgesViewModel viewModel) {
+    public BooleanLiveDataSetter(IDBadgesViewModel viewModel) {
         super(1);
         this.owner = viewModel;
     }

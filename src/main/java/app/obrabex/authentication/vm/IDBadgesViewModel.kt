@@ -55,7 +55,9 @@ class IDBadgesViewModel(
     val twitterVisibility = ObservableBoolean()
     val googleVisibility = ObservableBoolean()
 
+    @JvmField
     val loading3: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField
     val message: MutableLiveData<Message?> = MutableLiveData()
 
     /**

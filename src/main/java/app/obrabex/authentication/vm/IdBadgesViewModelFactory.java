@@ -5,7 +5,7 @@ import android.app.Application;
 import app.obrabex.repository.SocialRepository;
 
 /**
- * Builds a new IdBadgesViewModel on every get(), reading the application and the SocialRepository
+ * Builds a new IDBadgesViewModel on every get(), reading the application and the SocialRepository
  * from their providers each time.
  */
 public final class IdBadgesViewModelFactory implements javax.inject.Provider {
@@ -16,7 +16,7 @@ public final class IdBadgesViewModelFactory implements javax.inject.Provider {
     public Object get() {
         Application application = applicationProvider.get();
         SocialRepository socialRepository = usecaseProvider.get();
-        return new IdBadgesViewModel(application, socialRepository);
+        return new IDBadgesViewModel(application, socialRepository);
     }
 
 

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class MessageLiveDataSetter extends Lambda implements Function1 {
 
-    public final IdBadgesViewModel owner;
+    public final IDBadgesViewModel owner;
 
-    public MessageLiveDataSetter(IdBadgesViewModel viewModel) {
+    public MessageLiveDataSetter(IDBadgesViewModel viewModel) {
         super(1);
         this.owner = viewModel;
     }

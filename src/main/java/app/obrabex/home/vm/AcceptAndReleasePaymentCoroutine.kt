@@ -1,11 +1,11 @@
 package app.obrabex.home.vm
 
-import app.obrabex.datainterfaces.models.JobDetail
+import app.obrabex.datainterfaces.models.Message
 
 suspend fun JobDetailViewModel.acceptAndReleasePayment(
-    success: (JobDetail) -> Unit,
+    success: (Boolean) -> Unit,
     done: () -> Unit,
-    failed: (Throwable?) -> Unit
+    failed: (Message) -> Unit
 ) {
     useCase.releasePayment(success, { response ->
         bindJob(response.job)

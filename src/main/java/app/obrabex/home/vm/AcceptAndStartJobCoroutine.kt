@@ -1,11 +1,11 @@
 package app.obrabex.home.vm
 
-import app.obrabex.datainterfaces.models.JobDetail
+import app.obrabex.datainterfaces.models.Message
 
 suspend fun JobDetailViewModel.acceptAndStartJob(
-    success: (JobDetail) -> Unit,
+    success: (Boolean) -> Unit,
     done: () -> Unit,
-    failed: (Throwable?) -> Unit
+    failed: (Message) -> Unit
 ) {
     // -1 is sent when job4 or its assignment is missing.
     val assignmentId = job4?.assignment?.id ?: -1

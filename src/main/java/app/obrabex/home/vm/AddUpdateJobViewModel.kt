@@ -25,7 +25,7 @@ import org.joda.time.DateTimeZone
 import java.util.Calendar
 
 class AddUpdateJobViewModel(
-    private val useCase: JobViewModel,
+    val useCase: JobViewModel,
     application: Application
 ) : BaseViewModel(application) {
 
@@ -45,7 +45,7 @@ class AddUpdateJobViewModel(
     val currencyOptions = MutableLiveData(arrayOf(getString(R.string.usd)))
     var hasLoaded = false
     val isEditable = ObservableBoolean(true)
-    private var job2: JobOutput? = null
+    var job2: JobOutput? = null
 
     // Form input field states
     val categoryField = FieldState()

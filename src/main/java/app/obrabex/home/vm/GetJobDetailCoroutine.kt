@@ -1,10 +1,12 @@
 package app.obrabex.home.vm
 
+import app.obrabex.datainterfaces.models.Message
+
 class GetJobDetailCoroutine(
     private val viewModel: JobDetailViewModel,
     private val onStart: (Boolean) -> Unit,
     private val onComplete: () -> Unit,
-    private val onError: (String) -> Unit,
+    private val onError: (Message) -> Unit,
 ) {
     suspend fun run() {
         viewModel.useCase.getJob(
@@ -29,7 +31,7 @@ class GetJobDetailCoroutine(
                 // Called only after every field above is assigned.
                 onComplete.invoke()
             },
-            { onError(it.message) },
+            onError,
             viewModel.selectedIndex
         )
     }

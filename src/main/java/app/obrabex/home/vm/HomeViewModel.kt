@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class HomeViewModel(
     application: Application,
-    private val homeUsecase: NotificationRepository
+    val homeUsecase: NotificationRepository
 ) : BaseViewModel(application), NotificationChannelManager.Listener {
 
     val selfUser = MutableLiveData<SelfUserOutput>()

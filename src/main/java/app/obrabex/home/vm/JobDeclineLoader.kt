@@ -1,12 +1,13 @@
 package app.obrabex.home.vm
 
 import app.obrabex.datainterfaces.models.JobDetail
+import app.obrabex.datainterfaces.models.Message
 
 class JobDeclineLoader(
     private val viewModel: JobDetailViewModel,
     private val onLoading: (Boolean) -> Unit,
     private val onComplete: () -> Unit,
-    private val onError: (String) -> Unit,
+    private val onError: (Message) -> Unit,
 ) {
     suspend fun load() {
         // The fetched job is bound before onComplete runs, so callers see it. The request is still
@@ -17,7 +18,7 @@ class JobDeclineLoader(
                 viewModel.bindJob(d.job)
                 onComplete()
             },
-            onError = { onError(it.message) },
+            onError = onError,
             // -1 when there is no job or no assignment
             id = viewModel.job4?.assignment?.id ?: -1
         )

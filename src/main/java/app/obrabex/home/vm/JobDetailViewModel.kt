@@ -12,6 +12,7 @@ import app.obrabex.datainterfaces.models.JobInquries
 import app.obrabex.datainterfaces.models.JobOutput
 import app.obrabex.datainterfaces.models.Message
 import app.obrabex.repository.JobRepository
+import app.obrabex.home.vm.acceptAndReleasePayment as releasePaymentAndBind
 import app.base.vm.BaseViewModel
 import app.ui.common.formatTimeAgo
 import app.obrabex.base.toCompletionRate
@@ -28,7 +29,7 @@ import java.util.Locale
  * Fields start at placeholder values (-1, "", false, 0) and only take job values in bindJob.
  */
 class JobDetailViewModel(
-    private val usecase: JobRepository,
+    val useCase: JobRepository,
     application: Application
 ) : BaseViewModel(application) {
     var selectedIndex: Int = -1
@@ -55,9 +56,9 @@ class JobDetailViewModel(
     val expired = ObservableBoolean(false)
     val offerable = ObservableBoolean(false)
     /**
-     * Same observable as usecase.getLoadingState(), but offerable reads it only once, during bindJob.
+     * Same observable as useCase.getLoadingState(), but offerable reads it only once, during bindJob.
      */
-    val featureEnabled = usecase.getLoadingState()
+    val featureEnabled = useCase.getLoadingState()
 
     val description = ObservableField("")
     val documentCount = ObservableInt(0)
@@ -81,7 +82,7 @@ class JobDetailViewModel(
     val documentsLiveData = MutableLiveData<List<DocumentOutput>>(emptyList())
 
     val pagedInquiries = MutableLiveData<PagedList<JobInquries>>()
-    val pagedReplies = MutableLiveData<PagedList<JobInquries>>()
+    val pagedQuestions = MutableLiveData<PagedList<JobInquries>>()
 
     var job4: JobOutput? = null
 
@@ -271,7 +272,43 @@ class JobDetailViewModel(
         onError: (Message) -> Unit
     ) {
         scope.launch {
-            usecase.getAppSettings(onLoading, onSuccess, onError)
+            useCase.getAppSettings(onLoading, onSuccess, onError)
+        }
+    }
+
+    /**
+     * Loads the job with id selectedIndex, binds it and pages its offers and questions.
+     */
+    fun getJobDetail(onLoading: (Boolean) -> Unit, onComplete: () -> Unit, onError: (Message) -> Unit) {
+        scope.launch {
+            GetJobDetailCoroutine(this@JobDetailViewModel, onLoading, onComplete, onError).run()
+        }
+    }
+
+    fun acceptAndReleasePayment(onLoading: (Boolean) -> Unit, onDone: () -> Unit, onError: (Message) -> Unit) {
+        scope.launch {
+            releasePaymentAndBind(onLoading, onDone, onError)
+        }
+    }
+
+    fun declineJob(onLoading: (Boolean) -> Unit, onComplete: () -> Unit, onError: (Message) -> Unit) {
+        scope.launch {
+            JobDeclineLoader(this@JobDetailViewModel, onLoading, onComplete, onError).load()
+        }
+    }
+
+    fun markJobComplete(onLoading: (Boolean) -> Unit, onComplete: () -> Unit, onError: (Message) -> Unit) {
+        scope.launch {
+            MarkJobCompleteCoroutine(this@JobDetailViewModel, onLoading, onComplete, onError).run()
+        }
+    }
+
+    /**
+     * Sends the favourite flag held in canEdit; the result is not reported back.
+     */
+    fun toggleFavoriteJob() {
+        scope.launch {
+            ToggleFavoriteJob(this@JobDetailViewModel, {}, {}, {})()
         }
     }
 }

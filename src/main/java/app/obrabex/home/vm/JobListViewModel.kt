@@ -11,7 +11,7 @@ import app.base.vm.ListViewModel
 import kotlinx.coroutines.launch
 
 class JobListViewModel(
-    application: Application, private val jobsListUsecase: JobBrowseRepository
+    application: Application, val jobsListUsecase: JobBrowseRepository
 ) : ListViewModel<JobOutput>(application) {
 
     /**
@@ -19,8 +19,8 @@ class JobListViewModel(
      * UninitializedPropertyAccessException.
      */
     lateinit var jobsListType: JobListType
-    private var pageNumber: Int? = null
-    private var jobFilter: JobFilter? = null
+    var pageNumber: Int? = null
+    var jobFilter: JobFilter? = null
 
     override fun fetchListing(): Listing<JobOutput> {
         return jobsListUsecase.listJobs(jobsListType, pageNumber, jobFilter)

@@ -1,10 +1,12 @@
 package app.obrabex.home.vm
 
+import app.obrabex.datainterfaces.models.Message
+
 class MarkJobCompleteCoroutine(
     private val viewModel: JobDetailViewModel,
     private val onStart: (Boolean) -> Unit,
     private val onComplete: () -> Unit,
-    private val onError: (String) -> Unit,
+    private val onError: (Message) -> Unit,
 ) {
 
     suspend fun run() {
@@ -16,7 +18,7 @@ class MarkJobCompleteCoroutine(
                 // Completion is signalled only once the job is bound.
                 onComplete.invoke()
             },
-            { onError(it.message) },
+            onError,
             viewModel.selectedIndex
         )
     }

@@ -1,11 +1,10 @@
 package app.obrabex.home.vm
 
 import app.obrabex.datainterfaces.models.Message
-import app.obrabex.datainterfaces.models.UserShort
 
-internal class RemoveFavoriteUserCoroutine(private val viewModel: FavoritesViewModel, private val onSuccess: (List<UserShort>) -> Unit, private val onDone: () -> Unit, private val onError: (Message) -> Unit, private val userId: Int) {
+internal class RemoveFavoriteUserCoroutine(private val viewModel: UserListViewModel, private val onSuccess: (Boolean) -> Unit, private val onDone: () -> Unit, private val onError: (Message) -> Unit, private val userId: Int) {
         suspend operator fun invoke() {
-            // onSuccess gets the List<UserShort> that loadUsers delivers for this userId.
+            // onSuccess gets the loading flag; onDone runs once the user is removed.
             viewModel.usecase.removeFavoriteUser(onSuccess, {onDone()}, onError, userId)
         }
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class AddUpdateSkillViewModel(
-    private val skillUseCase: ConversationRepository,
+    val skillUseCase: ConversationRepository,
     private val application: Application
 ) : BaseViewModel(application) {
     var service: Service? = null

@@ -1,5 +1,6 @@
 package app.obrabex.profilesettings.vm
 
+import app.obrabex.datainterfaces.models.Message
 import app.obrabex.datainterfaces.models.WalletInfo
 import com.app.aydo.R
 import java.util.Locale
@@ -9,10 +10,10 @@ import java.util.Locale
  * then calls onComplete.
  */
 class GetWalletInfoCoroutine(
-    private val viewModel: RequestWithdrawalViewModel,
-    private val onSuccess: (WalletInfo) -> Unit,
+    private val viewModel: WithdrawalAmountViewModel,
+    private val onSuccess: (Boolean) -> Unit,
     private val onComplete: () -> Unit,
-    private val onError: (ErrorType) -> Unit,
+    private val onError: (Message) -> Unit,
 ) {
     suspend fun execute() {
         viewModel.walletUsecase.getWalletInfo(
@@ -51,8 +52,8 @@ class GetWalletInfoCoroutine(
                     viewModel.getString(R.string.usd)
                 )
             )
-            viewModel.amountValidator.attach(viewModel.rangeValidator)
-            viewModel.amountValidator.update(null, viewModel.rangeValidator)
+            viewModel.amountValidator.addRule(viewModel.getString(R.string.choose_another_amount), viewModel.rangeValidator)
+            if (viewModel.amountValidator.validated) viewModel.amountValidator.validate(true)
             // Runs last, so callers see every field and the validator already set.
             onComplete()
         }

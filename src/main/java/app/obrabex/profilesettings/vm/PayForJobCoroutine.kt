@@ -9,7 +9,7 @@ class PayForJobCoroutine(
     private val viewModel:     PaymentMethodsViewModel,
     private val paymentMethod: PaymentMethodOutput,
     private val onSuccess:     (Any) -> Unit,
-    private val onError:       (app.obrabex.datainterfaces.models.Message) -> Unit,
+    private val onError:       (app.obrabex.datainterfaces.models.JobOutput) -> Unit,
     private val onFailure:     (app.obrabex.datainterfaces.models.Message) -> Unit,
 ) {
     /**

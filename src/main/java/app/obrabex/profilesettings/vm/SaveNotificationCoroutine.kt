@@ -4,7 +4,7 @@ import app.obrabex.datainterfaces.models.Message
 import app.obrabex.datainterfaces.models.NotificationInput
 
 class SaveNotificationCoroutine(
-    private val viewModel: ChangeNotificationViewModel,
+    private val viewModel: NotificationViewModel,
     private val onLoading: (Boolean) -> Unit,
     private val onDone:    () -> Unit,
     private val onResult:  (Message) -> Unit,

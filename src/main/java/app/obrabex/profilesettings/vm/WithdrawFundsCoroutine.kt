@@ -1,14 +1,15 @@
 package app.obrabex.profilesettings.vm
 
+import app.obrabex.datainterfaces.models.Message
 import app.obrabex.datainterfaces.models.WithdrawalMethodOutput
 import app.obrabex.datainterfaces.models.WithdrawalRequestInput
 import app.obrabex.datainterfaces.models.WithdrawalRequestOutput
 
 class WithdrawFundsCoroutine(
-    private val viewModel: RequestWithdrawalViewModel,
-    private val onSuccess: (WithdrawalRequestOutput) -> Unit,
+    private val viewModel: WithdrawalAmountViewModel,
+    private val onSuccess: (Boolean) -> Unit,
     private val onComplete: () -> Unit,
-    private val onError: (ErrorType) -> Unit,
+    private val onError: (Message) -> Unit,
     private val method: WithdrawalMethodOutput,
 ) {
     suspend fun execute() {
@@ -17,8 +18,8 @@ class WithdrawFundsCoroutine(
             onSuccess = WithdrawalResultHandler(),
             onError = onError,
             withdrawalRequestInput = WithdrawalRequestInput(
-                amount = viewModel.amountValidator.text?.toDouble() ?: 0.toDouble(),
-                paymentMethodId = method.id
+                amount = viewModel.amountValidator.value?.toDouble() ?: 0.toDouble(),
+                withdrawalId = method.id
             )
 
         )

@@ -24,7 +24,7 @@ import app.obrabex.repositories.worker.AddUpdateSkillWorker
 import app.obrabex.repositories.worker.CleanupWorker
 import app.obrabex.repositories.worker.CompressImageWorker
 import app.obrabex.repositories.worker.UploadDocumentWorker
-import app.obrabex.util.updateDocumentStatus
+import app.ui.util.UiHelpers.updateDocumentStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit

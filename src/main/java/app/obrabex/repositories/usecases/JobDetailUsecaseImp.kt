@@ -255,7 +255,7 @@ class JobDetailUsecaseImp(
         }
     }
 
-    override fun pageJobInquiries(list: MutableList<JobInquries>): PagedList<JobInquries> {
+    override fun pageJobInquiries(list: List<JobInquries>): PagedList<JobInquries> {
         val config = PagedList.Config.Builder().setInitialLoadSizeHint(1).setPageSize(1).build()
         val factory = JobInquiryDataSource(list)
         return PagedList.Builder<Int, JobInquries>(factory, config)

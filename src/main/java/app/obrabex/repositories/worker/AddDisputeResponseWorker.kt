@@ -29,7 +29,7 @@ class AddDisputeResponseWorker(
         // A missing "disputeId" yields -1, and the request is still sent with that value.
         val disputeId = inputData.getInt("disputeId",-1)
         val content = inputData.getString("content").orEmpty()
-        val docUploadedIds = (inputData.getIntArray("docUploadedId") ?: IntArray(0)).toList()
+        val docUploadedIds = (inputData.getIntArray("docUploadedId") ?: IntArray(0)).toMutableList()
 
         return try{
             // An empty id list is sent as null rather than as an empty list.

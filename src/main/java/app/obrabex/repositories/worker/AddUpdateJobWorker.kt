@@ -40,9 +40,9 @@ class AddUpdateJobWorker(context: Context,
         val imageUri  = inputData.getStringArray("docUPLoadIdKEY")?.requireNoNulls()
         // Types 1, 2 and 3 map to "imageIds", "videoIds" and "docIds"; a missing array gives an
         // empty list.
-        val imageUploadedIds =  getUploadedIdsOfType(1).toList()
-        val videoUploadedIds =  getUploadedIdsOfType(2).toList()
-        val docUriUploadedIds = getUploadedIdsOfType(3).toList()
+        val imageUploadedIds =  getUploadedIdsOfType(1).toMutableList()
+        val videoUploadedIds =  getUploadedIdsOfType(2).toMutableList()
+        val docUriUploadedIds = getUploadedIdsOfType(3).toMutableList()
 
         return try{
 
@@ -64,9 +64,9 @@ class AddUpdateJobWorker(context: Context,
                                         budget = budget,
                                         serviceId = serviceId,
                                         Gson().fromJson(locationInput,LocationInput::class.java),
-                                        imageUploadedIds = imageUploadedIds.ifEmpty { null },
-                                        videoUploadedIds = videoUploadedIds.ifEmpty { null },
-                                        docUploadedIds   = docUriUploadedIds.ifEmpty { null },
+                                        imageIds = imageUploadedIds.ifEmpty { null },
+                                        videoIds = videoUploadedIds.ifEmpty { null },
+                                        docIds   = docUriUploadedIds.ifEmpty { null },
                                         status,
                                         currency)
 
@@ -105,7 +105,7 @@ class AddUpdateJobWorker(context: Context,
             3 -> "docIds"
             else -> {"docUploadedId"}
         }
-        // Returns an empty array instead of null, so callers can call toList and ifEmpty directly.
+        // Returns an empty array instead of null, so callers can call toMutableList and ifEmpty directly.
         return inputData.getIntArray(key) ?: IntArray(0)
     }
 

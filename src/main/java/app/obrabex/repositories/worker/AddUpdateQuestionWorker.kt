@@ -35,9 +35,9 @@ class AddUpdateQuestionWorker(
       val result = if (isEdit) {
         // An empty id array is sent as null rather than an empty list. Create and edit build the
         // input the same way.
-        questionsAndQuestionsRepository.editQuestion(jobId, questionId, OfferAndQuestionInput(question, images = if (imageIds.isEmpty()) null else imageIds.toList())).await()
+        questionsAndQuestionsRepository.editQuestion(jobId, questionId, OfferAndQuestionInput(question, docIds = if (imageIds.isEmpty()) null else imageIds.toList())).await()
       } else {
-        questionsAndQuestionsRepository.createQuestion(jobId, OfferAndQuestionInput(question, images = if (imageIds.isEmpty()) null else imageIds.toList())).await()
+        questionsAndQuestionsRepository.createQuestion(jobId, OfferAndQuestionInput(question, docIds = if (imageIds.isEmpty()) null else imageIds.toList())).await()
       }
       return when {
         result.isSuccessful -> {

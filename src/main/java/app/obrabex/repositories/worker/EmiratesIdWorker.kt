@@ -64,7 +64,7 @@ class EmiratesIdWorker(
         val repositoryProvider: Provider<ProfileApi>,
         private val parseErrorsProvider: Provider<ParseErrors>
     ) : WorkerCreator {
-        override fun create(appContext: Context, params: WorkerParameters): ListenableWorker {
+        override fun create2(appContext: Context, params: WorkerParameters): ListenableWorker {
             // Each created worker gets its own instance from each provider.
             val repository = repositoryProvider.get()
             val parseErrors = parseErrorsProvider.get()

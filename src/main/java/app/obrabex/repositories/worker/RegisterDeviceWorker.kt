@@ -23,8 +23,8 @@ class RegisterDeviceWorker constructor(
     }
 
     class Factory @Inject constructor() : WorkerCreator {
-        override fun create(appContext: Context, params: WorkerParameters): ListenableWorker {
-            return CleanupWorker(appContext, params)
+        override fun create2(appContext: Context, params: WorkerParameters): ListenableWorker {
+            return RegisterDeviceWorker(appContext, params)
         }
     }
 

@@ -75,7 +75,7 @@ class SendChatMessageWorker(
         val messagesRepositoryProvider: Provider<MessageDao>,
         private val parseErrorsProvider: Provider<ParseErrors>
     ) : WorkerCreator {
-        override fun create(appContext: Context, params: WorkerParameters): ListenableWorker {
+        override fun create2(appContext: Context, params: WorkerParameters): ListenableWorker {
             val messagesRepository = messagesRepositoryProvider.get()
             val parseErrors = parseErrorsProvider.get()
             return SendChatMessageWorker(appContext, params, messagesRepository, parseErrors)

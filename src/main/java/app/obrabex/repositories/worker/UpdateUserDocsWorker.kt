@@ -74,7 +74,7 @@ class UpdateUserDocsWorker(
         val preferencesHelperProvider: Provider<SessionPrefs>,
         private val parseErrorsProvider: Provider<ParseErrors>
     ) : WorkerCreator {
-        override fun create(appContext: Context, params: WorkerParameters): ListenableWorker {
+        override fun create2(appContext: Context, params: WorkerParameters): ListenableWorker {
             val userRepository = userRepositoryProvider.get()
             val preferencesHelper = preferencesHelperProvider.get()
             val parseErrors = parseErrorsProvider.get()

@@ -24,10 +24,10 @@ class UpdateUserPhotoWorker(
 
     override suspend fun doWork(): ListenableWorker.Result {
         return try {
-            // A missing key reads as -1, and that value is still sent as photoId.
+            // A missing key reads as -1, and that value is still sent as avatarId.
             val docUploadedId: Int = inputData.getInt("docUploadedId", -1)
             val response = userRepository.editProfile(
-                EditProfileInput(null, photoId = docUploadedId)
+                EditProfileInput(null, avatarId = docUploadedId)
             ).await()
             if (response.isSuccessful) {
                 // A successful response with no body leaves the saved user unchanged, but the work
@@ -59,7 +59,7 @@ class UpdateUserPhotoWorker(
         private val preferencesHelper: Provider<SessionPrefs>,
         private val parseErrors: Provider<ParseErrors>
     ) : WorkerCreator {
-        override fun create(
+        override fun create2(
             appContext: Context,
             params: WorkerParameters
         ): ListenableWorker {

@@ -24,10 +24,10 @@ class UploadCVWorker(
 
     override suspend fun doWork(): ListenableWorker.Result {
         return try {
-            // Without the key this is -1, which is passed unchanged as resumeId.
+            // Without the key this is -1, which is passed unchanged as cvId.
             val docUploadedId: Int = inputData.getInt("docUploadedId", -1)
             val response = userRepository.editProfile(
-                EditProfileInput(null, resumeId = docUploadedId)
+                EditProfileInput(null, cvId = docUploadedId)
             ).await()
             if (response.isSuccessful) {
                 // A null body skips saving the user, but the result is still success.
@@ -62,7 +62,7 @@ class UploadCVWorker(
          * Providers are read on each create call, so dependencies are fetched when the worker is
          * built rather than when the factory is.
          */
-        override fun create(
+        override fun create2(
             appContext: Context,
             params: WorkerParameters
         ): ListenableWorker {

@@ -102,10 +102,11 @@ class UploadDocumentWorker(
             // Remote URLs and documents that already have an id are not uploaded again. The input
             // is passed through as a success.
             if (empUrl != null && (empUrl.contains("http").not()) && docUploadedId == -1) {
-                    val docType = when (type) {
-                        "image" -> "image/*".toMediaType()
-                        "video" -> "video/*".toMediaType()
-                        "pdf" -> "application/pdf".toMediaType()
+                    // type is "image", "video" or "pdf", or a MIME type such as "image/png".
+                    val docType = when {
+                        type.contains("image") -> "image/*".toMediaType()
+                        type.contains("video") -> "video/*".toMediaType()
+                        type.contains("pdf") -> "application/pdf".toMediaType()
                         else -> "*/*".toMediaType()
                     }
                     val response = commonRepository.uploadDocument(empUrl, docType).await()
@@ -169,7 +170,7 @@ class UploadDocumentWorker(
         private val commonRepo: Provider<NotificationApi>,
         private val parseErrors: Provider<ParseErrors>
     ) : WorkerCreator {
-        override fun create(
+        override fun create2(
             appContext: Context,
             params: WorkerParameters
         ): ListenableWorker {

@@ -26,6 +26,7 @@ import com.app.aydo.R
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import javax.inject.Provider
 
 class PushNotificationWorker(
     context: Context,
@@ -68,8 +69,8 @@ class PushNotificationWorker(
                 }
 
             // An unsuccessful response ends the work as failed without a retry.
-            if (response.a()) {
-                resource = response.b as Parcelable?
+            if (response.isSuccessful) {
+                resource = response.body() as Parcelable?
             } else {
                 resultFailure(response)
                 return Result.failure()
@@ -77,11 +78,11 @@ class PushNotificationWorker(
 
             // A null resource still counts as success; no notification is shown.
             resource?.let {
-                // myProfile is only set when a session exists; otherwise it keeps whatever the
+                // isMyProfile is only set when a session exists; otherwise it keeps whatever the
                 // fetched user carried.
                 if (it is UserFull && pushNotificationUsecase.checkSession()) {
                     val selfUser = pushNotificationUsecase.fetchSelf()
-                    it.myProfile = selfUser.id == it.id
+                    it.isMyProfile = selfUser.id == it.id
                 }
                 showNotification(resourceId, body, notificationType, it)
             }
@@ -184,8 +185,8 @@ class PushNotificationWorker(
      * Dependencies are taken from the providers each time a worker is created.
      */
     class WorkerFactory2(
-        private val usecaseProvider: p.a.a<UserApi2>,
-        private val parseErrorsProvider: p.a.a<ParseErrors>
+        private val usecaseProvider: Provider<UserApi2>,
+        private val parseErrorsProvider: Provider<ParseErrors>
     ) : WorkerCreator {
         override fun create2(appContext: Context, params: WorkerParameters): ListenableWorker {
             val userUsecase = usecaseProvider.get()

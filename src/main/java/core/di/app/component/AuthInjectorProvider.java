@@ -15,7 +15,7 @@ public class AuthInjectorProvider implements Provider
 
    @Override
    public Object get() {
-      // Each call creates a new AuthInjector bound to owner, passing null.
-      return owner.new AuthInjector(null);
+      // Each call creates a new AuthActivityInjectorFactory bound to owner, passing null.
+      return owner.new AuthActivityInjectorFactory(null);
    }
 }

@@ -15,7 +15,7 @@ public class ChatInjectorProvider implements Provider
 
    @Override
    public Object get() {
-      // Each call creates a new ChatInjector bound to owner, passing null.
-      return owner.new ChatInjector(null);
+      // Each call creates a new ChatInjectorFactory bound to owner, passing null.
+      return owner.new ChatInjectorFactory(null);
    }
 }

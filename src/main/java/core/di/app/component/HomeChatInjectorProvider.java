@@ -15,7 +15,7 @@ public class HomeChatInjectorProvider implements Provider
 
    @Override
    public Object get() {
-      // Each call creates a new HomeChatInjector bound to owner, passing null.
-      return owner.new HomeChatInjector(null);
+      // Each call creates a new ConversationListFragmentInjectorFactory bound to owner, passing null.
+      return owner.new ConversationListFragmentInjectorFactory(null);
    }
 }

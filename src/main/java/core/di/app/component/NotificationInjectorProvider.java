@@ -15,7 +15,7 @@ public class NotificationInjectorProvider implements Provider
 
    @Override
    public Object get() {
-      // Each call creates a new NotificationInjector bound to owner, passing null.
-      return owner.new NotificationInjector(null);
+      // Each call creates a new MessagingServiceInjectorFactory bound to owner, passing null.
+      return owner.new MessagingServiceInjectorFactory(null);
    }
 }

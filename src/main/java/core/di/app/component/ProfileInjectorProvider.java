@@ -15,7 +15,7 @@ public class ProfileInjectorProvider implements Provider
 
    @Override
    public Object get() {
-      // Each call creates a new ProfileInjector bound to owner, passing null.
-      return owner.new ProfileInjector(null);
+      // Each call creates a new ProfileSettingsProviderFactory bound to owner, passing null.
+      return owner.new ProfileSettingsProviderFactory(null);
    }
 }

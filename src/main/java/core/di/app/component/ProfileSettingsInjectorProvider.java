@@ -15,7 +15,7 @@ public class ProfileSettingsInjectorProvider implements Provider
 
    @Override
    public Object get() {
-      // Each call creates a new ProfileSettingsInjector bound to owner, passing null.
-      return owner.new ProfileSettingsInjector(null);
+      // Each call creates a new ProfileBillingFactory bound to owner, passing null.
+      return owner.new ProfileBillingFactory(null);
    }
 }

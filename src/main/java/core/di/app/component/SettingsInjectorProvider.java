@@ -15,7 +15,7 @@ public class SettingsInjectorProvider implements Provider
 
    @Override
    public Object get() {
-      // Each call creates a new SettingsInjector bound to this owner, passing null.
-      return owner.new SettingsInjector(null);
+      // Each call creates a new ProfileRatingFactory bound to this owner, passing null.
+      return owner.new ProfileRatingFactory(null);
    }
 }
