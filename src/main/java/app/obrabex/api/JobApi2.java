@@ -15,22 +15,22 @@ import retrofit2.Response;
 public interface JobApi2 {
 
     /**
-     * radius is an int here but a nullable Integer in getFavorites. getJobsByStatus takes no size
-     * at all.
+     * Each list call takes the page and its timestamp; getJobs adds a limit and the filter,
+     * getJobsByStatus an optional job state.
      */
-    Deferred<Response<JobPage>> getJobs(int size, String cursor, int radius, JobFilter filter);
+    Deferred<Response<JobPage>> getJobs(int page, String timestamp, int limit, JobFilter filter);
 
-    Deferred<Response<JobPage>> getJobsByStatus(int status, String cursor);
+    Deferred<Response<JobPage>> getJobsByStatus(int page, String timestamp, Integer jobState);
 
-    Deferred<Response<JobPage>> getFavorites(int size, String cursor, Integer radius);
+    Deferred<Response<JobPage>> getFavorites(int page, String timestamp);
 
     /**
-     * The status calls (accept, decline, start, cancel, complete, release payment) each take only
+     * The job call and the status calls (accept, decline, cancel, complete, release payment) take only
      * the job id and return a JobOutput.
      */
     Deferred<Response<JobOutput>> acceptJobOffer(int id);
 
-    Deferred<Response<JobOutput>> startJob(int id);
+    Deferred<Response<JobOutput>> getJob(int id);
 
     Deferred<Response<JobOutput>> cancelJob(int id);
 

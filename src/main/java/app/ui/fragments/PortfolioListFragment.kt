@@ -92,13 +92,13 @@ class PortfolioListFragment : BaseFragment(), PortfolioPagedActions {
         viewModel.observeListing()
         // These observers are tied to viewLifecycleOwner, so they are dropped when the view is
         // destroyed.
-        viewModel.pagedList.observe(viewLifecycleOwner, Observer {
+        viewModel.getPagedList().observe(viewLifecycleOwner, Observer {
             // Any new list stops the spinner, including the list produced after a swipe-triggered
             // invalidation.
             binding.srlRefresh.isRefreshing = false
             adapter.submitList(it)
         })
-        viewModel.pageState.observe(viewLifecycleOwner, Observer {
+        viewModel.getPageState().observe(viewLifecycleOwner, Observer {
             adapter.setNetworkState(it)
         })
         binding.srlRefresh.setOnRefreshListener {

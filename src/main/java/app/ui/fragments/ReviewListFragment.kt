@@ -99,15 +99,15 @@ class ReviewListFragment :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        vm.load()
-        vm.pagedList()
+        vm.observeListing()
+        vm.getPagedList()
                 .observe(viewLifecycleOwner) {
                     // Stops the pull-to-refresh spinner once any list arrives, including an empty
                     // one.
                     binding.srlRefresh.isRefreshing = false
                     reviewAdapter.submitList(it)
                 }
-        vm.pageState()
+        vm.getPageState()
                 .observe(viewLifecycleOwner) {
                     reviewAdapter.setNetworkState(it)
                 }

@@ -4,7 +4,7 @@ import app.obrabex.datainterfaces.models.PhoneUpdatePinInput
 import app.obrabex.datainterfaces.models.Message
 
 class ChangePhoneAction(
-    private val viewModel: ChangePhoneViewModel,
+    private val viewModel: PhoneNumberViewModel,
     private val onLoading: (Boolean) -> Unit,
     private val onDone: () -> Unit,
     private val onError: (Message) -> Unit

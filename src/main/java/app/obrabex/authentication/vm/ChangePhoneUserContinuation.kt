@@ -1,15 +1,17 @@
 package app.obrabex.authentication.vm
 
+import app.obrabex.datainterfaces.models.Message
+
 internal class ChangePhoneUserContinuation(
-    private val viewModel: ChangePhoneViewModel,
-    private val onStart: (Throwable) -> Unit,
-    private val onResult: (Throwable) -> Unit
+    private val viewModel: PhoneNumberViewModel,
+    private val onLoading: (Boolean) -> Unit,
+    private val onError: (Message) -> Unit
 ) {
 
     suspend fun run() {
         // Only the phone field is filled from the loaded user.
-        viewModel.phoneUsecase.loadSelfUser(onStart = onStart, onDone = {
+        viewModel.phoneUsecase.loadSelfUser(onLoading = onLoading, onSuccess = {
             viewModel.phoneNumber.set(it.phone)
-        }, onFailed = onResult)
+        }, onError = onError)
     }
 }

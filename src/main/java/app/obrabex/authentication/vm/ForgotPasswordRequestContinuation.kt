@@ -6,9 +6,9 @@ import app.obrabex.datainterfaces.models.PasswordRequestCreateInput
  * Request a password reset by phone or email.
  */
 suspend fun ForgotPasswordViewModel.forgotPasswordRequestContinuation(
-    onSuccess: (app.obrabex.datainterfaces.models.BackendResponse<Boolean?>?) -> Unit,
-    onError: () -> Unit,
-    onFailure: (Throwable?) -> Unit
+    onLoading: (Boolean) -> Unit,
+    onComplete: () -> Unit,
+    onError: (app.obrabex.datainterfaces.models.Message?) -> Unit
 ) {
     // When isEnabled is false the phone fields are used, otherwise the email field.
     val model = if (!(isEnabled.get() )){
@@ -24,5 +24,5 @@ suspend fun ForgotPasswordViewModel.forgotPasswordRequestContinuation(
         } ?: PasswordRequestCreateInput("")
     }
     // Always called, even when the fields failed validation.
-    forgotPasswordUsecase.forgotPassword(onSuccess, onError, onFailure, model)
+    forgotPasswordUsecase.forgotPassword(onLoading, onComplete, onError, model)
 }

@@ -50,7 +50,7 @@ public final class ForgotPasswordViewModel extends BaseViewModel {
 
         // ForgotPasswordCountryCoroutine is launched in scope during construction, before the
         // length rules below are added.
-        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ForgotPasswordCountryCoroutine(this, application, null));
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> new ForgotPasswordCountryCoroutine(this, application).getCountryFromOS(c));
 
         // A minimum length of 1 makes an empty value fail with the "cannot be empty" message.
         this.emailField.addLengthRule(getString(R.string.this_field_cannot_be_empty), 1, -1);

@@ -2,12 +2,13 @@ package app.obrabex.authentication.vm
 
 import android.app.Application
 import app.obrabex.common.util.getCountryCode
+import app.obrabex.datainterfaces.models.Country
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class GetCountryFromOsAction(
-    private val viewModel: ChangePhoneViewModel,
+    private val viewModel: PhoneNumberViewModel,
     private val application: Application
 ) {
     suspend operator fun invoke() {
@@ -20,9 +21,9 @@ class GetCountryFromOsAction(
             val defaultValue = Locale("", countryCode).displayCountry
             // Loading and error callbacks are no-ops.
             viewModel.phoneUsecase.loadCountries(
-                LoadingNoOpCallback,
-                CountryMatcher(defaultValue, countryCode) { viewModel.onCountrySelected(it) },
-                MessageNoOpCallback
+                BooleanNoopAction.INSTANCE::invoke,
+                CountryMatcher(defaultValue, countryCode) { viewModel.onCountrySelected(it as Country) }::invoke,
+                MessageNoOpCallback.INSTANCE::invoke
             )
         }
     }

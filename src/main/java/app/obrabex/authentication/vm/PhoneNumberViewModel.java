@@ -39,7 +39,7 @@ public final class PhoneNumberViewModel extends BaseViewModel {
         this.phoneNumber = new ObservableField<>("");
         // GetCountryFromOsAction starts from the constructor, before the validators below get
         // their rules.
-        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GetCountryFromOsAction(this, application, null));
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> new GetCountryFromOsAction(this, application).invoke(c));
         this.phoneValidator.addLengthRule(getString2(R.string.this_field_cannot_be_empty), 1, -1);
         // 15 applies until a country is chosen. onCountrySelected then subtracts the code length.
         this.maxLength = 15;

@@ -1,15 +1,15 @@
 package app.obrabex.authentication.vm
 
-import app.obrabex.datainterfaces.models.Auth
+import app.obrabex.datainterfaces.models.Message
 
 /**
  * Request a new phone code from the backend.
  */
 suspend fun AuthVerificationViewModel.resendSmsContinuation(
-    onSuccess: (Auth?) -> Unit,
-    onError: () -> Unit,
-    onFailure: (Throwable?) -> Unit
+    onLoading: (Boolean) -> Unit,
+    onSuccess: () -> Unit,
+    onError: (Message) -> Unit
 ) {
     // No field is checked here; the callbacks go straight to the usecase.
-    verificationUsecase.resendPhonePin(onSuccess, onError, onFailure)
+    verificationUsecase.resendPhonePin(onLoading, onSuccess, onError)
 }

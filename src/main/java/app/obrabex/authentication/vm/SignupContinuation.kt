@@ -1,15 +1,15 @@
 package app.obrabex.authentication.vm
 
-import app.obrabex.datainterfaces.models.Auth
+import app.obrabex.datainterfaces.models.Message
 import app.obrabex.datainterfaces.models.SignupInput
 
 /**
  * Run signup flow: gather fields, send request to remote (via usecase).
  */
 suspend fun SignupViewModel.signupContinuation(
-    onSuccess: (Auth?) -> Unit,
-    onError: () -> Unit,
-    onFailure: (Throwable?) -> Unit
+    onLoading: (Boolean) -> Unit,
+    onSuccess: () -> Unit,
+    onError: (Message) -> Unit
 ) {
     // Read every field before checking any of them for null.
     val firstName = firstNameField.validValue()
@@ -29,7 +29,7 @@ suspend fun SignupViewModel.signupContinuation(
                         passwordValue?.let { password ->
 
                             val model =  SignupInput(fname,lname,email,phone,password,countryCode)
-                            signupUsecase.signup(onSuccess, onError, onFailure, model)
+                            signupUsecase.signup(onLoading, onSuccess, onError, model)
                         }
 
                     }

@@ -1,7 +1,7 @@
 package app.obrabex.authentication.vm
 
 import android.app.Application
-import app.common.CountryCodes
+import app.obrabex.common.util.getCountryCode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Locale
@@ -14,7 +14,7 @@ class SignupCountryCoroutine(
         withContext(Dispatchers.IO) {
             // The code is uppercased, and its display name is in the default locale's language,
             // e.g. "de" gives "DE" and "Germany" in English.
-            val defaultCountryCode = CountryCodes.getCountryCode(application.applicationContext).uppercase(Locale.getDefault())
+            val defaultCountryCode = getCountryCode(application.applicationContext).uppercase(Locale.getDefault())
             val countryName = Locale("", defaultCountryCode).displayCountry
 
             viewModel.signupUsecase.loadCountries(
@@ -24,7 +24,7 @@ class SignupCountryCoroutine(
                         // The first country matching by name or code is selected; no match or an
                         // error leaves the selection unchanged.
                         it.name.equals(countryName, ignoreCase = true) ||
-                                it.code.equals(defaultCountryCode, ignoreCase = true)
+                                it.isoCode.equals(defaultCountryCode, ignoreCase = true)
                     }?.let(viewModel::onCountrySelected)
                 },
                 onError = { }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
 import app.base.vm.BaseViewModel;
-import app.obrabex.data.repository.SignupUsecase;
+import app.obrabex.repository.SignupApi;
 import app.obrabex.datainterfaces.models.Country;
 
 import com.app.aydo.R;
@@ -43,7 +43,7 @@ public final class SignupViewModel extends BaseViewModel {
 
     public int phoneMaxLength;
 
-    public SignupViewModel(Application application, SignupUsecase signupUsecase) {
+    public SignupViewModel(Application application, SignupApi signupUsecase) {
         super(application);
 
         this.signupUsecase = signupUsecase;
@@ -66,7 +66,7 @@ public final class SignupViewModel extends BaseViewModel {
 
         // SignupCountryCoroutine is launched in this.scope while the constructor runs, before any
         // rules exist.
-        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignupCountryCoroutine(this, application, null));
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> new SignupCountryCoroutine(this, application).getCountryFromOS(c));
 
         this.phoneField.addLengthRule(getString(R.string.this_field_cannot_be_empty), 1, -1);
         this.emailField.addLengthRule(getString(R.string.this_field_cannot_be_empty), 1, -1);
@@ -130,7 +130,7 @@ public final class SignupViewModel extends BaseViewModel {
     };
 
     @NonNull
-    public final SignupUsecase signupUsecase;
+    public final SignupApi signupUsecase;
 
     /**
      * Applies a chosen country: it keeps the entered phone text, sets the dial and country codes,

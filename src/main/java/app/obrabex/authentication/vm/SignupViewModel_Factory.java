@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import app.obrabex.data.repository.SignupUsecase;
+import app.obrabex.repository.SignupApi;
 
 import javax.inject.Provider;
 
@@ -15,16 +15,16 @@ import javax.inject.Provider;
 public final class SignupViewModel_Factory implements Provider {
     private final Provider<Application> applicationProvider;
 
-    private final Provider<SignupUsecase> usecaseProvider;
+    private final Provider<SignupApi> usecaseProvider;
 
     @Override
     public Object get() {
 
-        // The application goes first and the SignupUsecase second, as the constructor expects.
+        // The application goes first and the SignupApi second, as the constructor expects.
         return new SignupViewModel(this.applicationProvider.get(), this.usecaseProvider.get());
     }
 
-    public SignupViewModel_Factory(@NonNull Provider<Application> applicationProvider, @NonNull Provider<SignupUsecase> usecaseProvider) {
+    public SignupViewModel_Factory(@NonNull Provider<Application> applicationProvider, @NonNull Provider<SignupApi> usecaseProvider) {
 
         this.applicationProvider = applicationProvider;
         this.usecaseProvider = usecaseProvider;

@@ -33,11 +33,13 @@ abstract class BaseDataSource<Item : Any, Repository>(
      */
     internal val coroutineScope = CoroutineScope(Dispatchers.Main + coroutineJob)
     /**
-     * The first load reports through pageStatusLiveData with a message; later pages report only a
-     * state through pageStateLiveData.
+     * The first load reports through initialStatus with a message; later pages report only a
+     * state through pageState.
      */
-    internal val pageStatusLiveData = MutableLiveData<PageStatus>()
-    internal val pageStateLiveData = MutableLiveData<PageState>()
+    @JvmField
+    internal val initialStatus = MutableLiveData<PageStatus>()
+    @JvmField
+    internal val pageState = MutableLiveData<PageState>()
 
     abstract suspend fun fetchPage(
         pageInfo: PageInfo,
@@ -76,9 +78,9 @@ abstract class BaseDataSource<Item : Any, Repository>(
 
     private fun postError(initialLoad: Boolean, error: Message) {
         if (initialLoad) {
-            pageStatusLiveData.value = PageStatus(PageState.ERROR, error)
+            initialStatus.value = PageStatus(PageState.ERROR, error)
         } else {
-            pageStateLiveData.value = PageState.ERROR
+            pageState.value = PageState.ERROR
         }
 
     }
@@ -115,9 +117,9 @@ abstract class BaseDataSource<Item : Any, Repository>(
 
         coroutineScope.launch {
             if (initCallback != null)
-                pageStatusLiveData.value = PageStatus(PageState.LOADING)
+                initialStatus.value = PageStatus(PageState.LOADING)
             else
-                pageStateLiveData.value = PageState.LOADING
+                pageState.value = PageState.LOADING
 
             try {
                 fetchPage(pageInfo, { info, result ->
@@ -126,10 +128,10 @@ abstract class BaseDataSource<Item : Any, Repository>(
                     // gives next key page 2.
                     currentPageInfo!!.page += 1
                     if (initCallback != null) {
-                        pageStatusLiveData.value = PageStatus(PageState.SUCCESS)
+                        initialStatus.value = PageStatus(PageState.SUCCESS)
                         initCallback.onResult(result, pageInfo, currentPageInfo)
                     } else if (callback != null) {
-                        pageStateLiveData.value = PageState.SUCCESS
+                        pageState.value = PageState.SUCCESS
                         callback.onResult(result, currentPageInfo)
                     }
 

@@ -219,7 +219,7 @@ class AddUpdateJobViewModel(
         selectedCategory = svc?.category
         categoryField.set(svc?.category?.name ?: getString(R.string.anything_else))
         serviceField.set(svc?.name ?: getString(R.string.anything_else))
-        isRemote.set(svc?.isOnlineEnabled ?: false)
+        isRemote.set(svc?.onlineEnabled ?: false)
     }
 
     override fun onCleared() {

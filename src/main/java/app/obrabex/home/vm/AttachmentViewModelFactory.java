@@ -16,11 +16,11 @@ public final class AttachmentViewModelFactory implements javax.inject.Provider {
     }
 
     /**
-     * Argument order matters: AttachmentViewModel takes the JobViewModel usecase first and the
+     * Argument order matters: AddUpdateJobViewModel takes the JobViewModel usecase first and the
      * application second, unlike the other factories here.
      */
     @Override
     public Object get() {
-        return new AttachmentViewModel(attachmentUsecaseProvider.get(), applicationProvider.get());
+        return new AddUpdateJobViewModel(attachmentUsecaseProvider.get(), applicationProvider.get());
     }
 }

@@ -15,8 +15,8 @@ class DashboardCountsLoader(
             onLoading = onLoading,
             onSuccess = { d: DashboardOutput ->
                 viewModel.dashboard = d
-                viewModel.taskItems.value = viewModel.createDashboardItems(true, d.asAydoer)
-                viewModel.postItems.value = viewModel.createDashboardItems(false, viewModel.dashboard?.asPoster)
+                viewModel.taskItems.value = DashboardViewModel.createDashboardItems(viewModel, true, d.asAydoer)
+                viewModel.postItems.value = DashboardViewModel.createDashboardItems(viewModel, false, viewModel.dashboard?.asPoster)
                 if (!viewModel.empty2.get()) viewModel.empty2.set(true)
                 onComplete()
             },

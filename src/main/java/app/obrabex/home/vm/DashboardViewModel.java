@@ -22,9 +22,9 @@ public final class DashboardViewModel extends BaseViewModel {
     public final ObservableBoolean loading6;
     public final ObservableBoolean empty2;
     public DashboardOutput dashboard;
-    public final app.core.repository.DashboardViewModel usecase;
+    public final app.obrabex.repository.DashboardViewModel usecase;
 
-    public DashboardViewModel(Application application, app.core.repository.DashboardViewModel usecase) {
+    public DashboardViewModel(Application application, app.obrabex.repository.DashboardViewModel usecase) {
         super(application);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(usecase, "usecase");

@@ -2,7 +2,7 @@ package app.obrabex.home.vm;
 
 import android.app.Application;
 
-import app.repository.DisputeViewModel;
+import app.obrabex.repository.DisputeViewModel;
 
 /**
  * Builds a new DisputeDetailViewModel on every get(). The use case is fetched and passed before

@@ -11,7 +11,7 @@ import app.obrabex.datainterfaces.models.DisputeResponseOutput;
 import app.obrabex.datainterfaces.models.DocumentOutput;
 import app.obrabex.datainterfaces.models.UserShort;
 import app.base.vm.BaseViewModel;
-import app.repository.DisputeViewModel;
+import app.obrabex.repository.DisputeViewModel;
 
 import com.app.aydo.R;
 

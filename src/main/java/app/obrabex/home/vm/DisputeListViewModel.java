@@ -5,17 +5,16 @@ import android.app.Application;
 import app.obrabex.datainterfaces.models.DisputeOutput;
 import app.obrabex.datainterfaces.models.Listing;
 import app.base.vm.ListViewModel;
-import app.repository.DisputeListRepository;
 
 /**
  * Dispute list. showOpen chooses between open disputes and history, and it starts true.
  */
 public final class DisputeListViewModel extends ListViewModel<DisputeOutput> {
 
-    public final DisputeListRepository useCase;
+    public final app.obrabex.repository.DisputeListViewModel useCase;
     public boolean showOpen;
 
-    public DisputeListViewModel(Application application, DisputeListRepository usecase) {
+    public DisputeListViewModel(Application application, app.obrabex.repository.DisputeListViewModel usecase) {
         super(application);
         this.useCase = usecase;
         this.showOpen = true;

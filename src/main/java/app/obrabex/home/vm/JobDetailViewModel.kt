@@ -125,7 +125,7 @@ class JobDetailViewModel(
         )
         applicantCount.set(job.totalOffers)
         offerCount.set(job.totalQuestions)
-        canCancel.set(!(job.isOfferedByMe || job.isMine))
+        canCancel.set(!(job.offeredByMe || job.isMine))
         canEdit.set(job.isFavorite)
         // Offerable only for the owner, with status 0 to 2 inclusive, and only if featureEnabled
         // is true at bind time.

@@ -19,6 +19,6 @@ public final class JobInquiryViewModelFactory implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        return new JobInquiryViewModel(usecase.get(), application.get());
+        return new FormViewModel(application.get(), usecase.get());
     }
 }

@@ -15,7 +15,7 @@ public final class LocationViewModelFactory implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        // Each get() builds a new LocationViewModel from the providers' current values.
-        return new LocationViewModel(application.get(), usecase.get());
+        // Each get() builds a new UserListViewModel from the providers' current values.
+        return new app.obrabex.home.vm.UserListViewModel(application.get(), usecase.get());
     }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import app.obrabex.repository.JobRepository;
 
 /**
- * Builds a new JobDetailViewModel2 from the JobRepository on every get(). The use case is passed
+ * Builds a new JobDetailViewModel from the JobRepository on every get(). The use case is passed
  * first.
  */
 public final class ResponseViewModelProvider implements javax.inject.Provider {
@@ -21,7 +21,7 @@ public final class ResponseViewModelProvider implements javax.inject.Provider {
     public Object get() {
         JobRepository useCase = this.useCaseProvider.get();
         Application application = this.applicationProvider.get();
-        return new JobDetailViewModel2(useCase, application);
+        return new JobDetailViewModel(useCase, application);
     }
 
 }

@@ -63,7 +63,7 @@ class AddUpdateSkillViewModel(
             isLoaded.set(true)
             service = skill.service
             formValidator.set(skill.service.name)
-            isAttachmentsRequired.set(skill.service.isCertificationRequired)
+            isAttachmentsRequired.set(skill.service.certificationRequired)
             // When certification is required, the name stays editable; otherwise only a certified
             // skill can edit it.
             if (isAttachmentsRequired.get())

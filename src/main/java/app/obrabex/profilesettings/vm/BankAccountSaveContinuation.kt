@@ -3,16 +3,16 @@ package app.obrabex.profilesettings.vm
 import app.obrabex.datainterfaces.models.Message
 import app.obrabex.datainterfaces.models.WithdrawalMethodInput
 
-suspend fun BankAccountSaveContinuation(viewModel: BankAccountViewModel, setLoading: (Boolean) -> Unit, onSuccess: () -> Unit, onError: (Message) -> Unit) {
-    // The same input feeds both calls; paypalEmail stays null since this is a bank method.
+suspend fun BankAccountSaveContinuation(viewModel: AddBankAccountViewModel, setLoading: (Boolean) -> Unit, onSuccess: () -> Unit, onError: (Message) -> Unit) {
+    // The same input feeds both calls; payPalResponse stays null since this is a bank method.
     val input = WithdrawalMethodInput(
-        type = "bank",
-        title = viewModel.titleField.value,
-        accountName = viewModel.accountNameField.value,
+        methodType = "bank",
+        accountTitle = viewModel.titleField.value,
+        bankName = viewModel.accountNameField.value,
         accountNumber = viewModel.accountNumberField.value,
         iban = viewModel.ibanField.value,
-        swift = viewModel.swiftField.value,
-        paypalEmail = null
+        swiftCode = viewModel.swiftField.value,
+        payPalResponse = null
     )
     if (viewModel.isSaving.get()) {
         // With isSaving set, this call is used and gets the selected withdrawal's id, or -1 if

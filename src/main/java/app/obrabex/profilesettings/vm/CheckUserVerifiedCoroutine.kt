@@ -16,7 +16,7 @@ class CheckUserVerifiedCoroutine(
         viewModel.paymentMethodsUsecase.getUser(
             onLoading,
             { user: SelfUserOutput, amount: Double ->
-                if (user.isEmailConfirmed && user.isPhoneConfirmed) {
+                if (user.emailConfirmed && user.phoneConfirmed) {
                     onVerified(user, amount)
                 } else {
                     onError(Message(903, viewModel.getString2(R.string.please_verify_your_email_and_phone_first)))

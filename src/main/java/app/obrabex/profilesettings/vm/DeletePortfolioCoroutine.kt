@@ -1,11 +1,10 @@
 package app.obrabex.profilesettings.vm
 
 import app.obrabex.datainterfaces.models.Message
-import app.obrabex.datainterfaces.models.PortfolioOutput
 
 class DeletePortfolioCoroutine(
-    private val viewModel: AddUpdatePortfolioViewModel,
-    private val onSuccess: (PortfolioOutput?) -> Unit,
+    private val viewModel: PortfolioViewModel,
+    private val onSuccess: (Boolean) -> Unit,
     private val onDone: () -> Unit,
     private val onError: (Message) -> Unit
 ) {

@@ -4,8 +4,8 @@ import app.obrabex.datainterfaces.models.Message
 import app.obrabex.datainterfaces.models.SkillOutput
 
 /**
- * Submits with the current skill's id, or -1 when none is set; the result goes to setSkill.
+ * Submits with the current skill's id, or -1 when none is set; the result is stored as the skill.
  */
 internal suspend fun getSkillDetailCoroutine(viewModel: AddUpdateSkillViewModel, onLoading: (Boolean) -> Unit, onError: (sever: Message) -> Unit) {
-    viewModel.skillUseCase.getSkill(onLoading, { skillOutput: SkillOutput -> viewModel.setSkill(skillOutput) }, onError, viewModel.skill?.id?:-1)
+    viewModel.skillUseCase.getSkill(onLoading, { skillOutput: SkillOutput -> viewModel.skill = skillOutput }, onError, viewModel.skill?.id?:-1)
 }

@@ -1,8 +1,10 @@
 package app.obrabex.profilesettings.vm
 
-internal suspend fun PaymentInformationViewModel.getWithdrawalInfoCoroutine(
-    onSuccess: (Throwable?) -> Unit,
-    onError: (Throwable?) -> Unit
+import app.obrabex.datainterfaces.models.Message
+
+internal suspend fun PaymentInfoViewModel.getWithdrawalInfoCoroutine(
+    onSuccess: (Boolean) -> Unit,
+    onError: (Message) -> Unit
 ) {
     // Sends id 0 when no withdrawal method is set; the loaded result is bound here.
     paymentUsecase.getWithdrawalMethod(onSuccess, {

@@ -5,7 +5,7 @@ suspend fun NewsUpdateDataContinuation(viewModel: NewsDetailViewModel, newsId: I
     viewModel.newsUsecase.getNewsDetail(
         onLoading = { },
         onSuccess = { output ->
-            viewModel.newsItem = output
+            viewModel.item = output
             viewModel.bindItem()
         },
         onError = {},

@@ -45,9 +45,9 @@ class NotificationSettingsViewModel(
                     val item = Notification(
                         i.notificationCategory,
                         title,
-                        i.isEmail,
-                        i.isSms,
-                        i.isPush
+                        i.email,
+                        i.sms,
+                        i.push
                     )
                     list.add(item)
                 }

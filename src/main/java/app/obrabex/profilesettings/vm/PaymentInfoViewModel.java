@@ -9,7 +9,6 @@ import androidx.databinding.ObservableField;
 
 import app.obrabex.datainterfaces.models.PaymentMethodOutput;
 import app.obrabex.datainterfaces.models.WithdrawalMethodOutput;
-import app.obrabex.repository.PaymentMethodUsecase;
 import app.base.vm.BaseViewModel;
 import app.wallet.model.PaymentMethod;
 
@@ -25,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class PaymentInfoViewModel extends BaseViewModel {
 
-    public final PaymentMethodUsecase paymentUsecase;
+    public final app.obrabex.repository.PaymentMethodViewModel paymentUsecase;
 
     public WithdrawalMethodOutput withdrawalMethod;
     public PaymentMethodOutput paymentMethod;
@@ -133,7 +132,7 @@ public final class PaymentInfoViewModel extends BaseViewModel {
         this.bottomValue.set(value);
     }
 
-    public PaymentInfoViewModel(@NotNull Application application, @NotNull PaymentMethodUsecase usecase) {
+    public PaymentInfoViewModel(@NotNull Application application, @NotNull app.obrabex.repository.PaymentMethodViewModel usecase) {
         super(application);
         Intrinsics.checkParameterIsNotNull(application, "application");
         Intrinsics.checkParameterIsNotNull(usecase, "usecase");

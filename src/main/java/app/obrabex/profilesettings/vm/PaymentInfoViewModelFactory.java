@@ -2,7 +2,6 @@ package app.obrabex.profilesettings.vm;
 
 import android.app.Application;
 
-import app.obrabex.repository.PaymentMethodUsecase;
 
 import javax.inject.Provider;
 
@@ -12,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class PaymentInfoViewModelFactory implements Provider<PaymentInfoViewModel> {
     public final Provider<Application> applicationProvider;
-    public final Provider<PaymentMethodUsecase> paymentUsecaseProvider;
+    public final Provider<app.obrabex.repository.PaymentMethodViewModel> paymentUsecaseProvider;
 
-    public PaymentInfoViewModelFactory(Provider<Application> applicationProvider, Provider<PaymentMethodUsecase> paymentUsecaseProvider) {
+    public PaymentInfoViewModelFactory(Provider<Application> applicationProvider, Provider<app.obrabex.repository.PaymentMethodViewModel> paymentUsecaseProvider) {
         this.applicationProvider = applicationProvider;
         this.paymentUsecaseProvider = paymentUsecaseProvider;
     }
@@ -22,7 +21,7 @@ public final class PaymentInfoViewModelFactory implements Provider<PaymentInfoVi
     @Override
     public PaymentInfoViewModel get() {
         Application application = this.applicationProvider.get();
-        PaymentMethodUsecase usecase = this.paymentUsecaseProvider.get();
+        app.obrabex.repository.PaymentMethodViewModel usecase = this.paymentUsecaseProvider.get();
         return new PaymentInfoViewModel(application, usecase);
     }
 }

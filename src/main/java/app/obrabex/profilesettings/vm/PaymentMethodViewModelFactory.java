@@ -7,10 +7,10 @@ import app.obrabex.repository.WalletApi2;
 import javax.inject.Provider;
 
 /**
- * Produces TransactionHistoryViewModel, one new instance per get(), from the current application
+ * Produces WalletViewModel, one new instance per get(), from the current application
  * and wallet api.
  */
-public final class PaymentMethodViewModelFactory implements Provider<TransactionHistoryViewModel> {
+public final class PaymentMethodViewModelFactory implements Provider<WalletViewModel> {
     public final Provider<Application> applicationProvider;
     public final Provider<WalletApi2> walletApiProvider;
 
@@ -20,9 +20,9 @@ public final class PaymentMethodViewModelFactory implements Provider<Transaction
     }
 
     @Override
-    public TransactionHistoryViewModel get() {
+    public WalletViewModel get() {
         Application application = this.applicationProvider.get();
         WalletApi2 walletApi = this.walletApiProvider.get();
-        return new TransactionHistoryViewModel(application, walletApi);
+        return new WalletViewModel(application, walletApi);
     }
 }

@@ -7,7 +7,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import app.obrabex.datainterfaces.models.PortfolioOutput;
-import app.obrabex.repository.PortfolioItemUsecase;
 import app.base.vm.BaseViewModel;
 
 /**
@@ -21,13 +20,13 @@ public final class PortfolioItemViewModel extends BaseViewModel {
     public final ObservableField<String> description;
     public final ObservableField<Integer> mediaType;
     public PortfolioOutput portfolioItem;
-    public final PortfolioItemUsecase portfolioUsecase;
+    public final app.obrabex.repository.PortfolioListViewModel portfolioUsecase;
 
     /**
      * The use case is stored as given. The constructor does not call it.
      */
     public PortfolioItemViewModel(@NonNull Application application,
-                                  @NonNull PortfolioItemUsecase portfolioItemUsecase) {
+                                  @NonNull app.obrabex.repository.PortfolioListViewModel portfolioItemUsecase) {
         super(application);
         this.portfolioUsecase = portfolioItemUsecase;
         this.expanded = new ObservableBoolean(false);

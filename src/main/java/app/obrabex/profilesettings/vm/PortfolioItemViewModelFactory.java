@@ -4,7 +4,6 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import app.obrabex.repository.PortfolioItemUsecase;
 
 /**
  * Each get call reads both providers and returns a new PortfolioItemViewModel. Nothing is cached
@@ -13,17 +12,17 @@ import app.obrabex.repository.PortfolioItemUsecase;
 public final class PortfolioItemViewModelFactory implements javax.inject.Provider {
 
     public final javax.inject.Provider<Application> applicationProvider;
-    public final javax.inject.Provider<PortfolioItemUsecase> usecaseProvider;
+    public final javax.inject.Provider<app.obrabex.repository.PortfolioListViewModel> usecaseProvider;
 
     @Override
     public Object get() {
         Application application = this.applicationProvider.get();
-        PortfolioItemUsecase usecase = this.usecaseProvider.get();
+        app.obrabex.repository.PortfolioListViewModel usecase = this.usecaseProvider.get();
         return new PortfolioItemViewModel(application, usecase);
     }
 
 
-    public PortfolioItemViewModelFactory(@NonNull javax.inject.Provider<Application> application, @NonNull javax.inject.Provider<PortfolioItemUsecase> portfolioItemUsecase) {
+    public PortfolioItemViewModelFactory(@NonNull javax.inject.Provider<Application> application, @NonNull javax.inject.Provider<app.obrabex.repository.PortfolioListViewModel> portfolioItemUsecase) {
         super();
         this.applicationProvider = application;
         this.usecaseProvider = portfolioItemUsecase;

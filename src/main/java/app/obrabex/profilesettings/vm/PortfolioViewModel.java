@@ -8,7 +8,6 @@ import androidx.databinding.ObservableField;
 
 import app.obrabex.datainterfaces.models.Attachment;
 import app.obrabex.datainterfaces.models.PortfolioOutput;
-import app.obrabex.repository.PortfolioListUsecase;
 import app.base.vm.BaseViewModel;
 import app.validation.fields.FieldState;
 
@@ -41,9 +40,9 @@ public final class PortfolioViewModel extends BaseViewModel {
 
     public Attachment selectedAttachment;
 
-    public final PortfolioListUsecase portfolioUsecase;
+    public final app.obrabex.repository.PortfolioViewModel portfolioUsecase;
 
-    public PortfolioViewModel(@NotNull Application application, @NotNull PortfolioListUsecase portfolioListUsecase) {
+    public PortfolioViewModel(@NotNull Application application, @NotNull app.obrabex.repository.PortfolioViewModel portfolioListUsecase) {
         super(application);
         Intrinsics.checkParameterIsNotNull(application, "application");
         Intrinsics.checkParameterIsNotNull(portfolioListUsecase, "portfolioListUsecase");

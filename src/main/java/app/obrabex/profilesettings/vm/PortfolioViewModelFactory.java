@@ -2,7 +2,6 @@ package app.obrabex.profilesettings.vm;
 
 import android.app.Application;
 
-import app.obrabex.repository.PortfolioListUsecase;
 
 import javax.inject.Provider;
 
@@ -12,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class PortfolioViewModelFactory implements Provider<PortfolioViewModel> {
     public final Provider<Application> applicationProvider;
-    public final Provider<PortfolioListUsecase> portfolioUsecaseProvider;
+    public final Provider<app.obrabex.repository.PortfolioViewModel> portfolioUsecaseProvider;
 
-    public PortfolioViewModelFactory(Provider<Application> applicationProvider, Provider<PortfolioListUsecase> portfolioUsecaseProvider) {
+    public PortfolioViewModelFactory(Provider<Application> applicationProvider, Provider<app.obrabex.repository.PortfolioViewModel> portfolioUsecaseProvider) {
         this.applicationProvider = applicationProvider;
         this.portfolioUsecaseProvider = portfolioUsecaseProvider;
     }
@@ -22,7 +21,7 @@ public final class PortfolioViewModelFactory implements Provider<PortfolioViewMo
     @Override
     public PortfolioViewModel get() {
         Application application = this.applicationProvider.get();
-        PortfolioListUsecase portfolioUsecase = this.portfolioUsecaseProvider.get();
+        app.obrabex.repository.PortfolioViewModel portfolioUsecase = this.portfolioUsecaseProvider.get();
         // Argument order follows the constructor: application first, then the use case.
         return new PortfolioViewModel(application, portfolioUsecase);
     }

@@ -31,7 +31,7 @@ import java.util.Locale
 class ProfileViewModel(usecase: ProfileRepository, application: Application) : BaseViewModel(application) {
 
     var userOutput: UserFull? = null
-    private val repository: ProfileRepository = usecase
+    val repository: ProfileRepository = usecase
     var pageIndex = -1
 
     val name = ObservableField("")

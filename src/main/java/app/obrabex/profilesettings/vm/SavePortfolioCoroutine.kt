@@ -2,11 +2,10 @@ package app.obrabex.profilesettings.vm
 
 import app.obrabex.datainterfaces.models.Message
 import app.obrabex.datainterfaces.models.PortfolioInput
-import app.obrabex.datainterfaces.models.PortfolioOutput
 
 class SavePortfolioCoroutine(
-    private val viewModel: AddUpdatePortfolioViewModel,
-    private val onSuccess: (PortfolioOutput?) -> Unit,
+    private val viewModel: PortfolioViewModel,
+    private val onSuccess: (Boolean) -> Unit,
     private val onDone: () -> Unit,
     private val onError: (Message) -> Unit
 ) {
@@ -16,7 +15,7 @@ class SavePortfolioCoroutine(
         val portfolioInput = viewModel.run {
             PortfolioInput(
                 null,
-                validator.getValue(),
+                validator.value,
                 null
             )
         }

@@ -9,14 +9,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SelectFilesCoroutine(
-    private val viewModel: AddUpdatePortfolioViewModel,
+    private val viewModel: PortfolioViewModel,
     private val files: List<Uri>
 ) {
 
     suspend fun run() {
         val attachments = withContext(Dispatchers.IO) {
             val attachListBuilder = mutableListOf<Attachment>()
-            attachListBuilder.buildAttachments(files, viewModel.appContext.contentResolver)
+            buildAttachments(attachListBuilder, files, viewModel.appContext.contentResolver)
         }
 
         // Only the first attachment is used. A null or empty result leaves all state unchanged.

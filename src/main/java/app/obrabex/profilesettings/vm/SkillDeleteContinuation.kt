@@ -2,10 +2,10 @@ package app.obrabex.profilesettings.vm
 
 suspend fun SkillDeleteContinuation(viewModel: SkillListViewModel, setLoading: (Boolean) -> Unit, onSuccess: () -> Unit, onError: (String) -> Unit, skillId: Int) {
     // Errors reach the caller as message text only.
-    viewModel.useCase.removeSkill(
-        setLoading = setLoading,
+    viewModel.usecase.removeSkill(
+        onLoading = setLoading,
         onSuccess = { onSuccess() },
-        onFailed = { onError(it.message) },
-        id = skillId
+        onError = { onError(it.message) },
+        skillId = skillId
     )
 }

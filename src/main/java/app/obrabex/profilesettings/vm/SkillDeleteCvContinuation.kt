@@ -4,11 +4,11 @@ import app.obrabex.datainterfaces.models.EditProfileInput
 
 suspend fun SkillDeleteCvContinuation(viewModel: SkillListViewModel, setLoading: (Boolean) -> Unit, onSuccess: () -> Unit, onError: (String) -> Unit) {
     // The CV is removed through the profile edit call; errors reach the caller as text only.
-    viewModel.useCase.editProfile(
-        setLoading = setLoading,
+    viewModel.usecase.editProfile(
+        onLoading = setLoading,
         onSuccess = { onSuccess() },
-        onFailed = { message -> onError(message.message) },
+        onError = { message -> onError(message.message) },
         // only the CV id is sent; -1 marks it as removed
-        input = EditProfileInput(cvId = -1)
+        editProfileInput = EditProfileInput(cvId = -1)
     )
 }

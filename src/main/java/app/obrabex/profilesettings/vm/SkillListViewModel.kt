@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 
 class SkillListViewModel(
     application: Application,
-    private val usecase: ProfileApi
+    val usecase: ProfileApi
 ) : ListViewModel<SkillItem>(application)  {
 
     init {

@@ -23,7 +23,7 @@ class SupportQuestionsViewModel(application: Application, private val supportQue
         scope.launch {
             supportQuestionsUseCase.loadSupportQuestions(
                 onLoading = createLoadingHandler(updateView),
-                onResponse = createItemsHandler(updateView),
+                onSuccess = createItemsHandler(updateView),
                 onError = {
                     showError(it.code, it.message)
                     updateView()

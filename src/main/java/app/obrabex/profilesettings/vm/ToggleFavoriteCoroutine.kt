@@ -11,7 +11,7 @@ class ToggleFavoriteCoroutine(
     suspend fun execute() {
         // pageIndex and isOwnProfile are read at call time; whatever toggleFavorite passes to its
         // done lambda is ignored.
-        viewModel.profileUseCase.toggleFavorite(
+        viewModel.repository.toggleFavorite(
             onLoading, 
             { onDone() }, 
             onError, 

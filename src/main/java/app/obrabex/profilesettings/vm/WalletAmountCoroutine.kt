@@ -4,7 +4,7 @@ import android.view.View
 import com.app.aydo.R
 import java.util.Locale
 
-class WalletAmountCoroutine(private val viewModel: TransactionHistoryViewModel) {
+class WalletAmountCoroutine(private val viewModel: WalletViewModel) {
 
     suspend fun load() = with(viewModel) {
         // The empty view is shown while loading and hidden on both success and failure.

@@ -1,6 +1,6 @@
 package app.obrabex.repositories.pagination
 
-import app.obrabex.data.api.JobAlertApi
+import app.obrabex.api.JobAlertApi2
 import app.obrabex.data.paging.BaseDataSource
 import app.obrabex.data.paging.ParseErrors
 import app.obrabex.datainterfaces.models.JobAlert
@@ -12,18 +12,17 @@ import retrofit2.Response
 
 class JobAlertsDataSource(
     parseErrors: ParseErrors,
-    repository: JobAlertApi
-) : BaseDataSource<JobAlertPage, JobAlert>(repository, parseErrors) {
+    repository: JobAlertApi2
+) : BaseDataSource<JobAlert, JobAlertApi2>(repository, parseErrors) {
 
-    override suspend fun getData(
+    override suspend fun fetchPage(
         info: PageInfo,
         onSuccess: (PageInfo, List<JobAlert>) -> Unit,
-        onError: (Response<JobAlertPage>) -> Unit
+        onError: (Response<*>) -> Unit
     ) {
-        // The constructor hands a JobAlertApi to the base class, so this cast holds. The request
-        // and its await run on the IO dispatcher.
+        // The request and its await run on the IO dispatcher.
         val result = withContext(Dispatchers.IO) {
-            (repository as JobAlertApi).getJobAlertList(
+            repository.getJobAlertList(
                 info.page,
                 info.timestamp
             ).await()
@@ -32,7 +31,7 @@ class JobAlertsDataSource(
         with(result) {
             if (isSuccessful) {
                 // A successful response with a null body calls neither onSuccess nor onError.
-                body()?.let { onSuccess(it.pageInfo, it.alerts) }
+                body()?.let { onSuccess(it.pageInfo ?: PageInfo(), it.alerts ?: emptyList()) }
             } else {
                 onError(result)
             }

@@ -1,6 +1,6 @@
 package app.obrabex.repositories.pagination
 
-import app.obrabex.data.api.JobApi
+import app.obrabex.api.JobApi2
 import app.obrabex.data.paging.BaseDataSource
 import app.obrabex.data.paging.ParseErrors
 import app.obrabex.datainterfaces.models.JobFilter
@@ -18,33 +18,34 @@ class JobDataSource(
     private val categoryId: Int?,
     private val filter: JobFilter?,
     parseErrors: ParseErrors,
-    jobRepository: JobApi
-) : BaseDataSource<JobPage, JobOutput>(jobRepository, parseErrors) {
+    jobRepository: JobApi2
+) : BaseDataSource<JobOutput, JobApi2>(jobRepository, parseErrors) {
 
-    override suspend fun getData(
+    override suspend fun fetchPage(
         info: PageInfo,
         onSuccess: (PageInfo, List<JobOutput>) -> Unit,
-        onError: (Response<JobPage>) -> Unit
+        onError: (Response<*>) -> Unit
     ) {
         val result = withContext(Dispatchers.IO) {
-            (repository as JobApi).let {
-                // The when is used as a value, so every JobListType needs a branch. Only ALL sends
-                // filter and only FAVORITES sends categoryId. OWNED sends neither.
+            repository.let {
+                // The when is used as a value, so every JobListType needs a branch. Only ALL_JOBS
+                // sends filter and only MY_JOBS sends categoryId (the job state). FAVORITE_JOBS
+                // sends neither.
                 when (jobsListType) {
-                    JobListType.ALL -> it.getJobs(
+                    JobListType.ALL_JOBS -> it.getJobs(
                         info.page,
                         info.timestamp,
                         20,
                         filter
                     ).await()
-                    JobListType.FAVORITES -> it.getFavorites(
+                    JobListType.FAVORITE_JOBS -> it.getFavorites(
+                        info.page,
+                        info.timestamp
+                    ).await()
+                    JobListType.MY_JOBS -> it.getJobsByStatus(
                         info.page,
                         info.timestamp,
                         categoryId
-                    ).await()
-                    JobListType.OWNED -> it.getJobsByStatus(
-                        info.page,
-                        info.timestamp
                     ).await()
                 }
             }
@@ -56,7 +57,7 @@ class JobDataSource(
                 body()?.let {
                     // toMutableList copies, so the loop writes into a new list rather than the
                     // parsed page. An empty page still reaches onSuccess, with an empty list.
-                    val jobList = it.jobs.toMutableList()
+                    val jobList = (it.jobs ?: emptyList()).filterNotNull().toMutableList()
                     val countList = jobList.count()
                     val actualList = withContext(Dispatchers.IO) {
                         for (i in 0 until countList) {
@@ -67,7 +68,7 @@ class JobDataSource(
                         }
                         jobList
                     }
-                    onSuccess(it.pageInfo, actualList)
+                    onSuccess(it.pageInfo ?: PageInfo(), actualList)
                 }
             } else {
                 onError(result)

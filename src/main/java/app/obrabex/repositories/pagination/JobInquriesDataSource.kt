@@ -1,20 +1,21 @@
 package app.obrabex.repositories.pagination
 
-import app.obrabex.api.ApiResponse
 import app.obrabex.api.OfferApi
 import app.obrabex.data.paging.BaseDataSource
 import app.obrabex.data.paging.ParseErrors
+import app.obrabex.datainterfaces.models.JobInquries
 import app.obrabex.datainterfaces.models.OfferPage
 import app.obrabex.datainterfaces.models.PageInfo
 import app.obrabex.datainterfaces.models.QuestionsPage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import retrofit2.Response
 
 /**
  * Pages through one job's offers or questions and flattens each entry and its replies into one
  * list of JobInquiry rows.
  */
-internal class JobInquriesDataSource(
+internal class JobInquiriesDataSource(
         private val jobId: Int,
         private val filterId: Int?,
         private val userId: Int,
@@ -24,7 +25,7 @@ internal class JobInquriesDataSource(
         private val listKind: Int,
         parseErrors: ParseErrors,
         repository: OfferApi,
-) : BaseDataSource<OfferApi, JobInquiry>(repository, parseErrors) {
+) : BaseDataSource<JobInquries, OfferApi>(repository, parseErrors) {
 
     /**
      * Loads one page and reports either the page info with its rows to onSuccess, or the failed
@@ -32,8 +33,8 @@ internal class JobInquriesDataSource(
      */
     override suspend fun fetchPage(
             pageIndex: PageInfo,
-            onSuccess: (PageInfo, List<JobInquiry>) -> Unit,
-            onError: (ApiResponse<*>) -> Unit
+            onSuccess: (PageInfo, List<JobInquries>) -> Unit,
+            onError: (Response<*>) -> Unit
     ) {
         val pageResponse =
                 withContext(Dispatchers.IO) {
@@ -41,44 +42,36 @@ internal class JobInquriesDataSource(
                     // list.
                     if (listKind == 0) {
                         repository
-                                .getOfferList(
-                                        jobId = jobId,
-                                        page = pageIndex.page,
-                                        timestamp = pageIndex.timestamp
-                                )
+                                .getOfferList(jobId, pageIndex.page, pageIndex.timestamp)
                                 .await()
                     } else {
                         repository
-                                .getQuestionList(
-                                        jobId = jobId,
-                                        page = pageIndex.page,
-                                        timestamp = pageIndex.timestamp
-                                )
+                                .getQuestionList(jobId, pageIndex.page, pageIndex.timestamp)
                                 .await()
                     }
                 }
 
         if (pageResponse.isSuccessful) {
             val pageData =
-                    pageResponse.body?.run {
+                    pageResponse.body()?.run {
                         // Keeps the requested page info when the body is neither an OfferPage nor
                         // a QuestionsPage, which then yields no rows.
                         var pageInfo = pageIndex
                         val offers =
                                 when (val data = this) {
                                     is OfferPage -> {
-                                        pageInfo = data.pageInfo
-                                        data.offers
+                                        pageInfo = data.pageInfo ?: pageIndex
+                                        data.offers ?: emptyList()
                                     }
                                     is QuestionsPage -> {
-                                        pageInfo = data.pageInfo
-                                        data.questions
+                                        pageInfo = data.getPageInfo() ?: pageIndex
+                                        data.getQuestions() ?: emptyList()
                                     }
                                     else -> emptyList()
                                 }
 
                         withContext(Dispatchers.IO) {
-                            val inquiries = mutableListOf<JobInquiry>()
+                            val inquiries = mutableListOf<JobInquries>()
 
                             // Each entry is followed by its replies, and only the group's final
                             // row is flagged isLastInGroup. An entry with two replies gives three
@@ -90,10 +83,10 @@ internal class JobInquriesDataSource(
                                 // the offer itself.
                                 val offerInquiry =
                                         offer.buildJobInquiry(
-                                                viewerId = userId,
-                                                justificationId = filterId,
-                                                isLastInGroup = replies.isNullOrEmpty(),
-                                                showAllOffers = showAllReplies
+                                                currentUserId = userId,
+                                                jobOwnerId = filterId,
+                                                replyOpened = replies.isNullOrEmpty(),
+                                                isLoggedIn = showAllReplies
                                         )
                                 inquiries.add(offerInquiry)
 
@@ -101,15 +94,15 @@ internal class JobInquriesDataSource(
                                 for ((i, reply) in replies.withIndex()) {
                                     val replyInquiry =
                                             reply.toJobInquiry(
-                                                    viewerId = userId,
-                                                    justificationId = filterId,
-                                                    isLastInGroup = i == replies.lastIndex
+                                                    userId = userId,
+                                                    jobOwnerId = filterId,
+                                                    showLine = i == replies.lastIndex
                                             )
                                     inquiries.add(replyInquiry)
                                 }
                             }
 
-                            return@withContext Pair<PageInfo, List<JobInquiry>>(
+                            return@withContext Pair<PageInfo, List<JobInquries>>(
                                     pageInfo,
                                     inquiries
                             )

@@ -10,8 +10,8 @@ import app.obrabex.datainterfaces.models.NotificationOutput;
 import app.obrabex.datainterfaces.models.PageInfo;
 
 public final class NotificationDataSourceFactory extends PagedDataSourceFactory<NotificationOutput, NotificationApi> {
-	public final MutableLiveData<NotificationDataSource> sourceLiveData     = new MutableLiveData<>();
-	public       NotificationDataSource                  source;
+	public final MutableLiveData<NotificationsDataSource> sourceLiveData     = new MutableLiveData<>();
+	public       NotificationsDataSource                  source;
 
 	public NotificationDataSourceFactory(ParseErrors parseErrors,NotificationApi repository){
 		super(parseErrors,repository);
@@ -21,7 +21,7 @@ public final class NotificationDataSourceFactory extends PagedDataSourceFactory<
 	public DataSource<PageInfo, NotificationOutput> create() {
 		// Every call creates a new source. The newest one is kept in source and posted with
 		// postValue, which may run off the main thread.
-		NotificationDataSource newDataSource = new NotificationDataSource(this.parseErrors, this.repository);
+		NotificationsDataSource newDataSource = new NotificationsDataSource(this.parseErrors, this.repository);
 		this.source = newDataSource;
 		this.sourceLiveData.postValue(this.source);
 		return this.source;

@@ -1,6 +1,6 @@
 package app.obrabex.repositories.pagination
 
-import app.obrabex.api.PaymentMethodApi
+import app.obrabex.api.PaymentMethodApi2
 import app.obrabex.data.paging.BaseDataSource
 import app.obrabex.data.paging.ParseErrors
 import app.obrabex.datainterfaces.models.PageInfo
@@ -12,22 +12,22 @@ import retrofit2.Response
 
 class PaymentMethodDataSource(
     parseErrors: ParseErrors,
-    portfolioRepository: PaymentMethodApi
-) : BaseDataSource<Response<PaymentPage>, PaymentMethod>(portfolioRepository, parseErrors) {
+    portfolioRepository: PaymentMethodApi2
+) : BaseDataSource<PaymentMethod, PaymentMethodApi2>(portfolioRepository, parseErrors) {
 
     override suspend fun fetchPage(
         info: PageInfo,
         onSuccess: (PageInfo, List<PaymentMethod>) -> Unit,
-        onError: (Response<PaymentPage>) -> Unit
+        onError: (Response<*>) -> Unit
     ) {
         val result = withContext(Dispatchers.IO) {
-            (repository as PaymentMethodApi).getPaymentMethodList(info.page, info.timestamp).await()
+            repository.getPaymentMethodList(info.page, info.timestamp).await()
         }
 
         when (result.isSuccessful()) {
             // A successful response with a null body calls neither onSuccess nor onError, so that
             // page gets no callback.
-            true -> result.body()?.let { onSuccess(it.pageInfo, it.paymentMethods) }
+            true -> result.body()?.let { onSuccess(it.pageInfo ?: PageInfo(), it.paymentMethods ?: emptyList()) }
             false -> onError(result)
         }
     }

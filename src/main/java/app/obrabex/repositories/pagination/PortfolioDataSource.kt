@@ -1,6 +1,6 @@
 package app.obrabex.repositories.pagination
 
-import app.obrabex.api.PortfolioApi
+import app.obrabex.api.PortfolioApi2
 import app.obrabex.data.paging.BaseDataSource
 import app.obrabex.data.paging.ParseErrors
 import app.obrabex.datainterfaces.models.PageInfo
@@ -13,27 +13,27 @@ import retrofit2.Response
 class PortfolioDataSource(
     val portfolioId: Int?,
     parseErrors: ParseErrors,
-    portfolioRepository: PortfolioApi
-) : BaseDataSource<Response<PortfolioPage>, Portfolio>(portfolioRepository, parseErrors) {
+    portfolioRepository: PortfolioApi2
+) : BaseDataSource<Portfolio, PortfolioApi2>(portfolioRepository, parseErrors) {
 
     override suspend fun fetchPage(
         info: PageInfo,
         onSuccess: (PageInfo, List<Portfolio>) -> Unit,
-        onError: (Response<PortfolioPage>) -> Unit
+        onError: (Response<*>) -> Unit
     ) {
         val result = withContext(Dispatchers.IO) {
             // With no portfolioId this lists portfolios in general; with one it pages that
             // portfolio. Both branches send the same page and timestamp.
             if(portfolioId != null)
-                (repository as PortfolioApi).getPortfolioPage(portfolioId, info.page, info.timestamp).await()
+                repository.getPortfolioPage(portfolioId, info.page, info.timestamp).await()
             else
-                (repository as PortfolioApi).getPortfolios(info.page, info.timestamp).await()
+                repository.getPortfolios(info.page, info.timestamp).await()
         }
 
         when (result.isSuccessful()) {
             // A successful response with a null body calls neither callback, so the page is
             // silently dropped.
-            true -> result.body()?.let { onSuccess(it.pageInfo, it.portfolios) }
+            true -> result.body()?.let { onSuccess(it.getPageInfo() ?: PageInfo(), it.getPortfolios() ?: emptyList()) }
             false -> onError(result)
         }
     }

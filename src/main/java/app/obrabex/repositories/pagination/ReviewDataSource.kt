@@ -15,22 +15,22 @@ class ReviewDataSource(
     val reviewStatus: Int,
     parseErrors: ParseErrors,
     userRepository: ProfileApi
-) : BaseDataSource<Response<ReviewPage>, Review>(userRepository, parseErrors) {
+) : BaseDataSource<Review, ProfileApi>(userRepository, parseErrors) {
 
     override suspend fun fetchPage(
         info: PageInfo,
         onSuccess: (PageInfo, List<Review>) -> Unit,
-        onError: (Response<ReviewPage>) -> Unit
+        onError: (Response<*>) -> Unit
     ) {
         // userId and reviewStatus are fixed for the life of this source; only page and timestamp
         // change per request.
         val result = withContext(Dispatchers.IO) {
-            (repository as ProfileApi).getUserReviews(userId, reviewStatus, info.page, info.timestamp, 15).await()
+            repository.getUserReviews(userId, reviewStatus, info.page, info.timestamp, 15).await()
         }
 
         when (result.isSuccessful()) {
             // A successful response with a null body calls neither onSuccess nor onError.
-            true -> result.body()?.let { onSuccess(it.pageInfo, it.reviews) }
+            true -> result.body()?.let { onSuccess(it.getPageInfo() ?: PageInfo(), it.getReviews() ?: emptyList()) }
             false -> onError(result)
         }
     }

@@ -12,18 +12,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 
-class SkillDataSource(private val userId: Int? = null, parseErrors: ParseErrors, private val type: SkillListType, userRepository: ProfileApi) : BaseDataSource<ProfileApi>(userRepository, parseErrors) {
+class SkillDataSource(private val userId: Int? = null, parseErrors: ParseErrors, private val type: SkillListType, userRepository: ProfileApi) : BaseDataSource<SkillItem, ProfileApi>(userRepository, parseErrors) {
 
-    override suspend fun fetchPage(pageFilter: PageInfo, onSuccess: (pageInfo: PageInfo, data: List<Any>) -> Unit, onError: (response: Response<Any>) -> Unit) {
+    override suspend fun fetchPage(pageFilter: PageInfo, onSuccess: (pageInfo: PageInfo, data: List<SkillItem>) -> Unit, onError: (response: Response<*>) -> Unit) {
         var cv: DocumentOutput? = null
         var skills: List<SkillOutput> = emptyList()
-        var pageInfo = PageInfo(hasMore = false)
+        var pageInfo = PageInfo(moreAvailable = false)
         // Only the current user's edit list needs the CV. If that lookup fails, the error is
         // reported and no skills are requested.
         if (userId == null && type == SkillListType.EDIT_SKILLS) {
             val userResp = withContext(Dispatchers.IO){ repository.getCurrentUser().await() }
             if (!userResp.isSuccessful()) {
-                onError(userResp as Response<Any>)
+                onError(userResp)
                 return
             }
             cv = userResp.body()?.profile?.cv
@@ -41,9 +41,9 @@ class SkillDataSource(private val userId: Int? = null, parseErrors: ParseErrors,
             skills = userSkills.body()?.skills ?: emptyList()
             pageInfo =
                     userSkills.body()?.pageInfo
-                            ?: PageInfo(hasMore = false)
+                            ?: PageInfo(moreAvailable = false)
         } else if (userSkills.code() != 404) {
-            onError(userSkills as Response<Any>)
+            onError(userSkills)
             return
         }
         onSuccess(

@@ -13,16 +13,15 @@ import retrofit2.Response
 class UserDataSource(
     parseErrors:
     ParseErrors, repository: ProfileApi
-) : BaseDataSource<UserPage, User>(repository, parseErrors) {
+) : BaseDataSource<User, ProfileApi>(repository, parseErrors) {
 
-    override suspend fun getData(
+    override suspend fun fetchPage(
         info: PageInfo,
         onSuccess: (PageInfo, List<User>) -> Unit,
-        onError: (Response<UserPage>) -> Unit
+        onError: (Response<*>) -> Unit
     ) {
-        // The constructor passes a ProfileApi to the base class, so this cast holds.
         val result = withContext(Dispatchers.IO) {
-            (repository as ProfileApi).getFavoriteUsers(
+            repository.getFavoriteUsers(
                 info.page,
                 info.timestamp,
                 15
@@ -32,7 +31,7 @@ class UserDataSource(
         with(result) {
             if (isSuccessful) {
                 // If a successful response has no body, neither callback runs.
-                body()?.let { onSuccess(it.pageInfo, it.users) }
+                body()?.let { onSuccess(it.pageInfo ?: PageInfo(), it.users ?: emptyList()) }
             } else {
                 onError(result)
             }

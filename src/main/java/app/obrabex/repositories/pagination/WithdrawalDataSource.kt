@@ -13,17 +13,16 @@ import retrofit2.Response
 class WithdrawalDataSource(
     parseErrors: ParseErrors,
     portfolioRepository: WithdrawalMethodApi
-) : BaseDataSource<WithdrawalPage, WithdrawalMethod>(portfolioRepository, parseErrors) {
+) : BaseDataSource<WithdrawalMethod, WithdrawalMethodApi>(portfolioRepository, parseErrors) {
 
-    override suspend fun getData(
+    override suspend fun fetchPage(
         info: PageInfo,
         onSuccess: (PageInfo, List<WithdrawalMethod>) -> Unit,
-        onError: (Response<WithdrawalPage>) -> Unit
+        onError: (Response<*>) -> Unit
     ) {
-        // The constructor passes a WithdrawalMethodApi to the base class, so this cast holds. The
-        // request and its await run on the IO dispatcher.
+        // The request and its await run on the IO dispatcher.
         val result = withContext(Dispatchers.IO) {
-            (repository as WithdrawalMethodApi).getWithdrawalMethodList(
+            repository.getWithdrawalMethodList(
                 info.page,
                 info.timestamp,
                 100
@@ -33,7 +32,7 @@ class WithdrawalDataSource(
         with(result) {
             if (isSuccessful) {
                 // A successful response with no body calls neither onSuccess nor onError.
-                body()?.let { onSuccess(it.pageInfo, it.withdrawalMethods) }
+                body()?.let { onSuccess(it.pageInfo ?: PageInfo(), it.withdrawalMethods ?: emptyList()) }
             } else {
                 onError(result)
             }

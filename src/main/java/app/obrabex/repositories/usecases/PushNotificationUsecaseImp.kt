@@ -44,7 +44,7 @@ class PushNotificationUsecaseImp(
 
     override suspend fun getJob(id: Int): Response<JobOutput> =
         withContext(Dispatchers.IO) {
-            jobRepository.startJob(id).await()
+            jobRepository.getJob(id).await()
         }
 
     override suspend fun getConversation(id: Int): Response<ConversationOutput> =

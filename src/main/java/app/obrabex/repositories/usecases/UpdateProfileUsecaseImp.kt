@@ -287,8 +287,8 @@ class UpdateProfileUsecaseImp(
                                 "docUPLoadIdKEY",
                                 "licenseCertificateId"
                             )
-                            .putString("licenseCertificate", it.filePath)
-                            .putString("licenseCertificateSaved", it.filePath)
+                            .putString("licenseCertificate", it.fileUri?.toString())
+                            .putString("licenseCertificateSaved", it.fileUri?.toString())
                             .putString("licenseCertificateUrl", it.url)
                             .putInt("licenseCertificateId", it.uploadedDocId)
                             .putString("doc_type", it.fileType)
@@ -336,8 +336,8 @@ class UpdateProfileUsecaseImp(
                                 "docUPLoadIdKEY",
                                 "trnCertificateId"
                             )
-                            .putString("trnCertificate", it.filePath)
-                            .putString("trnCertificateSaved", it.filePath)
+                            .putString("trnCertificate", it.fileUri?.toString())
+                            .putString("trnCertificateSaved", it.fileUri?.toString())
                             .putString("trnCertificateUrl", it.url)
                             .putInt("trnCertificateId", it.uploadedDocId)
                             .putString("doc_type", it.fileType)
@@ -380,8 +380,8 @@ class UpdateProfileUsecaseImp(
                                 "docUPLoadIdKEY",
                                 "companyProfileId"
                             )
-                            .putString("companyProfile", it.filePath)
-                            .putString("companyProfileSaved", it.filePath)
+                            .putString("companyProfile", it.fileUri?.toString())
+                            .putString("companyProfileSaved", it.fileUri?.toString())
                             .putString("companyProfileUrl", it.url)
                             .putInt("companyProfileId", it.uploadedDocId)
                             .putString("doc_type", it.fileType)

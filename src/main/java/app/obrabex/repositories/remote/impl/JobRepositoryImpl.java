@@ -52,15 +52,13 @@ public final class JobRepositoryImpl implements JobApi2 {
 
     /**
      * Flattens the optional filter into separate arguments. A null filter sends every filter value
-     * as null. Latitude and longitude need the filter, its location and that location's LatLng all
-     * to be non-null; otherwise both are null. For example, a filter with radius 10 but no
-     * location sends null latitude, null longitude and radius 10.
+     * as null. Latitude and longitude need the filter and its location to be non-null; otherwise
+     * both are null.
      */
     @Override
-    public Deferred<Response<JobPage>> getJobs(int userId, String language, int page,
+    public Deferred<Response<JobPage>> getJobs(int page, String timestamp, int limit,
                                    JobFilter filter) {
         JobApi api = jobApi;
-        Integer defaultServiceId = null;
         LocationModel location;
         LatLng latLng;
         Double latitude;
@@ -77,20 +75,20 @@ public final class JobRepositoryImpl implements JobApi2 {
         } else {
             longitude = null;
         }
-        return api.getAllJobList(userId, language, page, latitude, longitude,
-                filter == null ? null : filter.getRadius(),
-                filter == null ? null : filter.getMinBudget(),
-                filter == null ? null : filter.getMaxBudget(),
-                filter == null ? null : filter.getJobType(),
-                filter == null ? null : filter.getStatus(),
+        return api.getAllJobList(page, timestamp, limit, latitude, longitude,
+                filter == null ? null : filter.getDistance(),
                 filter == null ? null : filter.getSortBy(),
-                filter == null ? null : filter.getSortOrder(),
-                (filter != null ? filter.getServiceId() : defaultServiceId));
+                filter == null ? null : filter.getQuery(),
+                filter == null ? null : filter.getJobDone(),
+                filter == null ? null : filter.getSatisfiedClients(),
+                filter == null ? null : filter.getPriceLower(),
+                filter == null ? null : filter.getPriceHigher(),
+                filter == null ? null : filter.getJobType());
     }
 
     @Override
-    public Deferred<Response<JobPage>> getJobsByStatus(int userId, String status) {
-        return jobApi.getFavoriteJobList(userId, status);
+    public Deferred<Response<JobPage>> getJobsByStatus(int page, String timestamp, Integer jobState) {
+        return jobApi.getMyJobList(page, timestamp, jobState);
     }
 
     @Override
@@ -99,7 +97,7 @@ public final class JobRepositoryImpl implements JobApi2 {
     }
 
     @Override
-    public Deferred<Response<JobOutput>> startJob(int jobId) {
+    public Deferred<Response<JobOutput>> getJob(int jobId) {
         return jobApi.getJob(jobId);
     }
 
@@ -114,9 +112,8 @@ public final class JobRepositoryImpl implements JobApi2 {
     }
 
     @Override
-    public Deferred<Response<JobPage>> getFavorites(int userId, String status,
-                                        Integer limit) {
-        return jobApi.getMyJobList(userId, status, limit);
+    public Deferred<Response<JobPage>> getFavorites(int page, String timestamp) {
+        return jobApi.getFavoriteJobList(page, timestamp);
     }
 
     @Override

@@ -32,7 +32,8 @@ class MessagesRepositoryImp(private val api: MessagesApi, private val dao: Messa
         // The stored copy is looked up first; its result is not used
         dao.getMessageByConversationCreatedAt(message.conversationId, message.createdAt, message.status)
 
-        dao.update(message)
+        // Callers write new rows (received or just composed messages) through updateMessage.
+        dao.insert(message)
     }
 
     override fun getUnreadCountLive(): LiveData<Int> {
@@ -107,6 +108,7 @@ class MessagesRepositoryImp(private val api: MessagesApi, private val dao: Messa
     }
 
     override suspend fun insertMessage(message: Message) {
-        dao.insert(message)
+        // Callers write back rows they read and changed through insertMessage.
+        dao.update(message)
     }
 }
