@@ -7,7 +7,7 @@ public enum PolicyScope {
   TERMS(1),
   POLICY(2);
 
-  public static final PolicyScope.Companion Companion = new PolicyScope.Companion((f_2)null);
+  public static final PolicyScope.Companion Companion = new PolicyScope.Companion((DefaultConstructorMarker)null);
 
   /**
    * The int argument is discarded, so the enum keeps no numeric value.
@@ -16,7 +16,7 @@ public enum PolicyScope {
   }
 
   public static final class Companion {
-    public Companion(f_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
     }
   }
 }

@@ -8,7 +8,7 @@ public enum VerificationChannel {
   PHONE_UPDATE(3),
   EMAIL_UPATE(4);
 
-  public static final VerificationChannel.Companion Companion = new VerificationChannel.Companion((f_2)null);
+  public static final VerificationChannel.Companion Companion = new VerificationChannel.Companion((DefaultConstructorMarker)null);
 
   /**
    * The codes start at 1, but the constructor discards them.
@@ -17,7 +17,7 @@ public enum VerificationChannel {
   }
 
   public static final class Companion {
-    public Companion(f_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
     }
   }
 }

@@ -8,7 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.TextUtilsCompat
 import androidx.lifecycle.ViewModelProvider
-import app.obrabex.authentication.vm.AskSecretQuestionViewModel
+import app.obrabex.authentication.vm.ChangePasswordViewModel
+import app.obrabex.authentication.vm.loadSecretQuestions
 import app.obrabex.datainterfaces.models.AnsweredQuestionInput
 import app.obrabex.ui.fragments.BaseFragment
 import app.callbacks.ConfirmDialogListener
@@ -29,8 +30,8 @@ class AskSecretQuestionFragment : BaseFragment(),ConfirmDialogListener {
      * The first access creates the ViewModel, scoped to this fragment through the factory. Later
      * accesses reuse that instance.
      */
-    val viewModel: AskSecretQuestionViewModel by lazy {
-        ViewModelProvider(this, factory).get(AskSecretQuestionViewModel::class.java)
+    val viewModel: ChangePasswordViewModel by lazy {
+        ViewModelProvider(this, factory).get(ChangePasswordViewModel::class.java)
     }
 
     lateinit var binding: AskSecretQuestionFragmentBinding
@@ -43,8 +44,8 @@ class AskSecretQuestionFragment : BaseFragment(),ConfirmDialogListener {
             singleListener?.submitAnswers(
                 viewModel.passwordLength,
                 arrayListOf(
-                    AnsweredQuestionInput(viewModel.firstQuestion, viewModel.firstAnswer.value),
-                    AnsweredQuestionInput(viewModel.secondQuestion, viewModel.secondAnswer.value)
+                    AnsweredQuestionInput(viewModel.minLength, viewModel.oldPasswordValidator.value),
+                    AnsweredQuestionInput(viewModel.maxLength, viewModel.newPasswordValidator.value)
                 )
             )
         }

@@ -6,7 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.obrabex.authentication.vm.ChangeEmailViewModel
+import app.obrabex.authentication.vm.AnsweredQuestionViewModel
+import app.obrabex.authentication.vm.changeEmail
+import app.obrabex.authentication.vm.loadUserLimited
 import app.obrabex.datainterfaces.models.AnsweredQuestionInput
 import app.obrabex.ui.fragments.BaseFragment
 import app.callbacks.AnswerReviewView
@@ -19,8 +21,8 @@ class ChangeEmailFragment : BaseFragment(),SelectionListener {
      * Must be set before the first read of viewModel in onCreateView.
      */
     lateinit var factory: ViewModelProvider.Factory
-    val viewModel: ChangeEmailViewModel by lazy {
-        ViewModelProvider(this, factory).get(ChangeEmailViewModel::class.java)
+    val viewModel: AnsweredQuestionViewModel by lazy {
+        ViewModelProvider(this, factory).get(AnsweredQuestionViewModel::class.java)
     }
 
     lateinit var binding: ChangeEmailFragmentBinding
@@ -51,11 +53,11 @@ class ChangeEmailFragment : BaseFragment(),SelectionListener {
 
     override fun onClear() {
         // The request is sent only for a valid email. On success, a null email is reported as "".
-        if (viewModel.newEmail.isValid()) {
+        if (viewModel.emailField.isValid()) {
             viewModel.changeEmail(
                 onLoading = loadingProgressListener(this),
                 onSuccess = {
-                    singleListener?.onEmailChanged(viewModel.answers, viewModel.newEmail.value ?: "")
+                    singleListener?.onEmailChanged(viewModel.answers, viewModel.emailField.value ?: "")
                 },
                 onError = { msg ->
                     showToast(msg.message)

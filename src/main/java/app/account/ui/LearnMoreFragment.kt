@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.obrabex.authentication.vm.LearnMoreSupportCoroutine
-import app.obrabex.authentication.vm.LearnMoreViewModel
+import app.obrabex.authentication.vm.TextViewModel
 import app.obrabex.ui.fragments.BaseFragment
 import app.ui.binding2.LearnMoreFragmentBinding
 import app.ui.callbacks.TextCallback
@@ -18,7 +18,7 @@ class LearnMoreFragment : BaseFragment() {
     lateinit var factory: ViewModelProvider.Factory
     private lateinit var binding: LearnMoreFragmentBinding
     private var listener: TextCallback? = null
-    val viewModel: LearnMoreViewModel by lazy { ViewModelProvider(this, factory)[LearnMoreViewModel::class.java] }
+    val viewModel: TextViewModel by lazy { ViewModelProvider(this, factory)[TextViewModel::class.java] }
 
     override fun onPostDestroy() {
 
@@ -29,7 +29,7 @@ class LearnMoreFragment : BaseFragment() {
         // The ViewModel outlives configuration changes, so text already loaded is not fetched
         // again.
         if (viewModel.text.get().isNullOrEmpty()) {
-            viewModel.scope.launch(block = LearnMoreSupportCoroutine(viewModel))
+            viewModel.scope.launch { LearnMoreSupportCoroutine(viewModel).getSupportContent() }
         }
         // The binding already exists here because onCreateView runs before this.
         binding.primaryButton.setOnClickListener { listener?.onText(tag) }

@@ -8,7 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.TextUtilsCompat
 import androidx.lifecycle.ViewModelProvider
-import app.obrabex.authentication.vm.ResetPasswordViewModel
+import app.obrabex.authentication.vm.ChangePasswordViewModel2
+import app.obrabex.authentication.vm.resetPassword
 import app.obrabex.datainterfaces.models.Message
 import app.obrabex.ui.fragments.BaseFragment
 import app.callbacks.ContentRefreshView
@@ -23,7 +24,7 @@ class ResetPasswordFragment : BaseFragment(), SelectAllListener {
     /**
      * factory must be set before onCreateView binds viewModel.
      */
-    private val viewModel: ResetPasswordViewModel by lazy { ViewModelProvider(this, factory)[ResetPasswordViewModel::class.java] }
+    private val viewModel: ChangePasswordViewModel2 by lazy { ViewModelProvider(this, factory)[ChangePasswordViewModel2::class.java] }
     private var listener: ContentRefreshView? = null
     internal lateinit var binding: ResetPasswordFragmentBinding
     internal lateinit var factory: ViewModelProvider.Factory

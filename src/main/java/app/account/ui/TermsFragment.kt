@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.obrabex.authentication.vm.TermsViewModel
+import app.obrabex.authentication.vm.SupportViewModel
 import app.obrabex.ui.fragments.BaseFragment
 import app.callbacks.CloseableView
 import app.callbacks.ResultActions
@@ -24,8 +24,8 @@ class TermsFragment : BaseFragment(), ResultActions {
      * Lazy, so the first access must come after factory has been injected; reading it earlier
      * fails on the uninitialized lateinit.
      */
-    val viewModel: TermsViewModel by lazy {
-        ViewModelProvider(this, factory).get(TermsViewModel::class.java)
+    val viewModel: SupportViewModel by lazy {
+        ViewModelProvider(this, factory).get(SupportViewModel::class.java)
     }
     @Inject
     lateinit var factory: ViewModelProvider.Factory

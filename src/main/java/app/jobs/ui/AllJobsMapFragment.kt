@@ -31,7 +31,7 @@ import app.core.jobs.databinding.AllJobsFragmentBinding
 import app.ui.map.JobClusterRenderer
 import app.ui.map.JobInfoWindowAdapter
 import app.ui.model.JobMapItem
-import app.core.jobs.viewmodel.AllJobsViewModel
+import app.obrabex.home.vm.AllJobsViewModel
 import com.app.aydo.R
 import com.google.android.gms.location.LocationSettingsStates
 import com.google.android.gms.maps.CameraUpdateFactory

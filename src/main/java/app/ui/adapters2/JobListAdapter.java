@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters2.PagedStateAdapter;
 import app.obrabex.datainterfaces.models.JobOutput;
 import app.obrabex.datainterfaces.models.PageState;
-import app.obrabex.home.vm.JobDetailViewModel;
+import app.obrabex.home.vm.JobItemViewModel;
 import app.obrabex.ui.callbacks.JobPreviewListener;
 import app.obrabex.ui.callbacks.JobSelectionListener;
 import app.obrabex.ui.fragments.BaseViewHolder;
@@ -58,10 +58,9 @@ public final class JobListAdapter extends PagedStateAdapter {
     public final class JobViewHolder extends BaseViewHolder implements JobSelectionListener, View.OnLongClickListener {
         public final CardItemBindingBase binding;
 
-        public JobDetailViewModel viewModel;
+        public JobItemViewModel viewModel;
 
-        public void onItem(Object item) {
-            JobOutput job = (JobOutput) item;
+        public void onItem(JobOutput job) {
             callback.onIndexed(job, getAbsoluteAdapterPosition());
         }
 
@@ -95,7 +94,7 @@ public final class JobListAdapter extends PagedStateAdapter {
             this.binding = binding;
             View root = binding.getRoot();
             Context context = root.getContext();
-            viewModel = (new JobDetailViewModel(context));
+            viewModel = (new JobItemViewModel(context));
             binding.setViewModel(viewModel);
             binding.setJobSelectionListener(this);
             binding.getRoot().setOnLongClickListener(this);

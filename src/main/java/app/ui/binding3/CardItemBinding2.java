@@ -23,10 +23,10 @@ import app.ui.callbacks.ItemCallback;
 import app.binding.BindingAdapters;
 import app.obrabex.ui.callbacks.JobSelectionListener;
 import app.ui.callbacks2.ClickListener;
-import app.obrabex.home.vm.JobDetailViewModel;
+import app.obrabex.home.vm.JobItemViewModel;
 
 /**
- * Binds one job card to a JobDetailViewModel. Bits 0 to 16 of dirtyFlags follow the item
+ * Binds one job card to a JobItemViewModel. Bits 0 to 16 of dirtyFlags follow the item
  * observables by local field id (0x1 for timeText up to 0x10000 for isBusy). 0x20000 marks a new
  * item, 0x40000 a new listener, and 0x80000 a full rebind.
  */
@@ -107,7 +107,7 @@ public class CardItemBinding2 extends CardItemBindingBase implements ClickListen
         }
         String itemTitleText = null;
         String itemTimeText = null;
-        JobDetailViewModel item = this.item;
+        JobItemViewModel item = this.item;
         int itemOffersVisibilityGet = 0;
         int itemCategoryColor = 0;
         int itemCategoryVisibility = 0;
@@ -501,7 +501,7 @@ public class CardItemBinding2 extends CardItemBindingBase implements ClickListen
         boolean variableSet = true;
         // 16 and 1 are the same ids passed to notifyPropertyChanged in setItem and setListener.
         if (16 == variableId) {
-            setItem((JobDetailViewModel) variable);
+            setItem((JobItemViewModel) variable);
         } else if (1 == variableId) {
             setListener((JobSelectionListener) variable);
         } else {
@@ -683,7 +683,7 @@ public class CardItemBinding2 extends CardItemBindingBase implements ClickListen
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                JobDetailViewModel item = this.item;
+                JobItemViewModel item = this.item;
                 ItemCallback listener = this.listener;
                 // listener != null && item != null
                 if (listener != null && item != null) {
@@ -693,7 +693,7 @@ public class CardItemBinding2 extends CardItemBindingBase implements ClickListen
             }
             case 2: {
                 // localize variables for thread safety
-                JobDetailViewModel item1 = this.item;
+                JobItemViewModel item1 = this.item;
                 JobSelectionListener listener1 = this.listener;
                 // listener != null && item != null
                 if (listener1 != null && item1 != null) {
@@ -703,7 +703,7 @@ public class CardItemBinding2 extends CardItemBindingBase implements ClickListen
             }
             case 3: {
                 // localize variables for thread safety
-                JobDetailViewModel item2 = this.item;
+                JobItemViewModel item2 = this.item;
                 JobSelectionListener listener2 = this.listener;
                 // listener != null && item != null
                 if (listener2 != null && item2 != null) {
@@ -727,7 +727,7 @@ public class CardItemBinding2 extends CardItemBindingBase implements ClickListen
     }
 
     @Override
-    public void setItem(@Nullable JobDetailViewModel item) {
+    public void setItem(@Nullable JobItemViewModel item) {
         // The field is written before the bit is set, so the pass triggered below reads the new
         // item. 0x20000 is in every item mask, so all fields are reread and their registrations
         // move to the new item's observables.

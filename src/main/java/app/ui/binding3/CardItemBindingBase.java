@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.obrabex.home.vm.JobDetailViewModel;
+import app.obrabex.home.vm.JobItemViewModel;
 import app.obrabex.ui.callbacks.JobSelectionListener;
 
 import com.app.aydo.R;
@@ -44,7 +44,7 @@ public abstract class CardItemBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
     @Bindable
-    public JobDetailViewModel item;
+    public JobItemViewModel item;
     @Bindable
     public JobSelectionListener listener;
 
@@ -70,12 +70,12 @@ public abstract class CardItemBindingBase extends ViewDataBinding {
                 DataBindingUtil.getDefaultComponent());
     }
 
-    public abstract void setItem(@Nullable JobDetailViewModel item);
+    public abstract void setItem(@Nullable JobItemViewModel item);
 
     public abstract void setListener(@Nullable JobSelectionListener listener);
 
     /** JobListAdapter names the item variable viewModel. */
-    public void setViewModel(@Nullable JobDetailViewModel viewModel) {
+    public void setViewModel(@Nullable JobItemViewModel viewModel) {
         setItem(viewModel);
     }
 

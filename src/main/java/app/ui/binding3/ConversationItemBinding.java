@@ -20,12 +20,12 @@ import app.ui.common.ViewBindingsKt;
 import app.binding.BindingAdapters;
 import app.obrabex.ui.callbacks.JobSelectionListener;
 import app.ui.callbacks2.ClickListener;
-import app.obrabex.home.vm.JobDetailViewModel;
+import app.obrabex.home.vm.JobItemViewModel;
 
 import com.app.aydo.R;
 
 /**
- * Binds one list row to a JobDetailViewModel and forwards avatar clicks to the presenter.
+ * Binds one list row to a JobItemViewModel and forwards avatar clicks to the presenter.
  * Observable slot n sets dirty bit 1 << n for n from 0 to 16. 0x20000 marks viewData replaced,
  * 0x40000 presenter replaced and 0x80000 a full rebind.
  */
@@ -131,7 +131,7 @@ public class ConversationItemBinding extends JobInfoWindowBinding implements Cli
     }
 
     /**
-     * Slot 12 (clientName), bit 0x1000.
+     * Slot 12 (clientImageUrl), bit 0x1000.
      */
     private boolean onChangeViewDataField12(ObservableField<String> observablefield, int i) {
         if (i == 0) {
@@ -271,7 +271,7 @@ public class ConversationItemBinding extends JobInfoWindowBinding implements Cli
     }
 
     /**
-     * Slot 7 (offerCount), bit 0x80.
+     * Slot 7 (categoryVisibility), bit 0x80.
      */
     private boolean onChangeViewDataField7(ObservableInt i, int j) {
         if (j == 0) {
@@ -340,7 +340,7 @@ public class ConversationItemBinding extends JobInfoWindowBinding implements Cli
         int l3 = 0;
         int i4 = 0;
         int l4 = 0;
-        JobDetailViewModel viewData3 = viewData;
+        JobItemViewModel viewData3 = viewData;
         // 0xbffff covers every read below but leaves out 0x40000, because the presenter feeds no
         // view, only the click handler.
         if ((0xbffffL & i) != 0L) {
@@ -422,7 +422,7 @@ public class ConversationItemBinding extends JobInfoWindowBinding implements Cli
             if ((0xa0080L & i) != 0L) {
                 ObservableInt observerint11 = null;
                 if (viewData3 != null) {
-                    observerint11 = viewData3.offerCount;
+                    observerint11 = viewData3.categoryVisibility;
                 }
                 updateRegistration(7, observerint11);
                 if (observerint11 != null) {
@@ -472,7 +472,7 @@ public class ConversationItemBinding extends JobInfoWindowBinding implements Cli
             if ((0xa1000L & i) != 0L) {
                 ObservableField<String> observerfield19 = null;
                 if (viewData3 != null) {
-                    observerfield19 = viewData3.clientName;
+                    observerfield19 = viewData3.clientImageUrl;
                 }
                 updateRegistration(12, observerfield19);
                 if (observerfield19 != null) {
@@ -540,7 +540,7 @@ public class ConversationItemBinding extends JobInfoWindowBinding implements Cli
             avatarView.setOnClickListener(clickListener);
         }
         if ((i & 0xa1000L) != 0L) {
-            // The avatar reloads only when clientName changes, viewData is replaced or on a full
+            // The avatar reloads only when clientImageUrl changes, viewData is replaced or on a full
             // rebind. The same circular placeholder drawable goes to both drawable arguments.
             ViewBindingsKt.loadImage(
                     avatarView,
@@ -565,7 +565,7 @@ public class ConversationItemBinding extends JobInfoWindowBinding implements Cli
             TextViewBindingAdapter.setText(badgeView, s6);
         }
         if ((i & 0xa0080L) != 0L) {
-            // badgeView's visibility comes from offerCount, so that value must be View.VISIBLE,
+            // badgeView's visibility comes from categoryVisibility, so that value must be View.VISIBLE,
             // INVISIBLE or GONE.
             badgeView.setVisibility(i4);
         }
@@ -641,7 +641,7 @@ public class ConversationItemBinding extends JobInfoWindowBinding implements Cli
     public final void onItemClick(int i, android.view.View view) {
         // Both presenter and viewData must be non-null, or the click does nothing. They are read
         // at click time, so a presenter set after the last pass is still used.
-        JobDetailViewModel jobdetailviewmodel = viewData;
+        JobItemViewModel jobdetailviewmodel = viewData;
         JobSelectionListener jobselectionlistener = presenter;
         boolean flag = false;
         if (jobselectionlistener != null) {
@@ -723,7 +723,7 @@ public class ConversationItemBinding extends JobInfoWindowBinding implements Cli
     }
 
     @Override
-    public void setViewData(@Nullable JobDetailViewModel jobDetailViewModel) {
+    public void setViewData(@Nullable JobItemViewModel jobDetailViewModel) {
         viewData = jobDetailViewModel;
         synchronized (this) {
             dirtyFlags |= 0x20000L;
@@ -736,7 +736,7 @@ public class ConversationItemBinding extends JobInfoWindowBinding implements Cli
     @Override
     public boolean setVariable(int i, @Nullable Object obj) {
         if (16 == i) {
-            setViewData((JobDetailViewModel) obj);
+            setViewData((JobItemViewModel) obj);
         } else if (1 == i) {
             setPresenter((JobSelectionListener) obj);
         } else {

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.obrabex.home.vm.JobDetailViewModel;
+import app.obrabex.home.vm.JobItemViewModel;
 import app.obrabex.ui.callbacks.JobSelectionListener;
 
 import com.app.aydo.R;
@@ -45,7 +45,7 @@ public abstract class JobInfoWindowBinding extends ViewDataBinding {
     @NonNull
     public final TextView subtitleView;
     @Bindable
-    public JobDetailViewModel viewData;
+    public JobItemViewModel viewData;
     @Bindable
     public JobSelectionListener presenter;
 
@@ -71,12 +71,12 @@ public abstract class JobInfoWindowBinding extends ViewDataBinding {
                 DataBindingUtil.getDefaultComponent());
     }
 
-    public abstract void setViewData(@Nullable JobDetailViewModel viewData);
+    public abstract void setViewData(@Nullable JobItemViewModel viewData);
 
     public abstract void setPresenter(@Nullable JobSelectionListener presenter);
 
     /** JobInfoWindowAdapter names the viewData variable viewModel. */
-    public void setViewModel(@Nullable JobDetailViewModel viewModel) {
+    public void setViewModel(@Nullable JobItemViewModel viewModel) {
         setViewData(viewModel);
     }
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.obrabex.ui.callbacks.JobMenuListener;
-import app.obrabex.home.vm.JobDetailViewModel;
+import app.obrabex.home.vm.JobItemViewModel;
 
 /**
  * Abstract binding for the list screen layout; a concrete subclass supplies the two setters and
@@ -81,11 +81,11 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     @NonNull public final View overlay;
 
     /**
-     * The viewModel slot is typed as a JobMenuListener and the item slot as a JobDetailViewModel.
+     * The viewModel slot is typed as a JobMenuListener and the item slot as a JobItemViewModel.
      * Both start null and change only through the abstract setters below.
      */
     @Bindable public JobMenuListener mViewModel;
-    @Bindable public JobDetailViewModel mItem;
+    @Bindable public JobItemViewModel mItem;
 
     /**
      * Views are matched by position, so the caller's order must match exactly. Swapping two views
@@ -171,7 +171,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
      * Both setters accept null, as their annotations declare.
      */
     public abstract void setViewModel(@Nullable JobMenuListener viewModel);
-    public abstract void setItem(@Nullable JobDetailViewModel item);
+    public abstract void setItem(@Nullable JobItemViewModel item);
 
     public static final int DEFAULT_FLAG = 0;
 

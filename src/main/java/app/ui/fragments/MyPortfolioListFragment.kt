@@ -14,7 +14,7 @@ import app.ui.adapters.PortfolioAdapter
 import app.ui.binding.ListBinding
 import app.profile.view.PortfolioPagedListActions
 import app.profile.view.PortfolioSelectActions
-import app.obrabex.profilesettings.vm.PortfolioListViewModel2
+import app.obrabex.profilesettings.vm.PortfolioListViewModel
 import app.obrabex.ui.fragments.BaseFragment
 import app.ui.common.loadingProgressListener
 import app.itemtouch.DragCallback
@@ -34,7 +34,7 @@ class MyPortfolioListFragment : BaseFragment(), PortfolioPagedListActions, Start
 
     lateinit var binding: ListBinding
 
-    private lateinit var vm: PortfolioListViewModel2
+    private lateinit var vm: PortfolioListViewModel
     private lateinit var adapter: PortfolioAdapter
     private lateinit var mItemTouchHelper: ItemTouchHelper
     lateinit var touchHelperCallback: DragCallback
@@ -92,7 +92,7 @@ class MyPortfolioListFragment : BaseFragment(), PortfolioPagedListActions, Start
     }
 
     override fun dismiss() {
-        vm.refresh()
+        vm.invalidateDataSource()
     }
 
     override fun onAttach(context: Context) {
@@ -109,21 +109,21 @@ class MyPortfolioListFragment : BaseFragment(), PortfolioPagedListActions, Start
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // vm must exist before onCreateView, which assigns it to binding.listStateModel.
-        vm = ViewModelProvider(this, factory).get(PortfolioListViewModel2::class.java)
+        vm = ViewModelProvider(this, factory).get(PortfolioListViewModel::class.java)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         vm
-                .load()
+                .observeListing()
         vm
-                .pagedList()
+                .getPagedList()
                 .observe(viewLifecycleOwner, { list ->
                     binding.srlRefresh.isRefreshing = false
                     adapter.submitList(list)
                 })
         vm
-                .pageState()
+                .getPageState()
                 .observe(viewLifecycleOwner, { state ->
                     adapter.setNetworkState(state)
                 })

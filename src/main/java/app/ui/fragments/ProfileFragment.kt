@@ -56,7 +56,7 @@ class ProfileFragment : BaseFragment(), ScreenActions {
             override fun onVisible() {
             }
 
-            override fun onItemIndexed(item: PortfolioOutput, index: Int) {
+            override fun onIndexed(item: PortfolioOutput, index: Int) {
                 // The pending-review flag is read at click time, not when the adapter was built.
                 listener?.showPortfolio(item, viewModel.hasPendingReview.get())
             }
@@ -83,7 +83,7 @@ class ProfileFragment : BaseFragment(), ScreenActions {
                 override fun onVisible() {
                 }
 
-                override fun onItemIndexed(item: SkillItem, index: Int) {
+                override fun onIndexed(item: SkillItem, index: Int) {
                     listener?.onSkillEdited(
                         item,
                         viewModel.pageIndex
@@ -103,7 +103,7 @@ class ProfileFragment : BaseFragment(), ScreenActions {
             override fun onVisible() {
             }
 
-            override fun onItemIndexed(item: ReviewOutput, index: Int) {
+            override fun onIndexed(item: ReviewOutput, index: Int) {
             }
 
             override fun onReviewSelected(review: ReviewOutput) {
@@ -237,7 +237,7 @@ class ProfileFragment : BaseFragment(), ScreenActions {
             val showAsAydoer = it.getBoolean("showAsAydoer", true)
             // Used only when arguments exist. A missing or null "output" falls back to the current
             // user's id; with no arguments at all, pageIndex keeps the ViewModel's own value.
-            viewModel.pageIndex = output?.id ?: viewModel.profileUseCase.getCurrentUser().id
+            viewModel.pageIndex = output?.id ?: viewModel.repository.getSelfUser().id
             viewModel.isAydoerProfile.set(showAsAydoer)
         }
     }

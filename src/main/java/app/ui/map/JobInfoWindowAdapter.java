@@ -10,7 +10,7 @@ import app.obrabex.datainterfaces.models.JobOutput;
 
 import app.ui.binding3.JobInfoWindowBinding;
 import app.obrabex.ui.callbacks.JobSelectionListener;
-import app.obrabex.home.vm.JobDetailViewModel;
+import app.obrabex.home.vm.JobItemViewModel;
 
 import com.app.aydo.R;
 import com.google.android.gms.maps.GoogleMap;
@@ -41,7 +41,7 @@ public final class JobInfoWindowAdapter implements GoogleMap.InfoWindowAdapter, 
         // A stored object that is not a JobOutput throws ClassCastException here. A null object
         // makes getInfoWindow return null.
         final JobOutput jobOutput = (JobOutput) tag;
-        final JobDetailViewModel viewModel = new JobDetailViewModel(this.context);
+        final JobItemViewModel viewModel = new JobItemViewModel(this.context);
 
         final View infoWindow;
 
@@ -69,7 +69,7 @@ public final class JobInfoWindowAdapter implements GoogleMap.InfoWindowAdapter, 
     }
 
     @Override
-    public void onItemSelected(Object item) {
+    public void onItem(JobOutput item) {
         // No action from the info window.
     }
 

@@ -18,7 +18,7 @@ public enum PaymentMethod {
 
   public static final class Companion
    {
-    public Companion(f_2 $constructor_marker) {
+    public Companion(DefaultConstructorMarker $constructor_marker) {
     }
   }
 }

@@ -14,7 +14,7 @@ public enum TransferDirection {
   }
 
   public static final class Companion {
-    public Companion(f_2 $constructor_marker) {
+    public Companion(DefaultConstructorMarker $constructor_marker) {
     }
   }
 }

@@ -1,7 +1,7 @@
 package app.obrabex.authentication.vm
 
 internal class AdditionalInfoProfileContinuation(
-    private val viewModel: AdditionalInformationViewModel,
+    private val viewModel: TransportationViewModel,
     private val onFailure: (Throwable) -> Unit,
     private val onSuccess: () -> Unit,
     private val onResult: (Throwable) -> Unit

@@ -3,51 +3,52 @@ package app.obrabex.authentication.vm
 import app.obrabex.datainterfaces.models.Message
 import java.util.regex.Pattern
 import kotlin.random.Random
+import kotlinx.coroutines.launch
 
-// Body of AskSecretQuestionViewModel.getQuestions: loads the secret questions and picks two of them at random.
+// Body of ChangePasswordViewModel.loadSecretQuestions: loads the secret questions and picks two of them at random.
 class AskSecretQuestionContinuation(
-    val viewModel: AskSecretQuestionViewModel,
+    val viewModel: ChangePasswordViewModel,
     val onSuccess: (Boolean) -> Unit,
     val onError: (Message) -> Unit,
 ) {
 
     suspend fun getQuestions() {
-        viewModel.securityQuestionRepository.getQuestions(
+        viewModel.usecase.getQuestions(
             onLoading = onSuccess,
             onSuccess = { item ->
                 when (Random.nextInt(1, 3)) {
                     1 -> {
-                        viewModel.firstQuestionNumber = 1
-                        viewModel.secondQuestionNumber = 2
-                        viewModel.firstAnswerPattern = item.question1Answer
-                        viewModel.secondAnswerPattern = item.question2Answer
-                        viewModel.firstQuestionText.set(item.question1.body)
-                        viewModel.secondQuestionText.set(item.question2.body)
+                        viewModel.minLength = 1
+                        viewModel.maxLength = 2
+                        viewModel.oldPassword = item.question1Answer
+                        viewModel.newPassword = item.question2Answer
+                        viewModel.oldPasswordText.set(item.question1.body)
+                        viewModel.newPasswordText.set(item.question2.body)
                     }
                     2 -> {
-                        viewModel.firstQuestionNumber = 2
-                        viewModel.secondQuestionNumber = 3
-                        viewModel.firstAnswerPattern = item.question2Answer
-                        viewModel.secondAnswerPattern = item.question3Answer
-                        viewModel.firstQuestionText.set(item.question2.body)
-                        viewModel.secondQuestionText.set(item.question3.body)
+                        viewModel.minLength = 2
+                        viewModel.maxLength = 3
+                        viewModel.oldPassword = item.question2Answer
+                        viewModel.newPassword = item.question3Answer
+                        viewModel.oldPasswordText.set(item.question2.body)
+                        viewModel.newPasswordText.set(item.question3.body)
                     }
                     else -> {
-                        viewModel.firstQuestionNumber = 1
-                        viewModel.secondQuestionNumber = 3
-                        viewModel.firstAnswerPattern = item.question1Answer
-                        viewModel.secondAnswerPattern = item.question3Answer
-                        viewModel.firstQuestionText.set(item.question1.body)
-                        viewModel.secondQuestionText.set(item.question3.body)
+                        viewModel.minLength = 1
+                        viewModel.maxLength = 3
+                        viewModel.oldPassword = item.question1Answer
+                        viewModel.newPassword = item.question3Answer
+                        viewModel.oldPasswordText.set(item.question1.body)
+                        viewModel.newPasswordText.set(item.question3.body)
                     }
                 }
-                viewModel.firstAnswerValidator.set(
-                    message = viewModel.getString(com.app.aydo.R.string.incorrect_answer),
-                    pattern = Pattern.compile(viewModel.firstAnswerPattern),
+                viewModel.oldPasswordValidator.addPatternRule(
+                    viewModel.getString(com.app.aydo.R.string.incorrect_answer),
+                    Pattern.compile(viewModel.oldPassword),
                 )
-                viewModel.secondAnswerValidator.set(
-                    message = viewModel.getString(com.app.aydo.R.string.incorrect_answer),
-                    pattern = Pattern.compile(viewModel.secondAnswerPattern),
+                viewModel.newPasswordValidator.addPatternRule(
+                    viewModel.getString(com.app.aydo.R.string.incorrect_answer),
+                    Pattern.compile(viewModel.newPassword),
                 )
             },
             onError = { error ->
@@ -55,4 +56,11 @@ class AskSecretQuestionContinuation(
             },
         )
     }
+}
+
+/**
+ * Loads two of the user's secret questions in the view model's scope; see AskSecretQuestionContinuation.
+ */
+fun ChangePasswordViewModel.loadSecretQuestions(onLoading: (Boolean) -> Unit, onError: (Message) -> Unit) {
+    scope.launch { AskSecretQuestionContinuation(this@loadSecretQuestions, onLoading, onError).getQuestions() }
 }

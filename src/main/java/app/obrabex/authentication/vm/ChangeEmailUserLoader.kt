@@ -3,7 +3,7 @@ package app.obrabex.authentication.vm
 import app.obrabex.datainterfaces.models.Message
 
 class ChangeEmailUserLoader(
-    private val viewModel: ChangeEmailViewModel,
+    private val viewModel: AnsweredQuestionViewModel,
     private val onStart: (Boolean) -> Unit,
     private val onError: (Message) -> Unit
 ) {

@@ -10,6 +10,7 @@ import app.obrabex.repository.PasswordResetter;
 import com.app.aydo.R;
 
 import app.validation.FieldGroup;
+import app.validation.ValidatedField;
 import app.validation.fields.FieldState;
 
 import java.util.regex.Pattern;
@@ -49,5 +50,14 @@ public final class ChangePasswordViewModel2 extends BaseViewModel {
 
     @NonNull
     public final PasswordResetter changePasswordUsecase;
+
+    /**
+     * Validates every field of the form at once, so each error shows before anything is sent.
+     */
+    public final void submit() {
+        for (ValidatedField field : this.formGroup.fields) {
+            field.validate(true);
+        }
+    }
 
 }

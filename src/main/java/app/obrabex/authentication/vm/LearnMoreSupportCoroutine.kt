@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Locale
 
-class LearnMoreSupportCoroutine(private val viewModel: LearnMoreViewModel) {
+class LearnMoreSupportCoroutine(private val viewModel: TextViewModel) {
     suspend fun getSupportContent() {
         // Only the LearnMore construction runs on IO; the text is set afterwards in the caller's
         // context.

@@ -4,7 +4,7 @@ import app.obrabex.datainterfaces.models.Message
 import app.obrabex.datainterfaces.models.ResetPasswordInput
 
 class ResetPasswordCoroutine(
-    private val viewModel: ResetPasswordViewModel,
+    private val viewModel: ChangePasswordViewModel2,
     private val onStart: (Boolean) -> Unit,
     private val onSuccess: (Message) -> Unit,
     private val onError: (Message) -> Unit
@@ -14,7 +14,7 @@ class ResetPasswordCoroutine(
      * takes the pin first, then the password.
      */
     suspend operator fun invoke() {
-        arrayOf(viewModel.passwordField.get(), viewModel.pinField.get()).takeIf {
+        arrayOf(viewModel.passwordField.value, viewModel.pinField.value).takeIf {
             it.all {
                 it != null
             }
@@ -26,3 +26,12 @@ class ResetPasswordCoroutine(
         }
     }
 }
+
+/**
+ * Sends the new password with the reset pin; see ResetPasswordCoroutine.
+ */
+suspend fun ChangePasswordViewModel2.resetPassword(
+    onStart: (Boolean) -> Unit,
+    onSuccess: (Message) -> Unit,
+    onError: (Message) -> Unit
+) = ResetPasswordCoroutine(this, onStart, onSuccess, onError)()

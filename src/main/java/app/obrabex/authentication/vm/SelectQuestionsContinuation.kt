@@ -1,7 +1,7 @@
 package app.obrabex.authentication.vm
 
 internal class SelectQuestionsContinuation(
-    private val viewModel: SelectQuestionViewModel,
+    private val viewModel: QuestionsViewModel,
     private val onDone: () -> Unit
 ) {
 

@@ -3,7 +3,7 @@ package app.obrabex.authentication.vm
 import app.obrabex.datainterfaces.models.Message
 
 class SupportContentLoader(
-    private val viewModel: TermsViewModel,
+    private val viewModel: SupportViewModel,
     private val onStart: (Boolean) -> Unit,
     private val onDone: () -> Unit,
     private val onError: (Message) -> Unit

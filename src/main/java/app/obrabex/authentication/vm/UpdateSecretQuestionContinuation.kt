@@ -3,7 +3,7 @@ package app.obrabex.authentication.vm
 import app.obrabex.datainterfaces.models.SecretQuestionInput
 
 internal class UpdateSecretQuestionContinuation(
-    private val viewModel: ChangeSecretQuestionViewModel,
+    private val viewModel: SecretQuestionViewModel,
     private val onFailure: (Throwable) -> Unit,
     private val onSuccess: () -> Unit,
     private val onResult: (Throwable) -> Unit,

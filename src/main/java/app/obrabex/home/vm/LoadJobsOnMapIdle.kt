@@ -15,7 +15,7 @@ internal class LoadJobsOnMapIdle(private val viewModel: AllJobsViewModel, privat
             currentFilter.location = LocationModel("", "", "", "", center, "")
             // Each result replaces all the markers.
             viewModel.usecase.getJobsListForMap(currentFilter, 30, {}, { venueList: List<JobOutput> ->
-                viewModel.markersLiveData.value = venueList.map { ven -> JobMapItem(ven) }
+                viewModel.mapItemsLiveData.value = venueList.map { ven -> JobMapItem(ven) }
             }, {})
         }
     }

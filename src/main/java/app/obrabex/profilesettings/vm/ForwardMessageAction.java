@@ -25,8 +25,8 @@ public final class ForwardMessageAction extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(it, "it");
         // Loading is turned off before the message is delivered, so the message handler runs with
         // loading already false.
-        this.handler.owner.onLoading.invoke(false);
-        this.handler.owner.onMessage.invoke(it);
+        this.handler.getSetLoading().invoke(false);
+        this.handler.getOnMessage().invoke(it);
         return Unit.INSTANCE;
     }
 }

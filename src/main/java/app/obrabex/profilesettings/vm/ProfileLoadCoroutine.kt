@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ProfileLoadCoroutine(
-    private val fetchState: ProfileFetchTask
+    private val fetchState: SetUserAction
 ) {
 
     /**
@@ -20,9 +20,9 @@ class ProfileLoadCoroutine(
 
         // With a null user every field update is skipped, but the page lists and `refreshProfile`
         // below still run.
-        fetchState.callbacks.viewModel.user?.let {
+        fetchState.handler.viewModel.user?.let {
 
-            with(fetchState.callbacks.viewModel) {
+            with(fetchState.handler.viewModel) {
 
                 isOwnProfile.set(it.isFavorite)
                 name.set("${it.firstName} ${it.lastName}")
@@ -67,17 +67,17 @@ class ProfileLoadCoroutine(
                         val isArabic = locale.language == "ar"
                         // Each entry is swapped for the entry at the same index in the other
                         // language's list, so both lists must stay aligned. For example, index 2
-                        // in `transportationEn` becomes `transportationAr[2]` under an "ar"
+                        // in `meansOfTransportEn` becomes `meansOfTransportAr[2]` under an "ar"
                         // locale. Values found in neither list are kept unchanged.
-                        val indexEn = transportationEn.indexOf(s)
-                        val indexAr = transportationAr.indexOf(s)
+                        val indexEn = meansOfTransportEn.indexOf(s)
+                        val indexAr = meansOfTransportAr.indexOf(s)
 
                         if (indexEn >= 0) {
                             if (isArabic) {
-                                res = transportationAr[indexEn]
+                                res = meansOfTransportAr[indexEn]
                             }
                         } else if (indexAr >= 0) {
-                            if (!isArabic) res = transportationEn[indexAr]
+                            if (!isArabic) res = meansOfTransportEn[indexAr]
                         }
 
                         res
@@ -116,18 +116,18 @@ class ProfileLoadCoroutine(
             }
         }
 
-        fetchState.callbacks.viewModel.portfolioPages.postValue(
-            fetchState.callbacks.viewModel.profileUseCase.buildPortfolioPages(fetchState.request.skills)
+        fetchState.handler.viewModel.portfolioPages.postValue(
+            fetchState.handler.viewModel.repository.pagePortfolios(fetchState.user.portfolios)
         )
 
-        fetchState.callbacks.viewModel.skillPages.postValue(
-            fetchState.callbacks.viewModel.profileUseCase.buildSkillPages(fetchState.request.portfolios)
+        fetchState.handler.viewModel.skillPages.postValue(
+            fetchState.handler.viewModel.repository.pageSkills(fetchState.user.skills)
         )
 
-        fetchState.callbacks.viewModel.refreshProfile()
+        fetchState.handler.viewModel.refreshProfile()
     }.also {
 
-        fetchState.callbacks.setLoading(false)
-        fetchState.callbacks.onSuccess()
+        fetchState.handler.setLoading(false)
+        fetchState.handler.onSuccess()
     }
 }

@@ -14,7 +14,6 @@ import app.obrabex.datainterfaces.models.PortfolioOutput
 import app.obrabex.datainterfaces.models.ReviewOutput
 import app.obrabex.datainterfaces.models.SkillItem
 import app.obrabex.datainterfaces.models.UserFull
-import app.obrabex.repository.NoOpBooleanCallbackTwo
 import app.obrabex.repository.ProfileRepository
 import app.base.vm.BaseViewModel
 import com.app.aydo.R
@@ -30,7 +29,7 @@ import java.util.Locale
  */
 class ProfileViewModel(usecase: ProfileRepository, application: Application) : BaseViewModel(application) {
 
-    var userOutput: UserFull? = null
+    var user: UserFull? = null
     val repository: ProfileRepository = usecase
     var pageIndex = -1
 
@@ -55,6 +54,7 @@ class ProfileViewModel(usecase: ProfileRepository, application: Application) : B
     val lastName = ObservableField("")
     val biography = ObservableField("")
     val website = ObservableField("")
+    val lastSeenText = ObservableField<String>()
     val socialLink = ObservableField("")
     val address = ObservableField("")
     val reviewCount = ObservableInt(0)
@@ -91,7 +91,7 @@ class ProfileViewModel(usecase: ProfileRepository, application: Application) : B
         if (status == DocumentUploadStatus.SUCCESS) {
             // A successful document upload refetches the whole profile, with callbacks that ignore
             // the results.
-            getProfile(IgnoreBooleanSecond, NoOpActionFirst, IgnoreMessageFirst)
+            getProfile(NoOpBooleanCallback, {}, NoOpMessageCallback)
         }
     }
 
@@ -113,13 +113,14 @@ class ProfileViewModel(usecase: ProfileRepository, application: Application) : B
     fun getProfile(onLoading: (Boolean) -> Unit, onSuccess: () -> Unit, onError: (Message) -> Unit) {
         scope.launch {
             onLoading(true)
-            repository.getProfile(NoOpBooleanCallbackTwo, { user ->
-                val fetchTask = ProfileFetchTask(this@ProfileViewModel, user)
-                val forwardAction = ForwardMessageAction(this@ProfileViewModel)
+            repository.getProfile(NoOpBooleanCallback, { user ->
+                val handler = GetProfileSuccessHandler(this@ProfileViewModel, onLoading, onSuccess, onError)
+                val fetchTask = SetUserAction(handler, user)
+                val forwardAction = ForwardMessageAction(handler)
                 // The badge request uses pageIndex as it was when the profile arrived.
                 val badgesIndex = pageIndex
                 scope.launch {
-                    repository.getUserIdBadges(IgnoreBooleanFirst, { idOutput ->
+                    repository.getUserIdBadges(NoOpBooleanCallback, { idOutput ->
                         // Map the badge status codes to display states
                         idVerifiedState.set(if (idOutput.phoneVerified) 0 else 2)
                         // 0 pairs with a true flag and 2 with a false one. Status codes map 1→1,
@@ -140,7 +141,7 @@ class ProfileViewModel(usecase: ProfileRepository, application: Application) : B
                         // Runs only after the badge states are set, and only if the badge fetch
                         // succeeds.
                         fetchTask()
-                    }, forwardAction, badgesIndex)
+                    }, { forwardAction(it) }, badgesIndex)
                 }
             }, { message ->
                 onLoading(false)
@@ -165,10 +166,14 @@ class ProfileViewModel(usecase: ProfileRepository, application: Application) : B
         }
     }
 
+    suspend fun toggleFavorite(onLoading: (Boolean) -> Unit, onSuccess: () -> Unit, onError: (Message) -> Unit) {
+        ToggleFavoriteCoroutine(this, onLoading, onSuccess, onError).execute()
+    }
+
     // Shows rating, review count and reviews of the selected profile role
-    private fun refreshProfile() {
-        // Does nothing until userOutput is assigned.
-        val ruteObject = userOutput ?: return
+    fun refreshProfile() {
+        // Does nothing until user is assigned.
+        val ruteObject = user ?: return
         val sourceRating = if (isAydoerProfile.get()) ruteObject.aydoerRating else ruteObject.posterRating
         // A null rating shows as 0.
         completionPercent.set(sourceRating?.toInt() ?: 0)

@@ -15,7 +15,7 @@ class SavePortfolioCoroutine(
         val portfolioInput = viewModel.run {
             PortfolioInput(
                 null,
-                validator.value,
+                validator.value ?: "",
                 null
             )
         }

@@ -23,12 +23,12 @@ public final class SetUserAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        ProfileViewModel profileViewModel = this.handler.owner.owner;
+        ProfileViewModel profileViewModel = this.handler.getViewModel();
         // The user is assigned before the launch, so code started afterwards finds the new value.
-        profileViewModel.user = this.user;
+        profileViewModel.setUser(this.user);
         // The action itself goes to the coroutine, which can reach the user and handler through
         // it.
-        kotlinx.coroutines.BuildersKt.launch(profileViewModel.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProfileLoadCoroutine(this, null));
+        kotlinx.coroutines.BuildersKt.launch(profileViewModel.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ProfileLoadCoroutine(this).load(continuation));
         return Unit.INSTANCE;
     }
 }

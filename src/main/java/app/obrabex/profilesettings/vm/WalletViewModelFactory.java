@@ -17,7 +17,7 @@ public final class WalletViewModelFactory implements javax.inject.Provider {
     public Object get() {
         Application application = this.applicationProvider.get();
         PortfolioSortViewModel usecase = this.usecaseProvider.get();
-        return new PortfolioListViewModel2(application, usecase);
+        return new PortfolioListViewModel(application, usecase);
     }
 
     public WalletViewModelFactory(javax.inject.Provider<Application> provider, javax.inject.Provider<PortfolioSortViewModel> provider2) {
