@@ -13,7 +13,7 @@ import app.obrabex.ui.fragments.BaseFragment
 import app.obrabex.ui.callbacks.DisputeDetailListener
 import app.obrabex.ui.callbacks.DisputeListener
 import app.ui.binding3.RadioChoiceBinding as DisputesFragmentBinding
-import app.client.jobs.vm.DisputesViewModel
+import app.obrabex.home.vm.LoadingViewModel
 import com.app.aydo.R
 import javax.inject.Inject
 
@@ -22,7 +22,7 @@ class DisputesFragment : BaseFragment(), DisputeDetailListener {
 
     @Inject lateinit var factory: ViewModelProvider.Factory
 
-    private lateinit var vm: DisputesViewModel
+    private lateinit var vm: LoadingViewModel
     private lateinit var binding: DisputesFragmentBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,savedInstanceState: Bundle?): View =
@@ -38,7 +38,7 @@ class DisputesFragment : BaseFragment(), DisputeDetailListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        vm = ViewModelProvider(this, factory)[DisputesViewModel::class.java]
+        vm = ViewModelProvider(this, factory)[LoadingViewModel::class.java]
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

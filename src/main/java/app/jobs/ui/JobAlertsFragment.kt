@@ -17,7 +17,7 @@ import app.ui.adapters2.JobAlertAdapter
 import app.obrabex.ui.callbacks.JobAlertDetailListener
 import app.obrabex.ui.callbacks.JobAlertListener
 import app.obrabex.home.vm.JobAlertEditContinuation
-import client.app.jobs.vm.JobAlertsViewModel
+import app.obrabex.home.vm.JobAlertListViewModel
 import app.obrabex.home.vm.RemoveJobAlertContinuation
 import com.app.aydo.R
 import javax.inject.Inject
@@ -30,7 +30,7 @@ class JobAlertsFragment : BaseFragment(), JobAlertDetailListener {
     @Inject lateinit var factory: ViewModelProvider.Factory
     var listener: JobAlertListener? = null
     lateinit var binding: PagedListFragmentBinding
-    lateinit var vm: JobAlertsViewModel
+    lateinit var vm: JobAlertListViewModel
     private lateinit var adapter: JobAlertAdapter
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -79,16 +79,16 @@ class JobAlertsFragment : BaseFragment(), JobAlertDetailListener {
     override fun onAlertUpdated(jobAlertOutput: JobAlertOutput, position: Int, isEnabled: Boolean){
         vm.apply {
             // Success does nothing here, and a failure shows its message.
-            scope.launch(block = JobAlertEditContinuation(vm, loadingProgressListener(this@JobAlertsFragment), {},
-                { showToast(it.message) }, jobAlertOutput, isEnabled))
+            scope.launch { JobAlertEditContinuation(vm, loadingProgressListener(this@JobAlertsFragment), {},
+                { showToast(it.message) }, jobAlertOutput, isEnabled) }
         }
     }
 
     override fun onAlertDeleted(jobAlertOutput: JobAlertOutput, position: Int) {
         vm.apply {
             // Refreshes the list only after the alert is removed.
-            scope.launch(block = RemoveJobAlertContinuation(vm, loadingProgressListener(this@JobAlertsFragment),
-                { vm.refresh() }, { showToast(it.message) }, jobAlertOutput.id))
+            scope.launch { RemoveJobAlertContinuation(vm, loadingProgressListener(this@JobAlertsFragment),
+                { vm.refresh() }, { showToast(it.message) }, jobAlertOutput.id) }
         }
     }
 
@@ -106,7 +106,7 @@ class JobAlertsFragment : BaseFragment(), JobAlertDetailListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        vm = ViewModelProvider(this, factory).get(JobAlertsViewModel::class.java)
+        vm = ViewModelProvider(this, factory).get(JobAlertListViewModel::class.java)
     }
 
     override fun onDestroyView() {

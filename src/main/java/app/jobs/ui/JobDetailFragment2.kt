@@ -184,7 +184,7 @@ class JobDetailFragment2 : BaseFragment(), JobInquiryDetailListener,
         super.onActivityCreated(savedInstanceState)
         viewModel.start()
         viewModel.pages.observe(
-            viewLifecycleOwner, Observer { pagedList: PagedList<JobInquries?> ->
+            viewLifecycleOwner, Observer { pagedList: PagedList<JobInquries> ->
                 binding.srlRefresh.isRefreshing = false
                 // This branch must match the adapter choice in onViewCreated, or lists go to an
                 // adapter that is not shown.

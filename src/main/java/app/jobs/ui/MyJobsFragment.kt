@@ -14,7 +14,7 @@ import app.obrabex.ui.fragments.BaseFragment
 import app.obrabex.ui.callbacks.JobItemListener
 import app.obrabex.ui.callbacks.ServiceUserListener
 import client.app.jobs.databinding.MyJobsFragmentBinding
-import client.app.jobs.vm.MyJobsViewModel
+import app.obrabex.home.vm.CountViewModel
 import com.app.aydo.R
 import javax.inject.Inject
 
@@ -24,7 +24,7 @@ import javax.inject.Inject
  */
 class MyJobsFragment : BaseFragment(), JobItemListener {
     @Inject lateinit var factory: ViewModelProvider.Factory
-    lateinit var vm: MyJobsViewModel
+    lateinit var vm: CountViewModel
     private lateinit var binding: MyJobsFragmentBinding
     private lateinit var jobsFragment: JobsListFragment
     private var listener: ServiceUserListener? = null
@@ -91,7 +91,7 @@ class MyJobsFragment : BaseFragment(), JobItemListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Created here because onViewCreated and onActivityCreated both use vm.
-        vm = ViewModelProvider(this, factory).get(MyJobsViewModel::class.java)
+        vm = ViewModelProvider(this, factory).get(CountViewModel::class.java)
     }
 
     override fun onDestroyView() {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.obrabex.home.vm.SettingsListViewModel
+import app.obrabex.home.vm.SettingsViewModel
 import app.obrabex.ui.callbacks.LaunchListener
 import app.obrabex.ui.fragments.SimpleListFragment
 import app.binding.navigate
@@ -61,7 +61,7 @@ class OfferTypeFragment: SimpleListFragment(){
                 // Logout never navigates, and any other unknown id is ignored because dest becomes
                 // null.
                 if (test.id == 7) {
-                    (vm as  SettingsListViewModel).logout(
+                    (vm as  SettingsViewModel).logout(
                         loadingProgressListener(this),
                         AuthRequestAction(this),
                         MessageHandler(this)
@@ -82,8 +82,8 @@ class OfferTypeFragment: SimpleListFragment(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // vm is created here, so factory must be assigned before onCreate, and onItemClicked
-        // relies on vm being a SettingsListViewModel.
-        vm = ViewModelProvider(this, factory)[SettingsListViewModel::class.java]
+        // relies on vm being a SettingsViewModel.
+        vm = ViewModelProvider(this, factory)[SettingsViewModel::class.java]
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -17,7 +17,7 @@ class GetIdBadgesAction(
     }
 
     suspend operator fun invoke() {
-        viewModel.editProfile.getIDBadges(
+        viewModel.editProfileUsecase.getIDBadges(
             IgnoreBooleanCallback,
             { output: IdBadgesOutput ->
                 onLoading(false)

@@ -18,17 +18,17 @@ internal class ProfileDocumentsContinuation(
             // toAttachments runs on Dispatchers.IO, but the assignment happens after withContext
             // returns, on the caller's dispatcher, which LiveData.value needs to be the main
             // thread.
-            profileViewModelRef.licenseCertificateLiveData.value = withContext(Dispatchers.IO) {
+            profileViewModelRef.licenseCopies.value = withContext(Dispatchers.IO) {
                 listOf(user.profile?.licenseCertificate!!).toAttachments()
             }
 
         if (user.profile?.trnCertificate != null)
-            profileViewModelRef.trnCertificateLiveData.value = withContext(Dispatchers.IO) {
+            profileViewModelRef.trnCertificates.value = withContext(Dispatchers.IO) {
                 listOf(user.profile?.trnCertificate!!).toAttachments()
             }
 
         if (user.profile?.companyProfile != null)
-            profileViewModelRef.companyProfileLiveData.value = withContext(Dispatchers.IO) {
+            profileViewModelRef.companyProfiles.value = withContext(Dispatchers.IO) {
                 listOf(user.profile?.companyProfile!!).toAttachments()
             }
     }

@@ -11,6 +11,6 @@ internal class ResendVerificationEmailContinuation(
      * Calls resendVerificationEmail on the repository, passing the three callbacks straight through.
      */
     suspend fun run() {
-        viewModel.editProfileRepository.resendVerificationEmail(onFailure, onSuccess, onResult)
+        viewModel.editProfileUsecase.resendVerificationEmail(onFailure, onSuccess, onResult)
     }
 }

@@ -15,21 +15,21 @@ class UpdateProfileSelectFilesContinuation(
     suspend fun selectFiles() {
         when (fileSlot) {
             11 -> {
-                viewModel.avatarUploadId = null
-                viewModel.avatarFiles.value = withContext(Dispatchers.IO) {
-                    buildAttachments(viewModel.avatarFiles.value, selectedUris, viewModel.context.contentResolver)
+                viewModel.licenseUploadId = null
+                viewModel.licenseCopies.value = withContext(Dispatchers.IO) {
+                    buildAttachments(viewModel.licenseCopies.value, selectedUris, viewModel.context.contentResolver)
                 }
             }
             12 -> {
-                viewModel.coverUploadId = null
-                viewModel.coverFiles.value = withContext(Dispatchers.IO) {
-                    buildAttachments(viewModel.coverFiles.value, selectedUris, viewModel.context.contentResolver)
+                viewModel.trnUploadId = null
+                viewModel.trnCertificates.value = withContext(Dispatchers.IO) {
+                    buildAttachments(viewModel.trnCertificates.value, selectedUris, viewModel.context.contentResolver)
                 }
             }
             13 -> {
-                viewModel.thirdUploadId = null
-                viewModel.thirdFiles.value = withContext(Dispatchers.IO) {
-                    buildAttachments(viewModel.thirdFiles.value, selectedUris, viewModel.context.contentResolver)
+                viewModel.companyUploadId = null
+                viewModel.companyProfiles.value = withContext(Dispatchers.IO) {
+                    buildAttachments(viewModel.companyProfiles.value, selectedUris, viewModel.context.contentResolver)
                 }
             }
         }

@@ -4,7 +4,7 @@ import app.obrabex.datainterfaces.models.JobAlertOutput
 import app.obrabex.datainterfaces.models.Message
 
 suspend fun JobAlertEditContinuation(
-    viewModel: JobAlertsViewModel,
+    viewModel: JobAlertListViewModel,
     onLoading: (Boolean) -> Unit,
     onRefresh: () -> Unit,
     onFailure: (Message) -> Unit,
@@ -17,7 +17,7 @@ suspend fun JobAlertEditContinuation(
         onLoading = onLoading,
         onSuccess = { onRefresh() },
         onError = onFailure,
-        id = jobAlert.getId(),
-        jobAlertInput = jobAlert.toJobAlertInput(highlightNewJobs = highlightNewJobs)
+        id = jobAlert.id,
+        jobAlertInput = jobAlert.toJobAlertInput(enabled = highlightNewJobs)
     )
 }

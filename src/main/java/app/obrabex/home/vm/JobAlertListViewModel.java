@@ -3,9 +3,12 @@ package app.obrabex.home.vm;
 import android.app.Application;
 
 import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.LiveData;
+import androidx.paging.PagedList;
 
 import app.obrabex.datainterfaces.models.JobAlertOutput;
 import app.obrabex.datainterfaces.models.Listing;
+import app.obrabex.datainterfaces.models.PageState;
 import app.obrabex.repository.JobAlertRepository;
 import app.base.vm.ListViewModel;
 
@@ -32,5 +35,25 @@ public final class JobAlertListViewModel extends ListViewModel<JobAlertOutput> {
     @Override
     public Listing<JobAlertOutput> fetchListing() {
         return usecase.getJobAlerts();
+    }
+
+    public void load() {
+        observeListing();
+    }
+
+    public LiveData<PagedList<JobAlertOutput>> pagedList() {
+        return getPagedList();
+    }
+
+    public LiveData<PageState> loadState() {
+        return getPageState();
+    }
+
+    public void refresh() {
+        invalidateDataSource();
+    }
+
+    public void retry() {
+        retryFailed();
     }
 }

@@ -3,7 +3,7 @@ package app.obrabex.home.vm
 import app.obrabex.datainterfaces.models.Message
 
 class LogoutRunner(
-    private val viewModel: SettingsListViewModel,
+    private val viewModel: SettingsViewModel,
     private val onLoadingChanged: (Boolean) -> Unit,
     private val onComplete: () -> Unit,
     private val onError: (Message) -> Unit,

@@ -3,7 +3,7 @@ package app.obrabex.home.vm
 import app.obrabex.datainterfaces.models.Message
 
 suspend fun RemoveJobAlertContinuation(
-    viewModel: JobAlertsViewModel,
+    viewModel: JobAlertListViewModel,
     onLoading: (Boolean) -> Unit,
     onRefresh: () -> Unit,
     onFailure: (Message) -> Unit,

@@ -10,6 +10,14 @@ import com.app.aydo.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.obrabex.datainterfaces.models.Message;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class SettingsViewModel extends ListViewModel2<Settings> {
     public final app.obrabex.repository.ActionRunner settingsUsecase;
 
@@ -65,5 +73,13 @@ public final class SettingsViewModel extends ListViewModel2<Settings> {
         output.add(new Settings(id, title, iconId, logout));
 
         handleItems.invoke(output);
+    }
+
+    /**
+     * Signs out through settingsUsecase; LogoutRunner forwards the three callbacks.
+     */
+    public void logout(Function1<Boolean, Unit> onLoading, Function0<Unit> onSuccess, Function1<Message, Unit> onError) {
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (coroutineScope, continuation) -> new LogoutRunner(this, onLoading, onSuccess, onError).run(continuation));
     }
 }

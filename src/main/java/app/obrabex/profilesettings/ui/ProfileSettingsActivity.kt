@@ -34,9 +34,6 @@ import app.obrabex.ui.fragments.BaseActivity
 import modules.main.common.base.MediaViewerFragment
 import app.obrabex.ui.fragments.ReportFragment
 import modules.main.common.base.ServicePickerFragment
-import modules.main.common.listeners.FilePickerListener
-import modules.main.common.listeners.MediaListener
-import modules.main.common.listeners.ModuleListener
 import modules.main.settings.fragments.AccountFragment
 import modules.main.settings.fragments.BeforePayFragment
 import modules.main.settings.fragments.FilterFragment
@@ -62,65 +59,62 @@ import modules.main.settings.fragments.SupportQuestionFragment
 import modules.main.settings.fragments.WalletFragment
 import modules.main.settings.fragments.WithdrawalDetailsFragment
 import modules.main.settings.fragments.WithdrawalMethodsFragment
-import modules.main.settings.listeners.AccountListener
-import modules.main.settings.listeners.FilterListener
-import modules.main.settings.listeners.JobListener
-import modules.main.settings.listeners.NavigationListener
-import modules.main.settings.listeners.NewsListener
-import modules.main.settings.listeners.NotificationsListener
-import modules.main.settings.listeners.OtpListener
-import modules.main.settings.listeners.PasswordListener
-import modules.main.settings.listeners.PaymentListener
-import modules.main.settings.listeners.PaymentMethodListener
-import modules.main.settings.listeners.PortfolioDetailListener
-import modules.main.settings.listeners.PortfolioListener
-import modules.main.settings.listeners.ProfileListener
-import modules.main.settings.listeners.ReportListener
-import modules.main.settings.listeners.ReviewsListener
-import modules.main.settings.listeners.SecurityListener
 import app.ui.callbacks.ServiceListener
-import modules.main.settings.listeners.SettingsHomeListener
-import modules.main.settings.listeners.ShareListener
-import modules.main.settings.listeners.SkillEditListener
-import modules.main.settings.listeners.SkillListListener
-import modules.main.settings.listeners.SupportListener
-import modules.main.settings.listeners.UserListener
-import modules.main.settings.listeners.WalletListener
-import modules.main.settings.listeners.WithdrawalListener
-import modules.main.settings.models.InformationType
-import modules.main.settings.models.NotificationItem
-import modules.main.settings.models.PayPalType
+import app.profile.view.AvatarActions
+import app.profile.view.ContentActions
+import app.profile.view.DetailActions
+import app.profile.view.DialogActions
+import app.profile.view.EmptyActions
+import app.profile.view.FileActions
+import app.profile.view.FilterActions
+import app.profile.view.ImageActions
+import app.profile.view.JobActions
+import app.profile.view.LoadingActions
+import app.profile.view.NewsActions
+import app.profile.view.PortfolioActions
+import app.profile.view.PortfolioSelectActions
+import app.profile.view.ProfileNavigator
+import app.profile.view.ReportDialogActions
+import app.profile.view.SkillActions
+import app.profile.view.SkillOutputActions
+import app.profile.view.SortActions
+import app.profile.view.SupportActions
+import app.profile.view.UploadActions
+import app.profile.view.UserActions
+import app.profile.view.WithdrawalActions
+import app.ui.callbacks.BackCallback
+import app.common.RetryListener
+import app.wallet.model.PaymentMethod
+import app.wallet.model.Notification
+import app.wallet.model.TransferDirection
 import app.wallet.model.TransactionFilter
 
 class ProfileSettingsActivity : BaseActivity(),
-    ProfileListener,
-    OtpListener,
-    SettingsHomeListener,
-    PortfolioDetailListener,
-    NewsListener,
-    PaymentListener,
-    NotificationsListener,
-    SkillListListener,
-    SkillEditListener,
-    PortfolioListener,
-    WalletListener,
-    WithdrawalListener,
-    FilterListener,
-    FilePickerListener,
-    ReviewsListener,
-    MediaListener,
-    PaymentMethodListener,
-    SupportListener,
-    ModuleListener,
-    AccountListener,
-    UserListener,
+    AvatarActions,
+    ContentActions,
+    DetailActions,
+    DialogActions,
+    EmptyActions,
+    FileActions,
+    FilterActions,
+    ImageActions,
+    JobActions,
+    LoadingActions,
+    NewsActions,
+    PortfolioActions,
+    PortfolioSelectActions,
+    ProfileNavigator,
+    ReportDialogActions,
+    SkillActions,
+    SkillOutputActions,
+    SortActions,
+    SupportActions,
+    UploadActions,
+    UserActions,
+    WithdrawalActions,
     ServiceListener,
-    ReportListener,
-    JobListener,
-    PasswordListener,
-    ShareListener,
-    SecurityListener,
-    NavigationListener {
+    BackCallback,
+    RetryListener {
 
     @Inject
     lateinit var tracker: Tracker
@@ -287,7 +281,7 @@ class ProfileSettingsActivity : BaseActivity(),
         )
     }
 
-    override fun applySort(item: NotificationItem) {
+    override fun applySort(item: Notification) {
         addFragment(
             R.id.flProfileSettings,
             NotificationDetailFragment().apply {
@@ -319,7 +313,7 @@ class ProfileSettingsActivity : BaseActivity(),
         addFragment(R.id.flProfileSettings, SupportFragment(), true)
     }
 
-    override fun onClearAll() {
+    fun onClearAll() {
         replaceFragment(R.id.flProfileSettings, SecurityFragment(), cacheFragment = true)
     }
 
@@ -356,11 +350,11 @@ class ProfileSettingsActivity : BaseActivity(),
     }
 
     override fun showWithdrawalDetails(
-        informationType: InformationType,
+        informationType: PaymentMethod,
         paymentMethodOutput: PaymentMethodOutput?,
         withdrawalMethodOutput: WithdrawalMethodOutput?
     ) {
-        // This depends on declaration order. Only the InformationType constant at ordinal 1 gets
+        // This depends on declaration order. Only the PaymentMethod constant at ordinal 1 gets
         // through, so reordering that enum changes which type opens the withdrawal details screen.
         if (informationType.ordinal != 1) {
             return
@@ -482,7 +476,7 @@ class ProfileSettingsActivity : BaseActivity(),
         )
     }
 
-    override fun showWallet(showTransactions: Boolean) {
+    fun showWallet(showTransactions: Boolean) {
         addFragment(R.id.flProfileSettings, WalletFragment.newInstance(showTransactions), cacheFragment = true)
     }
 
@@ -552,7 +546,7 @@ class ProfileSettingsActivity : BaseActivity(),
         )
     }
 
-    override fun showWithdrawalFilter(informationType: InformationType) {
+    override fun showWithdrawalFilter(informationType: PaymentMethod) {
         onBackPressedClearStack()
 
         val fragment = supportFragmentManager.findFragmentById(R.id.flProfileSettings)
@@ -579,12 +573,12 @@ class ProfileSettingsActivity : BaseActivity(),
         addFragment(R.id.flProfileSettings, SkillListFragment.newInstance(type, userId), true)
     }
 
-    override fun showWithdrawalMethod(withdrawalMethod: WithdrawalMethodOutput) {
+    fun showWithdrawalMethod(withdrawalMethod: WithdrawalMethodOutput) {
         // Any type other than "paypal" is treated as a bank method.
-        val modeType = if (withdrawalMethod.type == "paypal")
-            InformationType.PAYPAL_FOR_WITHDRAWAL
+        val modeType = if (withdrawalMethod.methodType == "paypal")
+            PaymentMethod.PAYPAL_FOR_WITHDRAWAL
         else
-            InformationType.BANK
+            PaymentMethod.BANK
 
         replaceFragment(
             R.id.flProfileSettings,
@@ -656,7 +650,7 @@ class ProfileSettingsActivity : BaseActivity(),
         )
     }
 
-    override fun showReportDialog(payPalType: PayPalType, isEditing: Boolean) {
+    override fun showReportDialog(payPalType: TransferDirection, isEditing: Boolean) {
         // Same as setRefreshing: one entry is popped, or two when editing.
         supportFragmentManager.popBackStack()
 
@@ -667,10 +661,10 @@ class ProfileSettingsActivity : BaseActivity(),
 
     override fun showPaymentMethod(paymentMethod: PaymentMethodOutput) {
         // Any type other than "paypal" is treated as a credit card.
-        val modeType = if (paymentMethod.type == "paypal")
-            InformationType.PAYPAL_FOR_PAYMENT
+        val modeType = if (paymentMethod.methodType == "paypal")
+            PaymentMethod.PAYPAL_FOR_PAYMENT
         else
-            InformationType.CREDIT_CARD
+            PaymentMethod.CREDIT_CARD
 
         replaceFragment(
             R.id.flProfileSettings,
@@ -679,11 +673,11 @@ class ProfileSettingsActivity : BaseActivity(),
         )
     }
 
-    override fun showBeforePay() {
+    fun showBeforePay() {
         replaceFragment(R.id.flProfileSettings, BeforePayFragment.newInstance(false, -1, -1), true)
     }
 
-    override fun addWithdrawalMethod() {
+    fun addWithdrawalMethod() {
         replaceFragment(R.id.flProfileSettings, WithdrawalDetailsFragment(), cacheFragment = true)
     }
 
@@ -836,7 +830,7 @@ class ProfileSettingsActivity : BaseActivity(),
         finish()
     }
 
-    override fun onShowMore() {
+    fun onShowMore() {
         replaceFragment(
             R.id.flProfileSettings,
             WithdrawalMethodsFragment(),
