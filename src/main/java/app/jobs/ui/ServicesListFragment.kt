@@ -19,7 +19,7 @@ import app.ui.adapters2.SimpleServiceListAdapter
 import app.obrabex.ui.callbacks.CloseListener
 import app.obrabex.ui.callbacks.ServiceActionListener
 import app.jobs.home.databinding.ServicesListFragmentBinding
-import app.jobs.home.vm.ServicesListViewModel
+import app.obrabex.home.vm.ServiceSelectionViewModel
 import com.app.aydo.R
 
 /**
@@ -42,7 +42,7 @@ class ServicesListFragment : BaseFragment(), CloseListener {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private lateinit var binding: ServicesListFragmentBinding
-    private lateinit var viewModel: ServicesListViewModel
+    private lateinit var viewModel: ServiceSelectionViewModel
 
 
     var listener: ServiceActionListener? = null
@@ -53,7 +53,7 @@ class ServicesListFragment : BaseFragment(), CloseListener {
             // listener can read it back.
             override fun onIndexed(item: Service, position: Int) {
                 viewModel.selectedService = item
-                listener?.onServiceAction(item, viewModel.searchText)
+                listener?.onServiceAction(item, viewModel.searchText3)
             }
         })
 
@@ -136,13 +136,13 @@ class ServicesListFragment : BaseFragment(), CloseListener {
         // viewModelFactory must be assigned before onCreate runs, or this throws
         // UninitializedPropertyAccessException.
         viewModel =
-            ViewModelProvider(this, viewModelFactory).get(ServicesListViewModel::class.java)
+            ViewModelProvider(this, viewModelFactory).get(ServiceSelectionViewModel::class.java)
 
 
         // A missing "tag" argument leaves searchText as an empty string, and a missing service or
         // category stays null.
         arguments?.let { args ->
-            viewModel.searchText = args.getString("tag", "")
+            viewModel.searchText3 = args.getString("tag", "")
             viewModel.selectedService = args.getParcelable("service")
             // A preselected service decides the category; otherwise the passed category is used
             viewModel.selectedCategory = viewModel.selectedService?.category ?: args.getParcelable("category")

@@ -3,7 +3,7 @@ package app.obrabex.home.vm
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun ServiceListViewModel.findSelectedPosition(onPositionFound: (Int) -> Unit) {
+suspend fun ServiceSelectionViewModel.findSelectedPosition(onPositionFound: (Int) -> Unit) {
     // Yields -1 when selectedCategory is absent; the callback still receives it.
     val pos = withContext(Dispatchers.IO) {
         categories.indexOf(selectedCategory)

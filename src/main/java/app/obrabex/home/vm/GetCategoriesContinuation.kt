@@ -1,9 +1,10 @@
 package app.obrabex.home.vm
 
 import app.obrabex.datainterfaces.models.Category
-import app.ui.common.fetchWithDefaults
 
-suspend fun CategoryListViewModel.getCategories(updateView: () -> Unit) = jobUsecase.fetchWithDefaults(
+suspend fun PostJobViewModel.getCategories(updateView: () -> Unit) = jobUsecase.getCategoryList(
+    onLoading = {},
+    query = "",
     onSuccess = { cat: List<Category> ->
         var list = cat.toMutableList()
         // The custom category is always shown last

@@ -6,13 +6,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 suspend fun GetCategoriesContinuation2(
-    viewModel: ServiceListViewModel,
+    viewModel: ServiceSelectionViewModel,
     onLoading: (Boolean) -> Unit,
     onCategories: (List<String>) -> Unit,
     onMessage: (Message) -> Unit
 ) {
     onLoading(true)
-    viewModel.repository.fetchCategoriesWithDefaults(onSuccess = { categories ->
+    viewModel.usecase.getCategoryList(onLoading = {}, query = "", onSuccess = { categories ->
         viewModel.categories = categories
         viewModel.scope.launch {
             // Names are mapped off the main thread; loading ends and onCategories runs only after

@@ -1,11 +1,10 @@
 package app.obrabex.home.vm
 
-import app.ui.common.fetchPagedWithDefaults
 import kotlinx.coroutines.launch
 
-suspend fun CategoryListViewModel.getItems(updateView: () -> Unit) {
+suspend fun PostJobViewModel.getItems(updateView: () -> Unit) {
     setLoading(true)
-    jobUsecase.fetchPagedWithDefaults(onSuccess = {
+    jobUsecase.getServiceList(onLoading = {}, query = "", id = null, onSuccess = {
         services.value = it
         scope.launch {
             // Categories load only after items succeed, in a separate coroutine on scope.

@@ -3,16 +3,16 @@ package app.obrabex.home.vm
 import kotlinx.coroutines.launch
 
 suspend fun GetItemsContinuation2(
-    viewModel: ServiceListViewModel,
+    viewModel: ServiceSelectionViewModel,
     onResult: () -> Unit
 ) {
     viewModel.setLoading(true)
-    viewModel.repository.fetchServicesWithDefaults(onSuccess = { services ->
+    viewModel.usecase.getServiceList(onLoading = {}, query = "", id = null, onSuccess = { services ->
         viewModel.services = services
         viewModel.scope.launch {
             // The sort is launched without waiting, so loading ends and onResult runs before
             // sorting may finish.
-            SortServicesCoroutine(viewModel)
+            viewModel.sortServices()
         }
 
         viewModel.setLoading(false)

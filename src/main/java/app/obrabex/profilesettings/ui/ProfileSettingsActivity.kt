@@ -31,34 +31,33 @@ import droidninja.filepicker.models.sort.SortingTypes
 import javax.inject.Inject
 import app.ui.common.Navigator
 import app.obrabex.ui.fragments.BaseActivity
-import modules.main.common.base.MediaViewerFragment
+import app.obrabex.ui.fragments.ViewImageFragment
 import app.obrabex.ui.fragments.ReportFragment
-import modules.main.common.base.ServicePickerFragment
-import modules.main.settings.fragments.AccountFragment
-import modules.main.settings.fragments.BeforePayFragment
-import modules.main.settings.fragments.FilterFragment
-import modules.main.settings.fragments.GeneralSettingsFragment
+import app.obrabex.ui.fragments.ServiceSelectionFragment
+import app.ui.fragments.MethodListFragment
+import app.ui.fragments.PaymentMethodsFragment
+import app.ui.fragments.TransactionFilterFragment
+import app.ui.fragments.NavigationFragment
 import app.ui.fragments.NewsDetailFragment
-import modules.main.settings.fragments.NotificationDetailFragment
-import modules.main.settings.fragments.NotificationsFragment
-import modules.main.settings.fragments.PaymentMethodFormFragment
-import modules.main.settings.fragments.PortfolioDetailFragment
-import modules.main.settings.fragments.PortfolioEditFragment
-import modules.main.settings.fragments.PortfolioListFragment
-import modules.main.settings.fragments.PreferencesFragment
+import app.ui.fragments.ChangeNotificationFragment
+import app.ui.fragments.ItemListFragment
+import app.ui.fragments.PaymentInformationFragment
+import app.ui.fragments.PortfolioItemFragment
+import app.ui.fragments.ShareFragment
+import app.ui.fragments.MyPortfolioListFragment
+import app.ui.fragments.PagedListFragment
 import app.ui.fragments.ProfileFragment
-import modules.main.settings.fragments.PromptOtpFragment
-import modules.main.settings.fragments.ReviewsFragment
-import modules.main.settings.fragments.SecurityFragment
-import modules.main.settings.fragments.SettingsFragment
-import modules.main.settings.fragments.SettingsHomeFragment
-import modules.main.settings.fragments.SkillEditFragment
-import modules.main.settings.fragments.SkillListFragment
-import modules.main.settings.fragments.SupportFragment
-import modules.main.settings.fragments.SupportQuestionFragment
-import modules.main.settings.fragments.WalletFragment
-import modules.main.settings.fragments.WithdrawalDetailsFragment
-import modules.main.settings.fragments.WithdrawalMethodsFragment
+import app.ui.fragments.ReviewListFragment
+import app.ui.fragments.ContactUsFragment
+import app.ui.fragments.PortfolioListFragment
+import app.ui.fragments.HelpFragment
+import app.ui.fragments.AddUpdateSkillFragment
+import app.ui.fragments.CvListFragment
+import app.ui.fragments.SearchListFragment
+import app.ui.fragments.SupportAnswerFragment
+import app.ui.fragments.TransactionHistoryFragment
+import app.ui.fragments.BankAccountFragment
+import app.ui.fragments.WithdrawalMethodFragment
 import app.ui.callbacks.ServiceListener
 import app.profile.view.AvatarActions
 import app.profile.view.ContentActions
@@ -149,9 +148,9 @@ class ProfileSettingsActivity : BaseActivity(),
         // Each GOTO value maps to one start screen. 8 and 10 open the same wallet screen with the
         // flag set to true and false; 9 is the profile with no user passed.
         val fragment = when (goToTarget) {
-            0 -> SettingsHomeFragment()
-            1 -> PromptOtpFragment()
-            2 -> AccountFragment()
+            0 -> HelpFragment()
+            1 -> ItemListFragment()
+            2 -> MethodListFragment()
             // Both values come from "extra_bundle". asAydoer defaults to true when the bundle or
             // the key is absent.
             3 -> ProfileFragment.newInstance(
@@ -162,23 +161,23 @@ class ProfileSettingsActivity : BaseActivity(),
                     .getBundleExtra("extra_bundle")
                     ?.getBoolean("asAydoer", true) ?: true
             )
-            4 -> PreferencesFragment()
+            4 -> PagedListFragment()
             // jobId and offerId default to -1 when absent, the same values showBeforePay passes.
-            5 -> BeforePayFragment.newInstance(
+            5 -> PaymentMethodsFragment.newInstance(
                 true,
                 bundle?.getInt("jobId", -1) ?: -1,
                 bundle?.getInt("offerId", -1) ?: -1
             )
-            6 -> GeneralSettingsFragment()
-            7 -> SkillListFragment.newInstance(SkillListType.EDIT_SKILLS, null)
-            8 -> WalletFragment.newInstance(
+            6 -> NavigationFragment()
+            7 -> CvListFragment.newInstance(SkillListType.EDIT_SKILLS, null)
+            8 -> TransactionHistoryFragment.newInstance(
                 true
             )
             9 -> ProfileFragment.newInstance(
                 null,
                 true
             )
-            10 -> WalletFragment.newInstance(
+            10 -> TransactionHistoryFragment.newInstance(
                 false
             )
             else -> {
@@ -200,8 +199,8 @@ class ProfileSettingsActivity : BaseActivity(),
         onBackPressedClearStack()
 
         val fragment = supportFragmentManager.findFragmentById(R.id.flProfileSettings)
-        // The refresh applies only when SettingsFragment is the current fragment.
-        if (fragment is SettingsFragment)
+        // The refresh applies only when PortfolioListFragment is the current fragment.
+        if (fragment is PortfolioListFragment)
             fragment.vm.refresh()
     }
 
@@ -212,10 +211,10 @@ class ProfileSettingsActivity : BaseActivity(),
     override fun onFileAttached(uri: Uri?, url: String?) {
         val newFragment = when {
             url != null -> {
-                MediaViewerFragment.newInstance(url)
+                ViewImageFragment.newInstanceFromPath(url)
             }
             uri != null -> {
-                MediaViewerFragment.newInstance(uri)
+                ViewImageFragment.newInstanceFromUri(uri)
             }
             else -> {
                 return
@@ -262,12 +261,12 @@ class ProfileSettingsActivity : BaseActivity(),
         onBackPressedClearStack()
 
         val fragment = supportFragmentManager.findFragmentById(R.id.flProfileSettings)
-        if (fragment is WalletFragment) {
+        if (fragment is TransactionHistoryFragment) {
             // The filter and hasFilter are set before loadTransactions so the reload uses them.
-            // Nothing happens unless a WalletFragment is current.
-            fragment.vm.filter = filter
-            fragment.vm.hasFilter.set(true)
-            fragment.loadTransactions()
+            // Nothing happens unless a TransactionHistoryFragment is current.
+            fragment.viewModel.filter = filter
+            fragment.viewModel.hasFilter.set(true)
+            fragment.observeTransactions()
         }
     }
 
@@ -284,7 +283,7 @@ class ProfileSettingsActivity : BaseActivity(),
     override fun applySort(item: Notification) {
         addFragment(
             R.id.flProfileSettings,
-            NotificationDetailFragment().apply {
+            ChangeNotificationFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("output", item)
                 }
@@ -296,7 +295,7 @@ class ProfileSettingsActivity : BaseActivity(),
     override fun showSkill(skillOutput: SkillOutput?) {
         replaceFragment(
             R.id.flProfileSettings,
-            SkillEditFragment().apply {
+            AddUpdateSkillFragment().apply {
                 // Arguments are set only when skillOutput is non-null; a null opens the editor
                 // with no arguments.
                 skillOutput?.let {
@@ -310,11 +309,11 @@ class ProfileSettingsActivity : BaseActivity(),
     }
 
     override fun onNextStep() {
-        addFragment(R.id.flProfileSettings, SupportFragment(), true)
+        addFragment(R.id.flProfileSettings, SearchListFragment(), true)
     }
 
     fun onClearAll() {
-        replaceFragment(R.id.flProfileSettings, SecurityFragment(), cacheFragment = true)
+        replaceFragment(R.id.flProfileSettings, ContactUsFragment(), cacheFragment = true)
     }
 
     override fun onEmptyClick() {
@@ -361,7 +360,7 @@ class ProfileSettingsActivity : BaseActivity(),
         }
         replaceFragment(
             R.id.flProfileSettings,
-            WithdrawalDetailsFragment().apply {
+            BankAccountFragment().apply {
                 // A null withdrawalMethodOutput opens the details screen with no arguments.
                 withdrawalMethodOutput?.let {
                     arguments = Bundle().apply {
@@ -388,9 +387,9 @@ class ProfileSettingsActivity : BaseActivity(),
         val fragment = supportFragmentManager.findFragmentById(R.id.flProfileSettings)
         // Whichever of the two portfolio screens is current gets refreshed; any other fragment is
         // left alone.
-        if (fragment is PortfolioListFragment) {
+        if (fragment is MyPortfolioListFragment) {
             fragment.refresh()
-        } else if (fragment is PortfolioDetailFragment) {
+        } else if (fragment is PortfolioItemFragment) {
             fragment.refresh()
         }
     }
@@ -406,7 +405,7 @@ class ProfileSettingsActivity : BaseActivity(),
         requestCode: Int
     ) {
         // Stored before any picker opens so the result handler can tell callers apart. For a
-        // SkillListFragment, a stored 1 means upload as image and anything else means upload as
+        // CvListFragment, a stored 1 means upload as image and anything else means upload as
         // PDF.
         lastRequestCode = requestCode
 
@@ -451,25 +450,25 @@ class ProfileSettingsActivity : BaseActivity(),
     }
 
     override fun onSaveClicked() {
-        replaceFragment(R.id.flProfileSettings, PortfolioListFragment(), cacheFragment = true)
+        replaceFragment(R.id.flProfileSettings, MyPortfolioListFragment(), cacheFragment = true)
     }
 
     override fun onDialogShown() {
         // Looked up by tag rather than by container, so the lookup does not depend on which
         // fragment is showing in flProfileSettings.
-        val promptOtpFragment = supportFragmentManager.findFragmentByTag(PromptOtpFragment.TAG)
-        if (promptOtpFragment is PromptOtpFragment)
+        val promptOtpFragment = supportFragmentManager.findFragmentByTag(ItemListFragment.TAG)
+        if (promptOtpFragment is ItemListFragment)
             promptOtpFragment.reload()
     }
 
     override fun onSwitch() {
-        addFragment(R.id.flProfileSettings, NotificationsFragment(), cacheFragment = true)
+        addFragment(R.id.flProfileSettings, ItemListFragment(), cacheFragment = true)
     }
 
     override fun showDetail(filter: TransactionFilter) {
         addFragment(
             R.id.flProfileSettings,
-            FilterFragment().apply {
+            TransactionFilterFragment().apply {
                 arguments = bundleOf("filter" to filter)
             },
             cacheFragment = true
@@ -477,13 +476,13 @@ class ProfileSettingsActivity : BaseActivity(),
     }
 
     fun showWallet(showTransactions: Boolean) {
-        addFragment(R.id.flProfileSettings, WalletFragment.newInstance(showTransactions), cacheFragment = true)
+        addFragment(R.id.flProfileSettings, TransactionHistoryFragment.newInstance(showTransactions), cacheFragment = true)
     }
 
     override fun setSkillEnabled(userId: Int, isMine: Boolean) {
         addFragment(
             R.id.flProfileSettings,
-            SettingsFragment().apply {
+            PortfolioListFragment().apply {
                 arguments = bundleOf(
                     "userId" to userId,
                     "isMine" to isMine
@@ -501,7 +500,7 @@ class ProfileSettingsActivity : BaseActivity(),
         onBackPressedClearStack()
 
         val fragment = supportFragmentManager.findFragmentById(R.id.flProfileSettings)
-        if (fragment is SkillEditFragment)
+        if (fragment is AddUpdateSkillFragment)
             fragment.viewModel().apply {
                 selectedService = service
                 skymoovEnabled.set(service.skymoov)
@@ -521,7 +520,7 @@ class ProfileSettingsActivity : BaseActivity(),
     override fun showPortfolio(item: PortfolioOutput, isMine: Boolean) {
         addFragment(
             R.id.flProfileSettings,
-            PortfolioDetailFragment().apply {
+            PortfolioItemFragment().apply {
                 arguments = Bundle().apply {
                     putParcelable("output", item)
                     putBoolean("isMine", isMine)
@@ -534,7 +533,7 @@ class ProfileSettingsActivity : BaseActivity(),
     override fun showPortfolioDetail(portfolioOutput: PortfolioOutput?) {
         replaceFragment(
             R.id.flProfileSettings,
-            PortfolioEditFragment().apply {
+            ShareFragment().apply {
                 // A null portfolioOutput opens the editor with no arguments.
                 portfolioOutput?.let {
                     arguments = Bundle().apply {
@@ -551,15 +550,15 @@ class ProfileSettingsActivity : BaseActivity(),
 
         val fragment = supportFragmentManager.findFragmentById(R.id.flProfileSettings)
         when (fragment) {
-            is BeforePayFragment -> fragment.refresh()
-            is WithdrawalMethodsFragment -> fragment.refresh()
+            is PaymentMethodsFragment -> fragment.refresh()
+            is WithdrawalMethodFragment -> fragment.refresh()
         }
     }
 
     override fun moveSkill(userId: Int, reviewType: Int) {
         addFragment(
             R.id.flProfileSettings,
-            ReviewsFragment().apply {
+            ReviewListFragment().apply {
                 arguments = Bundle().apply {
                     putInt("userId", userId)
                     putInt("reviewType", reviewType)
@@ -570,7 +569,7 @@ class ProfileSettingsActivity : BaseActivity(),
     }
 
     override fun showSkillList(type: SkillListType, userId: Int) {
-        addFragment(R.id.flProfileSettings, SkillListFragment.newInstance(type, userId), true)
+        addFragment(R.id.flProfileSettings, CvListFragment.newInstance(type, userId), true)
     }
 
     fun showWithdrawalMethod(withdrawalMethod: WithdrawalMethodOutput) {
@@ -582,9 +581,9 @@ class ProfileSettingsActivity : BaseActivity(),
 
         replaceFragment(
             R.id.flProfileSettings,
-            PaymentMethodFormFragment.newInstance(
+            PaymentInformationFragment.newInstance(
                 modeType,
-                withdrawalMethod = withdrawalMethod
+                withdrawalOutput = withdrawalMethod
             ),
             cacheFragment = true
         )
@@ -595,7 +594,7 @@ class ProfileSettingsActivity : BaseActivity(),
     }
 
     override fun onRetryClicked() {
-        replaceFragment(R.id.flProfileSettings, SkillListFragment.newInstance(SkillListType.EDIT_SKILLS, null), true)
+        replaceFragment(R.id.flProfileSettings, CvListFragment.newInstance(SkillListType.EDIT_SKILLS, null), true)
     }
 
     /**
@@ -627,7 +626,7 @@ class ProfileSettingsActivity : BaseActivity(),
     override fun showMessage(tag: String) {
         replaceFragment(
             R.id.flProfileSettings,
-            ServicePickerFragment.newInstance(ArrayList(), tag),
+            ServiceSelectionFragment.newInstance(ArrayList(), tag),
             cacheFragment = true
         )
     }
@@ -643,7 +642,7 @@ class ProfileSettingsActivity : BaseActivity(),
     override fun showQuestion(item: SupportQuestion) {
         addFragment(
             R.id.flProfileSettings,
-            SupportQuestionFragment().apply {
+            SupportAnswerFragment().apply {
                 arguments = bundleOf("question" to item)
             },
             true
@@ -668,17 +667,17 @@ class ProfileSettingsActivity : BaseActivity(),
 
         replaceFragment(
             R.id.flProfileSettings,
-            PaymentMethodFormFragment.newInstance(modeType, paymentMethod),
+            PaymentInformationFragment.newInstance(modeType, paymentMethod),
             cacheFragment = true
         )
     }
 
     fun showBeforePay() {
-        replaceFragment(R.id.flProfileSettings, BeforePayFragment.newInstance(false, -1, -1), true)
+        replaceFragment(R.id.flProfileSettings, PaymentMethodsFragment.newInstance(false, -1, -1), true)
     }
 
     fun addWithdrawalMethod() {
-        replaceFragment(R.id.flProfileSettings, WithdrawalDetailsFragment(), cacheFragment = true)
+        replaceFragment(R.id.flProfileSettings, BankAccountFragment(), cacheFragment = true)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -711,9 +710,9 @@ class ProfileSettingsActivity : BaseActivity(),
                         val paymentFragment =
                             supportFragmentManager.findFragmentById(R.id.flProfileSettings)
 
-                        // The card is added only if BeforePayFragment is still the current
+                        // The card is added only if PaymentMethodsFragment is still the current
                         // fragment; otherwise the result is dropped.
-                        if (paymentFragment is BeforePayFragment) {
+                        if (paymentFragment is PaymentMethodsFragment) {
                             paymentFragment.addCreditCard(
                                 token,
                                 customerEmail,
@@ -739,7 +738,7 @@ class ProfileSettingsActivity : BaseActivity(),
 
                     if (mSelected != null && mSelected.isNotEmpty()) {
                         when (supportFragment) {
-                            is SkillListFragment -> {
+                            is CvListFragment -> {
                                 // Only the first selected file is uploaded here, even if several
                                 // were picked.
                                 val fileUri = mSelected[0]
@@ -750,15 +749,15 @@ class ProfileSettingsActivity : BaseActivity(),
                                     supportFragment.uploadPdf(fileUri)
                                 }
                             }
-                            is SkillEditFragment -> {
+                            is AddUpdateSkillFragment -> {
                                 val vm = supportFragment.viewModel()
                                 vm.addImages(
                                     lastRequestCode,
                                     mSelected
                                 )
                             }
-                            is PortfolioEditFragment -> {
-                                val vm = supportFragment.viewModel()
+                            is ShareFragment -> {
+                                val vm = supportFragment.viewModel
                                 vm.addImages(
                                     mSelected
                                 )
@@ -833,7 +832,7 @@ class ProfileSettingsActivity : BaseActivity(),
     fun onShowMore() {
         replaceFragment(
             R.id.flProfileSettings,
-            WithdrawalMethodsFragment(),
+            WithdrawalMethodFragment(),
             cacheFragment = true
         )
     }

@@ -1,0 +1,25 @@
+package app.obrabex.home.vm;
+
+import android.app.Application;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+
+import app.base.vm.BaseViewModel;
+import app.validation.fields.FieldState;
+
+/**
+ * Holds the job filter form: the search keyword, the urgent and featured switches, the column
+ * count and whether the filter group is shown.
+ */
+public final class JobFilterViewModel extends BaseViewModel {
+    public final FieldState keyword = new FieldState();
+    public final ObservableBoolean isUrgent = new ObservableBoolean(false);
+    public final ObservableBoolean isFeatured = new ObservableBoolean(false);
+    public final ObservableInt columnCount = new ObservableInt(0);
+    public final ObservableBoolean showOnline = new ObservableBoolean(false);
+
+    public JobFilterViewModel(Application application) {
+        super(application);
+    }
+}
