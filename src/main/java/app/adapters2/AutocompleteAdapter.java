@@ -55,7 +55,7 @@ public final class AutocompleteAdapter extends ListAdapter<AutocompletePredictio
 		public final PredictionViewModel itemState =
 				new PredictionViewModel();
 
-		public void onItemClick(final AutocompletePrediction item) {
+		public void onItem(final AutocompletePrediction item) {
 			Intrinsics.checkNotNullParameter(item, "item");
 			// With no listener set, clicks are ignored.
 			if (listener != null)

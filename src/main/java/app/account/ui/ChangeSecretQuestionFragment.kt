@@ -87,12 +87,12 @@ class ChangeSecretQuestionFragment : BaseFragment(), ReviewActions {
                 if (viewModel.selectedQuestion != null) {
                     // The first three fields take question bodies and the last three the matching
                     // answers, in the same order.
-                    viewModel.validator1.set(viewModel.selectedQuestion?.question1?.body)
-                    viewModel.validator2.set(viewModel.selectedQuestion?.question2?.body)
-                    viewModel.validator3.set(viewModel.selectedQuestion?.question3?.body)
-                    viewModel.validator4.set(viewModel.selectedQuestion?.question1Answer)
-                    viewModel.validator5.set(viewModel.selectedQuestion?.question2Answer)
-                    viewModel.validator6.set(viewModel.selectedQuestion?.question3Answer)
+                    viewModel.validator1.set(viewModel.selectedQuestion?.q1?.getBody())
+                    viewModel.validator2.set(viewModel.selectedQuestion?.q2?.getBody())
+                    viewModel.validator3.set(viewModel.selectedQuestion?.q3?.getBody())
+                    viewModel.validator4.set(viewModel.selectedQuestion?.q1Answer)
+                    viewModel.validator5.set(viewModel.selectedQuestion?.q2Answer)
+                    viewModel.validator6.set(viewModel.selectedQuestion?.q3Answer)
                 }
             }
             val viaEmailOrSMS = bundle.getString("viaEmailOrSMS", "")

@@ -35,10 +35,10 @@ class TermsFragment : BaseFragment(), ResultActions {
     private var listener: CloseableView? = null
 
     override fun onDismissed() {
-        // In ALL mode the displayed title decides the step. On the terms page, dismissing switches
+        // In BOTH mode the displayed title decides the step. On the terms page, dismissing switches
         // to the privacy policy. On the privacy page, it closes.
         when (viewModel.toShow) {
-            PolicyScope.ALL -> {
+            PolicyScope.BOTH -> {
                 // after the terms, the privacy policy is shown before closing
                 if (binding.tvTitle.text == getString(R.string.terms_and_conditions)) {
                     viewModel.messageLiveData.value = getString(R.string.privacy_policy)
@@ -50,7 +50,7 @@ class TermsFragment : BaseFragment(), ResultActions {
                 }
             }
             PolicyScope.TERMS -> listener?.onText(tag)
-            PolicyScope.PRIVACY -> listener?.onText(tag)
+            PolicyScope.POLICY -> listener?.onText(tag)
         }
     }
 
@@ -97,10 +97,10 @@ class TermsFragment : BaseFragment(), ResultActions {
         super.onViewCreated(view, savedInstanceState)
         binding.tvTermsContent.movementMethod = LinkMovementMethod.getInstance()
 
-        // In ALL mode the use case's record of whether the privacy policy was shown picks the
+        // In BOTH mode the use case's record of whether the privacy policy was shown picks the
         // title, so a rebuilt view resumes on the same page.
         viewModel.messageLiveData.value = when (viewModel.toShow) {
-            PolicyScope.ALL -> {
+            PolicyScope.BOTH -> {
                 if (viewModel.authUsecase.isPrivacyPolicyShown()) {
                     getString(R.string.privacy_policy)
                 } else {
@@ -109,7 +109,7 @@ class TermsFragment : BaseFragment(), ResultActions {
 
             }
             PolicyScope.TERMS -> getString(R.string.terms_and_conditions)
-            PolicyScope.PRIVACY -> getString(R.string.privacy_policy)
+            PolicyScope.POLICY -> getString(R.string.privacy_policy)
         }
     }
 

@@ -92,7 +92,7 @@ class JobAlertsFragment : BaseFragment(), JobAlertDetailListener {
         }
     }
 
-    override fun onItemClick(item: Any?, position: Int) {
+    override fun onIndexed(item: JobAlertOutput, position: Int) {
         (item as JobAlertOutput).let {
             // Taps are ignored while the list is in edit mode.
             if(!adapter.isLoading) listener?.onJobAlertTapped(it)

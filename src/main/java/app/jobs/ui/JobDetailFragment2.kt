@@ -40,7 +40,7 @@ class JobDetailFragment2 : BaseFragment(), JobInquiryDetailListener,
     val offersAdapter = JobListAdapter2(this)
     val questionsAdapter = JobQuestionAdapter(this)
 
-    override fun onItemBound(item: Any, position: Int) {
+    override fun onIndexed(item: JobInquries, position: Int) {
         val inquiry = item as JobInquries
 
     }

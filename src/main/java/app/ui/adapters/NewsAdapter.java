@@ -63,7 +63,7 @@ public final class NewsAdapter extends PagedStateAdapter {
         }
 
         @Override // app.ui.callbacks.ItemCallback
-        public void onClick(NewsOutput item) {
+        public void onItem(NewsOutput item) {
             // The position can be RecyclerView.NO_POSITION (-1) when the holder is no longer bound
             // to a row.
             NewsAdapter.this.callback.onItemIndexed(item, getAbsoluteAdapterPosition());

@@ -82,7 +82,7 @@ public final class PortfolioAdapter extends PagedStateAdapter implements DragAda
         }
 
         @Override // app.ui.callbacks.ItemCallback
-        public void onClick(PortfolioOutput item) {
+        public void onItem(PortfolioOutput item) {
             // The position can be RecyclerView.NO_POSITION (-1) when the holder is no longer bound
             // to a row.
             PortfolioAdapter.this.itemCallback.onItemIndexed(item, getAbsoluteAdapterPosition());

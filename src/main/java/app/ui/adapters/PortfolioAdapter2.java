@@ -93,7 +93,7 @@ public final class PortfolioAdapter2 extends PagedStateAdapter<PortfolioOutput> 
         public PortfolioCardViewModel viewModel;
 
         @Override
-        public void onItemClick(Object obj) {
+        public void onItem(Object obj) {
             PortfolioAdapter2.this.pagedCallback.onItemIndexed((PortfolioOutput) obj, getAbsoluteAdapterPosition());
         }
 
@@ -113,7 +113,7 @@ public final class PortfolioAdapter2 extends PagedStateAdapter<PortfolioOutput> 
         public PortfolioCardViewModel viewModel;
 
         @Override
-        public void onItemClick(Object obj) {
+        public void onItem(Object obj) {
             PortfolioAdapter2.this.pagedCallback.onItemIndexed((PortfolioOutput) obj, getAbsoluteAdapterPosition());
         }
 

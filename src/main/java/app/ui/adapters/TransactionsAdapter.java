@@ -257,7 +257,7 @@ public final class TransactionsAdapter extends PagedStateAdapter {
 		 * @param item the clicked item
 		 */
 		@Override
-		public void onItemClick(TransactionOutput item) {
+		public void onItem(TransactionOutput item) {
 			((IndexedItemListener) TransactionsAdapter.this.pagedCallback).onItemIndexed(item, this.getAbsoluteAdapterPosition());
 		}
 

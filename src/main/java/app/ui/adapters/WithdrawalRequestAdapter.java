@@ -103,7 +103,7 @@ public final class WithdrawalRequestAdapter extends PagedStateAdapter {
         public final WithdrawalRequestListItemBinding binding;
 
         @Override
-        public void onItemClicked(Object item) {
+        public void onItem(Object item) {
             // Position can be RecyclerView.NO_POSITION if the holder is no longer bound.
             pagedCallback.onItemIndexed((WithdrawalRequestOutput) item, getAbsoluteAdapterPosition());
         }

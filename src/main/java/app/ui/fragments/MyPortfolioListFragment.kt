@@ -83,7 +83,7 @@ class MyPortfolioListFragment : BaseFragment(), PortfolioPagedListActions, Start
     override fun onPostDestroy() {
     }
 
-    override fun onItemClick(item: PortfolioOutput, position: Int) {
+    override fun onIndexed(item: PortfolioOutput, position: Int) {
         portfolioListener?.showPortfolioDetail(item)
     }
 

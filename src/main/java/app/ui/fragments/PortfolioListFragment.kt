@@ -81,7 +81,7 @@ class PortfolioListFragment : BaseFragment(), PortfolioPagedActions {
         }
     }
 
-    override fun loadMore() {
+    override fun onVisible() {
         // This retries the failed load. It does not invalidate the source the way onRetry and
         // swipe-to-refresh do.
         viewModel.retryFailed()
@@ -114,7 +114,7 @@ class PortfolioListFragment : BaseFragment(), PortfolioPagedActions {
         listener?.onText(tag)
     }
 
-    override fun onDismissed() {
+    override fun dismiss() {
 
     }
 
@@ -130,7 +130,7 @@ class PortfolioListFragment : BaseFragment(), PortfolioPagedActions {
         super.onDestroyView()
     }
 
-    override fun onItemClicked(item: Any, position: Int) {
+    override fun onIndexed(item: PortfolioOutput, position: Int) {
         // This throws ClassCastException if the adapter passes anything other than a
         // PortfolioOutput.
         val output = item as PortfolioOutput

@@ -53,7 +53,7 @@ class ReviewListFragment :
                 }
     }
 
-    override fun onItemClick(item: ReviewOutput, position: Int) {
+    override fun onIndexed(item: ReviewOutput, position: Int) {
     }
 
     override fun onVisible() {

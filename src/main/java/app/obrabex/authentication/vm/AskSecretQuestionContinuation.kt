@@ -20,26 +20,26 @@ class AskSecretQuestionContinuation(
                     1 -> {
                         viewModel.minLength = 1
                         viewModel.maxLength = 2
-                        viewModel.oldPassword = item.question1Answer
-                        viewModel.newPassword = item.question2Answer
-                        viewModel.oldPasswordText.set(item.question1.body)
-                        viewModel.newPasswordText.set(item.question2.body)
+                        viewModel.oldPassword = item.q1Answer
+                        viewModel.newPassword = item.q2Answer
+                        viewModel.oldPasswordText.set(item.q1.getBody())
+                        viewModel.newPasswordText.set(item.q2.getBody())
                     }
                     2 -> {
                         viewModel.minLength = 2
                         viewModel.maxLength = 3
-                        viewModel.oldPassword = item.question2Answer
-                        viewModel.newPassword = item.question3Answer
-                        viewModel.oldPasswordText.set(item.question2.body)
-                        viewModel.newPasswordText.set(item.question3.body)
+                        viewModel.oldPassword = item.q2Answer
+                        viewModel.newPassword = item.q3Answer
+                        viewModel.oldPasswordText.set(item.q2.getBody())
+                        viewModel.newPasswordText.set(item.q3.getBody())
                     }
                     else -> {
                         viewModel.minLength = 1
                         viewModel.maxLength = 3
-                        viewModel.oldPassword = item.question1Answer
-                        viewModel.newPassword = item.question3Answer
-                        viewModel.oldPasswordText.set(item.question1.body)
-                        viewModel.newPasswordText.set(item.question3.body)
+                        viewModel.oldPassword = item.q1Answer
+                        viewModel.newPassword = item.q3Answer
+                        viewModel.oldPasswordText.set(item.q1.getBody())
+                        viewModel.newPasswordText.set(item.q3.getBody())
                     }
                 }
                 viewModel.oldPasswordValidator.addPatternRule(

@@ -1,5 +1,6 @@
 package app.obrabex.authentication.vm
 
+import app.learnmore.PolicyScope
 import app.obrabex.datainterfaces.models.Message
 
 class SupportContentLoader(
@@ -21,12 +22,12 @@ class SupportContentLoader(
                     when (viewModel.getToShow()) {
                         // For Policy, the terms text is shown instead when
                         // authUsecase.isAvailable() is false.
-                        ToShow.Policy -> if (viewModel.authUsecase.isAvailable()) {
+                        PolicyScope.POLICY -> if (viewModel.authUsecase.isAvailable()) {
                             contents.privacyPolicy
                         } else
                             contents.terms
-                        ToShow.Terms -> contents.terms
-                        ToShow.FAQ -> contents.privacyPolicy
+                        PolicyScope.TERMS -> contents.terms
+                        PolicyScope.BOTH -> contents.privacyPolicy
                     }
                 )
                 onDone()
