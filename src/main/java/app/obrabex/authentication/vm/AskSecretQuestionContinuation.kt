@@ -16,7 +16,7 @@ class AskSecretQuestionContinuation(
         viewModel.usecase.getQuestions(
             onLoading = onSuccess,
             onSuccess = { item ->
-                when (Random.nextInt(1, 3)) {
+                when (Random.nextInt(1, 4)) {
                     1 -> {
                         viewModel.minLength = 1
                         viewModel.maxLength = 2
