@@ -50,6 +50,6 @@ class ExpandableTextView(context: Context, attrs: AttributeSet?) : LinearLayout(
         textView.maxLines = if (expanded) Int.MAX_VALUE else collapsedLines
         toggle.text = if (expanded) "▲" else "▼"
         // Only a text longer than the collapsed lines gets the toggle; layout gives the line count.
-        textView.post { toggle.visibility = if (expanded || (textView.layout?.let { it.getEllipsisCount(it.lineCount - 1) > 0 || it.lineCount > collapsedLines } == true)) VISIBLE else GONE }
+        textView.post { toggle.visibility = if (expanded || textView.lineCount > collapsedLines) VISIBLE else GONE }
     }
 }
