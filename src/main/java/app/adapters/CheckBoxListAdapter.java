@@ -59,8 +59,8 @@ public final class CheckBoxListAdapter extends SelectableListAdapter<String, Che
 
         @Override
         public void bind(String item) {
-            this.viewModel.transportation = item;
-            this.viewModel.text.set(item);
+            this.viewModel.text = item;
+            this.viewModel.textField.set(item);
             // isValid serves as the check box state here.
             ObservableBoolean checkedState = this.viewModel.isValid;
             CheckBoxListAdapter adapter = CheckBoxListAdapter.this;

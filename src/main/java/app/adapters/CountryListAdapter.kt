@@ -30,10 +30,10 @@ class CountryListAdapter(private val countries: IndexedListener<Country>) : Sele
     }
 
     override fun matchesQuery(item: Country, query: String): Boolean {
-        return item.name.toLowerCase().contains(query.toLowerCase(), ignoreCase = true)
+        return item.name.orEmpty().toLowerCase().contains(query.toLowerCase(), ignoreCase = true)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CountryViewHolder {
         return CountryViewHolder(CountryListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 

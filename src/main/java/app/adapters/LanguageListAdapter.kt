@@ -18,7 +18,7 @@ class LanguageListAdapter(languages: IndexedListener<Language>): SelectableListA
      * every string contains the empty string.
      */
     override fun matchesQuery(item: Language, query: String): Boolean {
-        return item.name.toLowerCase().contains(query.toLowerCase(), true)
+        return item.name.orEmpty().toLowerCase().contains(query.toLowerCase(), true)
     }
 
     companion object {
@@ -32,7 +32,7 @@ class LanguageListAdapter(languages: IndexedListener<Language>): SelectableListA
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = LanguageViewHolder( LanguageListItemBinding.inflate(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LanguageViewHolder = LanguageViewHolder( LanguageListItemBinding.inflate(
         LayoutInflater.from(parent.context), parent, false))
 
     inner class LanguageViewHolder(binding: LanguageListItemBinding): SelectableViewHolder<LanguageListItemBinding>(binding) {

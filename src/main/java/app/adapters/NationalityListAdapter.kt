@@ -26,10 +26,10 @@ class NationalityListAdapter(nationalities: IndexedListener<Nationality>): Selec
      * An empty query matches every nationality.
      */
     override fun matchesQuery(item: Nationality, query: String): Boolean {
-        return item.name.toLowerCase().contains(query.toLowerCase(), true)
+        return item.name.orEmpty().toLowerCase().contains(query.toLowerCase(), true)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NationalityViewHolder {
         return NationalityViewHolder(NationalityListItemBinding.inflate(LayoutInflater.from
             (parent.context), parent, false))
     }

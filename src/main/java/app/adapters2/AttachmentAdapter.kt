@@ -43,7 +43,7 @@ class AttachmentAdapter(
             listener?.onAttachmentAction(item, absoluteAdapterPosition - 1, sectionId)
         }
 
-        override fun onItemAction(item: Attachment) {
+        override fun onItem(item: Attachment) {
             listener?.onIndexed(item, absoluteAdapterPosition - 1)
         }
     }

@@ -86,7 +86,7 @@ public final class AutocompleteAdapter extends ListAdapter<AutocompletePredictio
 		holder.itemState.location = prediction;
 		// StyleSpan(1) is bold, but toString drops the span, so only the plain text reaches the
 		// view.
-		holder.itemState.fullText.set(prediction.getFullText(new StyleSpan(1)).toString());
+		holder.itemState.text.set(prediction.getFullText(new StyleSpan(1)).toString());
 	}
 
 	public AutocompleteAdapter.PredictionViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {

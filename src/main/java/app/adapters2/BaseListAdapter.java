@@ -25,7 +25,7 @@ public abstract class BaseListAdapter<Item, B extends ViewDataBinding, C extends
 
         public abstract void bind(Item item);
 
-        public void onItemClick(Item item) {
+        public void onItem(Item item) {
             // Clicks are dropped when no listener is set.
             IndexedListener listener = BaseListAdapter.this.listener;
             if (listener != null) {

@@ -39,7 +39,7 @@ class ChooseSkillAdapter(
         SelectableViewHolder<ChooseSkillListItemBinding>(binding) {
 
         /**
-         * One model per holder. bindItem overwrites it each time the holder is reused.
+         * One model per holder. bind overwrites it each time the holder is reused.
          */
         val model = ServiceViewModel()
 
@@ -49,14 +49,14 @@ class ChooseSkillAdapter(
             binding.executePendingBindings()
         }
 
-        override fun bindItem(item: Service) {
+        override fun bind(item: Service) {
             model.service = item
-            model.label.set(item.name)
+            model.searchText.set(item.name)
         }
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SkillViewHolder {
         // Only one row type, so viewType is ignored.
         return SkillViewHolder(
             ChooseSkillListItemBinding.inflate(

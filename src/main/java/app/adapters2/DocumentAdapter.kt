@@ -51,7 +51,7 @@ class DocumentAdapter(
             listener?.onIndexed(item, absoluteAdapterPosition - 1)
         }
 
-        override fun onItemAction(item: DocumentOutput) {
+        override fun onItem(item: DocumentOutput) {
             listener?.onIndexed(item, absoluteAdapterPosition - 1)
         }
     }
@@ -64,7 +64,7 @@ class DocumentAdapter(
                 // There is no extra leading row here, so the position is the list index itself.
                 val item = getItem(position)
                 model.document = item
-                val fileType = item.contentType
+                val fileType = item.mimeType
                 // Substring match, so any content type containing "image" is treated as an image
                 // and its URL goes into name.
                 if (fileType.contains("image")) {

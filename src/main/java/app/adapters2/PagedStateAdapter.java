@@ -34,6 +34,14 @@ public abstract class PagedStateAdapter<Item> extends PagedListAdapter<Item, Bas
         }
     }
     
+    /**
+     * Public, so the screens can read the item at a list row.
+     */
+    @Override
+    public Item getItem(final int position) {
+        return super.getItem(position);
+    }
+
     // one extra row at the end for the page-state footer
     public int getItemCount() {
         return super.getItemCount() + 1;

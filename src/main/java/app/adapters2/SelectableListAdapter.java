@@ -68,7 +68,7 @@ public abstract class SelectableListAdapter <Item, B extends ViewDataBinding, C 
 
 	public abstract class SelectableViewHolder <VB extends ViewDataBinding> extends BaseListAdapter<Item, B, C>.BindingViewHolder<VB> implements ItemCallback<Item> {
 
-		public void onItemClick(final Item item) {
+		public void onItem(final Item item) {
 			// The selection changes before the listener hears of the click.
 			toggleSelection(item);
 			IndexedListener listener = SelectableListAdapter.this.listener;

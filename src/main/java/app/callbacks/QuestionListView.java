@@ -8,5 +8,6 @@ import app.common.Dismissible;
  * It is also an IndexedListener<Question>, so it can be QuestionListAdapter's listener.
  */
 public interface QuestionListView extends Dismissible, IndexedListener<Question> {
-    void refreshQuestions();
+    void onExpand();
+    void clearSelection();
 }

@@ -6,4 +6,5 @@ package app.callbacks;
 public interface ResultActions {
     void onSubmitted();
     void onDismissed();
+    void reloadContent();
 }

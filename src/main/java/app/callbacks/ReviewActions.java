@@ -8,7 +8,9 @@ public interface ReviewActions {
 
     void onConfirm();
 
-    void onAccept();
+    void onExpand();
+
+    void clearAnswers();
 
     void onReject();
 

@@ -1,10 +1,10 @@
 package app.callbacks;
 
 /**
- * Plain interface with lifecycle-style names; implementers must forward these calls themselves.
+ * Click callbacks of the verification screen: back, resend and verify.
  */
 public interface SessionCallbacks {
-    void onResume();
-    void onPause();
-    void onDestroy();
+    void onResendClick();
+    void onBackClick();
+    void onVerifyClick();
 }

@@ -6,4 +6,5 @@ package app.callbacks;
 public interface StepListener {
     void onNextStep();
     void onPreviousStep();
+    void retryLoad();
 }

@@ -1,11 +1,11 @@
 package app.callbacks;
 
 /**
- * Plain interface with lifecycle-style names; callers must forward each event themselves.
+ * Actions of the forgot-password screen.
  */
 public interface ViewStateCallbacks {
-    void onStart();
-    void onResume();
-    void onPause();
-    void onStop();
+    void onClose();
+    void onShowError();
+    void onSubmit();
+    void onLongPress();
 }

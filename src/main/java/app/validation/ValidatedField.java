@@ -224,6 +224,17 @@ public abstract class ValidatedField<ValueType> extends BaseObservable implement
         }
     }
 
+    /**
+     * Sets the value the way the constructor's initialValue does: no validation runs, and a
+     * non-null value counts as validated.
+     */
+    public void setInitialValue(@Nullable ValueType initialValue) {
+        this.value = initialValue;
+        if (this.value != null) {
+            this.validated = true;
+        }
+    }
+
     public void setFromText(@Nullable String s) {
         ValueType v = this.parse(s);
         this.set(v);
@@ -235,5 +246,10 @@ public abstract class ValidatedField<ValueType> extends BaseObservable implement
             this.value = v;
             this.validate(false);
         }
+    }
+
+    @Nullable
+    public ValueType get() {
+        return this.value;
     }
 }

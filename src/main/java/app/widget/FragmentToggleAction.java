@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows or hides progress on the fragment according to a Boolean busy flag.
  */
-public final class FragmentToggleAction extends k_2 implements l_2 {
+public final class FragmentToggleAction extends Lambda implements Function1 {
 
     public final Fragment fragment;
 
@@ -31,6 +31,6 @@ public final class FragmentToggleAction extends k_2 implements l_2 {
                 ViewBindingsKt.hideProgress(fragment);
             }
         }
-        return m.a;
+        return Unit.INSTANCE;
     }
 }

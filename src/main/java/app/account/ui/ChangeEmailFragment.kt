@@ -57,7 +57,7 @@ class ChangeEmailFragment : BaseFragment(),SelectionListener {
             viewModel.changeEmail(
                 onLoading = loadingProgressListener(this),
                 onSuccess = {
-                    singleListener?.onEmailChanged(viewModel.answers, viewModel.emailField.value ?: "")
+                    singleListener?.showAnswerSummary(viewModel.answers, viewModel.emailField.value ?: "")
                 },
                 onError = { msg ->
                     showToast(msg.message)

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.core.text.TextUtilsCompat
 import androidx.lifecycle.ViewModelProvider
 import app.obrabex.authentication.vm.ChangePasswordViewModel3 as ChangePasswordViewModel
+import app.obrabex.authentication.vm.changePassword
 import app.obrabex.ui.fragments.BaseFragment
 import app.callbacks.ItemActions
 import app.callbacks.ScreenRefreshView

@@ -10,6 +10,8 @@ import app.callbacks.AnswerSubmitView
 import app.callbacks.TogglePanelListener
 import app.ui.binding2.ProfileEditBinding as ChangePhoneFragmentBinding
 import app.obrabex.authentication.vm.PhoneNumberViewModel
+import app.obrabex.authentication.vm.getUser
+import app.obrabex.authentication.vm.verify
 import app.obrabex.datainterfaces.models.AnsweredQuestionInput
 import app.obrabex.datainterfaces.models.Message
 import app.obrabex.ui.fragments.BaseFragment
@@ -41,14 +43,14 @@ class ChangePhoneFragment : BaseFragment(), TogglePanelListener {
 
     override fun onCollapse() {
         // An invalid number does nothing on collapse: no request and no message.
-        val phoneNumberValidator = viewModel.newPhone.isValid()
+        val phoneNumberValidator = viewModel.phoneValidator.isValid()
         if (phoneNumberValidator) {
             viewModel.verify(
                 loadingProgressListener(this),
                 onSuccess = {
                     listener?.submitAnswerSet(viewModel.answeredQuestions,
-                        countryCode = viewModel.countryZipCode.get() ?: "",
-                        phoneNumber = viewModel.newPhone.value ?: ""
+                        viewModel.countryCode.get() ?: "",
+                        viewModel.phoneValidator.value ?: ""
                     )
                 },
                 onError = { message: Message -> showToast(message.message) }

@@ -12,6 +12,7 @@ import app.callbacks.ReviewActions
 import app.callbacks.SelectionView
 import app.obrabex.authentication.databinding.ChangeSecretQuestionFragmentBinding
 import app.obrabex.authentication.vm.SecretQuestionViewModel
+import app.obrabex.authentication.vm.save
 import app.obrabex.datainterfaces.models.Message
 import app.obrabex.datainterfaces.models.SecretQuestion
 import app.ui.common.attachPreviewToggle

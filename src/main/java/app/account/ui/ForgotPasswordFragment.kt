@@ -6,10 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import app.callbacks.ItemClickListener
 import app.callbacks.ViewStateCallbacks
 import app.obrabex.authentication.databinding.ForgotPasswordFragmentBinding
 import app.obrabex.authentication.vm.ForgotPasswordViewModel
+import app.obrabex.authentication.vm.forgotPasswordRequestContinuation
 import app.obrabex.ui.fragments.BaseFragment
 import app.ui.common.loadingProgressListener
 import com.app.aydo.R
@@ -58,10 +60,9 @@ class ForgotPasswordFragment: BaseFragment(), ViewStateCallbacks {
         val onLoading = loadingProgressListener()
         // The request runs in the view model's scope and can finish after the view is gone.
         viewModel.viewModelScope.launch {
-            forgotPasswordRequest(
-                request = viewModel,
+            viewModel.forgotPasswordRequestContinuation(
                 onLoading = onLoading,
-                onSuccess = {
+                onComplete = {
                     if (viewModel.isEnabled.get()) {
                         showToast(getString(R.string.forgot_password_success_message))
                         listener?.onSelected()
@@ -69,7 +70,7 @@ class ForgotPasswordFragment: BaseFragment(), ViewStateCallbacks {
                     else if (viewModel.dialCodeField.isValid()
                         && viewModel.phoneField.isValid())
                         listener?.onSelected()
-                }, onError = { viewModel.errorMessage.set(it.message) }
+                }, onError = { viewModel.errorMessage.set(it?.message) }
             )
         }
     }

@@ -9,10 +9,12 @@ import android.view.ViewGroup
 import androidx.core.text.TextUtilsCompat
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import app.callbacks.NavigationActions
 import app.callbacks.ProfileActions
 import app.obrabex.authentication.databinding.LoginFragmentBinding
 import app.obrabex.authentication.vm.SignInViewModel
+import app.obrabex.authentication.vm.signInCoroutine
 import app.ui.common.attachPreviewToggle
 import app.obrabex.ui.fragments.BaseFragment
 import app.ui.common.loadingProgressListener

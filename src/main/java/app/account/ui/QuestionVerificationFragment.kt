@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.obrabex.authentication.vm.QuestionVerificationViewModel
+import app.obrabex.authentication.vm.SecretQuestionViewModel2 as QuestionVerificationViewModel
 import app.obrabex.ui.fragments.BaseFragment
 import app.callbacks.RefreshListener
 import app.callbacks.SecretQuestionView

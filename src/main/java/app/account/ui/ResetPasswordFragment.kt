@@ -66,7 +66,7 @@ class ResetPasswordFragment : BaseFragment(), SelectAllListener {
         binding.etNewPassword.attachPreviewToggle(isLtr)
     }
 
-    override fun submitForm() {
+    fun submitForm() {
         viewModel.submit()
     }
 

@@ -8,7 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
-import app.obrabex.authentication.vm.AccountViewModel
+import app.obrabex.authentication.vm.SecretQuestionViewModel3 as AccountViewModel
+import app.obrabex.authentication.vm.forgetPassword
+import app.obrabex.authentication.vm.getQuestion
 import app.obrabex.ui.fragments.BaseFragment
 import app.callbacks.SecretQuestionSelectionView
 import app.callbacks.StepListener
@@ -39,7 +41,7 @@ class SecretQuestionFragment : BaseFragment(), StepListener {
         viewModel.getQuestion(
             loadingProgressListener(),
             {
-                listener?.onSecretQuestionSelected(null,null)
+                listener?.selectSecretQuestion(null,null)
             }
         ){
             showNetworkStateDialog(message = it,endpointTag = "GetQuest")
@@ -54,7 +56,7 @@ class SecretQuestionFragment : BaseFragment(), StepListener {
     }
 
     override fun retryLoad() {
-        viewModel.retryLoad()
+        loadSecretQuestion()
     }
 
     override fun onAttach(context: Context) {

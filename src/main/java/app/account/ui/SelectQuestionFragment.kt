@@ -13,6 +13,7 @@ import app.callbacks.QuestionItemView
 import app.callbacks.QuestionListView
 import app.obrabex.authentication.databinding.SelectQuestionFragmentBinding
 import app.obrabex.authentication.vm.QuestionsViewModel
+import app.obrabex.authentication.vm.selectQuestions
 import app.obrabex.datainterfaces.models.Question
 import app.obrabex.ui.fragments.BaseFragment
 import com.app.aydo.R
@@ -59,12 +60,12 @@ class SelectQuestionFragment : BaseFragment(), QuestionListView {
         return binding.root
     }
 
-    override fun onQuestionSelected(item: Any, index: Int) {
+    override fun onIndexed(item: Question, index: Int) {
         // The adapter must only deliver Question items, or this cast throws.
         val question = item as Question
         // An id already chosen for another slot is refused with a toast, and the listener is not
         // called.
-        if (viewModel.selectedQuestionIds.contains(question.id)) {
+        if (viewModel.selectedQuestionIds.contains(question.getId())) {
             showToast(getString(R.string.this_question_is_already_selected_please_select_a_different_question))
         } else {
             listener?.onQuestionItemClicked(question, viewModel.selectedIndex)
@@ -96,7 +97,7 @@ class SelectQuestionFragment : BaseFragment(), QuestionListView {
         viewModel.clearSelection()
     }
 
-    override fun onRefresh() {
+    override fun dismiss() {
         updateView()
     }
 

@@ -9,10 +9,12 @@ import android.view.ViewGroup
 import androidx.core.text.TextUtilsCompat
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import app.callbacks.SearchView
 import app.callbacks.StepNavigator
 import app.obrabex.authentication.databinding.SignupFragmentBinding
 import app.obrabex.authentication.vm.SignupViewModel
+import app.obrabex.authentication.vm.signupContinuation
 import app.ui.common.attachPreviewToggle
 import app.obrabex.ui.fragments.BaseFragment
 import app.ui.common.loadingProgressListener
@@ -69,8 +71,7 @@ class SignupFragment: BaseFragment(), StepNavigator {
         // Obtained before launching so the coroutine does not reach back into the fragment.
         val onLoading = loadingProgressListener()
         viewModel.viewModelScope.launch {
-            signupRequest(
-                request = viewModel,
+            viewModel.signupContinuation(
                 onLoading = onLoading,
                 onSuccess = { listener?.onSearchSubmitted() },
                 onError = { viewModel.errorMessage.set(it.message) }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.obrabex.authentication.vm.SupportViewModel
+import app.obrabex.authentication.vm.loadContent
 import app.obrabex.ui.fragments.BaseFragment
 import app.callbacks.CloseableView
 import app.callbacks.ResultActions
@@ -43,9 +44,9 @@ class TermsFragment : BaseFragment(), ResultActions {
                 if (binding.tvTitle.text == getString(R.string.terms_and_conditions)) {
                     viewModel.messageLiveData.value = getString(R.string.privacy_policy)
                     viewModel.messageField.set(viewModel.contents?.privacyPolicy)
-                    viewModel.authUsecase.showPrivacyPolicy()
+                    viewModel.authUsecase.dismiss()
                 } else {
-                    viewModel.authUsecase.closePrivacyPolicy()
+                    viewModel.authUsecase.close()
                     listener?.close()
                 }
             }
@@ -101,7 +102,7 @@ class TermsFragment : BaseFragment(), ResultActions {
         // title, so a rebuilt view resumes on the same page.
         viewModel.messageLiveData.value = when (viewModel.toShow) {
             PolicyScope.BOTH -> {
-                if (viewModel.authUsecase.isPrivacyPolicyShown()) {
+                if (viewModel.authUsecase.isAvailable()) {
                     getString(R.string.privacy_policy)
                 } else {
                     getString(R.string.terms_and_conditions)
@@ -118,7 +119,7 @@ class TermsFragment : BaseFragment(), ResultActions {
     }
 
     override fun reloadContent() {
-        viewModel.load()
+        viewModel.loadContent(loadingProgressListener(this), {}, { showToast(it.message) })
     }
 
     override fun onPostDestroy() {

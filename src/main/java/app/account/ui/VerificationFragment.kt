@@ -12,6 +12,12 @@ import app.callbacks.SessionCallbacks
 import app.ui.binding2.AbstractVerifyBinding as VerificationFragmentBinding
 import app.learnmore.VerificationChannel
 import app.obrabex.authentication.vm.AuthVerificationViewModel
+import app.obrabex.authentication.vm.changeEmail
+import app.obrabex.authentication.vm.changePhone
+import app.obrabex.authentication.vm.resendEmail
+import app.obrabex.authentication.vm.resendSms
+import app.obrabex.authentication.vm.verifyEmail
+import app.obrabex.authentication.vm.verifyPhone
 import app.ui.common.loadingProgressListener
 import app.obrabex.ui.fragments.BaseFragment
 import com.app.aydo.R

@@ -80,4 +80,10 @@ abstract class BaseViewModel(application: Application) : AndroidViewModel(applic
     }
 
     fun getColor(@ColorRes resId: Int): Int = ContextCompat.getColor(getApplication(), resId)
+
+    /**
+     * Reloads the screen's data after a failed request; nothing to reload by default.
+     */
+    open fun refreshData() {
+    }
 }

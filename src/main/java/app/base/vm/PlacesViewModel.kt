@@ -2,6 +2,7 @@ package app.base.vm
 
 import android.app.Application
 import androidx.databinding.ObservableField
+import app.obrabex.datainterfaces.models.LocationModel
 import app.obrabex.repository.LocationViewModel
 
 /**
@@ -14,4 +15,6 @@ class PlacesViewModel(
 
     @JvmField
     val address: ObservableField<String> = ObservableField("")
+
+    var selectedLocation: LocationModel? = null
 }

@@ -2,14 +2,14 @@ package app.di.factory;
 
 import app.obrabex.api.JobAlertApi2;
 import app.obrabex.data.paging.ParseErrors;
-import app.obrabex.repositories.usecases.JobAlertUsecaseImp;
+import app.obrabex.repositories.usecases.JobAlertsUsecaseImp;
 
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Takes the same inputs as JobAlertsWorkerFactory, but each get() builds a new JobAlertUsecaseImp.
+ * Takes the same inputs as JobAlertsWorkerFactory, but each get() builds a new JobAlertsUsecaseImp.
  * Nothing is cached here.
  */
 public final class JobAlertsSyncWorkerFactory implements javax.inject.Provider {
@@ -27,7 +27,7 @@ public final class JobAlertsSyncWorkerFactory implements javax.inject.Provider {
     Objects.requireNonNull(repositoryModule);
     Intrinsics.checkNotNullParameter(jobAlertsRepository, "jobAlertsRepository");
     Intrinsics.checkNotNullParameter(parseErrors, "parseErrors");
-    return new JobAlertUsecaseImp(jobAlertsRepository, parseErrors);
+    return new JobAlertsUsecaseImp(jobAlertsRepository, parseErrors);
   }
 
   public JobAlertsSyncWorkerFactory(RepositoryModule module, javax.inject.Provider<JobAlertApi2> jobAlertsRepositoryProvider,

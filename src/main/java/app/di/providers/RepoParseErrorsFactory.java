@@ -2,10 +2,10 @@ package app.di.providers;
 
 import app.obrabex.api.ProfileApi;
 import app.obrabex.data.paging.ParseErrors;
-import app.obrabex.repositories.usecases.IdBadgesUsecaseImp;
+import app.obrabex.repositories.usecases.IDBadgesUsecaseImp;
 
 /**
- * Named after its inputs. It yields a new IdBadgesUsecaseImp on every get().
+ * Named after its inputs. It yields a new IDBadgesUsecaseImp on every get().
  */
 public final class RepoParseErrorsFactory implements javax.inject.Provider {
   public final RepositoryModule module;
@@ -24,6 +24,6 @@ public final class RepoParseErrorsFactory implements javax.inject.Provider {
   @Override
   public Object get() {
     // Profile API first, error parser second.
-    return new IdBadgesUsecaseImp(repoProvider.get(), parseErrorsProvider.get());
+    return new IDBadgesUsecaseImp(repoProvider.get(), parseErrorsProvider.get());
   }
 }

@@ -4,7 +4,7 @@ import androidx.work.WorkManager;
 
 import app.obrabex.api.PortfolioApi2;
 import app.obrabex.data.paging.ParseErrors;
-import app.obrabex.repositories.usecases.PortfolioUploader;
+import app.obrabex.repositories.usecases.AddUpdatePortfolioUsecaseImp;
 
 import java.util.Objects;
 
@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 /*
  * This class is used to create an instance of
- * {@link app.obrabex.repositories.usecases.PortfolioUploader}
+ * {@link app.obrabex.repositories.usecases.AddUpdatePortfolioUsecaseImp}
  */
 public final class PortfolioWorkParseFactory implements javax.inject.Provider {
   /**
-   * Null-checked in get() but never passed to PortfolioUploader.
+   * Null-checked in get() but never passed to AddUpdatePortfolioUsecaseImp.
    */
   public final RepositoryModule module;
 
@@ -37,7 +37,7 @@ public final class PortfolioWorkParseFactory implements javax.inject.Provider {
 
   /**
    * Each call requests the portfolio API, the WorkManager and the error parser anew and builds a
-   * fresh PortfolioUploader.
+   * fresh AddUpdatePortfolioUsecaseImp.
    */
   @Override
   public Object get() {
@@ -50,6 +50,6 @@ public final class PortfolioWorkParseFactory implements javax.inject.Provider {
     Intrinsics.checkNotNullParameter(portfolioRepository, "portfolioRepository");
     Intrinsics.checkNotNullParameter(workManager, "workManager");
     Intrinsics.checkNotNullParameter(parseErrors, "parseErrors");
-    return new PortfolioUploader(portfolioRepository, workManager, parseErrors);
+    return new AddUpdatePortfolioUsecaseImp(portfolioRepository, workManager, parseErrors);
   }
 }

@@ -45,8 +45,8 @@ class AddDisputeResponseFragment : BaseFragment(), ToggleListener, EasyPermissio
      * current images are passed along, and 21 identifies this request.
      */
     override fun onPositionSelected(id: Int) {
-        val maxCount = 10 - viewModel.attachments.value.filterAttachmentsByType(arrayOf("pdf")).size
-        val attachments = viewModel.attachments.value.filterAttachmentsByType(arrayOf("image"))
+        val maxCount = 10 - viewModel.attachments.value.filterAttachmentsByType(*arrayOf("pdf")).size
+        val attachments = viewModel.attachments.value.filterAttachmentsByType(*arrayOf("image"))
         listener?.onAttachmentsChanged(
             maxCount, true, false,
             false, false, attachments, R.string.select_images, 21
@@ -58,8 +58,8 @@ class AddDisputeResponseFragment : BaseFragment(), ToggleListener, EasyPermissio
      * PDFs are passed along, and 31 identifies this request.
      */
     override fun onPositionChanged(id: Int) {
-        val maxCount = 10 - viewModel.attachments.value.filterAttachmentsByType(arrayOf("image")).size
-        val attachments = viewModel.attachments.value.filterAttachmentsByType(arrayOf("pdf"))
+        val maxCount = 10 - viewModel.attachments.value.filterAttachmentsByType(*arrayOf("image")).size
+        val attachments = viewModel.attachments.value.filterAttachmentsByType(*arrayOf("pdf"))
         listener?.onAttachmentsChanged(
             maxCount, false, false,
             true, false, attachments, R.string.select_documents, 31
@@ -70,7 +70,7 @@ class AddDisputeResponseFragment : BaseFragment(), ToggleListener, EasyPermissio
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         // The settings screen is offered only for permanent denials, because the system prompt no
         // longer appears for those.
-        if (EasyPermissions.somePermanentlyDenied(this, perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             AppSettingsDialog.Builder(
                 this
             ).build().show()
@@ -81,11 +81,11 @@ class AddDisputeResponseFragment : BaseFragment(), ToggleListener, EasyPermissio
         with(viewModel) {
             // The flag is set only when an upload response exists, so the status observer shows
             // progress and reacts to the result only for this user action.
-            if (attachmentUpload.hasResponse()) isCancelled = true
+            if (attachmentUpload.isValid()) isCancelled = true
             // With no response or no attachments, an empty string and an empty list are sent
             // instead of null.
             useCase.uploadDocument(
-                attachmentUpload.response ?: "",
+                attachmentUpload.value ?: "",
                 attachments.value ?: listOf(),
                 selectedIndex
             )
@@ -96,7 +96,7 @@ class AddDisputeResponseFragment : BaseFragment(), ToggleListener, EasyPermissio
      * Image items go to onImageSelected and PDF items go to onImageRemoved. Other file types are
      * ignored.
      */
-    override fun onItemClick(item: Any?, position: Int) {
+    override fun onIndexed(item: Attachment?, position: Int) {
         if (item is Attachment) {
             when {
                 item.fileType.contains("image") -> listener?.onImageSelected(

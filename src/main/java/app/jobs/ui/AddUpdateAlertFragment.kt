@@ -13,6 +13,7 @@ import app.obrabex.datainterfaces.models.JobAlertOutput
 import app.obrabex.datainterfaces.models.Message
 import app.obrabex.datainterfaces.models.Service
 import app.obrabex.home.vm.ServiceSearchViewModel as AddUpdateAlertViewModel
+import app.obrabex.home.vm.saveJobAlert
 import app.obrabex.ui.callbacks.ServiceListener
 import app.obrabex.ui.callbacks.ServiceSelectionListener
 import app.obrabex.ui.fragments.BaseFragment
@@ -124,7 +125,7 @@ class AddUpdateAlertFragment : BaseFragment(), ServiceListener {
         }
     }
 
-    override fun onItemClicked(item: Service, position: Int) {
+    override fun onIndexed(item: Service, position: Int) {
     }
 
     override fun onServiceChanged(skill: Service, position: Int) {
@@ -154,7 +155,7 @@ class AddUpdateAlertFragment : BaseFragment(), ServiceListener {
 
     override fun onTertiaryAction() {
         // An untagged fragment passes an empty string.
-        listener?.onSearchSubmitted(mode = ViewMode.FOR_FILTER, tag ?: "")
+        listener?.onSearchSubmitted(ViewMode.FOR_FILTER, tag ?: "")
     }
 
     override fun onPrimaryAction() {
@@ -177,11 +178,11 @@ class AddUpdateAlertFragment : BaseFragment(), ServiceListener {
         arguments?.let {
             // Reads the alert under the "output" key. If it is absent, the form stays empty and
             // isLoading is set to false.
-            viewModel.jobAlert = it.getParcelable<JobAlertOutput>("output")
-            viewModel.jobAlert?.let {
+            viewModel.output = it.getParcelable<JobAlertOutput>("output")
+            viewModel.output?.let {
                 viewModel.isLoading.set(true)
                 it.location?.let {
-                    viewModel.location = it.wrapValues()
+                    viewModel.location = it.toLocationModel()
                     viewModel.validator.set(viewModel.location!!.address)
                     viewModel.updateHasResults()
                 }

@@ -46,7 +46,7 @@ class DisputesListFragment : BaseFragment(), DisputeSelectionListener {
     /**
      * A tap is dropped when no listener was found on attach.
      */
-    override fun onItemIndexed(item: DisputeOutput, position: Int) {
+    override fun onIndexed(item: DisputeOutput, position: Int) {
         listener?.onDisputeAction(item, position)
     }
 
@@ -106,7 +106,7 @@ class DisputesListFragment : BaseFragment(), DisputeSelectionListener {
     }
 
     override fun dismiss() {
-        vm.release()
+        vm.retryFailed()
     }
 
     override fun onDestroyView() {

@@ -206,7 +206,7 @@ class FavoritesFragment : BaseFragment(), UserListListener
     }
 
 
-    override fun onUserSelected(item: Any, position: Int)
+    override fun onIndexed(item: UserShort, position: Int)
     {
         // Throws ClassCastException if the adapter passes anything other than UserShort.
         val user = item as UserShort

@@ -7,7 +7,7 @@ import app.adapters2.PagedStateAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FilterStateObserver<T> implements Observer {
+public final class FilterStateObserver implements Observer {
     public final FavoritesFragment owner;
 
     public FilterStateObserver(FavoritesFragment favoritesFragment) {

@@ -31,7 +31,7 @@ class JobAlertsFragment : BaseFragment(), JobAlertDetailListener {
     var listener: JobAlertListener? = null
     lateinit var binding: PagedListFragmentBinding
     lateinit var vm: JobAlertListViewModel
-    private lateinit var adapter: JobAlertAdapter
+    lateinit var adapter: JobAlertAdapter
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -129,6 +129,8 @@ class JobAlertsFragment : BaseFragment(), JobAlertDetailListener {
     override fun onRetry() {
         vm.retry()
     }
+
+    override fun onVisible() = onRetry()
 
     override fun dismiss() {
         vm.refresh()

@@ -28,6 +28,7 @@ class JobsListFragment : BaseFragment(), JobPreviewListener {
 
     companion object {
         @JvmField val TAG = JobsListFragment::class.java.simpleName
+        @JvmStatic fun viewModelOf(fragment: JobsListFragment) = fragment.vm
         /**
          * The type is stored as jobListType.value but read back in onCreate by matching ordinal,
          * so value must equal the enum ordinal.
@@ -46,8 +47,8 @@ class JobsListFragment : BaseFragment(), JobPreviewListener {
 
     @Inject lateinit var factory: ViewModelProvider.Factory
 
-    private lateinit var vm: JobListViewModel
-    private lateinit var adapter: JobListAdapter
+    lateinit var vm: JobListViewModel
+    lateinit var adapter: JobListAdapter
     private lateinit var binding: JobsListFragmentBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,19 +79,30 @@ class JobsListFragment : BaseFragment(), JobPreviewListener {
      * exists before either observer touches it.
      */
     private fun observeViewModel() {
-        vm.initialize()
-        vm.items.observe(viewLifecycleOwner, Observer {
+        vm.observeListing()
+        vm.getPagedList().observe(viewLifecycleOwner, Observer {
             // Every list delivery ends the pull-to-refresh spinner started through dismiss.
             binding.srlRefresh.isRefreshing = false
             adapter.submitList(it)
         })
-        vm.networkState.observe(viewLifecycleOwner, Observer {
+        vm.getPageState().observe(viewLifecycleOwner, Observer {
             adapter.networkState = it
         })
     }
 
+    /**
+     * Builds the listing again from the view model's current list type, state and filter. Before
+     * the view exists there is nothing to do: onActivityCreated builds it from those values.
+     */
+    fun reloadJobs() {
+        if (view == null) return
+        vm.getPagedList().removeObservers(viewLifecycleOwner)
+        vm.getPageState().removeObservers(viewLifecycleOwner)
+        observeViewModel()
+    }
+
     override fun onVisible() {
-        vm.loadIfNeeded()
+        vm.retryFailed()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -140,7 +152,7 @@ class JobsListFragment : BaseFragment(), JobPreviewListener {
     }
 
 
-    override fun onJobClick(item: Any, position: Int) {
+    override fun onIndexed(item: JobOutput, position: Int) {
         // This cast throws ClassCastException for any item that is not a JobOutput.
         item as JobOutput
         // Clicks are ignored while the adapter reports loading.
@@ -169,7 +181,7 @@ class JobsListFragment : BaseFragment(), JobPreviewListener {
                                 2 -> getString(R.string.cancellation_fee_of_percent_will_be_deducted_from_the_payment_before_refund_are_you_sure, settings.cancellationFeeRate.toInt())
                                 else -> getString(R.string.are_you_sure_you_want_to_cancel_this_job)
                             }
-                            showMessageDialog(title, message, LoadJobAction(this))
+                            showMessageDialog(title, message, LoadJobAction(Holder(this@JobsListFragment, item)))
                         }
                     }
                     // App settings are fetched before the dialog so the fee shown for status 2

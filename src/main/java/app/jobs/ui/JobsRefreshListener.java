@@ -15,7 +15,7 @@ public final class JobsRefreshListener implements SwipeRefreshLayout.OnRefreshLi
 
     @Override
     public final void onRefresh() {
-        ListViewModel listViewModel = this.owner.viewModel;
+        ListViewModel listViewModel = this.owner.vm;
         // Pulling to refresh before the view model is assigned throws an error naming vm, instead
         // of silently leaving the spinner running.
         if (listViewModel != null) {

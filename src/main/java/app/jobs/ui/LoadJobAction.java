@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class LoadJobAction extends Lambda implements Function0 {
+public final class LoadJobAction extends Lambda<Unit> implements Function0<Unit> {
   public final Holder holder;
 
   public LoadJobAction(Holder holder) {
@@ -15,13 +15,13 @@ public final class LoadJobAction extends Lambda implements Function0 {
   }
 
   /**
-   * Loads jobs with progress shown on the fragment. The retry and error callbacks wrap this
-   * action, and val$e is passed through unchanged.
+   * Removes the confirmed job (val$e) with progress shown on the fragment. On success the list
+   * reloads; an error shows its message.
    */
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     JobsListFragment.viewModelOf(this.holder.this$0)
-            .load(
+            .removeJob(
                     ViewBindingsKt.loadingProgressListener(this.holder.this$0),
                     new RetryLoadAction(this),
                     new ShowErrorMessageAction(this),

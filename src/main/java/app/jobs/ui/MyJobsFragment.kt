@@ -36,10 +36,10 @@ class MyJobsFragment : BaseFragment(), JobItemListener {
         vm.count.observe(viewLifecycleOwner, {
             val fragment = jobsFragment
             val state = vm.count.value
-            fragment.vm.listType = JobListType.MY_JOBS
-            fragment.vm.jobState = state
+            fragment.vm.jobsListType = JobListType.MY_JOBS
+            fragment.vm.pageNumber = state
             // Clears any extra filter so only the list type and the state apply.
-            fragment.vm.extraFilter = null
+            fragment.vm.jobFilter = null
             fragment.reloadJobs()
         })
     }

@@ -26,10 +26,10 @@ class NotificationsFragment : PagedListFragment<NotificationOutput, Notification
     override fun onIndexed(item: NotificationOutput?, position: Int) {
         (item as NotificationOutput).also { output ->
             with(viewModel as NotificationListViewModel) {
-                // Marking as read runs in the view model's scope. A failure goes to RetryInvoker.
-                scope.launch(block = MarkAsReadCoroutine(this,
+                // Marking as read runs in the view model's scope. Success reloads the list through RetryInvoker.
+                scope.launch { MarkAsReadCoroutine(this@with,
                     {}, RetryInvoker(this@NotificationsFragment),
-                    {}, output))
+                    {}, output).run() }
             }
             // The listener is told at once, without waiting for the mark-as-read call.
             listener?.let { it.onNotificationTapped(output) }

@@ -8,7 +8,7 @@ import app.adapters2.PagedStateAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PageStateObserver<T> implements Observer<PageState> {
+public final class PageStateObserver implements Observer<PageState> {
   public final DisputesListFragment fragment;
 
   public PageStateObserver(DisputesListFragment fragment) {

@@ -9,7 +9,7 @@ import app.ui.databinding.PagedListFragmentBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PagedListBindingObserver<T> implements Observer {
+public final class PagedListBindingObserver implements Observer {
     public final JobAlertsFragment owner;
 
     public PagedListBindingObserver(JobAlertsFragment jobAlertsFragment) {

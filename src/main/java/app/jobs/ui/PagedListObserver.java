@@ -24,7 +24,7 @@ public final class PagedListObserver<T> implements Observer<PagedList<T>> {
   public void onChanged(PagedList<T> it) {
     SwipeListBinding binding = this.fragment.binding;
     if (binding != null) {
-      SwipeRefreshLayout refreshLayout = binding.srlRefreshDisputes;
+      SwipeRefreshLayout refreshLayout = binding.refreshLayout;
       Intrinsics.checkNotNullExpressionValue(refreshLayout, "binding.srlRefreshDisputes");
       refreshLayout.setRefreshing(false);
       PagedListAdapter adapter = this.fragment.adapter;

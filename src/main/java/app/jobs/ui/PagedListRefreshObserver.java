@@ -9,7 +9,7 @@ import app.ui.binding3.DisputesFilterBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PagedListRefreshObserver<T> implements Observer {
+public final class PagedListRefreshObserver implements Observer {
     public final FavoritesFragment owner;
 
     public PagedListRefreshObserver(FavoritesFragment favoritesFragment) {
@@ -24,7 +24,7 @@ public final class PagedListRefreshObserver<T> implements Observer {
         // adapter gets it. A missing binding or adapter throws an error naming that field, so this
         // observer only works while the view exists.
         if (binding != null) {
-            SwipeRefreshLayout swipeRefreshLayout = binding.srlRefresh;
+            SwipeRefreshLayout swipeRefreshLayout = binding.refreshLayout;
             Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.srlRefresh");
             swipeRefreshLayout.setRefreshing(false);
             PagedListAdapter adapter = this.owner.adapter;

@@ -15,7 +15,7 @@ public final class RefreshViewModelListener implements SwipeRefreshLayout.OnRefr
 
     @Override
     public final void onRefresh() {
-        ListViewModel listViewModel = this.owner.viewModel;
+        ListViewModel listViewModel = this.owner.vm;
         // Refreshing before the view model is assigned throws an error naming vm instead of
         // leaving the spinner running.
         if (listViewModel != null) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument callback that reruns the fragment's retry and always returns Unit.
  */
-public final class RetryInvoker extends Lambda implements Function0 {
+public final class RetryInvoker extends Lambda<Unit> implements Function0<Unit> {
     public final NotificationsFragment owner;
 
     public RetryInvoker(NotificationsFragment notificationsFragment) {
@@ -16,8 +16,8 @@ public final class RetryInvoker extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
-        this.owner.retry();
+    public Unit invoke() {
+        this.owner.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Retry callback handed to load by LoadJobAction. It asks the jobs list view model to retry.
+ * Success callback handed to removeJob by LoadJobAction. It reloads the jobs list.
  */
 public final class RetryLoadAction extends Lambda implements Function0 {
   public final LoadJobAction loadAction;
@@ -18,7 +18,7 @@ public final class RetryLoadAction extends Lambda implements Function0 {
   @Override
   public Object invoke() {
     JobsListFragment.viewModelOf(loadAction.holder.this$0)
-            .retry();
+            .invalidateDataSource();
     
     return Unit.INSTANCE;
   }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Passed to load next to RetryLoadAction. It shows the received message text on the jobs list
  * fragment.
  */
-public final class ShowErrorMessageAction extends Lambda implements Function1<Message, Unit> {
+public final class ShowErrorMessageAction extends Lambda<Unit> implements Function1<Message, Unit> {
   public final LoadJobAction loadAction;
 
   public ShowErrorMessageAction(LoadJobAction loadAction) {

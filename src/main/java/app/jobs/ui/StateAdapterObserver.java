@@ -7,7 +7,7 @@ import app.adapters2.PagedStateAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class StateAdapterObserver<T> implements Observer {
+public final class StateAdapterObserver implements Observer {
     public final JobAlertsFragment owner;
 
     public StateAdapterObserver(JobAlertsFragment jobAlertsFragment) {

@@ -15,7 +15,7 @@ public final class ViewModelRefreshListener implements SwipeRefreshLayout.OnRefr
 
     @Override
     public final void onRefresh() {
-        ListViewModel listViewModel = this.owner.viewModel;
+        ListViewModel listViewModel = this.owner.vm;
         // A refresh gesture before the view model is set throws an error naming vm rather than
         // leaving the spinner stuck.
         if (listViewModel != null) {

@@ -208,10 +208,10 @@ public interface ProfileApi {
     Deferred<Response<SkillOutput>> updateSkill(int skillId, SkillInput input);
 
     /**
-     * Deletes the current user's account
+     * Asks the server to send the phone verification code again
      * @return A success message
      */
-    Deferred<Response<Message>> deleteAccount();
+    Deferred<Response<Message>> resendVerificationSms();
 
     /**
      * Initiate ID verification.

@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 /**
- * Every get() makes a new ApiRetrofitFactory bound to module; nothing is cached.
+ * Every get() makes a new JobFilterFragmentInjectorFactory bound to module; nothing is cached.
  */
 public class ApiRetrofitProvider implements javax.inject.Provider {
     public final AppComponent.HomeSubcomponent module;
@@ -12,6 +12,6 @@ public class ApiRetrofitProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        return module.new ApiRetrofitFactory(null);
+        return module.new JobFilterFragmentInjectorFactory(null);
     }
 }

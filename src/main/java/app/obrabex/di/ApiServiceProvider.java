@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 /**
- * Every get() makes a new ApiServiceFactory bound to module; nothing is cached.
+ * Every get() makes a new ServicesListFragmentInjectorFactory bound to module; nothing is cached.
  */
 public class ApiServiceProvider implements javax.inject.Provider {
     public final AppComponent.HomeSubcomponent module;
@@ -12,6 +12,6 @@ public class ApiServiceProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        return module.new ApiServiceFactory(null);
+        return module.new ServicesListFragmentInjectorFactory(null);
     }
 }

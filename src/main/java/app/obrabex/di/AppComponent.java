@@ -44,58 +44,47 @@ import app.base.vm.SelectionViewModel;
 import app.base.vm.SelectionViewModelFactory;
 import app.base.vm.ServiceSelectionViewModel;
 import app.base.vm.ViewModelFactory;
-import app.core.auth.viewmodel.AccountCheckViewModel;
-import app.core.auth.viewmodel.AccountCheckViewModel_Factory;
-import app.core.auth.viewmodel.AnswerQuestionsViewModel;
-import app.core.auth.viewmodel.AnswerQuestionsViewModel_Factory;
-import app.core.auth.viewmodel.ChangePasswordViewModel_Factory;
-import app.core.auth.viewmodel.CompleteProfileViewModel;
-import app.core.auth.viewmodel.CompleteProfileViewModel_Factory;
-import app.core.auth.viewmodel.CountryListViewModel_Factory;
-import app.core.auth.viewmodel.DocumentUploadViewModel_Factory;
-import app.core.auth.viewmodel.InstagramViewModel_Factory;
-import app.core.auth.viewmodel.LanguageListViewModel_Factory;
-import app.core.auth.viewmodel.LoginViewModel_Factory;
-import app.core.auth.viewmodel.NationalityListViewModel_Factory;
-import app.core.auth.viewmodel.OtpViewModel;
-import app.core.auth.viewmodel.OtpViewModel_Factory;
-import app.core.auth.viewmodel.PhoneNumberViewModel_Factory;
-import app.core.auth.viewmodel.PhotoUploadViewModel_Factory;
-import app.core.auth.viewmodel.ProfilePhotoViewModel;
-import app.core.auth.viewmodel.ProfilePhotoViewModel_Factory;
-import app.core.auth.viewmodel.ResendCodeViewModel;
-import app.core.auth.viewmodel.ResendCodeViewModel_Factory;
-import app.core.auth.viewmodel.ResetPasswordViewModel;
-import app.core.auth.viewmodel.ResetPasswordViewModel_Factory;
-import app.core.auth.viewmodel.SecretQuestionsViewModel;
-import app.core.auth.viewmodel.SecretQuestionsViewModel_Factory;
-import app.core.auth.viewmodel.TermsViewModel;
-import app.core.auth.viewmodel.TermsViewModel_Factory;
-import app.core.auth.viewmodel.UpdateProfileViewModel_Factory;
-import app.core.auth.viewmodel.UserDetailsViewModel;
-import app.core.auth.viewmodel.UserDetailsViewModel_Factory;
-import app.core.auth.viewmodel.WelcomeViewModel;
-import app.core.auth.viewmodel.WelcomeViewModel_Factory;
-import app.core.data.usecase.ChangePasswordUseCase;
-import app.core.data.usecase.CheckAccountUseCase;
-import app.core.data.usecase.CompleteProfileUseCase;
-import app.core.data.usecase.CountriesUseCase;
-import app.core.data.usecase.FetchUserUseCase;
-import app.core.data.usecase.ForgotPasswordUseCase;
-import app.core.data.usecase.LanguagesUseCase;
-import app.core.data.usecase.LoginUseCase;
-import app.core.data.usecase.NationalitiesUseCase;
-import app.core.data.usecase.ResendCodeUseCase;
-import app.core.data.usecase.ResetPasswordUseCase;
-import app.core.data.usecase.SecretQuestionsUseCase;
-import app.core.data.usecase.SignupUseCase;
-import app.core.data.usecase.SupportUseCase;
-import app.core.data.usecase.UpdatePhoneUseCase;
-import app.core.data.usecase.UpdateProfileUseCase;
-import app.core.data.usecase.UploadDocumentUseCase;
-import app.core.data.usecase.UploadPhotoUseCase;
-import app.core.data.usecase.VerifyOtpUseCase;
-import app.core.home.viewmodel.MapViewModel_Factory;
+import app.di.providers.AuthParseErrorsFactory;
+import app.di.providers.AuthPreferencesParseErrorsFactory;
+import app.di.providers.AuthPreferencesUsecaseParseErrorsFactory;
+import app.di.providers.AuthRepoPreferencesFactory;
+import app.di.providers.AuthUsecaseParseErrorsFactory;
+import app.di.providers.ChangeQuestionsUsecaseFactory;
+import app.di.providers.CountryListUsecaseFactory;
+import app.di.providers.InstagramModelFactory;
+import app.di.providers.LanguageListUsecaseFactory;
+import app.di.providers.LinkedInModelFactory;
+import app.di.providers.NationalityListUsecaseFactory;
+import app.di.providers.RepoParseErrorsFactory;
+import app.di.providers.RepoPreferencesParseFactory;
+import app.di.providers.RepoUsecasePreferencesParseFactory;
+import app.di.providers.RepoWorkManagerParseErrorsFactory;
+import app.di.providers.ResetPasswordUsecaseFactory;
+import app.di.providers.SecretQuestionUsecaseFactory;
+import app.di.providers.SelectQuestionsListUsecaseFactory;
+import app.di.providers.TermsUsecaseFactory;
+import app.di.providers.UserWorkManagerPreferencesParseErrorsFactory;
+import app.di.providers.WorkManagerParseErrorsFactory;
+import app.obrabex.authentication.vm.AnsweredQuestionViewModel_Factory;
+import app.obrabex.authentication.vm.AuthVerificationViewModel_Factory;
+import app.obrabex.authentication.vm.ChangePasswordViewModelFactory;
+import app.obrabex.authentication.vm.ChangePasswordViewModelFactory2;
+import app.obrabex.authentication.vm.CountryListViewModelFactory;
+import app.obrabex.authentication.vm.FlagViewModelFactory;
+import app.obrabex.authentication.vm.IdBadgesViewModelFactory;
+import app.obrabex.authentication.vm.InstagramViewModelFactory;
+import app.obrabex.authentication.vm.LanguageListViewModelFactory;
+import app.obrabex.authentication.vm.LoginViewModelFactory;
+import app.obrabex.authentication.vm.PhoneNumberViewModelFactory;
+import app.obrabex.authentication.vm.QuestionsViewModelFactory;
+import app.obrabex.authentication.vm.SecretQuestionViewModel3Factory;
+import app.obrabex.authentication.vm.SecretQuestionViewModelFactory;
+import app.obrabex.authentication.vm.SecretQuestionViewModel_Factory;
+import app.obrabex.authentication.vm.TextViewModelFactory;
+import app.obrabex.authentication.vm.TransportationViewModelFactory;
+import app.obrabex.authentication.vm.UpdateProfileViewModelFactory;
+import app.obrabex.authentication.vm.UsecaseViewModelFactory1;
+import app.obrabex.authentication.vm.UsecaseViewModelFactory2;
 import app.db.dao.ConversationDao;
 import app.di.factory.AuthWorkManagerMessagesFactory;
 import app.di.factory.CategoryWorkerFactory;
@@ -118,27 +107,6 @@ import app.di.factory.UserJobWorkerFactory;
 import app.di.factory.UserWorkerFactory;
 import app.di.factory.WorkManagerSyncWorkerFactory;
 import app.di.fcm.PushNotificationWorkerFactory;
-import app.di.graph.auth.AuthModule_ProvideChangePasswordUseCaseFactory;
-import app.di.graph.auth.AuthModule_ProvideCheckAccountUseCaseFactory;
-import app.di.graph.auth.AuthModule_ProvideCompleteProfileUseCaseFactory;
-import app.di.graph.auth.AuthModule_ProvideCountriesUseCaseFactory;
-import app.di.graph.auth.AuthModule_ProvideFetchUserUseCaseFactory;
-import app.di.graph.auth.AuthModule_ProvideForgotPasswordUseCaseFactory;
-import app.di.graph.auth.AuthModule_ProvideInstagramModelFactory;
-import app.di.graph.auth.AuthModule_ProvideLanguagesUseCaseFactory;
-import app.di.graph.auth.AuthModule_ProvideLinkedInModelFactory;
-import app.di.graph.auth.AuthModule_ProvideLoginUseCaseFactory;
-import app.di.graph.auth.AuthModule_ProvideNationalitiesUseCaseFactory;
-import app.di.graph.auth.AuthModule_ProvideResendCodeUseCaseFactory;
-import app.di.graph.auth.AuthModule_ProvideResetPasswordUseCaseFactory;
-import app.di.graph.auth.AuthModule_ProvideSecretQuestionsUseCaseFactory;
-import app.di.graph.auth.AuthModule_ProvideSignupUseCaseFactory;
-import app.di.graph.auth.AuthModule_ProvideSupportUseCaseFactory;
-import app.di.graph.auth.AuthModule_ProvideUpdatePhoneUseCaseFactory;
-import app.di.graph.auth.AuthModule_ProvideUpdateProfileUseCaseFactory;
-import app.di.graph.auth.AuthModule_ProvideUploadDocumentUseCaseFactory;
-import app.di.graph.auth.AuthModule_ProvideUploadPhotoUseCaseFactory;
-import app.di.graph.auth.AuthModule_ProvideVerifyOtpUseCaseFactory;
 import app.di.modules.AuthApiProvider;
 import app.di.modules.AuthUseCaseProvider;
 import app.di.modules.AydoDbCacheProvider;
@@ -2707,145 +2675,51 @@ public final class AppComponent implements AydoApplicationInjector {
         public Provider<LinkedInViewModel> linkedInViewModelProvider;
         public Provider<InstagramViewModel> instagramViewModelProvider;
         public Provider<TextViewModel> textViewModelProvider;
-        public javax.inject.Provider<FetchUserUseCase> fetchUserUseCaseProvider;
-        public javax.inject.Provider<LoginUseCase> loginUseCaseProvider;
-        public javax.inject.Provider<SignupUseCase> signupUseCaseProvider;
-        public javax.inject.Provider<VerifyOtpUseCase> verifyOtpUseCaseProvider;
-        public javax.inject.Provider<OtpViewModel> otpViewModelProvider;
-        public javax.inject.Provider<CheckAccountUseCase> checkAccountUseCaseProvider;
-        public javax.inject.Provider<AccountCheckViewModel> accountCheckViewModelProvider;
-        public javax.inject.Provider<ForgotPasswordUseCase> forgotPasswordUseCaseProvider;
-        public javax.inject.Provider<app.core.home.viewmodel.MapViewModel> mapViewModelProvider;
-        public javax.inject.Provider<UserDetailsViewModel> userDetailsViewModelProvider;
-        public javax.inject.Provider<CompleteProfileUseCase> completeProfileUseCaseProvider;
-        public javax.inject.Provider<CompleteProfileViewModel> completeProfileViewModelProvider;
-        public javax.inject.Provider<ProfilePhotoViewModel> profilePhotoViewModelProvider;
-        public javax.inject.Provider<CountriesUseCase> countriesUseCaseProvider;
-        public javax.inject.Provider<ChangePasswordUseCase> changePasswordUseCaseProvider;
-        public javax.inject.Provider<ResetPasswordUseCase> resetPasswordUseCaseProvider;
-        public javax.inject.Provider<ResetPasswordViewModel> resetPasswordViewModelProvider;
-        public javax.inject.Provider<ResendCodeUseCase> resendCodeUseCaseProvider;
-        public javax.inject.Provider<ResendCodeViewModel> resendCodeViewModelProvider;
-        public javax.inject.Provider<SecretQuestionsUseCase> secretQuestionsUseCaseProvider;
-        public javax.inject.Provider<SecretQuestionsViewModel> secretQuestionsViewModelProvider;
-        public javax.inject.Provider<LanguagesUseCase> languagesUseCaseProvider;
-        public javax.inject.Provider<NationalitiesUseCase> nationalitiesUseCaseProvider;
-        public javax.inject.Provider<AnswerQuestionsViewModel> answerQuestionsViewModelProvider;
-        public javax.inject.Provider<UpdatePhoneUseCase> updatePhoneUseCaseProvider;
-        public javax.inject.Provider<TermsViewModel> termsViewModelProvider;
-        public javax.inject.Provider<UpdateProfileUseCase> updateProfileUseCaseProvider;
-        public javax.inject.Provider<UploadDocumentUseCase> uploadDocumentUseCaseProvider;
-        public javax.inject.Provider<app.core.auth.viewmodel.DocumentUploadViewModel> documentUploadViewModelProvider;
-        public javax.inject.Provider<UploadPhotoUseCase> uploadPhotoUseCaseProvider;
-        public javax.inject.Provider<PhotoUploadViewModel> photoUploadViewModelProvider;
-        public javax.inject.Provider<SupportUseCase> supportUseCaseProvider;
-        public javax.inject.Provider<InstagramModel> instagramModelProvider;
-        public javax.inject.Provider<WelcomeViewModel> welcomeViewModelProvider;
-
         /**
          * Each call builds a fresh graph for one AuthActivity, so the wrapping below happens per
-         * activity instance. Two AuthActivity instances each get their own fetch-user, verify-OTP,
-         * countries and languages providers.
+         * activity instance. Two AuthActivity instances each get their own countries and
+         * languages providers.
          */
         public ActivitySubcomponent(app.di.providers.RepositoryModule authModule, AuthActivity authActivity, ConstructorMarker marker) {
-            javax.inject.Provider fetchUserUseCase = new AuthModule_ProvideFetchUserUseCaseFactory(authModule, AppComponent.this.authRepository, AppComponent.this.authRepository2);
-            // Scoped providers are wrapped once so every dependant shares one instance.
-            fetchUserUseCase = DoubleCheck.provider(fetchUserUseCase);
-            // This field must be assigned before any factory below reads it. Login, check-account,
-            // user-details and update-profile all take fetchUserUseCaseProvider, and moving their
-            // lines above this one would hand them null.
-            fetchUserUseCaseProvider = fetchUserUseCase;
-            // Login and sign-up use cases are passed on as built, without the wrapping that
-            // fetch-user gets above.
-            AuthModule_ProvideLoginUseCaseFactory loginUseCaseFactory = new AuthModule_ProvideLoginUseCaseFactory(authModule, AppComponent.this.authRepository, AppComponent.this.chatRepositoryProvider3, fetchUserUseCaseProvider, AppComponent.this.authRepository2);
-            loginUseCaseProvider = loginUseCaseFactory;
-            // Uses the local factory, which is the same object just stored in
-            // loginUseCaseProvider.
-            loginViewModelProvider = new LoginViewModel_Factory(AppComponent.this.application, loginUseCaseFactory);
-            AuthModule_ProvideSignupUseCaseFactory signupUseCaseFactory = new AuthModule_ProvideSignupUseCaseFactory(authModule, AppComponent.this.authRepository, AppComponent.this.chatRepositoryProvider3, AppComponent.this.authRepository2);
-            signupUseCaseProvider = signupUseCaseFactory;
-            signupViewModelProvider = new SignupViewModel_Factory(AppComponent.this.application, signupUseCaseFactory);
-            javax.inject.Provider verifyOtpUseCase = new AuthModule_ProvideVerifyOtpUseCaseFactory(authModule, AppComponent.this.authRepository, AppComponent.this.chatRepositoryProvider3, AppComponent.this.authRepository2);
-            verifyOtpUseCase = DoubleCheck.provider(verifyOtpUseCase);
-            // OtpViewModel_Factory reads this field on the next line, so the assignment must come
-            // first. It receives the wrapped provider, not the raw factory.
-            verifyOtpUseCaseProvider = verifyOtpUseCase;
-            otpViewModelProvider = new OtpViewModel_Factory(AppComponent.this.application, verifyOtpUseCaseProvider);
-            // The check-account use case takes fetchUserUseCaseProvider as well as the account
-            // repository, so it relies on the assignment made above.
-            checkAccountUseCaseProvider = new AuthModule_ProvideCheckAccountUseCaseFactory(authModule, AppComponent.this.authRepository, fetchUserUseCaseProvider, AppComponent.this.authRepository2);
-            accountCheckViewModelProvider = new AccountCheckViewModel_Factory(AppComponent.this.application, checkAccountUseCaseProvider);
-            forgotPasswordUseCaseProvider = new AuthModule_ProvideForgotPasswordUseCaseFactory(authModule, AppComponent.this.authRepository, AppComponent.this.authRepository2);
-            forgotPasswordViewModelProvider = new ForgotPasswordViewModel_Factory(AppComponent.this.application, forgotPasswordUseCaseProvider);
-            // The map view model takes only the application, and no use case is passed to it.
-            mapViewModelProvider = new MapViewModel_Factory(AppComponent.this.application);
-            // The user-details view model takes the wrapped fetch-user provider directly, with no
-            // use case of its own.
-            userDetailsViewModelProvider = new UserDetailsViewModel_Factory(AppComponent.this.application, fetchUserUseCaseProvider);
-            // Complete-profile needs the user repository and the work manager, not the account
-            // repository used by most auth use cases.
-            completeProfileUseCaseProvider = new AuthModule_ProvideCompleteProfileUseCaseFactory(authModule, AppComponent.this.userApi2, AppComponent.this.workManagerProvider, AppComponent.this.chatRepositoryProvider3, AppComponent.this.authRepository2);
-            // The complete-profile and profile-photo view models both take this same unwrapped
-            // provider, so a change to it affects both screens.
-            completeProfileViewModelProvider = new CompleteProfileViewModel_Factory(AppComponent.this.application, completeProfileUseCaseProvider);
-            profilePhotoViewModelProvider = new ProfilePhotoViewModel_Factory(AppComponent.this.application, completeProfileUseCaseProvider);
-            javax.inject.Provider countriesUseCase = new AuthModule_ProvideCountriesUseCaseFactory(authModule, AppComponent.this.authRepository, AppComponent.this.authRepository2);
-            countriesUseCase = DoubleCheck.provider(countriesUseCase);
-            // The country-list factory reads this field, so it has to be set first, and it gets
-            // the wrapped provider.
-            countriesUseCaseProvider = countriesUseCase;
-            countryListViewModelProvider = new CountryListViewModel_Factory(AppComponent.this.application, countriesUseCaseProvider);
-            // Change-password is the only use case here that takes both the account and the user
-            // repositories.
-            changePasswordUseCaseProvider = new AuthModule_ProvideChangePasswordUseCaseFactory(authModule, AppComponent.this.authRepository, AppComponent.this.userApi2, AppComponent.this.chatRepositoryProvider3, AppComponent.this.authRepository2);
-            changePasswordViewModelProvider = new ChangePasswordViewModel_Factory(AppComponent.this.application, changePasswordUseCaseProvider);
-            resetPasswordUseCaseProvider = new AuthModule_ProvideResetPasswordUseCaseFactory(authModule, AppComponent.this.authRepository, AppComponent.this.authRepository2);
-            resetPasswordViewModelProvider = new ResetPasswordViewModel_Factory(AppComponent.this.application, resetPasswordUseCaseProvider);
-            resendCodeUseCaseProvider = new AuthModule_ProvideResendCodeUseCaseFactory(authModule, AppComponent.this.authRepository, AppComponent.this.authRepository2);
-            resendCodeViewModelProvider = new ResendCodeViewModel_Factory(AppComponent.this.application, resendCodeUseCaseProvider);
-            secretQuestionsUseCaseProvider = new AuthModule_ProvideSecretQuestionsUseCaseFactory(authModule, AppComponent.this.authRepository, AppComponent.this.authRepository2);
-            secretQuestionsViewModelProvider = new SecretQuestionsViewModel_Factory(AppComponent.this.application, secretQuestionsUseCaseProvider);
-            javax.inject.Provider languagesUseCase = new AuthModule_ProvideLanguagesUseCaseFactory(authModule, AppComponent.this.authRepository, AppComponent.this.authRepository2);
-            languagesUseCase = DoubleCheck.provider(languagesUseCase);
-            // The language-list factory reads this field, so it has to be set first, and it gets
-            // the wrapped provider.
-            languagesUseCaseProvider = languagesUseCase;
-            languageListViewModelProvider = new LanguageListViewModel_Factory(AppComponent.this.application, languagesUseCaseProvider);
-            nationalitiesUseCaseProvider = new AuthModule_ProvideNationalitiesUseCaseFactory(authModule, AppComponent.this.authRepository, AppComponent.this.authRepository2);
-            nationalityListViewModelProvider = new NationalityListViewModel_Factory(AppComponent.this.application, nationalitiesUseCaseProvider);
-            // Reuses secretQuestionsUseCaseProvider from the secret-questions screen, so this line
-            // depends on that field being assigned first and must stay below it.
-            answerQuestionsViewModelProvider = new AnswerQuestionsViewModel_Factory(AppComponent.this.application, secretQuestionsUseCaseProvider);
-            updatePhoneUseCaseProvider = new AuthModule_ProvideUpdatePhoneUseCaseFactory(authModule, AppComponent.this.userApi2, AppComponent.this.chatRepositoryProvider3, AppComponent.this.authRepository2);
-            phoneNumberViewModelProvider = new PhoneNumberViewModel_Factory(AppComponent.this.application, updatePhoneUseCaseProvider);
-            // Takes only the application, like the map view model.
-            termsViewModelProvider = new TermsViewModel_Factory(AppComponent.this.application);
-            // Update-profile takes fetchUserUseCaseProvider, so this line must stay below its
-            // assignment.
-            updateProfileUseCaseProvider = new AuthModule_ProvideUpdateProfileUseCaseFactory(authModule, AppComponent.this.userApi2, fetchUserUseCaseProvider, AppComponent.this.chatRepositoryProvider3, AppComponent.this.authRepository2);
-            updateProfileViewModelProvider = new UpdateProfileViewModel_Factory(AppComponent.this.application, updateProfileUseCaseProvider);
-            // Document upload needs both the user repository and the work manager.
-            uploadDocumentUseCaseProvider = new AuthModule_ProvideUploadDocumentUseCaseFactory(authModule, AppComponent.this.userApi2, AppComponent.this.workManagerProvider, AppComponent.this.authRepository2);
-            documentUploadViewModelProvider = new DocumentUploadViewModel_Factory(AppComponent.this.application, uploadDocumentUseCaseProvider);
-            // The photo-upload use case takes no repository, only the work manager and the error
-            // parser.
-            uploadPhotoUseCaseProvider = new AuthModule_ProvideUploadPhotoUseCaseFactory(authModule, AppComponent.this.workManagerProvider, AppComponent.this.authRepository2);
-            photoUploadViewModelProvider = new PhotoUploadViewModel_Factory(AppComponent.this.application, uploadPhotoUseCaseProvider);
-            supportUseCaseProvider = new AuthModule_ProvideSupportUseCaseFactory(authModule, AppComponent.this.userApi2, AppComponent.this.authRepository2);
-            supportViewModelProvider = new SupportViewModel_Factory(AppComponent.this.application, supportUseCaseProvider);
-            // The LinkedIn and Instagram models are built from the context provider, not from the
-            // application provider that the view models receive.
-            AuthModule_ProvideLinkedInModelFactory linkedInModelFactory = new AuthModule_ProvideLinkedInModelFactory(authModule, AppComponent.this.context);
-            linkedInModelProvider = linkedInModelFactory;
-            // The argument order here is model first and application second, the reverse of the
-            // other view-model factories. Keep it matching the constructor.
-            linkedInViewModelProvider = new LinkedInViewModel_Factory(linkedInModelFactory, AppComponent.this.application);
-            AuthModule_ProvideInstagramModelFactory instagramModelFactory = new AuthModule_ProvideInstagramModelFactory(authModule, AppComponent.this.context);
-            instagramModelProvider = instagramModelFactory;
-            // Same order as the LinkedIn factory: model first, application second.
-            instagramViewModelProvider = new InstagramViewModel_Factory(instagramModelFactory, AppComponent.this.application);
-            // Takes only the application, like the map and terms view models.
-            welcomeViewModelProvider = new WelcomeViewModel_Factory(AppComponent.this.application);
+            // The country list use case is scoped and shared by sign-up, forgot-password and
+            // change-phone as well as the country list.
+            javax.inject.Provider countryListUsecase = DoubleCheck.provider(new CountryListUsecaseFactory(authModule, AppComponent.this.authRepository, AppComponent.this.authRepository2));
+            signupViewModelProvider = new SignupViewModel_Factory(AppComponent.this.application, new AuthPreferencesUsecaseParseErrorsFactory(authModule, AppComponent.this.authRepository, AppComponent.this.chatRepositoryProvider3, countryListUsecase, AppComponent.this.authRepository2));
+            loginViewModelProvider = new LoginViewModelFactory(AppComponent.this.application, new AuthPreferencesParseErrorsFactory(authModule, AppComponent.this.authRepository, AppComponent.this.chatRepositoryProvider3, AppComponent.this.authRepository2));
+            supportViewModelProvider = new SupportViewModel_Factory(AppComponent.this.application, new TermsUsecaseFactory(authModule, AppComponent.this.authRepository, AppComponent.this.chatRepositoryProvider3, AppComponent.this.authRepository2));
+            forgotPasswordViewModelProvider = new ForgotPasswordViewModel_Factory(AppComponent.this.application, new AuthUsecaseParseErrorsFactory(authModule, AppComponent.this.authRepository, countryListUsecase, AppComponent.this.authRepository2));
+            changePasswordViewModel2Provider = new app.obrabex.authentication.vm.ProfileViewModelFactory(AppComponent.this.application, new ResetPasswordUsecaseFactory(authModule, AppComponent.this.authRepository, AppComponent.this.authRepository2));
+            menuListViewModelProvider = new MenuListProvider(AppComponent.this.application);
+            countryListViewModelProvider = new CountryListViewModelFactory(AppComponent.this.application, countryListUsecase);
+            // Update-profile and transportation share one use case on the user repository and the
+            // work manager.
+            javax.inject.Provider updateProfileUsecase = new UserWorkManagerPreferencesParseErrorsFactory(authModule, AppComponent.this.userApi2, AppComponent.this.workManagerProvider, AppComponent.this.chatRepositoryProvider3, AppComponent.this.authRepository2);
+            updateProfileViewModelProvider = new UpdateProfileViewModelFactory(AppComponent.this.application, updateProfileUsecase);
+            transportationViewModelProvider = new TransportationViewModelFactory(AppComponent.this.application, updateProfileUsecase);
+            nationalityListViewModelProvider = new UsecaseViewModelFactory1(AppComponent.this.application, new NationalityListUsecaseFactory(authModule, AppComponent.this.authRepository, AppComponent.this.authRepository2));
+            authVerificationViewModelProvider = new AuthVerificationViewModel_Factory(AppComponent.this.application, new AuthRepoPreferencesFactory(authModule, AppComponent.this.authRepository, AppComponent.this.userApi2, AppComponent.this.chatRepositoryProvider3, AppComponent.this.authRepository2));
+            questionsViewModelProvider = new QuestionsViewModelFactory(AppComponent.this.application, new SelectQuestionsListUsecaseFactory(authModule, AppComponent.this.authRepository, AppComponent.this.authRepository2));
+            secretQuestionViewModelProvider = new SecretQuestionViewModelFactory(AppComponent.this.application, new ChangeQuestionsUsecaseFactory(authModule, AppComponent.this.authRepository, AppComponent.this.authRepository2));
+            // The secret-question use case feeds both SecretQuestionViewModel3 and ChangePasswordViewModel.
+            javax.inject.Provider secretQuestionUsecase = new SecretQuestionUsecaseFactory(authModule, AppComponent.this.authRepository, AppComponent.this.authRepository2);
+            secretQuestionViewModel3Provider = new SecretQuestionViewModel3Factory(AppComponent.this.application, secretQuestionUsecase);
+            languageListViewModelProvider = new LanguageListViewModelFactory(AppComponent.this.application, DoubleCheck.provider(new LanguageListUsecaseFactory(authModule, AppComponent.this.authRepository, AppComponent.this.authRepository2)));
+            changePasswordViewModel3Provider = new ChangePasswordViewModelFactory2(AppComponent.this.application, new AuthParseErrorsFactory(authModule, AppComponent.this.authRepository, AppComponent.this.authRepository2));
+            changePasswordViewModelProvider = new ChangePasswordViewModelFactory(AppComponent.this.application, secretQuestionUsecase);
+            answeredQuestionViewModelProvider = new AnsweredQuestionViewModel_Factory(AppComponent.this.application, new RepoPreferencesParseFactory(authModule, AppComponent.this.userApi2, AppComponent.this.chatRepositoryProvider3, AppComponent.this.authRepository2));
+            secretQuestionViewModel2Provider = new SecretQuestionViewModel_Factory(AppComponent.this.application);
+            phoneNumberViewModelProvider = new PhoneNumberViewModelFactory(AppComponent.this.application, new RepoUsecasePreferencesParseFactory(authModule, AppComponent.this.userApi2, countryListUsecase, AppComponent.this.chatRepositoryProvider3, AppComponent.this.authRepository2));
+            flagViewModelProvider = new FlagViewModelFactory(AppComponent.this.application, new RepoWorkManagerParseErrorsFactory(authModule, AppComponent.this.userApi2, AppComponent.this.workManagerProvider, AppComponent.this.authRepository2));
+            policeVerificationViewModelProvider = new UsecaseViewModelFactory2(AppComponent.this.application, new WorkManagerParseErrorsFactory(authModule, AppComponent.this.workManagerProvider, AppComponent.this.authRepository2));
+            socialRepositoryProvider = new RepoParseErrorsFactory(authModule, AppComponent.this.userApi2, AppComponent.this.authRepository2);
+            idBadgesViewModelProvider = new IdBadgesViewModelFactory(AppComponent.this.application, socialRepositoryProvider);
+            // The LinkedIn and Instagram models are built from the context provider. Their
+            // view-model factories take the model first and the application second.
+            linkedInModelProvider = new LinkedInModelFactory(authModule, AppComponent.this.context);
+            linkedInViewModelProvider = new LinkedInViewModel_Factory(linkedInModelProvider, AppComponent.this.application);
+            javax.inject.Provider instagramModelProvider = new InstagramModelFactory(authModule, AppComponent.this.context);
+            instagramViewModelProvider = new InstagramViewModelFactory(instagramModelProvider, AppComponent.this.application);
+            textViewModelProvider = new TextViewModelFactory(AppComponent.this.application);
         }
 
 

@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 /**
- * Every get() makes a new AuthFactory bound to module; nothing is cached.
+ * Every get() makes a new SignupFragmentInjectorFactory bound to module; nothing is cached.
  */
 public class AuthProvider implements javax.inject.Provider {
     public final AppComponent.ActivitySubcomponent module;
@@ -12,6 +12,6 @@ public class AuthProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        return module.new AuthFactory(null);
+        return module.new SignupFragmentInjectorFactory(null);
     }
 }

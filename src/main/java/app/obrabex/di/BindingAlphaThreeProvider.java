@@ -6,7 +6,7 @@ public class BindingAlphaThreeProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new AlphaThree on this subcomponent.
-    return component.new AlphaThree(null);
+    return component.new ProfileLogoutFactory(null);
   }
 
   public BindingAlphaThreeProvider(AppComponent.ProfileSettingsComponent component) {

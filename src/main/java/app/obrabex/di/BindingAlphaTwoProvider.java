@@ -6,7 +6,7 @@ public class BindingAlphaTwoProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new AlphaTwo on this subcomponent.
-    return component.new AlphaTwo(null);
+    return component.new NotificationsFragmentInjectorFactory(null);
   }
 
   public BindingAlphaTwoProvider(AppComponent.HomeSubcomponent component) {

@@ -6,7 +6,7 @@ public class BindingAlphaZeroProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new AlphaZero on the held component.
-    return component.new AlphaZero(null);
+    return component.new SplashActivityInjectorFactory(null);
   }
 
   public BindingAlphaZeroProvider(AppComponent component) {

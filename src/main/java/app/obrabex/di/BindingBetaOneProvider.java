@@ -6,7 +6,7 @@ public class BindingBetaOneProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new BetaOne on this subcomponent.
-    return component.new BetaOne(null);
+    return component.new SecretQuestionFragmentInjectorFactory(null);
   }
 
   public BindingBetaOneProvider(AppComponent.ActivitySubcomponent component) {

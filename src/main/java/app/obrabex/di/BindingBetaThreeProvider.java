@@ -6,7 +6,7 @@ public class BindingBetaThreeProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new BetaThree on this subcomponent.
-    return component.new BetaThree(null);
+    return component.new ProfileContactFactory(null);
   }
 
   public BindingBetaThreeProvider(AppComponent.ProfileSettingsComponent component) {

@@ -6,7 +6,7 @@ public class BindingBetaTwoProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new BetaTwo on this subcomponent.
-    return component.new BetaTwo(null);
+    return component.new AddDisputeResponseFragmentInjectorFactory(null);
   }
 
   public BindingBetaTwoProvider(AppComponent.HomeSubcomponent component) {

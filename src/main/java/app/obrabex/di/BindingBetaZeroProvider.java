@@ -6,7 +6,7 @@ public class BindingBetaZeroProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new BetaZero on the held component.
-    return component.new BetaZero(null);
+    return component.new OnboardingActivityInjectorFactory(null);
   }
 
   public BindingBetaZeroProvider(AppComponent component) {

@@ -6,7 +6,7 @@ public class BindingDeltaOneProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new DeltaOne on this subcomponent.
-    return component.new DeltaOne(null);
+    return component.new ActivityInjectorF(null);
   }
 
   public BindingDeltaOneProvider(AppComponent.ActivitySubcomponent component) {

@@ -6,7 +6,7 @@ public class BindingDeltaThreeProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new DeltaThree on this subcomponent.
-    return component.new DeltaThree(null);
+    return component.new ProfilePrivacyFactory(null);
   }
 
   public BindingDeltaThreeProvider(AppComponent.ProfileSettingsComponent component) {

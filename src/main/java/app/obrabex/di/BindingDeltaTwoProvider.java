@@ -6,7 +6,7 @@ public class BindingDeltaTwoProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new DeltaTwo on this subcomponent.
-    return component.new DeltaTwo(null);
+    return component.new DisputeDetailFragmentInjectorFactory(null);
   }
 
   public BindingDeltaTwoProvider(AppComponent.HomeSubcomponent component) {

@@ -6,7 +6,7 @@ public class BindingDeltaZeroProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new DeltaZero on the held component.
-    return component.new DeltaZero(null);
+    return component.new ChatActivityFactory(null);
   }
 
   public BindingDeltaZeroProvider(AppComponent component) {

@@ -6,7 +6,7 @@ public class BindingEpsilonOneProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new EpsilonOne on this subcomponent.
-    return component.new EpsilonOne(null);
+    return component.new ChangePasswordFragmentInjectorFactory(null);
   }
 
   public BindingEpsilonOneProvider(AppComponent.ActivitySubcomponent component) {

@@ -6,7 +6,7 @@ public class BindingEpsilonThreeProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new EpsilonThree on this subcomponent.
-    return component.new EpsilonThree(null);
+    return component.new ProfileTermsFactory(null);
   }
 
   public BindingEpsilonThreeProvider(AppComponent.ProfileSettingsComponent component) {

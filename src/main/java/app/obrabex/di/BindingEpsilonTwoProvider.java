@@ -6,7 +6,7 @@ public class BindingEpsilonTwoProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new EpsilonTwo on this subcomponent.
-    return component.new EpsilonTwo(null);
+    return component.new DisputesFragmentInjectorFactory(null);
   }
 
   public BindingEpsilonTwoProvider(AppComponent.HomeSubcomponent component) {

@@ -6,7 +6,7 @@ public class BindingEpsilonZeroProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new EpsilonZero on the held component.
-    return component.new EpsilonZero(null);
+    return component.new LocationPickerInjectorFactory(null);
   }
 
   public BindingEpsilonZeroProvider(AppComponent component) {

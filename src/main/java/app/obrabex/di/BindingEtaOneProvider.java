@@ -6,7 +6,7 @@ public class BindingEtaOneProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new EtaOne on this subcomponent.
-    return component.new EtaOne(null);
+    return component.new ActivityInjectorJ(null);
   }
 
   public BindingEtaOneProvider(AppComponent.ActivitySubcomponent component) {

@@ -6,7 +6,7 @@ public class BindingEtaThreeProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new EtaThree on this subcomponent.
-    return component.new EtaThree(null);
+    return component.new ProfileAboutFactory(null);
   }
 
   public BindingEtaThreeProvider(AppComponent.ProfileSettingsComponent component) {

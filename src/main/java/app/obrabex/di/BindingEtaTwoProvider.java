@@ -6,7 +6,7 @@ public class BindingEtaTwoProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new EtaTwo on this subcomponent.
-    return component.new EtaTwo(null);
+    return component.new AddUpdateAlertFragmentInjectorFactory(null);
   }
 
   public BindingEtaTwoProvider(AppComponent.HomeSubcomponent component) {

@@ -6,7 +6,7 @@ public class BindingEtaZeroProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new EtaZero on the held component.
-    return component.new EtaZero(null);
+    return component.new ActivityInjectorFactory2(null);
   }
 
   public BindingEtaZeroProvider(AppComponent component) {

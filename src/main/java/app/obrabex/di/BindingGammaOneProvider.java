@@ -6,7 +6,7 @@ public class BindingGammaOneProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new GammaOne on this subcomponent.
-    return component.new GammaOne(null);
+    return component.new ChangePhoneFragmentInjectorFactory(null);
   }
 
   public BindingGammaOneProvider(AppComponent.ActivitySubcomponent component) {

@@ -6,7 +6,7 @@ public class BindingGammaThreeProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new GammaThree on this subcomponent.
-    return component.new GammaThree(null);
+    return component.new ProfileSupportFactory(null);
   }
 
   public BindingGammaThreeProvider(AppComponent.ProfileSettingsComponent component) {

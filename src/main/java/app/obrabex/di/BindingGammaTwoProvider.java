@@ -6,7 +6,7 @@ public class BindingGammaTwoProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new GammaTwo on this subcomponent.
-    return component.new GammaTwo(null);
+    return component.new AddDisputeFragmentInjectorFactory(null);
   }
 
   public BindingGammaTwoProvider(AppComponent.HomeSubcomponent component) {

@@ -6,7 +6,7 @@ public class BindingGammaZeroProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new GammaZero on the held component.
-    return component.new GammaZero(null);
+    return component.new HomeActivityFactory(null);
   }
 
   public BindingGammaZeroProvider(AppComponent component) {

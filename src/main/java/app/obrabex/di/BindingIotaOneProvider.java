@@ -6,7 +6,7 @@ public class BindingIotaOneProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new IotaOne on this subcomponent.
-    return component.new IotaOne(null);
+    return component.new JobDetailFragmentInjectorFactory(null);
   }
 
   public BindingIotaOneProvider(AppComponent.HomeSubcomponent component) {

@@ -6,7 +6,7 @@ public class BindingIotaThreeProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new IotaThree on this subcomponent.
-    return component.new IotaThree(null);
+    return component.new ProfileThemeFactory(null);
   }
 
   public BindingIotaThreeProvider(AppComponent.ProfileSettingsComponent component) {

@@ -6,7 +6,7 @@ public class BindingIotaTwoProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new IotaTwo on this subcomponent.
-    return component.new IotaTwo(null);
+    return component.new TipDialogFragmentInjectorFactory(null);
   }
 
   public BindingIotaTwoProvider(AppComponent.HomeSubcomponent component) {

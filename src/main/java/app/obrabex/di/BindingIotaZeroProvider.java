@@ -6,7 +6,7 @@ public class BindingIotaZeroProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new IotaZero on this subcomponent.
-    return component.new IotaZero(null);
+    return component.new ActivityInjectorD(null);
   }
 
   public BindingIotaZeroProvider(AppComponent.ActivitySubcomponent component) {

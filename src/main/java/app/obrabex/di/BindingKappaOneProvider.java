@@ -6,7 +6,7 @@ public class BindingKappaOneProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new KappaOne on this subcomponent.
-    return component.new KappaOne(null);
+    return component.new FavoritesFragmentInjectorFactory(null);
   }
 
   public BindingKappaOneProvider(AppComponent.HomeSubcomponent component) {

@@ -6,7 +6,7 @@ public class BindingKappaThreeProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new KappaThree on this subcomponent.
-    return component.new KappaThree(null);
+    return component.new ProfileLanguageFactory(null);
   }
 
   public BindingKappaThreeProvider(AppComponent.ProfileSettingsComponent component) {

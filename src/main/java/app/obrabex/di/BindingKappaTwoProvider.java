@@ -6,7 +6,7 @@ public class BindingKappaTwoProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new KappaTwo on this subcomponent.
-    return component.new KappaTwo(null);
+    return component.new CertificationRequiredFragmentInjectorFactory(null);
   }
 
   public BindingKappaTwoProvider(AppComponent.HomeSubcomponent component) {

@@ -6,7 +6,7 @@ public class BindingKappaZeroProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new KappaZero on this subcomponent.
-    return component.new KappaZero(null);
+    return component.new NationalityListFragmentInjectorFactory(null);
   }
 
   public BindingKappaZeroProvider(AppComponent.ActivitySubcomponent component) {

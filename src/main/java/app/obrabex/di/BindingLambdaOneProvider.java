@@ -6,7 +6,7 @@ public class BindingLambdaOneProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new LambdaOne on this subcomponent.
-    return component.new LambdaOne(null);
+    return component.new JobDetailFragment2InjectorFactory(null);
   }
 
   public BindingLambdaOneProvider(AppComponent.HomeSubcomponent component) {

@@ -6,7 +6,7 @@ public class BindingLambdaThreeProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new LambdaThree on this subcomponent.
-    return component.new LambdaThree(null);
+    return component.new ProfileAddressFactory(null);
   }
 
   public BindingLambdaThreeProvider(AppComponent.ProfileSettingsComponent component) {

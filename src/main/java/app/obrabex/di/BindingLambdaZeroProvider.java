@@ -6,7 +6,7 @@ public class BindingLambdaZeroProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new LambdaZero on this subcomponent.
-    return component.new LambdaZero(null);
+    return component.new SupportFragmentInjectorFactory(null);
   }
 
   public BindingLambdaZeroProvider(AppComponent.ActivitySubcomponent component) {

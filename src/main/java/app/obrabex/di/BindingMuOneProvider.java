@@ -6,7 +6,7 @@ public class BindingMuOneProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new MuOne on this subcomponent.
-    return component.new MuOne(null);
+    return component.new AddReplyFragmentInjectorFactory(null);
   }
 
   public BindingMuOneProvider(AppComponent.HomeSubcomponent component) {

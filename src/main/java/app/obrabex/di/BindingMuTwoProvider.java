@@ -6,7 +6,7 @@ public class BindingMuTwoProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new MuTwo on this subcomponent.
-    return component.new MuTwo(null);
+    return component.new ProfileDetailsFactory(null);
   }
 
   public BindingMuTwoProvider(AppComponent.ProfileSettingsComponent component) {

@@ -6,7 +6,7 @@ public class BindingMuZeroProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new MuZero on this subcomponent.
-    return component.new MuZero(null);
+    return component.new AccountFragmentInjectorFactory(null);
   }
 
   public BindingMuZeroProvider(AppComponent.ActivitySubcomponent component) {

@@ -6,7 +6,7 @@ public class BindingNuOneProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new NuOne on this subcomponent.
-    return component.new NuOne(null);
+    return component.new AddUpdateQuestionFragmentInjectorFactory(null);
   }
 
   public BindingNuOneProvider(AppComponent.HomeSubcomponent component) {

@@ -6,7 +6,7 @@ public class BindingNuTwoProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new NuTwo on this subcomponent.
-    return component.new NuTwo(null);
+    return component.new ProfileNotificationFactory(null);
   }
 
   public BindingNuTwoProvider(AppComponent.ProfileSettingsComponent component) {

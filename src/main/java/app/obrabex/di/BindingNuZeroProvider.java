@@ -6,7 +6,7 @@ public class BindingNuZeroProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new NuZero on this subcomponent.
-    return component.new NuZero(null);
+    return component.new OtpFragmentInjectorFactory(null);
   }
 
   public BindingNuZeroProvider(AppComponent.ActivitySubcomponent component) {

@@ -6,7 +6,7 @@ public class BindingThetaThreeProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new ThetaThree on this subcomponent.
-    return component.new ThetaThree(null);
+    return component.new ProfileHelpFactory(null);
   }
 
   public BindingThetaThreeProvider(AppComponent.ProfileSettingsComponent component) {

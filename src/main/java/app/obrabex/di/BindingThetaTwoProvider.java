@@ -6,7 +6,7 @@ public class BindingThetaTwoProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new ThetaTwo on this subcomponent.
-    return component.new ThetaTwo(null);
+    return component.new JobAlertsFragmentInjectorFactory(null);
   }
 
   public BindingThetaTwoProvider(AppComponent.HomeSubcomponent component) {

@@ -6,7 +6,7 @@ public class BindingZetaOneProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new ZetaOne on this subcomponent.
-    return component.new ZetaOne(null);
+    return component.new LinkedInFragmentInjectorFactory(null);
   }
 
   public BindingZetaOneProvider(AppComponent.ActivitySubcomponent component) {

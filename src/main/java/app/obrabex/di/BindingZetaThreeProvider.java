@@ -6,7 +6,7 @@ public class BindingZetaThreeProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new ZetaThree on this subcomponent.
-    return component.new ZetaThree(null);
+    return component.new ProfileLegalFactory(null);
   }
 
   public BindingZetaThreeProvider(AppComponent.ProfileSettingsComponent component) {

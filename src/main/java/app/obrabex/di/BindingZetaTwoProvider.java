@@ -6,7 +6,7 @@ public class BindingZetaTwoProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new ZetaTwo on this subcomponent.
-    return component.new ZetaTwo(null);
+    return component.new DisputesListFragmentInjectorFactory(null);
   }
 
   public BindingZetaTwoProvider(AppComponent.HomeSubcomponent component) {

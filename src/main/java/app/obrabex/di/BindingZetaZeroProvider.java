@@ -6,7 +6,7 @@ public class BindingZetaZeroProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     // Not cached: every call builds a new ZetaZero on the held component.
-    return component.new ZetaZero(null);
+    return component.new ActivityInjectorFactory(null);
   }
 
   public BindingZetaZeroProvider(AppComponent component) {

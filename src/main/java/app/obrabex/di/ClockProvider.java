@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 /**
- * Every get() makes a new ClockFactory bound to module; nothing is cached.
+ * Every get() makes a new AskSecretQuestionFragmentInjectorFactory bound to module; nothing is cached.
  */
 public class ClockProvider implements javax.inject.Provider {
     public final AppComponent.ActivitySubcomponent module;
@@ -12,6 +12,6 @@ public class ClockProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        return module.new ClockFactory(null);
+        return module.new AskSecretQuestionFragmentInjectorFactory(null);
     }
 }

@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 /**
- * Every get() makes a new ConfigFactory bound to module; nothing is cached.
+ * Every get() makes a new ProfileSecurityFactory bound to module; nothing is cached.
  */
 public class ConfigProvider implements javax.inject.Provider {
     public final AppComponent.ProfileSettingsComponent module;
@@ -12,6 +12,6 @@ public class ConfigProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        return module.new ConfigFactory(null);
+        return module.new ProfileSecurityFactory(null);
     }
 }

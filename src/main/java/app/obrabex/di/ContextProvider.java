@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 /**
- * Every get() makes a new ContextFactory bound to module; nothing is cached.
+ * Every get() makes a new LanguageListFragmentInjectorFactory bound to module; nothing is cached.
  */
 public class ContextProvider implements javax.inject.Provider {
     public final AppComponent.ActivitySubcomponent module;
@@ -12,6 +12,6 @@ public class ContextProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        return module.new ContextFactory(null);
+        return module.new LanguageListFragmentInjectorFactory(null);
     }
 }

@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 /**
- * Every get() makes a new DatabaseFactory bound to module; nothing is cached.
+ * Every get() makes a new ProfilePhotoFactory bound to module; nothing is cached.
  */
 public class DatabaseProvider implements javax.inject.Provider {
     public final AppComponent.ProfileSettingsComponent module;
@@ -12,6 +12,6 @@ public class DatabaseProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        return module.new DatabaseFactory(null);
+        return module.new ProfilePhotoFactory(null);
     }
 }

@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 /**
- * Every get() makes a new LoggerFactory bound to module; nothing is cached.
+ * Every get() makes a new QuestionVerificationFragmentInjectorFactory bound to module; nothing is cached.
  */
 public class LoggerProvider implements javax.inject.Provider {
     public final AppComponent.ActivitySubcomponent module;
@@ -12,6 +12,6 @@ public class LoggerProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        return module.new LoggerFactory(null);
+        return module.new QuestionVerificationFragmentInjectorFactory(null);
     }
 }

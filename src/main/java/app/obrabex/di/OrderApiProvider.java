@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 /**
- * Every get() makes a new OrderApiFactory bound to module; nothing is cached.
+ * Every get() makes a new MyJobsFragmentInjectorFactory bound to module; nothing is cached.
  */
 public class OrderApiProvider implements javax.inject.Provider {
     public final AppComponent.HomeSubcomponent module;
@@ -12,6 +12,6 @@ public class OrderApiProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        return module.new OrderApiFactory(null);
+        return module.new MyJobsFragmentInjectorFactory(null);
     }
 }

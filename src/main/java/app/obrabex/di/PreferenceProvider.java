@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 /**
- * Every get() makes a new PreferenceFactory bound to module; nothing is cached.
+ * Every get() makes a new ProfileMenuFactory bound to module; nothing is cached.
  */
 public class PreferenceProvider implements javax.inject.Provider {
     public final AppComponent.ProfileSettingsComponent module;
@@ -12,6 +12,6 @@ public class PreferenceProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        return module.new PreferenceFactory(null);
+        return module.new ProfileMenuFactory(null);
     }
 }

@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 /**
- * Every get() makes a new ProfileApiFactory bound to module; nothing is cached.
+ * Every get() makes a new DocumentsFragmentInjectorFactory bound to module; nothing is cached.
  */
 public class ProfileApiProvider implements javax.inject.Provider {
     public final AppComponent.HomeSubcomponent module;
@@ -12,6 +12,6 @@ public class ProfileApiProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        return module.new ProfileApiFactory(null);
+        return module.new DocumentsFragmentInjectorFactory(null);
     }
 }

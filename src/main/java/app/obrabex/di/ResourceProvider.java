@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 /**
- * Every get() makes a new ResourceFactory bound to module; nothing is cached.
+ * Every get() makes a new NewsDetailSubComponentBuilder bound to module; nothing is cached.
  */
 public class ResourceProvider implements javax.inject.Provider {
     public final AppComponent.ProfileSettingsComponent module;
@@ -12,6 +12,6 @@ public class ResourceProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        return module.new ResourceFactory(null);
+        return module.new NewsDetailSubComponentBuilder(null);
     }
 }

@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 /**
- * Every get() makes a new ScopeFactory bound to module; nothing is cached.
+ * Every get() makes a new ForgotPasswordFragmentInjectorFactory bound to module; nothing is cached.
  */
 public class ScopeProvider implements javax.inject.Provider {
     public final AppComponent.ActivitySubcomponent module;
@@ -12,6 +12,6 @@ public class ScopeProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        return module.new ScopeFactory(null);
+        return module.new ForgotPasswordFragmentInjectorFactory(null);
     }
 }

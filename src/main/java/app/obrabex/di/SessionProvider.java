@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 /**
- * Every get() makes a new SessionFactory bound to module; nothing is cached.
+ * Every get() makes a new LinkedInFragment2InjectorFactory bound to module; nothing is cached.
  */
 public class SessionProvider implements javax.inject.Provider {
     public final AppComponent.ActivitySubcomponent module;
@@ -12,6 +12,6 @@ public class SessionProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        return module.new SessionFactory(null);
+        return module.new LinkedInFragment2InjectorFactory(null);
     }
 }

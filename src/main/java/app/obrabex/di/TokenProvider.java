@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 /**
- * Every get() makes a new TokenFactory bound to module; nothing is cached.
+ * Every get() makes a new TransactionFilterSubComponentBuilder bound to module; nothing is cached.
  */
 public class TokenProvider implements javax.inject.Provider {
     public final AppComponent.ProfileSettingsComponent module;
@@ -12,6 +12,6 @@ public class TokenProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        return module.new TokenFactory(null);
+        return module.new TransactionFilterSubComponentBuilder(null);
     }
 }

@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 /**
- * Every get() makes a new TrackingFactory bound to module; nothing is cached.
+ * Every get() makes a new SelectableListFragmentInjectorFactory bound to module; nothing is cached.
  */
 public class TrackingProvider implements javax.inject.Provider {
     public final AppComponent.HomeSubcomponent module;
@@ -12,6 +12,6 @@ public class TrackingProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        return module.new TrackingFactory(null);
+        return module.new SelectableListFragmentInjectorFactory(null);
     }
 }

@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 /**
- * Every get() makes a new UserApiFactory bound to module; nothing is cached.
+ * Every get() makes a new CategoryListFragmentInjectorFactory bound to module; nothing is cached.
  */
 public class UserApiProvider implements javax.inject.Provider {
     public final AppComponent.HomeSubcomponent module;
@@ -12,6 +12,6 @@ public class UserApiProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        return module.new UserApiFactory(null);
+        return module.new CategoryListFragmentInjectorFactory(null);
     }
 }

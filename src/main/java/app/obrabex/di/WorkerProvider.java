@@ -1,7 +1,7 @@
 package app.obrabex.di;
 
 /**
- * Every get() makes a new WorkerFactory bound to module; nothing is cached.
+ * Every get() makes a new TermsFragmentInjectorFactory bound to module; nothing is cached.
  */
 public class WorkerProvider implements javax.inject.Provider {
     public final AppComponent.ActivitySubcomponent module;
@@ -12,6 +12,6 @@ public class WorkerProvider implements javax.inject.Provider {
 
     @Override
     public Object get() {
-        return module.new WorkerFactory(null);
+        return module.new TermsFragmentInjectorFactory(null);
     }
 }

@@ -7,5 +7,5 @@ interface ServiceApi {
 	/**
 	 * query is sent with the request, and the resulting services arrive as a list in onSuccess.
 	 */
-	suspend fun getSkillsServices(onLoading: (Boolean) -> Unit, onSuccess: (List<Service>) -> Unit, onError: (Message) -> Unit, query: String)
+	suspend fun getSkillsServices(onLoading: (Boolean) -> Unit, onSuccess: (List<Service>) -> Unit, onError: (Message) -> Unit, query: String?)
 }

@@ -2,21 +2,21 @@ package app.profile.view;
 
 import android.net.Uri;
 
-import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.obrabex.datainterfaces.models.PortfolioOutput;
 import app.ui.callbacks.TextCallback;
 
 /**
- * Avatar callbacks; attach and remove identify files by a non-null Uri and callbackType.
+ * Avatar callbacks; attach and remove identify files by a Uri or a url, either of which may be null.
  */
 public interface AvatarActions extends TextCallback {
 
     void onAvatarClick();
 
-    void onFileAttached(@NonNull Uri file, @NonNull String callbackType);
+    void onFileAttached(@Nullable Uri file, @Nullable String callbackType);
 
     void showPortfolioDetail(PortfolioOutput item);
 
-    void onFileRemoved(@NonNull Uri position, @NonNull String callbackType);
+    void onFileRemoved(@Nullable Uri position, @Nullable String callbackType);
 }

@@ -2,14 +2,14 @@ package app.profile.view;
 
 import android.net.Uri;
 
-import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.ui.callbacks.TextCallback;
 
 /**
- * Attach-only callback; both the file Uri and callbackType must be non-null.
+ * Attach-only callback; either the file Uri or the url may be null.
  */
 public interface ImageActions extends TextCallback {
 
-    void onFileAttached(@NonNull Uri file, @NonNull String callbackType);
+    void onFileAttached(@Nullable Uri file, @Nullable String callbackType);
 }

@@ -1,10 +1,10 @@
 package app.profile.view;
 
 /**
- * Callbacks for the start, stop and error points of a progress run.
+ * Clicks on a portfolio item screen: the back button, the media and the menu.
  */
 public interface ProgressActions {
-    void onStart();
-    void onStop();
-    void onError();
+    void onBackClicked();
+    void onMediaClicked();
+    void onMenuClicked();
 }

@@ -44,9 +44,9 @@ public final class AccountSettingsAdapter extends BaseListAdapter<AccountSetting
         public void bind(AccountSetting item) {
             FilterViewModel viewModel = this.viewModel;
             viewModel.item = item;
-            viewModel.title.set(item.title);
-            viewModel.subtitle.set(item.subtitle);
-            viewModel.value.set(item.value);
+            viewModel.query.set(item.title);
+            viewModel.count.set(item.iconRes);
+            viewModel.isChecked.set(item.tint);
         }
     }
 
@@ -73,7 +73,7 @@ public final class AccountSettingsAdapter extends BaseListAdapter<AccountSetting
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public AccountSettingsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         AccountSettingItemBinding itemBinding = (AccountSettingItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.account_settings_list_item, parent, false, DataBindingUtil.getDefaultComponent());
         return new AccountSettingsViewHolder(itemBinding);
     }

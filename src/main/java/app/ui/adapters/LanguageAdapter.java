@@ -21,7 +21,7 @@ public final class LanguageAdapter
     public static final DiffUtil.ItemCallback<String> DIFF_CALLBACK;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public LanguageViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         ProfileLanguageListItemBinding binding =
                 (ProfileLanguageListItemBinding) DataBindingUtil.inflate(from, R.layout.profile_language_list_item, viewGroup, false);

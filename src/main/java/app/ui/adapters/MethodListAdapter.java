@@ -18,10 +18,10 @@ import com.app.aydo.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * List of wallets, each row showing currency and balance.
+ * List of wallets, each row showing icon and title.
  */
 public final class MethodListAdapter
-	extends BaseListAdapter {
+	extends BaseListAdapter<Wallet, AttachmentItemBinding, MethodListAdapter.WalletViewHolder> {
 
 
 	public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
@@ -40,10 +40,10 @@ public final class MethodListAdapter
 	};
 
 	@Override
-	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+	public WalletViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 		AttachmentItemBinding itemBinding = DataBindingUtil.inflate(inflater, R.layout.wallet_list_item, parent, false);
-		return (RecyclerView.ViewHolder)(new WalletViewHolder(itemBinding));
+		return new WalletViewHolder(itemBinding);
 	}
 
 	public MethodListAdapter(IndexedListener<Wallet> listener) {
@@ -56,11 +56,11 @@ public final class MethodListAdapter
 
 		@Override
 		public void bind(Wallet item) {
-			// Reuses the holder's view model. Only the item, currency and balance change per bind.
+			// Reuses the holder's view model. Only the item, title and icon change per bind.
 			SelectableItemViewModel viewModel = this.viewModel;
 			viewModel.item = item;
-			viewModel.currency.set(item.currency);
-			viewModel.balance.set(item.balance);
+			viewModel.titleText.set(item.title);
+			viewModel.iconRes.set(item.iconRes);
 		}
 
 

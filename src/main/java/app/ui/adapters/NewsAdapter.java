@@ -66,7 +66,7 @@ public final class NewsAdapter extends PagedStateAdapter {
         public void onItem(NewsOutput item) {
             // The position can be RecyclerView.NO_POSITION (-1) when the holder is no longer bound
             // to a row.
-            NewsAdapter.this.callback.onItemIndexed(item, getAbsoluteAdapterPosition());
+            NewsAdapter.this.callback.onIndexed(item, getAbsoluteAdapterPosition());
         }
     }
 
@@ -85,10 +85,10 @@ public final class NewsAdapter extends PagedStateAdapter {
                 NewsItemViewModel viewModel = newsViewHolder.viewModel;
                 viewModel.item = item;
                 viewModel.title.set(item.getTitle());
-                viewModel.subtitle.set(item.getSubtitle());
-                ObservableField<String> summary = viewModel.summary;
+                viewModel.subtitle.set(item.getAuthor());
+                ObservableField<String> summary = viewModel.body;
                 // Only null falls back; an empty summary string is still shown as is.
-                String shortText = item.getSummary();
+                String shortText = item.getNews();
                 // Falls back to the full content when there is no summary.
                 summary.set(shortText == null ? item.getContent() : shortText);
                 ObservableField<String> imageUrl = viewModel.imageUrl;
@@ -97,9 +97,9 @@ public final class NewsAdapter extends PagedStateAdapter {
                 // recycled holder.
                 imageUrl.set(image != null ? image.getUrl() : null);
                 // 8 is View.GONE and 0 is View.VISIBLE: the badge shows only for unread items.
-                viewModel.badgeVisibility.set(item.isRead() ? 8 : 0);
-                // getDate() is used with no null check, so every NewsOutput must carry a date.
-                viewModel.date.set(item.getDate().toString("MMM dd, yyyy"));
+                viewModel.visibility.set(item.isRead() ? 8 : 0);
+                // getCreatedAt() is used with no null check, so every NewsOutput must carry a date.
+                viewModel.footer.set(item.getCreatedAt().toString("MMM dd, yyyy"));
             }
         } else if (holder instanceof StateViewHolder) {
             StateViewHolder stateViewHolder = (StateViewHolder) holder;

@@ -43,14 +43,14 @@ public final class NotificationSettingsAdapter extends BaseListAdapter<Notificat
         @Override // app.adapters2.BaseListAdapter.BindingViewHolder
         public void bind(Notification item) {
             SelectionViewModel viewModel = this.viewModel;
-            viewModel.item = item;
-            viewModel.title.set(item.title);
+            viewModel.selectedItem = item;
+            viewModel.label.set(item.title);
             // Comma-separated list of the enabled channels, or "off" when none is enabled.
             String summary = "";
-            if (item.emailEnabled) {
+            if (item.isEmail) {
                 summary = summary + viewModel.context.getString(R.string.email);
             }
-            if (item.smsEnabled) {
+            if (item.isSms) {
                 // A separator goes in only after an earlier channel. Example: email and push
                 // enabled gives the email string, ", ", then the push string.
                 if (summary.length() > 0) {
@@ -58,7 +58,7 @@ public final class NotificationSettingsAdapter extends BaseListAdapter<Notificat
                 }
                 summary = summary + viewModel.context.getString(R.string.sms);
             }
-            if (item.pushEnabled) {
+            if (item.isPush) {
                 if (summary.length() > 0) {
                     summary = summary + ", ";
                 }
@@ -68,7 +68,7 @@ public final class NotificationSettingsAdapter extends BaseListAdapter<Notificat
             if (summary.length() == 0) {
                 summary = viewModel.context.getString(R.string.off);
             }
-            viewModel.summary.set(summary);
+            viewModel.hint.set(summary);
         }
     }
 
@@ -77,7 +77,7 @@ public final class NotificationSettingsAdapter extends BaseListAdapter<Notificat
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public NotificationSettingsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         NewsItemBaseBinding itemBinding = (NewsItemBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.notification_setting_list_item, parent, false, DataBindingUtil.getDefaultComponent());
         return new NotificationSettingsViewHolder(itemBinding);
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.PagedStateAdapter
 import app.ui.callbacks.ItemCallback
-import app.obrabex.base.callback.LoaderViewItemCallback
+import app.ui.callbacks.VisibilityCallback as LoaderViewItemCallback
 import app.ui.databinding.LoaderBinding as LoaderListItemBinding
 import app.obrabex.ui.fragments.BaseViewHolder
 import app.obrabex.ui.fragments.StateViewHolder
@@ -48,7 +48,7 @@ class PaymentMethodAdapter(
                 notifyItemChanged(previousIndex)
             }
             // The listener is told about every tap, even when rows are not selectable.
-            listener?.onItemIndexed(item, absoluteAdapterPosition)
+            listener?.onIndexed(item, absoluteAdapterPosition)
         }
     }
 
@@ -60,7 +60,7 @@ class PaymentMethodAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             // 321 is the view type returned by getItemViewType for the add-payment-method row.
@@ -87,7 +87,7 @@ class PaymentMethodAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val baseHolder = holder as BaseViewHolder
         when (holder) {
             is PaymentMethodViewHolder -> {

@@ -85,7 +85,7 @@ public final class PortfolioAdapter extends PagedStateAdapter implements DragAda
         public void onItem(PortfolioOutput item) {
             // The position can be RecyclerView.NO_POSITION (-1) when the holder is no longer bound
             // to a row.
-            PortfolioAdapter.this.itemCallback.onItemIndexed(item, getAbsoluteAdapterPosition());
+            PortfolioAdapter.this.itemCallback.onIndexed(item, getAbsoluteAdapterPosition());
         }
 
         @Override // app.itemtouch.DragStateListener
@@ -181,16 +181,16 @@ public final class PortfolioAdapter extends PagedStateAdapter implements DragAda
                 PortfolioViewHolder portfolioViewHolder = (PortfolioViewHolder) holder;
                 PortfolioDetailViewModel viewModel = portfolioViewHolder.viewModel;
                 viewModel.item = item;
-                viewModel.title.set(item.getTitle());
+                viewModel.title.set(item.getDescription());
                 ObservableField<String> imageUrl = viewModel.imageUrl;
-                DocumentOutput document = item.getDocument();
+                DocumentOutput document = item.getImage();
                 String url = null;
                 // 0: no media, 1: image, 2: video
                 int mediaType = 1;
                 if (document != null) {
                     String mimeType = document.getMimeType();
                     if (mimeType != null && kotlin.text.StringsKt.contains(mimeType, "image", false)) {
-                        DocumentOutput imageDocument = item.getDocument();
+                        DocumentOutput imageDocument = item.getImage();
                         if (imageDocument != null) {
                             url = imageDocument.getUrl();
                         }
@@ -200,12 +200,12 @@ public final class PortfolioAdapter extends PagedStateAdapter implements DragAda
                 // recycled holder.
                 imageUrl.set(url);
                 ObservableInt mediaTypeField = viewModel.mediaType;
-                DocumentOutput mediaDocument = item.getDocument();
+                DocumentOutput mediaDocument = item.getImage();
                 String mimeType;
                 // mediaType stays 1 only when the "image" check passes; otherwise it is 2 for a
                 // "video" match and 0 when there is no document, no mime type or neither match.
                 if (mediaDocument == null || (mimeType = mediaDocument.getMimeType()) == null || !kotlin.text.StringsKt.contains(mimeType, "image", false)) {
-                    DocumentOutput videoDocument = item.getDocument();
+                    DocumentOutput videoDocument = item.getImage();
                     if (videoDocument != null) {
                         String videoMimeType = videoDocument.getMimeType();
                         if (videoMimeType != null && kotlin.text.StringsKt.contains(videoMimeType, "video", false)) {

@@ -42,7 +42,7 @@ public final class PortfolioAdapter2 extends PagedStateAdapter<PortfolioOutput> 
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         BaseViewHolder portfolioViewHolder;
         // View type 1 is the loader row
         if (i != 1) {
@@ -67,7 +67,7 @@ public final class PortfolioAdapter2 extends PagedStateAdapter<PortfolioOutput> 
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(BaseViewHolder viewHolder, int i) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) viewHolder;
         if (baseViewHolder instanceof PortfolioViewHolder) {
             PortfolioOutput portfolioOutput3 = (PortfolioOutput) getItem(i);
@@ -94,7 +94,7 @@ public final class PortfolioAdapter2 extends PagedStateAdapter<PortfolioOutput> 
 
         @Override
         public void onItem(Object obj) {
-            PortfolioAdapter2.this.pagedCallback.onItemIndexed((PortfolioOutput) obj, getAbsoluteAdapterPosition());
+            PortfolioAdapter2.this.pagedCallback.onIndexed((PortfolioOutput) obj, getAbsoluteAdapterPosition());
         }
 
         public PortfolioSmallViewHolder(AttachmentItemBinding2 attachmentItemBinding) {
@@ -114,7 +114,7 @@ public final class PortfolioAdapter2 extends PagedStateAdapter<PortfolioOutput> 
 
         @Override
         public void onItem(Object obj) {
-            PortfolioAdapter2.this.pagedCallback.onItemIndexed((PortfolioOutput) obj, getAbsoluteAdapterPosition());
+            PortfolioAdapter2.this.pagedCallback.onIndexed((PortfolioOutput) obj, getAbsoluteAdapterPosition());
         }
 
         public PortfolioViewHolder(PortfolioItemBinding portfolioItemBinding) {

@@ -26,7 +26,7 @@ import app.ui.common.ViewBindingsKt;
 import app.common.SpannableBuilder;
 import app.adapters2.PagedStateAdapter;
 import app.ui.databinding.LoaderBinding;
-import common.text.StringExtensions;
+import kotlin.text.StringsKt;
 import shared.code.helpers.outline.Strings;
 
 import com.app.aydo.R;
@@ -39,7 +39,7 @@ public final class ReviewAdapter extends PagedStateAdapter<ReviewOutput> {
     public final ReviewPagedActions pagedCallback;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // View type 1 is the loader row
         if (i != 1) {
             LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
@@ -53,53 +53,53 @@ public final class ReviewAdapter extends PagedStateAdapter<ReviewOutput> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(BaseViewHolder viewHolder, int i) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) viewHolder;
         if (baseViewHolder instanceof ReviewViewHolder) {
             ReviewOutput reviewOutput3 = (ReviewOutput) getItem(i);
             if (reviewOutput3 != null) {
                 ReviewViewHolder reviewViewHolder = (ReviewViewHolder) baseViewHolder;
                 ReviewFormViewModel viewModel = reviewViewHolder.viewModel;
-                viewModel.review = reviewOutput3;
+                viewModel.selectedReview = reviewOutput3;
 
                 // Author shown as first name plus upper-cased last name initial
-                UserShort user = reviewOutput3.getUser();
+                UserShort user = reviewOutput3.getReviewer();
                 String firstName = user != null ? user.getFirstName() : null;
                 StringBuilder authorBuilder = new StringBuilder().append(firstName != null ? firstName : "").append(" ");
-                UserShort initialOwner = reviewOutput3.getUser();
+                UserShort initialOwner = reviewOutput3.getReviewer();
                 String lastName;
                 String initial;
                 if (initialOwner != null && (lastName = initialOwner.getLastName()) != null) {
-                    initial = Strings.toUpperCaseChecked("Locale.getDefault()", StringExtensions.takeFirst(lastName, 1),
+                    initial = Strings.toUpperCaseChecked("Locale.getDefault()", StringsKt.take(lastName, 1),
                             "(this as java.lang.String).toUpperCase(locale)");
                 } else {
                     initial = "";
                 }
-                viewModel.authorName.set(authorBuilder.append(initial).append(".").toString());
+                viewModel.reviewerName.set(authorBuilder.append(initial).append(".").toString());
                 viewModel.rating.set(reviewOutput3.getRating());
 
                 String avatarUrl = null;
-                UserShort avatarOwner = reviewOutput3.getUser();
+                UserShort avatarOwner = reviewOutput3.getReviewer();
                 if (avatarOwner != null) {
                     DocumentOutput avatar = avatarOwner.getAvatar();
                     if (avatar != null) {
                         avatarUrl = avatar.getUrl();
                     }
                 }
-                viewModel.avatarUrl.set(avatarUrl);
-                viewModel.date.set(ViewBindingsKt.formatDate(viewModel.context, reviewOutput3.getDate()));
-                viewModel.serviceTitle.set(reviewOutput3.getService().getTitle());
+                viewModel.errorText.set(avatarUrl);
+                viewModel.reviewText.set(ViewBindingsKt.formatDate(viewModel.context, reviewOutput3.getCreatedAt()));
+                viewModel.title.set(reviewOutput3.getJob().getTitle());
 
                 // Full author name in blue, followed by the quoted review text
                 SpannableBuilder spannableBuilder = new SpannableBuilder();
                 StringBuilder nameBuilder = new StringBuilder();
-                UserShort author = reviewOutput3.getUser();
+                UserShort author = reviewOutput3.getReviewer();
                 String authorFirstName;
                 if (author == null || (authorFirstName = author.getFirstName()) == null) {
                     authorFirstName = "";
                 }
                 StringBuilder nameWithSpace = nameBuilder.append(authorFirstName).append(" ");
-                UserShort authorAgain = reviewOutput3.getUser();
+                UserShort authorAgain = reviewOutput3.getReviewer();
                 String authorLastName;
                 if (authorAgain == null || (authorLastName = authorAgain.getLastName()) == null) {
                     authorLastName = "";
@@ -108,10 +108,10 @@ public final class ReviewAdapter extends PagedStateAdapter<ReviewOutput> {
                         new ForegroundColorSpan(ContextCompat.getColor(viewModel.context, R.color.colorBlue)));
                 spannableBuilder.append(" ");
                 StringBuilder quoteBuilder = new StringBuilder().append('"');
-                String text = reviewOutput3.getText();
+                String text = reviewOutput3.getContent();
                 spannableBuilder.append(quoteBuilder.append(text != null ? text : "").append('"').toString(),
                         new ForegroundColorSpan(ContextCompat.getColor(viewModel.context, R.color.subtext_color_with_light_bg)));
-                viewModel.description.set(spannableBuilder.build());
+                viewModel.formattedText.set(spannableBuilder.build());
             }
         } else if (baseViewHolder instanceof StateViewHolder) {
             StateViewHolder stateViewHolder = (StateViewHolder) baseViewHolder;
@@ -135,8 +135,8 @@ public final class ReviewAdapter extends PagedStateAdapter<ReviewOutput> {
         }
 
         @Override
-        public void onItemClick(Object item) {
-            ReviewAdapter.this.pagedCallback.onItemIndexed((ReviewOutput) item, getAbsoluteAdapterPosition());
+        public void onItem(ReviewOutput item) {
+            ReviewAdapter.this.pagedCallback.onIndexed((ReviewOutput) item, getAbsoluteAdapterPosition());
         }
 
         public ReviewViewHolder(RatingItemBinding ratingItemBinding) {

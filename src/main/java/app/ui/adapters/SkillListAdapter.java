@@ -30,7 +30,7 @@ import app.ui.binding.AddSkillListItemBinding;
 import app.ui.binding.ReviewItemBaseBinding;
 import app.ui.binding.TitleBinding;
 import app.ui.databinding.LoaderBinding;
-import app.util.TextHelpers;
+import kotlin.text.StringsKt;
 
 import com.app.aydo.R;
 
@@ -147,7 +147,7 @@ public final class SkillListAdapter extends PagedStateAdapter {
                     if (cv == null || (url = cv.getUrl()) == null) {
                         url = "";
                     } else {
-                        url = TextHelpers.truncate(url, 20);
+                        url = StringsKt.take(url, 20);
                     }
                     observableField2.set(url);
                     vm.isEditable.set(false);
@@ -293,7 +293,7 @@ public final class SkillListAdapter extends PagedStateAdapter {
 
         @Override
         public void onSkillItemRemoved(SkillItem skillOutput) {
-            pagedCallback.onItemIndexed(skillOutput, getAbsoluteAdapterPosition());
+            pagedCallback.onIndexed(skillOutput, getAbsoluteAdapterPosition());
         }
 
         @Override
@@ -307,9 +307,9 @@ public final class SkillListAdapter extends PagedStateAdapter {
         }
 
         @Override
-        public void bind(Object any) {
+        public void onItem(SkillItem any) {
             SkillItem skillOutput = (SkillItem) any;
-            pagedCallback.onItemIndexed(skillOutput, getAbsoluteAdapterPosition());
+            pagedCallback.onIndexed(skillOutput, getAbsoluteAdapterPosition());
         }
     }
 }

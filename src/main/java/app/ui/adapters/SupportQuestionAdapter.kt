@@ -26,7 +26,7 @@ class SupportQuestionAdapter(
     private val clickListener: IndexedListener<SupportQuestion>?,
 ) : ListAdapter<SupportQuestion, BaseViewHolder>(DIFF_CALLBACK), Filterable {
 
-    private val allAlerts = ArrayList<SupportQuestion>();
+    val allAlerts = ArrayList<SupportQuestion>();
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val inflater = LayoutInflater.from(parent.context)

@@ -67,67 +67,67 @@ public final class TransactionsAdapter extends PagedStateAdapter {
 				// Holders are recycled and each type sets only some fields, so every field is
 				// reset first. Without this, values from the previous item would stay, for example
 				// under the default case.
-				viewModel.details.set("");
-				viewModel.title.set("");
-				viewModel.amount.set(null);
-				viewModel.description.set("");
-				viewModel.fees.set(" ");
+				viewModel.referenceText.set("");
+				viewModel.typeText.set("");
+				viewModel.descriptionText.set(null);
+				viewModel.statusText.set("");
+				viewModel.amountText.set(" ");
 				viewModel.isCredit.set(false);
-				viewModel.isWithdrawal.set(false);
+				viewModel.isLoading.set(false);
 				// Sets the job title as details. The withdrawal case later overwrites it.
 				if (it.getTargetType() == 0) {
 					JobMinimal job = it.getJob();
-					viewModel.details.set(job != null ? job.getTitle() : null);
+					viewModel.referenceText.set(job != null ? job.getTitle() : null);
 				}
 				switch (it.getType()) {
 					case 0:
-						viewModel.title.set(context.getString(R.string.payment_transferred));
+						viewModel.typeText.set(context.getString(R.string.payment_transferred));
 						viewModel.isCredit.set(false);
-						viewModel.description.set(context.getString(R.string.paid_to_user_on_job_completion, formatUserName(it)));
+						viewModel.statusText.set(context.getString(R.string.paid_to_user_on_job_completion, formatUserName(it)));
 						break;
 					case 1:
-						viewModel.title.set(context.getString(R.string.payment_transferred));
+						viewModel.typeText.set(context.getString(R.string.payment_transferred));
 						viewModel.isCredit.set(false);
-						viewModel.description.set(context.getString(R.string.paid_job_cancellation_fee));
+						viewModel.statusText.set(context.getString(R.string.paid_job_cancellation_fee));
 						break;
 					case 2:
-						viewModel.title.set(context.getString(R.string.refund_received));
+						viewModel.typeText.set(context.getString(R.string.refund_received));
 						viewModel.isCredit.set(true);
-						viewModel.description.set(context.getString(R.string.refund_accepted_in_dispute_resolution));
+						viewModel.statusText.set(context.getString(R.string.refund_accepted_in_dispute_resolution));
 						break;
 					case 3: {
-						viewModel.title.set(context.getString(R.string.payment_received));
+						viewModel.typeText.set(context.getString(R.string.payment_received));
 						viewModel.isCredit.set(true);
-						viewModel.description.set(context.getString(R.string.received_payment_from_user_on_job_completion, formatUserName(it)));
-						Double feeAmount = it.getFeeAmount();
+						viewModel.statusText.set(context.getString(R.string.received_payment_from_user_on_job_completion, formatUserName(it)));
+						Double feeAmount = it.getAydoShareAmount();
 						// The fee line shows only for a positive fee. A null or zero fee keeps the
 						// blank placeholder. A missing percent prints as 0.00%.
 						if (feeAmount != null && feeAmount > 0) {
-							Double feePercent = it.getFeePercent();
+							Double feePercent = it.getAydoShare();
 							// Locale.ENGLISH keeps a dot as the decimal separator on every device.
 							// A fee of 1.5 at 2.5 percent in EUR gives "- EUR 1.50 (2.50% "
 							// followed by the fees string and ")".
-							viewModel.fees.set(String.format(Locale.ENGLISH, "- %s %.2f (%.2f%% %s)",
+							viewModel.amountText.set(String.format(Locale.ENGLISH, "- %s %.2f (%.2f%% %s)",
 									it.getCurrency(),
 									feeAmount.doubleValue(),
 									feePercent != null ? feePercent.doubleValue() : 0.0,
 									context.getString(R.string.fees)));
 						} else {
-							viewModel.fees.set(" ");
+							viewModel.amountText.set(" ");
 						}
 						break;
 					}
 					case 4:
-						viewModel.title.set(context.getString(R.string.payment_received));
+						viewModel.typeText.set(context.getString(R.string.payment_received));
 						viewModel.isCredit.set(true);
-						viewModel.description.set(context.getString(R.string.received_payment_from_user_on_job_cancellation, formatUserName(it)));
+						viewModel.statusText.set(context.getString(R.string.received_payment_from_user_on_job_cancellation, formatUserName(it)));
 						break;
 					case 5: {
 						StringBuilder builder = new StringBuilder();
 						builder.append(context.getString(R.string.widthdrawal_to));
 						builder.append(" ");
 						WithdrawalMethodShort method = it.getWithdrawalMethod();
-						String methodType = method != null ? method.getType() : null;
+						String methodType = method != null ? method.getMethodType() : null;
 						String details;
 						// A null method or an unrecognised type falls through to the unknown text.
 						if ("bank".equals(methodType)) {
@@ -142,7 +142,7 @@ public final class TransactionsAdapter extends PagedStateAdapter {
 							WithdrawalMethodShort account = it.getWithdrawalMethod();
 							String accountNumber;
 							String lastDigits;
-							if (account != null && (accountNumber = account.getAccountNumber()) != null) {
+							if (account != null && (accountNumber = account.getIban()) != null) {
 								// takeLast returns the whole string when it has fewer than four
 								// characters. For example, "12345678" shows as "•••• •••• ••••
 								// 5678".
@@ -154,28 +154,28 @@ public final class TransactionsAdapter extends PagedStateAdapter {
 						} else if ("paypal".equals(methodType)) {
 							builder.append(context.getString(R.string.paypal));
 							WithdrawalMethodShort paypal = it.getWithdrawalMethod();
-							details = paypal != null ? paypal.getEmail() : null;
+							details = paypal != null ? paypal.getPaypalEmail() : null;
 						} else {
 							builder.append(context.getString(R.string.unknown));
 							details = context.getString(R.string.unknown);
 						}
 						// The withdrawal destination replaces any job title set above.
-						viewModel.details.set(details);
-						viewModel.title.set(builder.toString());
-						viewModel.description.set(context.getString(R.string.status_, context.getString(R.string.completed)));
+						viewModel.referenceText.set(details);
+						viewModel.typeText.set(builder.toString());
+						viewModel.statusText.set(context.getString(R.string.status_, context.getString(R.string.completed)));
 						viewModel.isCredit.set(false);
-						viewModel.isWithdrawal.set(true);
+						viewModel.isLoading.set(true);
 						break;
 					}
 					case 6:
-						viewModel.title.set(context.getString(R.string.tip_paid));
+						viewModel.typeText.set(context.getString(R.string.tip_paid));
 						viewModel.isCredit.set(false);
-						viewModel.description.set(context.getString(R.string.paid_to_user_on_job_completion, formatUserName(it)));
+						viewModel.statusText.set(context.getString(R.string.paid_to_user_on_job_completion, formatUserName(it)));
 						break;
 					case 7:
-						viewModel.title.set(context.getString(R.string.tip_receieved));
+						viewModel.typeText.set(context.getString(R.string.tip_receieved));
 						viewModel.isCredit.set(true);
-						viewModel.description.set(context.getString(R.string.received_payment_from_user_on_job_cancellation, formatUserName(it)));
+						viewModel.statusText.set(context.getString(R.string.received_payment_from_user_on_job_cancellation, formatUserName(it)));
 						break;
 					default:
 						break;
@@ -191,13 +191,13 @@ public final class TransactionsAdapter extends PagedStateAdapter {
 				if (!Intrinsics.areEqual(it.getCurrency(), "USD")) {
 					// The USD line is drawn at 78% size in the hint colour.
 					String usdAmount = String.format(Locale.ENGLISH, "\n%s %.2f",
-							context.getString(R.string.usd), Math.abs(it.getAmountUsd()));
+							context.getString(R.string.usd), Math.abs(it.getUsdAmount()));
 					amountBuilder.append(usdAmount, new RelativeSizeSpan(0.78F),
 							new ForegroundColorSpan(ContextCompat.getColor(context, R.color.hint_color)));
 				}
-				viewModel.amount.set(amountBuilder.build());
+				viewModel.descriptionText.set(amountBuilder.build());
 				// hh is a 12-hour clock, so aa adds the AM/PM marker.
-				viewModel.date.set(it.getCreatedAt().toString("dd.MM.yyyy hh:mm aa"));
+				viewModel.dateText.set(it.getCreatedAt().toString("dd.MM.yyyy hh:mm aa"));
 			}
 		} else if (holder instanceof StateViewHolder) {
 			((StateViewHolder)holder).setNetworkState(this.networkState != null ? this.networkState : PageState.SUCCESS);
@@ -258,7 +258,7 @@ public final class TransactionsAdapter extends PagedStateAdapter {
 		 */
 		@Override
 		public void onItem(TransactionOutput item) {
-			((IndexedItemListener) TransactionsAdapter.this.pagedCallback).onItemIndexed(item, this.getAbsoluteAdapterPosition());
+			((IndexedItemListener) TransactionsAdapter.this.pagedCallback).onIndexed(item, this.getAbsoluteAdapterPosition());
 		}
 
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.obrabex.base.callback.LoaderViewItemCallback
+import app.ui.callbacks.VisibilityCallback as LoaderViewItemCallback
 import app.obrabex.datainterfaces.models.PageState
 import app.obrabex.datainterfaces.models.WithdrawalMethodOutput
 import app.obrabex.profilesettings.vm.WithdrawalMethodViewModel
@@ -48,7 +48,7 @@ class WithdrawalMethodAdapter(val hideLoader: Boolean,val callback: WithdrawalPa
                 oldItem == newItem
         }
     }
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val viewHolder = holder as BaseViewHolder
         when {
             viewHolder is WithdrawalMethodViewHolder -> {
@@ -61,7 +61,7 @@ class WithdrawalMethodAdapter(val hideLoader: Boolean,val callback: WithdrawalPa
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
         when (viewType) {
             // Type 0 is a method row and 1 is the state row. Unknown types also fall back to a
             // state row.

@@ -25,9 +25,9 @@ import com.app.aydo.R;
 import java.util.Locale;
 import java.util.Objects;
 
-import common.text.StringTail;
+import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
-import support.view.binding.util.BindingInflaters;
+import shared.code.helpers.outline.Strings;
 
 /**
  * Paged list of withdrawal requests plus one loader row; item clicks go to pagedCallback with the
@@ -81,7 +81,7 @@ public final class WithdrawalRequestAdapter extends PagedStateAdapter {
                     DataBindingUtil.getDefaultComponent());
             viewHolder = new WithdrawalRequestViewHolder(binding);
         } else {
-            LoaderBinding loaderBinding = BindingInflaters.inflateLoader(parent, parent, false, "LoaderListItemBinding.in…  false\n                )");
+            LoaderBinding loaderBinding = Strings.inflateLoader(parent, parent, false, "LoaderListItemBinding.in…  false\n                )");
             // The loader row gets the same listener as the item rows.
             viewHolder = new StateViewHolder(loaderBinding, pagedCallback);
         }
@@ -105,7 +105,7 @@ public final class WithdrawalRequestAdapter extends PagedStateAdapter {
         @Override
         public void onItem(Object item) {
             // Position can be RecyclerView.NO_POSITION if the holder is no longer bound.
-            pagedCallback.onItemIndexed((WithdrawalRequestOutput) item, getAbsoluteAdapterPosition());
+            pagedCallback.onIndexed((WithdrawalRequestOutput) item, getAbsoluteAdapterPosition());
         }
 
         public WithdrawalRequestViewHolder(WithdrawalRequestListItemBinding binding) {
@@ -138,9 +138,9 @@ public final class WithdrawalRequestAdapter extends PagedStateAdapter {
                     break;
                 case "bank":
                     feeTextBuilder.append(item.getWithdrawalMethod() != null && item.getWithdrawalMethod().getBankName() != null ? item.getWithdrawalMethod().getBankName() : "");
-                    // The bank label is a masked prefix followed by StringTail.lastChars(iban, 4),
+                    // The bank label is a masked prefix followed by takeLast(iban, 4),
                     // e.g. "•••• •••• •••• 1234".
-                    viewModel.amountText.set("•••• •••• •••• " + (item.getWithdrawalMethod() != null && item.getWithdrawalMethod().getIban() != null ? StringTail.lastChars(item.getWithdrawalMethod().getIban(), 4) : null));
+                    viewModel.amountText.set("•••• •••• •••• " + (item.getWithdrawalMethod() != null && item.getWithdrawalMethod().getIban() != null ? StringsKt.takeLast(item.getWithdrawalMethod().getIban(), 4) : null));
                     break;
                 case "unknown":
                 default:

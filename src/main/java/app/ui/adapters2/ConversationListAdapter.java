@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.common.ViewBindingsKt;
 import app.adapters2.PagedStateAdapter;
 import app.ui.callbacks.IndexedItemListener;
-import app.obrabex.common.callbacks.ItemClickListener;
+import app.ui.callbacks.ItemCallback;
 import app.ui.databinding.LoaderBinding;
 import app.obrabex.ui.fragments.BaseViewHolder;
 import app.obrabex.ui.fragments.StateViewHolder;
@@ -29,7 +29,7 @@ import com.app.aydo.R;
 
 import java.util.Objects;
 
-import lib.app.binding.helpers.BindingHelpers;
+import shared.code.helpers.outline.Strings;
 
 import org.joda.time.DateTime;
 
@@ -53,7 +53,7 @@ public final class ConversationListAdapter extends PagedStateAdapter {
             ListItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.conversation_list_item, parent, false);
             holder = new ConversationViewHolder(binding);
         } else {
-            LoaderBinding binding = BindingHelpers.inflateLoaderItem(parent, parent, false,
+            LoaderBinding binding = Strings.inflateLoader(parent, parent, false,
                     "LoaderListItemBinding.in\u2026  false\n                )");
             holder = new StateViewHolder(binding, this.callback);
         }
@@ -70,7 +70,7 @@ public final class ConversationListAdapter extends PagedStateAdapter {
             if (item != null) {
                 ConversationViewHolder viewHolder = (ConversationViewHolder) holder2;
                 ConversationViewModel conversationViewModel = viewHolder.viewModel;
-                conversationViewModel.conversation = item;
+                conversationViewModel.output = item;
                 conversationViewModel.title.set(item.getUserName());
                 conversationViewModel.subtitle.set(item.getUserPhoto());
                 conversationViewModel.locationText.set(item.getJobTitle());
@@ -116,9 +116,9 @@ public final class ConversationListAdapter extends PagedStateAdapter {
 
     /**
      * One view model per holder, created once and overwritten on every bind. The holder is the
-     * layout's presenter, so clicks in the layout arrive at onItemClick.
+     * layout's presenter, so clicks in the layout arrive at onItem.
      */
-    public final class ConversationViewHolder extends BaseViewHolder implements ItemClickListener {
+    public final class ConversationViewHolder extends BaseViewHolder implements ItemCallback<Conversation> {
         public final ListItemBinding binding;
         public ConversationViewModel viewModel;
 
@@ -135,11 +135,11 @@ public final class ConversationListAdapter extends PagedStateAdapter {
         }
 
         @Override
-        public void onItemClick(Object obj) {
+        public void onItem(Conversation obj) {
             Conversation conversation = (Conversation) obj;
             // The position is read at click time. It is RecyclerView.NO_POSITION if the holder is
             // no longer bound to a position.
-            ConversationListAdapter.this.callback.onItemIndexed(conversation, getAbsoluteAdapterPosition());
+            ConversationListAdapter.this.callback.onIndexed(conversation, getAbsoluteAdapterPosition());
         }
     }
 

@@ -47,7 +47,7 @@ public final class DashboardListAdapter extends BaseListAdapter<DashboardItem, T
         }
     };
 
-    public final class DashboardViewHolder extends BindingViewHolder<TextPairBinding> {
+    public final class DashboardViewHolder extends BaseListAdapter<DashboardItem, TextPairBinding, DashboardViewHolder>.BindingViewHolder<TextPairBinding> {
         /**
          * Despite its name, this holds the CategoryViewModel2, not the layout binding. The layout
          * binding goes to the superclass.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.adapters2.PagedStateAdapter
 import app.ui.callbacks.IndexedItemListener
 import app.ui.callbacks.ItemCallback
-import app.obrabex.base.callback.LoaderViewItemCallback
+import app.ui.callbacks.VisibilityCallback as LoaderViewItemCallback
 import app.ui.databinding.LoaderBinding as LoaderListItemBinding
 import app.obrabex.ui.fragments.BaseViewHolder
 import app.obrabex.ui.fragments.StateViewHolder
@@ -74,25 +74,25 @@ class DisputeListAdapter(val callback: IndexedItemListener<DisputeOutput>?) :
             // reasons under an "ar" locale shows arabicReasons[2]. A reason in neither list is
             // shown as stored.
             val reasonIndex = viewModel.reasons.indexOf(reason)
-            val arabicIndex = viewModel.arabicReasons.indexOf(reason)
+            val arabicIndex = viewModel.reasonsArabic.indexOf(reason)
             if (reasonIndex >= 0) {
                 if (isArabic) {
-                    reason = viewModel.arabicReasons[reasonIndex]
+                    reason = viewModel.reasonsArabic[reasonIndex]
                 }
             } else if (arabicIndex >= 0 && !isArabic) {
                 reason = viewModel.reasons[arabicIndex]
             }
             // The reason is shown wrapped in double quotes.
-            viewModel.reason.set("\"$reason\"")
-            viewModel.referenceId.set(
+            viewModel.reasonText.set("\"$reason\"")
+            viewModel.byText.set(
                 "<u>" + viewModel.context.getString(R.string.reference_id, item.referenceId ?: item.id) + "</u>"
             )
             // submittedOn is set only when createdAt is present.
             item.createdAt?.let {
-                viewModel.submittedOn.set(viewModel.context.getString(R.string.submitted_on, it.toString("MMM dd, yyyy")))
+                viewModel.dateText.set(viewModel.context.getString(R.string.submitted_on, it.toString("MMM dd, yyyy")))
             }
-            viewModel.disputedByText.set(viewModel.disputedBy.toString())
-            viewModel.statusColor.set(
+            viewModel.titleText.set(viewModel.disputedBy.toString())
+            viewModel.highlightColor.set(
                 ContextCompat.getColor(
                     viewModel.context,
                     when (item.status) {
@@ -102,7 +102,7 @@ class DisputeListAdapter(val callback: IndexedItemListener<DisputeOutput>?) :
                     }
                 )
             )
-            viewModel.statusTextColor.set(
+            viewModel.blackColor.set(
                 ContextCompat.getColor(
                     viewModel.context,
                     when (item.status) {
@@ -129,7 +129,7 @@ class DisputeListAdapter(val callback: IndexedItemListener<DisputeOutput>?) :
         override fun onItem(item: DisputeOutput) {
             // absoluteAdapterPosition is RecyclerView.NO_POSITION (-1) if the holder is no longer
             // in the adapter.
-            callback?.onItemIndexed(item, absoluteAdapterPosition)
+            callback?.onIndexed(item, absoluteAdapterPosition)
         }
     }
 

@@ -28,7 +28,7 @@ import java.util.Objects;
 
 import org.joda.time.DateTime;
 
-import shared.util.Extensions;
+import kotlin.text.StringsKt;
 
 /**
  * List of dispute responses. Each row has its own horizontal strip of attached documents.
@@ -61,7 +61,7 @@ public final class DisputeResponseListAdapter extends BaseListAdapter<DisputeRes
         }
     };
 
-    public final class DisputeResponseViewHolder extends BindingViewHolder<ItemListBinding> {
+    public final class DisputeResponseViewHolder extends BaseListAdapter<DisputeResponseOutput, ItemListBinding, DisputeResponseViewHolder>.BindingViewHolder<ItemListBinding> {
         public final DocumentAdapter attachmentAdapter;
         public DisputeResponseViewModel viewModel;
 
@@ -87,7 +87,7 @@ public final class DisputeResponseListAdapter extends BaseListAdapter<DisputeRes
             this.attachmentAdapter = new DocumentAdapter(1, documentListener);
             binding.setModel(this.viewModel);
             binding.setPresenter(this);
-            RecyclerView itemsList = binding.rvAttachments;
+            RecyclerView itemsList = binding.itemsList;
             // Horizontal, non-scrolling strip of attachments inside the list item
             itemsList.setLayoutManager(new LinearLayoutManager(context, 0, false));
             itemsList.setNestedScrollingEnabled(false);
@@ -99,9 +99,9 @@ public final class DisputeResponseListAdapter extends BaseListAdapter<DisputeRes
         public void bind(DisputeResponseOutput item) {
             DisputeResponseViewModel disputeResponseViewModel = this.viewModel;
             disputeResponseViewModel.item = item;
-            // Title is the first name, a space, the result of takeFirst(lastName, 1) upper-cased
+            // Title is the first name, a space, the result of take(lastName, 1) upper-cased
             // in the default locale, then a period. A null user fails here.
-            disputeResponseViewModel.titleText.set(item.getUser().getFirstName() + ' ' + Extensions.takeFirst(item.getUser().getLastName(), 1).toUpperCase(Locale.getDefault()) + '.');
+            disputeResponseViewModel.titleText.set(item.getUser().getFirstName() + ' ' + StringsKt.take(item.getUser().getLastName(), 1).toUpperCase(Locale.getDefault()) + '.');
             DocumentOutput avatar = item.getUser().getAvatar();
             // The avatar URL goes into dateText. A null avatar gives null.
             disputeResponseViewModel.dateText.set(avatar != null ? avatar.getUrl() : null);

@@ -31,7 +31,7 @@ public final class HomePagerAdapter extends FragmentPagerAdapter {
         // Page order: 0 categories, 1 my jobs, 2 map, 3 selectable list, 4 conversations. getCount
         // keeps positions within 0 to 4, so the DocumentsFragment fallback is never requested.
         if (position == 0) {
-            fragment = CategoryListFragment.Companion.newInstance$default(CategoryListFragment.Companion, null, null, "HomeActivity", 3);
+            fragment = CategoryListFragment.Companion.newInstance(null, null, "HomeActivity");
         } else if (position != 1) {
             if (position != 2) {
                 if (position != 3) {

@@ -100,7 +100,7 @@ public final class JobAlertAdapter extends PagedStateAdapter {
             callback.onAlertDeleted(item, getAbsoluteAdapterPosition());
         }
 
-        public void onItem(Object item) {
+        public void onItem(JobAlertOutput item) {
             JobAlertOutput alert = (JobAlertOutput) item;
             callback.onIndexed(alert, getAbsoluteAdapterPosition());
         }
@@ -164,7 +164,7 @@ public final class JobAlertAdapter extends PagedStateAdapter {
             JobAlertOutput it = (JobAlertOutput) getItem(position);
             if (it != null) {
                 JobAlertViewHolder alertHolder = (JobAlertViewHolder) holder;
-                alertHolder.itemViewModel.setJobAlert(it);
+                alertHolder.itemViewModel.setItem(it);
                 // A toggle the user has made at this position wins. Otherwise the alert's own
                 // enabled flag is shown.
                 alertHolder.itemViewModel.isVisible.set(checkedItems.get(alertHolder.getAbsoluteAdapterPosition(), it.isEnabled()));
@@ -173,7 +173,7 @@ public final class JobAlertAdapter extends PagedStateAdapter {
         } else if (holder instanceof AddJobAlertViewHolder) {
             AddJobAlertViewHolder addHolder = (AddJobAlertViewHolder) holder;
             // The add row binds a fixed placeholder alert with id -1 instead of a paged item.
-            addHolder.itemViewModel.setJobAlert(new JobAlertOutput(-1, kotlin.collections.CollectionsKt.emptyList(), null, null, 0, false, 56));
+            addHolder.itemViewModel.setItem(new JobAlertOutput(-1, kotlin.collections.CollectionsKt.emptyList(), null, null, 2, false));
             RelativeLayout rlOffers = addHolder.binding.container;
             // Both views are disabled while loading, so the add row cannot be used until loading
             // ends.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.adapters2.PagedStateAdapter
 import app.ui.callbacks.IndexedItemListener
 import app.ui.callbacks.ItemCallback
-import app.obrabex.base.callback.LoaderViewItemCallback
+import app.ui.callbacks.VisibilityCallback as LoaderViewItemCallback
 import app.ui.databinding.LoaderBinding as LoaderListItemBinding
 import app.obrabex.ui.fragments.BaseViewHolder
 import app.obrabex.ui.fragments.StateViewHolder
@@ -114,7 +114,7 @@ class MessageListAdapter(val callback: IndexedItemListener<Message>?) :
         override fun onItem(item: Message) {
             // absoluteAdapterPosition is RecyclerView.NO_POSITION (-1) once the holder has been
             // removed from the adapter.
-            callback?.onItemIndexed(item, absoluteAdapterPosition)
+            callback?.onIndexed(item, absoluteAdapterPosition)
         }
     }
 
@@ -129,7 +129,7 @@ class MessageListAdapter(val callback: IndexedItemListener<Message>?) :
         }
 
         override fun onItem(item: Message) {
-            callback?.onItemIndexed(item, absoluteAdapterPosition)
+            callback?.onIndexed(item, absoluteAdapterPosition)
         }
     }
 
@@ -144,7 +144,7 @@ class MessageListAdapter(val callback: IndexedItemListener<Message>?) :
         }
 
         override fun onItem(item: Message) {
-            callback?.onItemIndexed(item, absoluteAdapterPosition)
+            callback?.onIndexed(item, absoluteAdapterPosition)
         }
     }
 
@@ -159,7 +159,7 @@ class MessageListAdapter(val callback: IndexedItemListener<Message>?) :
         }
 
         override fun onItem(item: Message) {
-            callback?.onItemIndexed(item, absoluteAdapterPosition)
+            callback?.onIndexed(item, absoluteAdapterPosition)
         }
     }
 

@@ -157,7 +157,7 @@ public final class NotificationListAdapter
             // The position is read at click time. It is RecyclerView.NO_POSITION (-1) once the row
             // is no longer in the adapter.
             NotificationListAdapter.this
-                    .pagedCallback.onItemIndexed(
+                    .pagedCallback.onIndexed(
                     notification,
                     getAbsoluteAdapterPosition());
         }

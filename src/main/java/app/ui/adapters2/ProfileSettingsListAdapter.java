@@ -73,7 +73,7 @@ public final class ProfileSettingsListAdapter extends
         public MenuViewModel viewModel;
 
         @Override
-        public void bind(Object item) {
+        public void bind(ProfileAndSettings item) {
             ProfileAndSettings profileAndSettings = (ProfileAndSettings) item;
 
 
@@ -97,7 +97,7 @@ public final class ProfileSettingsListAdapter extends
         public ProfileSettingsViewHolder(CardItemBinding binding) {
             super(binding);
             viewModel = new MenuViewModel();
-            binding.setViewModel(viewModel);
+            binding.setItemModel(viewModel);
             binding.
                     setCardModel(this);
             binding.

@@ -47,7 +47,7 @@ class ServiceListAdapter(listener: IndexedListener<Service>) :
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ServiceViewHolder {
         val binding = ItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ServiceViewHolder(binding)
     }

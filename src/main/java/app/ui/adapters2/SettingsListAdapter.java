@@ -64,7 +64,7 @@ public final class SettingsListAdapter extends
         public FormViewModel2 viewModel;
 
         @Override
-        public void bind(Object item) {
+        public void bind(Settings item) {
             Settings settings = (Settings) item;
 
 

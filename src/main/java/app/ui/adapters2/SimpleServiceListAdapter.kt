@@ -45,7 +45,7 @@ class SimpleServiceListAdapter(listener: IndexedListener<Service>) :
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SimpleServiceViewHolder {
         val binding = BaseItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return SimpleServiceViewHolder(binding)
     }

@@ -76,7 +76,7 @@ public final class SkillListAdapter extends BaseListAdapter<Service, AlertSkillL
    * holders keep the same binding.
    */
   @SuppressLint("ClickableViewAccessibility")
-  public final class SkillViewHolder extends BindingViewHolder<AlertSkillListItemBinding> {
+  public final class SkillViewHolder extends BaseListAdapter<Service, AlertSkillListItemBinding, SkillViewHolder>.BindingViewHolder<AlertSkillListItemBinding> {
     public TextViewModel viewModel;
 
     @Override

@@ -25,9 +25,10 @@ import com.app.aydo.R;
 import java.util.Locale;
 import java.util.Objects;
 
-import lib.app.binding.helpers.BindingHelpers;
+import shared.code.helpers.outline.Strings;
 
-import shared.util.Extensions;
+import app.obrabex.base.CompletionRateKt;
+import kotlin.text.StringsKt;
 
 /**
  * Paged list of users. viewType 1 gives a loader or state row, and any other viewType gives a user
@@ -54,7 +55,7 @@ public final class UserListAdapter extends PagedStateAdapter {
             RatingBinding binding = DataBindingUtil.inflate(inflater, R.layout.user_list_item, parent, false);
             holder = new UserViewHolder(binding);
         } else {
-            LoaderBinding binding = BindingHelpers.inflateLoaderItem(parent, parent, false,
+            LoaderBinding binding = Strings.inflateLoader(parent, parent, false,
                     "LoaderListItemBinding.in\u2026  false\n                )");
             holder = new StateViewHolder(binding, this.callback);
         }
@@ -72,12 +73,12 @@ public final class UserListAdapter extends PagedStateAdapter {
                 UserViewModel userViewModel = viewHolder.viewModel;
                 userViewModel.user = item;
                 // Same name format as the dispute rows: first name, a space, upper-cased
-                // takeFirst(lastName, 1), then a period.
-                userViewModel.name.set(item.getFirstName() + ' ' + Extensions.takeFirst(item.getLastName(), 1).toUpperCase(Locale.getDefault()) + '.');
+                // take(lastName, 1), then a period.
+                userViewModel.name.set(item.getFirstName() + ' ' + StringsKt.take(item.getLastName(), 1).toUpperCase(Locale.getDefault()) + '.');
                 userViewModel.avatarUrl.set(item.getAvatar() != null ? item.getAvatar().getUrl() : null);
-                // The completion percentage goes through orZero and the total jobs as they are, as
+                // The completion percentage goes through toCompletionRate and the total jobs as they are, as
                 // the two format arguments of completion_rate_with_values.
-                userViewModel.subtitle.set(userViewModel.context.getString(R.string.completion_rate_with_values, Integer.valueOf(Extensions.orZero(item.getCompletionPercentage())), Integer.valueOf(item.getTotalJobs())));
+                userViewModel.subtitle.set(userViewModel.context.getString(R.string.completion_rate_with_values, Integer.valueOf(CompletionRateKt.toCompletionRate(item.getCompletionPercentage())), Integer.valueOf(item.getTotalJobs())));
                 // If the rating is fractional, the cast drops the fraction, so 4.9 becomes 4.
                 userViewModel.count.set((int) item.getPosterRating());
                 viewHolder.viewModel.verified.set(this.loading);
@@ -93,7 +94,7 @@ public final class UserListAdapter extends PagedStateAdapter {
     }
 
     /**
-     * The holder is the layout's ratingInfo presenter. Row clicks reach onItemClick, and user taps
+     * The holder is the layout's ratingInfo presenter. Row clicks reach onItem, and user taps
      * reach onUserTapped.
      */
     public final class UserViewHolder extends BaseViewHolder implements UserSelectionListener {
@@ -113,11 +114,11 @@ public final class UserListAdapter extends PagedStateAdapter {
         }
 
         @Override
-        public void onItemClick(Object obj) {
+        public void onItem(UserShort obj) {
             UserShort item = (UserShort) obj;
             // The position is read at tap time. It is RecyclerView.NO_POSITION if the holder is no
             // longer bound to a position.
-            UserListAdapter.this.callback.onItemIndexed(item, getAbsoluteAdapterPosition());
+            UserListAdapter.this.callback.onIndexed(item, getAbsoluteAdapterPosition());
         }
 
         @Override

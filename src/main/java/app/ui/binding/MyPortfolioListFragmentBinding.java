@@ -170,8 +170,8 @@ public class MyPortfolioListFragmentBinding extends ListBinding
             if ((dirtyFlags & 0x510L) != 0) {
                     ObservableBoolean listStateModelRetryVisible = null;
                     if (listStateModel != null) {
-                        // read listStateModel.retryVisible
-                        listStateModelRetryVisible = listStateModel.retryVisible;
+                        // read listStateModel.hasError
+                        listStateModelRetryVisible = listStateModel.hasError;
                     }
                     updateRegistration(4, listStateModelRetryVisible);
                     if (listStateModelRetryVisible != null) {

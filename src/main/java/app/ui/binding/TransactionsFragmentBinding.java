@@ -435,21 +435,21 @@ public  class TransactionsFragmentBinding extends TransactionHistoryFragmentBind
                         // With a null status the registration is cleared and the local keeps its
                         // default (false, 0 or null). The views below are then reset to those
                         // defaults rather than left unchanged.
-                        ObservableBoolean statusFirstListLoading = status != null ? status.firstListLoading : null;
+                        ObservableBoolean statusFirstListLoading = status != null ? status.loading : null;
                         updateRegistration(1, statusFirstListLoading);
                         if (statusFirstListLoading != null) {
                             firstListLoading = statusFirstListLoading.get();
                         }
                 }
                 if (((dirtyFlags & 0x14004L) != 0)) {
-                        ObservableInt statusFirstListState = status != null ? status.firstListState : null;
+                        ObservableInt statusFirstListState = status != null ? ((app.base.vm.BaseViewModel) status).errorCode : null;
                         updateRegistration(2, statusFirstListState);
                         if (statusFirstListState != null) {
                             firstListState = statusFirstListState.get();
                         }
                 }
                 if (((dirtyFlags & 0x14008L) != 0)) {
-                        ObservableInt statusProgressVisibility = status != null ? status.progressVisibility : null;
+                        ObservableInt statusProgressVisibility = status != null ? status.emptyVisibility : null;
                         updateRegistration(3, statusProgressVisibility);
                         if (statusProgressVisibility != null) {
                             progressVisibility = statusProgressVisibility.get();
@@ -471,21 +471,21 @@ public  class TransactionsFragmentBinding extends TransactionHistoryFragmentBind
                         messageVisibility = ((progressGone) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 }
                 if (((dirtyFlags & 0x14010L) != 0)) {
-                        ObservableBoolean statusSecondListError = status != null ? status.secondListError : null;
+                        ObservableBoolean statusSecondListError = status != null ? status.dataReady : null;
                         updateRegistration(4, statusSecondListError);
                         if (statusSecondListError != null) {
                             secondListError = statusSecondListError.get();
                         }
                 }
                 if (((dirtyFlags & 0x14020L) != 0)) {
-                        ObservableField<String> statusFirstListMessage = status != null ? status.firstListMessage : null;
+                        ObservableField<String> statusFirstListMessage = status != null ? status.errorMessage : null;
                         updateRegistration(5, statusFirstListMessage);
                         if (statusFirstListMessage != null) {
                             firstListMessage = statusFirstListMessage.get();
                         }
                 }
                 if (((dirtyFlags & 0x14040L) != 0)) {
-                        ObservableField<String> statusSecondListMessage = status != null ? status.secondListMessage : null;
+                        ObservableField<String> statusSecondListMessage = status != null ? status.errorMessage2 : null;
                         updateRegistration(6, statusSecondListMessage);
                         if (statusSecondListMessage != null) {
                             secondListMessage = statusSecondListMessage.get();
@@ -513,21 +513,21 @@ public  class TransactionsFragmentBinding extends TransactionHistoryFragmentBind
                         firstListContainerVisibility = ((firstTabSelected)?(android.view.View.VISIBLE):(android.view.View.GONE));
                 }
                 if (((dirtyFlags & 0x14100L) != 0)) {
-                        ObservableInt statusPanelVisibility = status != null ? status.panelVisibility : null;
+                        ObservableInt statusPanelVisibility = status != null ? status.progressValue : null;
                         updateRegistration(8, statusPanelVisibility);
                         if (statusPanelVisibility != null) {
                             panelVisibility = statusPanelVisibility.get();
                         }
                 }
                 if (((dirtyFlags & 0x14200L) != 0)) {
-                        ObservableBoolean statusSecondListLoading = status != null ? status.secondListLoading : null;
+                        ObservableBoolean statusSecondListLoading = status != null ? status.isBusy : null;
                         updateRegistration(9, statusSecondListLoading);
                         if (statusSecondListLoading != null) {
                             secondListLoading = statusSecondListLoading.get();
                         }
                 }
                 if (((dirtyFlags & 0x14400L) != 0)) {
-                        ObservableBoolean statusFirstListError = status != null ? status.firstListError : null;
+                        ObservableBoolean statusFirstListError = status != null ? status.hasError : null;
                         updateRegistration(10, statusFirstListError);
                         if (statusFirstListError != null) {
                             firstListError = statusFirstListError.get();
@@ -536,14 +536,14 @@ public  class TransactionsFragmentBinding extends TransactionHistoryFragmentBind
                 if (((dirtyFlags & 0x14800L) != 0)) {
                         // Without a lifecycle owner the LiveData value is still read here once,
                         // but later changes do not trigger a rebind.
-                        LiveData<String> statusMessage = status != null ? status.message : null;
+                        LiveData<String> statusMessage = status != null ? status.title : null;
                         updateLiveDataRegistration(11, statusMessage);
                         if (statusMessage != null) {
                             message = statusMessage.getValue();
                         }
                 }
                 if (((dirtyFlags & 0x16000L) != 0)) {
-                        ObservableInt statusSecondListState = status != null ? status.secondListState : null;
+                        ObservableInt statusSecondListState = status != null ? status.errorCode : null;
                         updateRegistration(13, statusSecondListState);
                         if (statusSecondListState != null) {
                             secondListState = statusSecondListState.get();

@@ -28,7 +28,7 @@ import app.obrabex.authentication.databinding.SelectQuestionFragmentBinding;
 
 /**
  * Binds the questions screen. The view model's error and loading observables are forwarded to the
- * included status layout, and a close-button tap calls refreshQuestions on the presenter.
+ * included status layout, and a close-button tap calls onExpand on the presenter.
  */
 public class QuestionsFragmentBinding extends SelectQuestionFragmentBinding implements ViewClickListener.ClickCallback {
 
@@ -211,7 +211,7 @@ public class QuestionsFragmentBinding extends SelectQuestionFragmentBinding impl
         boolean presenterJavaLangObjectNull = (presenter) != (null);
         // Taps before a presenter is set are ignored.
         if (presenterJavaLangObjectNull) {
-            presenter.refreshQuestions();
+            presenter.onExpand();
         }
     }
 

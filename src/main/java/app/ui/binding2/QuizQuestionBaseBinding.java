@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.authentication.vm.AccountViewModel;
+import app.obrabex.authentication.vm.SecretQuestionViewModel3;
 import app.callbacks.StepListener;
 
 import com.app.aydo.R;
@@ -41,7 +41,7 @@ public abstract class QuizQuestionBaseBinding extends ViewDataBinding {
     public final TextView hintView;
 
     @Bindable
-    public AccountViewModel question;
+    public SecretQuestionViewModel3 question;
 
     @Bindable
     public StepListener actions;
@@ -69,7 +69,7 @@ public abstract class QuizQuestionBaseBinding extends ViewDataBinding {
         this.hintView = hintView;
     }
 
-    public abstract void setQuestion(@Nullable AccountViewModel question);
+    public abstract void setQuestion(@Nullable SecretQuestionViewModel3 question);
 
     public abstract void setActions(@Nullable StepListener actions);
 

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.authentication.vm.AccountViewModel;
+import app.obrabex.authentication.vm.SecretQuestionViewModel3;
 import app.callbacks.StepListener;
 import app.ui.callback.ViewClickListener;
 
@@ -107,7 +107,7 @@ public class QuizQuestionBinding extends QuizQuestionBaseBinding implements View
     }
 
     @Override
-    public void setQuestion(@Nullable AccountViewModel question) {
+    public void setQuestion(@Nullable SecretQuestionViewModel3 question) {
         this.question = question;
         synchronized(this) {
                 // 0x10 is in every question mask, so a new question re-reads and re-registers all
@@ -186,7 +186,7 @@ public class QuizQuestionBinding extends QuizQuestionBaseBinding implements View
         }
         String questionAnswerTwoGet = null;
         String questionAnswerOneGet = null;
-        AccountViewModel question = this.question;
+        SecretQuestionViewModel3 question = this.question;
         String questionAnswerThreeGet = null;
         boolean questionLoading4Get = false;
         ObservableBoolean questionLoading4 = null;
@@ -305,7 +305,7 @@ public class QuizQuestionBinding extends QuizQuestionBaseBinding implements View
         boolean variableSet = true;
         // Ids must match those the setters pass to notifyPropertyChanged; others return false.
         if (16 == variableId) {
-            setQuestion((AccountViewModel) variable);
+            setQuestion((SecretQuestionViewModel3) variable);
         }
         else if (1 == variableId) {
             setActions((StepListener) variable);

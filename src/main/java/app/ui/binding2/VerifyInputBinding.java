@@ -318,19 +318,19 @@ public class VerifyInputBinding extends AbstractVerifyBinding implements ViewCli
 		switch (pos) {
 			case 1: {
 				if (presenterNotNull) {
-					presenter.onPause();
+					presenter.onBackClick();
 				}
 				break;
 			}
 			case 2: {
 				if (presenterNotNull) {
-					presenter.onResume();
+					presenter.onResendClick();
 				}
 				break;
 			}
 			case 3: {
 				if (presenterNotNull) {
-					presenter.onDestroy();
+					presenter.onVerifyClick();
 				}
 				break;
 			}

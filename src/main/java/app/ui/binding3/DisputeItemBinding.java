@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.common.ViewBindingsKt;
 import app.ui.callbacks.ItemCallback;
 import app.ui.callbacks2.ClickListener;
-import app.ui.main.model.MenuEntry;
+import app.ui.model.ProfileAndSettings;
 import app.obrabex.home.vm.MenuViewModel;
 
 import com.app.aydo.R;
@@ -75,7 +75,7 @@ public class DisputeItemBinding extends CardItemBinding implements ClickListener
         ItemCallback cardModel = this.cardModel;
         // A click before both models are set does nothing.
         if (((cardModel != null) && (itemModel != null))) {
-            MenuEntry item = itemModel.item;
+            ProfileAndSettings item = itemModel.item;
             // the item is a lateinit property and may not be set yet
             if (item == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("item");

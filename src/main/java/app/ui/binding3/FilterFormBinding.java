@@ -24,7 +24,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.ui.UiBindingAdapters;
+import app.ui.common.ViewBindingsKt;
 import app.obrabex.ui.callbacks.ServiceListener;
 import app.ui.callbacks2.ClickListener;
 import app.obrabex.home.vm.ServiceSearchViewModel;
@@ -417,18 +417,18 @@ public class FilterFormBinding extends AddUpdateAlertFragmentBinding implements 
 		}
 		if ((dirtyFlags & 0xa84L) != 0L) {
 			// The error position is always ALL. The keyword error is also shown in emptyView.
-			BindingAdapters.setErrorState(this.keywordInput, keywordError, errorPosition);
+			ViewBindingsKt.setEditTextBackground(this.keywordInput, keywordError, errorPosition);
 			TextViewBindingAdapter.setText(this.emptyView, keywordError);
 		}
 		if ((dirtyFlags & 0x890L) != 0L) {
-			BindingAdapters.setErrorState(this.locationInput, locationError, errorPosition);
+			ViewBindingsKt.setEditTextBackground(this.locationInput, locationError, errorPosition);
 			TextViewBindingAdapter.setText(this.countView, locationError);
 		}
 		if ((dirtyFlags & 0x8a0L) != 0L) {
 			this.filterGroup.setVisibility(groupVisibility);
 		}
 		if ((dirtyFlags & 0x888L) != 0L) {
-			UiBindingAdapters.setPresenceType(this.sortGroup, presenceType);
+			BindingAdapters.setPresenceType(this.sortGroup, presenceType);
 		}
 		if ((dirtyFlags & 0x881L) != 0L) {
 			this.resultsList.setVisibility(servicesVisibility);

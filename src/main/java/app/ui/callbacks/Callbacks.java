@@ -5,7 +5,7 @@ package app.ui.callbacks;
  */
 public interface Callbacks {
 
-    void onStart();
+    void onRotate();
 
     void onCancel();
 

@@ -478,7 +478,7 @@ suspend fun CategoryRepository.fetchPagedWithDefaults(
 ) = getServiceList(onLoading, onSuccess, { onFailure(it.message) }, searchKeyword.orEmpty(), flag)
 
 @BindingAdapter("expandableText")
-fun setExpandableText(textView: ExpandableTextView, text: String) {
+fun setExpandableText(textView: ExpandableTextView, text: String?) {
     // Empty text leaves the previous text in place.
     if (!TextUtils.isEmpty(text)) {
         textView.setText(text)
@@ -509,9 +509,9 @@ fun setHtmlText(textView: TextView, htmlText: String?) {
 }
 
 suspend fun ConversationApi.queryWithDefaults(
-        uri: Uri? = null, searchKeyword: String? = null,
-        nextPage: Int
-) = sendMessage(uri, searchKeyword.orEmpty(), nextPage)
+        uri: Uri? = null, query: String? = null,
+        conversationId: Int
+) = sendMessage(uri, query.orEmpty(), conversationId)
 
 /**
  * Both attributes are required. A null or empty error picks the normal background; any other value

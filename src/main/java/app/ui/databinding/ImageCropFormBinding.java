@@ -236,11 +236,11 @@ public class ImageCropFormBinding extends CropImageFragmentBinding implements Po
                 }
                 break;
             }
-            // imagePreview calls onStart.
+            // imagePreview calls onRotate.
             case 1: {
                 handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onStart();
+                    handler.onRotate();
                 }
                 break;
             }

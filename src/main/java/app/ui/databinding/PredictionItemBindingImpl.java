@@ -73,7 +73,7 @@ public class PredictionItemBindingImpl extends PredictionItemBinding implements 
                 // Never reached. It ends the branch so location is known to be non-null below.
                 throw null;
             }
-            presenter.onLocationSelected(location);
+            presenter.onItem(location);
         }
     }
 

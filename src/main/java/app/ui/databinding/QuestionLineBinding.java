@@ -164,8 +164,8 @@ public class QuestionLineBinding extends ChooseSkillListItemBinding implements P
         // time.
         if ((dirtyFlags & 0xbL) != 0) {
             if (item != null) {
-                // read item.label
-                item5Label = item.label;
+                // read item.searchText
+                item5Label = item.searchText;
             }
             // Runs even when item is null, so the listener on the previous item's label is
             // dropped.

@@ -13,6 +13,7 @@ import app.obrabex.profilesettings.binding.BankAccountFragmentBinding
 import app.profile.view.LoadingActions
 import app.profile.view.StateActions
 import app.obrabex.profilesettings.vm.AddBankAccountViewModel
+import app.obrabex.profilesettings.vm.BankAccountSaveContinuation
 import app.obrabex.ui.fragments.BaseFragment
 import app.ui.common.loadingProgressListener
 
@@ -44,10 +45,10 @@ class BankAccountFragment : BaseFragment(), StateActions {
         // An invalid form leaves the screen without saving and without any error.
         if (viewModel.formGroup.isValid) {
             viewModel.scope.launch {
-                viewModel.saveBankAccount(
+                BankAccountSaveContinuation(viewModel,
                     loadingProgressListener(this@BankAccountFragment),
                     { listener?.setRefreshing(viewModel.isSaving.get()) },
-                    { showNetworkStateDialog(it.title, it.text, "bankSET") }
+                    { showNetworkStateDialog(it.code, it.message, "bankSET") }
                 )
             }
         }

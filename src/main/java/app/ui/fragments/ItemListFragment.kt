@@ -8,11 +8,12 @@ import com.app.aydo.R
 import app.ui.callbacks.TextCallback
 import app.obrabex.ui.fragments.SimpleListFragment
 import app.ui.adapters.NotificationSettingsAdapter
+import app.ui.binding.NewsItemBaseBinding
 import app.wallet.model.Notification
 import app.profile.view.SortActions
 import app.obrabex.profilesettings.vm.NotificationSettingsViewModel
 
-class ItemListFragment : SimpleListFragment() {
+class ItemListFragment : SimpleListFragment<Notification, NotificationSettingsViewModel, NewsItemBaseBinding, NotificationSettingsAdapter.NotificationSettingsViewHolder, NotificationSettingsAdapter>() {
 
     lateinit var factory: ViewModelProvider.Factory
 
@@ -32,7 +33,7 @@ class ItemListFragment : SimpleListFragment() {
 
 
 
-    override fun onItemClick(item: Any?, position: Int) {
+    override fun onIndexed(item: Notification, position: Int) {
         // The cast throws for null or for any item that is not a Notification.
         val itemList = item as Notification
         host?.applySort(itemList)
@@ -51,7 +52,7 @@ class ItemListFragment : SimpleListFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProvider(this, factory)[NotificationSettingsViewModel::class.java]
+        vm = ViewModelProvider(this, factory)[NotificationSettingsViewModel::class.java]
         // The adapter is created once per fragment instance in onCreate, not per view.
         adapter = NotificationSettingsAdapter(this)
     }

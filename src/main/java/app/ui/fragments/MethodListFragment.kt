@@ -4,14 +4,15 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.obrabex.profilesettings.vm.WalletViewModel
+import app.obrabex.profilesettings.vm.WalletMenuViewModel
 import app.obrabex.ui.fragments.SimpleListFragment
 import app.profile.view.ToggleActions
 import app.ui.adapters.MethodListAdapter
+import app.ui.binding.AttachmentItemBinding
 import app.wallet.model.Wallet
 import javax.inject.Inject
 
-class MethodListFragment : SimpleListFragment() {
+class MethodListFragment : SimpleListFragment<Wallet, WalletMenuViewModel, AttachmentItemBinding, MethodListAdapter.WalletViewHolder, MethodListAdapter>() {
 
 
     override fun getListener() = listener
@@ -22,7 +23,7 @@ class MethodListFragment : SimpleListFragment() {
     @JvmField
     var listener: ToggleActions? = null
 
-    override fun setSelectedItem(item: Any, position: Int) {
+    override fun onIndexed(item: Wallet, position: Int) {
         // Any item that isn't a Wallet throws ClassCastException here.
         val model = (item as Wallet)
         // Ids 1–4 map to host actions; any other id does nothing.
@@ -46,7 +47,7 @@ class MethodListFragment : SimpleListFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setViewModel(ViewModelProvider(this,factory).get(WalletViewModel::class.java))
+        setViewModel(ViewModelProvider(this,factory).get(WalletMenuViewModel::class.java))
     }
 
     override fun onViewCreated(view: View,savedInstanceState: Bundle?) {

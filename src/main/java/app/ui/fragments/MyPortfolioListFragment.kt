@@ -88,7 +88,7 @@ class MyPortfolioListFragment : BaseFragment(), PortfolioPagedListActions, Start
     }
 
     override fun onVisible() {
-        vm.reloadIfNeeded()
+        vm.retryFailed()
     }
 
     override fun dismiss() {

@@ -6,16 +6,17 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import app.ui.adapters.AccountSettingsAdapter
+import app.ui.binding.AccountSettingItemBinding
 import app.wallet.model.AccountSetting
 import app.profile.view.ContentActions
-import app.obrabex.profilesettings.vm.AccountSettingsViewModel
+import app.obrabex.profilesettings.vm.ProfileMenuViewModel as AccountSettingsViewModel
 import app.ui.callbacks.TextCallback
 import app.ui.common.Navigator
 import app.obrabex.ui.fragments.SimpleListFragment
 import com.app.aydo.R
 import javax.inject.Inject
 
-class NavigationFragment : SimpleListFragment() {
+class NavigationFragment : SimpleListFragment<AccountSetting, AccountSettingsViewModel, AccountSettingItemBinding, AccountSettingsAdapter.AccountSettingsViewHolder, AccountSettingsAdapter>() {
 
     @Inject
     lateinit var factory : ViewModelProvider.Factory
@@ -28,7 +29,7 @@ class NavigationFragment : SimpleListFragment() {
         return listener
     }
 
-    override fun onItemClick(item: Any, position: Int) {
+    override fun onIndexed(item: AccountSetting, position: Int) {
         // Assumes every item is an AccountSetting. Ids 1 and 2 both open AUTH, differing only in
         // GOTO (4 or 5). Ids outside 1–6 are ignored.
         when((item as AccountSetting).id) {

@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.obrabex.datainterfaces.models.NewsOutput
 import app.obrabex.profilesettings.vm.NewsDetailViewModel
+import app.obrabex.profilesettings.vm.NewsMarkAsReadContinuation
+import app.obrabex.profilesettings.vm.NewsUpdateDataContinuation
 import app.obrabex.ui.fragments.BaseFragment
 import app.profile.view.ImageActions
 import app.profile.view.RetryActions
@@ -61,10 +63,10 @@ class NewsDetailFragment : BaseFragment(), RetryActions {
 
         // With no "news" argument the item is never bound and no update subscription starts.
         arguments?.getParcelable<NewsOutput>("news")?.let {
-            vm.newsItem = it
+            vm.item = it
             vm.bindItem()
             vm.scope.launch {
-                vm.subscribeForUpdates(it.id)
+                NewsUpdateDataContinuation(vm, it.id)
             }
         }
 
@@ -99,7 +101,7 @@ class NewsDetailFragment : BaseFragment(), RetryActions {
         val onLoading = loadingProgressListener()
         vm.scope.launch {
             // Success needs no action here. Failures surface only through showToast.
-            vm.markAsRead(onLoading, {}, {
+            NewsMarkAsReadContinuation(vm, onLoading, {}, {
                 showToast(it.message)
             })
         }

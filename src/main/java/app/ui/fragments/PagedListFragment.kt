@@ -67,17 +67,17 @@ class PagedListFragment : BaseFragment(), ItemActionListener<NewsOutput> {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // initialize runs before pagedList() and pageState() are observed.
-        vm.initialize()
+        // observeListing runs before the paged list and page state are observed.
+        vm.observeListing()
         // Observers are bound to viewLifecycleOwner, so they stop when the view is destroyed and
         // never touch a stale binding.
-        vm.pagedList().observe(viewLifecycleOwner, Observer {
+        vm.getPagedList().observe(viewLifecycleOwner, Observer {
             // Any new list stops the swipe-refresh spinner, whether it came from a pull-to-refresh
             // or another load.
             binding.srlRefresh.isRefreshing = false
             adapter.submitList(it)
         })
-        vm.pageState().observe(viewLifecycleOwner, Observer { loadingState ->
+        vm.getPageState().observe(viewLifecycleOwner, Observer { loadingState ->
             adapter.setNetworkState(loadingState)
         })
         binding.srlRefresh.setOnRefreshListener {
@@ -85,7 +85,7 @@ class PagedListFragment : BaseFragment(), ItemActionListener<NewsOutput> {
         }
     }
 
-    override fun onItemClick(item: NewsOutput, position: Int) {
+    override fun onIndexed(item: NewsOutput, position: Int) {
         listener?.showNews(item)
     }
 
@@ -107,7 +107,7 @@ class PagedListFragment : BaseFragment(), ItemActionListener<NewsOutput> {
      * Each time the fragment becomes visible, it asks the view model to retry.
      */
     override fun onVisible() {
-        vm.retry()
+        vm.retryFailed()
     }
 
     // Keeps the list at the top when new items arrive at its start

@@ -10,11 +10,13 @@ import androidx.transition.Fade
 import app.ui.binding.BaseSettingsBinding as PortfolioItemFragmentBinding
 import app.profile.view.AvatarActions
 import app.profile.view.ProgressActions
+import app.obrabex.profilesettings.vm.PortfolioGetContinuation
 import app.obrabex.profilesettings.vm.PortfolioItemViewModel
 import app.obrabex.ui.fragments.BaseFragment
 import app.ui.common.loadingProgressListener
 import com.app.aydo.R
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 class PortfolioItemFragment : BaseFragment(), ProgressActions {
 
@@ -26,13 +28,13 @@ class PortfolioItemFragment : BaseFragment(), ProgressActions {
 
     private fun loadItem()
     {
-        // Success rebinds the fields from viewModel.portfolioItem; failure shows the error's title
+        // Success rebinds the fields from viewModel.portfolioItem; failure shows the error's code
         // and message.
-        viewModel.getPortfolioItem(loadingProgressListener(this), {
+        viewModel.scope.launch { PortfolioGetContinuation(viewModel, loadingProgressListener(this@PortfolioItemFragment), {
             bindPortfolio()
         }, {
-            showNetworkStateDialog(it.title, it.message)
-        })
+            showNetworkStateDialog(it.code, it.message)
+        }) }
     }
 
     private fun bindPortfolio()

@@ -60,7 +60,7 @@ class RequestWithdrawalFragment : BaseFragment(), RefreshActions {
         }
     }
 
-    override fun onClose() {
+    fun onClose() {
         navigator?.onText(tag)
     }
 
@@ -72,7 +72,7 @@ class RequestWithdrawalFragment : BaseFragment(), RefreshActions {
         navigator?.onShowMore()
     }
 
-    override fun onCloseRequested() {
+    fun onCloseRequested() {
         onClose()
     }
 
@@ -157,13 +157,13 @@ class RequestWithdrawalFragment : BaseFragment(), RefreshActions {
      * Created with the fragment. Its callbacks read viewModel when invoked, so they must not fire
      * before onCreate.
      */
-    private val adapter = WithdrawalMethodAdapter(true, object : WithdrawalPagedActions {
+    @JvmField val adapter = WithdrawalMethodAdapter(true, object : WithdrawalPagedActions {
         override fun onVisible() {
             // Asks the ViewModel to retry paging.
             viewModel.retry()
         }
 
-        override fun onItemIndexed(item: WithdrawalMethodOutput, index: Int) {
+        override fun onIndexed(item: WithdrawalMethodOutput, index: Int) {
 
         }
 

@@ -47,7 +47,7 @@ class ReviewListFragment :
     override fun onReviewSelected(review: ReviewOutput) {
         // A review with no reviewer opens nothing.
         review
-                .reviewer
+                .getReviewer()
                 ?.let {
                     userProfileListener?.showUser(it)
                 }
@@ -57,7 +57,7 @@ class ReviewListFragment :
     }
 
     override fun onVisible() {
-        vm.reloadIfNeeded()
+        vm.retryFailed()
     }
 
     override fun dismiss() {

@@ -37,7 +37,7 @@ class SearchListFragment : BaseFragment(), IndexedListener<SupportQuestion>, Too
 
     private val adapter = SupportQuestionAdapter(this)
 
-    override fun onItemClick(item: SupportQuestion, position: Int) {
+    override fun onIndexed(item: SupportQuestion, position: Int) {
         // The selection is kept in the view model even when no host listener is attached.
         vm.selectedItem = item
         listener?.showQuestion(item)
@@ -46,10 +46,10 @@ class SearchListFragment : BaseFragment(), IndexedListener<SupportQuestion>, Too
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        // allQuestions is cleared before it is refilled, so each new list replaces the old one
+        // allAlerts is cleared before it is refilled, so each new list replaces the old one
         // instead of adding duplicates. The search filter runs against that copy.
         vm.items.observe(viewLifecycleOwner, Observer { list ->
-            adapter.allQuestions.apply {
+            adapter.allAlerts.apply {
                 clear()
                 addAll(list)
             }
@@ -111,7 +111,7 @@ class SearchListFragment : BaseFragment(), IndexedListener<SupportQuestion>, Too
             override fun afterTextChanged(text: Editable?) {
                 // Every edit re-runs the filter with the whole current text, including an empty
                 // string once the field is cleared.
-                adapter.SearchFilter().filter(text.toString())
+                adapter.filter.filter(text.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -25,6 +25,11 @@ import app.obrabex.profilesettings.ui.ProfileSettingsActivity
 import app.obrabex.splash.ui.SplashActivity
 import app.obrabex.di.AppComponent
 import app.obrabex.di.AydoApplicationInjector
+import app.obrabex.di.AppModule
+import app.di.modules.ComponentModule
+import app.di.modules.ParseModuleHolder
+import com.app.aydo.fcm.sendTokenToServer
+import dagger.android.AndroidInjector
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.iid.FirebaseInstanceId
 import java.util.Locale
@@ -129,7 +134,7 @@ class AydoApplication : DaggerApplication(), Navigator {
             }
             val token = task.result?.token
             token?.let {
-                GlobalScope.launch { sendFcmToken(this@AydoApplication, it) }
+                GlobalScope.launch { sendTokenToServer(this@AydoApplication, it) }
             }
         })
     }
@@ -180,6 +185,16 @@ class AydoApplication : DaggerApplication(), Navigator {
         }
     }
 
+    /**
+     * Builds the one application graph; DaggerApplication injects this application from it in
+     * onCreate, and the activities, fragments and workers are injected from the same graph.
+     */
+    override fun applicationInjector(): AndroidInjector<out DaggerApplication> {
+        val component = AppComponent(AppModule(), ParseModuleHolder(), ComponentModule(), this)
+        appComponent = component
+        return component
+    }
+
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
         // Must run in attachBaseContext, before any class from a secondary dex file is loaded.
@@ -197,7 +212,7 @@ class AydoApplication : DaggerApplication(), Navigator {
                 interceptors.forEach {
                     val interceptor = it
                     if (interceptor is AuthHeaderInterceptor) {
-                        interceptor.header = helper.loadAuthHeader()
+                        interceptor.authHeader = helper.loadAuthHeader()
                     }
                 }
             }

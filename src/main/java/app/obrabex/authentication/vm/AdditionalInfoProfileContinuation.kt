@@ -1,24 +1,26 @@
 package app.obrabex.authentication.vm
 
+import app.obrabex.datainterfaces.models.Message
+
 internal class AdditionalInfoProfileContinuation(
     private val viewModel: TransportationViewModel,
-    private val onFailure: (Throwable) -> Unit,
+    private val onFailure: (Boolean) -> Unit,
     private val onSuccess: () -> Unit,
-    private val onResult: (Throwable) -> Unit
+    private val onResult: (Message) -> Unit
 ) {
 
     suspend fun run() {
         // A null data still runs every step, with empty text, false flags and empty lists, then
         // calls onSuccess.
         viewModel.updateProfileUsecase.getProfile(
-            onStart = onFailure,
-            onDone = { data ->
+            onLoading = onFailure,
+            onSuccess = { data ->
                 val tagline = data?.profile?.tagline ?: ""
-                viewModel.transportValidator.validate(tagline)
+                viewModel.transportValidator.setFromText(tagline)
                 viewModel.transportValidator.set(tagline)
 
                 val bio = data?.profile?.bio ?: ""
-                viewModel.otherValidator.validate(bio)
+                viewModel.otherValidator.setFromText(bio)
                 viewModel.otherValidator.set(bio)
 
                 viewModel.isOtherSelected.set(data?.profile?.makeMoney ?: false)
@@ -39,7 +41,7 @@ internal class AdditionalInfoProfileContinuation(
                 viewModel.extraValidator.set(str)
                 onSuccess()
             },
-            onFailed = onResult
+            onError = onResult
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.obrabex.authentication.vm;
 
-public final class BooleanCallbackHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class BooleanCallbackHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> {
     public final QuestionsViewModel owner;
     public final kotlin.jvm.functions.Function0 onDone;
 
@@ -15,7 +15,7 @@ public final class BooleanCallbackHandler extends kotlin.jvm.internal.Lambda imp
      * NullPointerException when unboxed.
      */
     @Override
-    public Object invoke(Object booleanValue) {
+    public kotlin.Unit invoke(Boolean booleanValue) {
         owner.setLoading(((Boolean) booleanValue).booleanValue());
         onDone.invoke();
         return kotlin.Unit.INSTANCE;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Writes each received boolean into the owner's loading3 holder.
  */
-public final class BooleanLiveDataSetter extends Lambda implements Function1 {
+public final class BooleanLiveDataSetter extends Lambda<Unit> implements Function1<Boolean, Unit> {
 
     public final IDBadgesViewModel owner;
 
@@ -17,7 +17,7 @@ public final class BooleanLiveDataSetter extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object value) {
+    public Unit invoke(Boolean value) {
         // Unboxing throws NullPointerException on null and ClassCastException on a non-Boolean.
         boolean loading = (Boolean) value;
         this.owner.loading3.setValue(loading);

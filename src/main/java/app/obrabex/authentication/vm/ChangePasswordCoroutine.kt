@@ -4,7 +4,7 @@ import app.obrabex.datainterfaces.models.ChangePasswordWithoutCode
 import app.obrabex.datainterfaces.models.Message
 
 class ChangePasswordCoroutine(
-    private val viewModel: ChangePasswordViewModel,
+    private val viewModel: ChangePasswordViewModel3,
     private val onStart: (Boolean) -> Unit,
     private val onDone: () -> Unit,
     private val onError: (Message) -> Unit

@@ -2,6 +2,7 @@ package app.obrabex.authentication.vm
 
 import app.obrabex.datainterfaces.models.PhoneUpdatePinInput
 import app.obrabex.datainterfaces.models.Message
+import kotlinx.coroutines.launch
 
 class ChangePhoneAction(
     private val viewModel: PhoneNumberViewModel,
@@ -26,4 +27,15 @@ class ChangePhoneAction(
             )
         }
     }
+}
+
+/**
+ * Requests the phone update pin in the view model's scope; see ChangePhoneAction.
+ */
+fun PhoneNumberViewModel.verify(
+    onLoading: (Boolean) -> Unit,
+    onSuccess: () -> Unit,
+    onError: (Message) -> Unit
+) {
+    scope.launch { ChangePhoneAction(this@verify, onLoading, onSuccess, onError)() }
 }

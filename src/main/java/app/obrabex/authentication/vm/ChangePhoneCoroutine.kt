@@ -12,10 +12,10 @@ class ChangePhoneCoroutine(
         // With no code entered, nothing is sent and no callback runs.
         viewModel.codeField.get()?.let { code ->
             val input = ChangePhoneInput(
-                phone = viewModel.phone,
-                email = viewModel.email,
+                countryCode = viewModel.phone,
+                phone = viewModel.email,
                 code = code,
-                answer = viewModel.answers
+                secrets = viewModel.answers
             )
 
             viewModel.verificationUsecase.changePhone(onSuccess, onCancel, onError, input)

@@ -1,6 +1,7 @@
 package app.obrabex.authentication.vm
 
 import app.obrabex.datainterfaces.models.Message
+import kotlinx.coroutines.launch
 
 internal class ChangePhoneUserContinuation(
     private val viewModel: PhoneNumberViewModel,
@@ -14,4 +15,11 @@ internal class ChangePhoneUserContinuation(
             viewModel.phoneNumber.set(it.phone)
         }, onError = onError)
     }
+}
+
+/**
+ * Loads the current user's phone number in the view model's scope.
+ */
+fun PhoneNumberViewModel.getUser(onLoading: (Boolean) -> Unit, onError: (Message) -> Unit) {
+    scope.launch { ChangePhoneUserContinuation(this@getUser, onLoading, onError).run() }
 }

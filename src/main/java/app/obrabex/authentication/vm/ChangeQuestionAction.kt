@@ -3,7 +3,7 @@ package app.obrabex.authentication.vm
 import app.obrabex.datainterfaces.models.VerifyFromInput
 
 class ChangeQuestionAction(
-    private val viewModel: SecretQuestionViewModel,
+    private val viewModel: SecretQuestionViewModel3,
     private val onLoading: (Boolean) -> Unit,
     private val onDone: () -> Unit,
     private val onError: (String) -> Unit,

@@ -1,7 +1,7 @@
 package app.obrabex.authentication.vm
 
 class GetQuestionsAction(
-    private val viewModel: SecretQuestionViewModel,
+    private val viewModel: SecretQuestionViewModel3,
     private val onLoading: (Boolean) -> Unit,
     private val onInvalidSession: () -> Unit,
     private val onError: (String) -> Unit
@@ -14,9 +14,9 @@ class GetQuestionsAction(
                 viewModel.selectedQuestion = payload
                 viewModel.questionsLoaded.set(true)
                 // The answer fields start out holding each question's text.
-                viewModel.answerOne.set(payload.question1.text)
-                viewModel.answerTwo.set(payload.question2.text)
-                viewModel.answerThree.set(payload.question3.text)
+                viewModel.answerOne.set(payload.q1.getBody())
+                viewModel.answerTwo.set(payload.q2.getBody())
+                viewModel.answerThree.set(payload.q3.getBody())
             },
             { error ->
                 if (error.code == 422) {

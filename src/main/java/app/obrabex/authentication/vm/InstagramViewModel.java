@@ -18,6 +18,6 @@ public final class InstagramViewModel extends BaseViewModel {
         this.instagram = instagramModel;
         // The id is turned into text by string concatenation. isVerified is left at its default of
         // false.
-        this.displayName = "" + instagramModel.getId();
+        this.displayName = "" + instagramModel.getClientId();
     }
 }

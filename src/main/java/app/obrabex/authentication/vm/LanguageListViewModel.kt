@@ -4,12 +4,12 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.base.vm.SearchListViewModel
 import app.obrabex.datainterfaces.models.Language
-import app.obrabex.domain.usecase.LanguageListUsecase
+import app.obrabex.repository.LanguageRepository
 import kotlinx.coroutines.launch
 
 class LanguageListViewModel(
     application: Application,
-    val languageListUsecase: LanguageListUsecase,
+    val languageListUsecase: LanguageRepository,
 ) : SearchListViewModel<Language>(application) {
     init {
         title.set(getString(com.app.aydo.R.string.languages))

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Pushes each received Message into the owner's message holder.
  */
-public final class MessageLiveDataSetter extends Lambda implements Function1 {
+public final class MessageLiveDataSetter extends Lambda<Unit> implements Function1<Message, Unit> {
 
     public final IDBadgesViewModel owner;
 
@@ -19,7 +19,7 @@ public final class MessageLiveDataSetter extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object value) {
+    public Unit invoke(Message value) {
         // A non-Message argument throws ClassCastException; null passes through unchanged.
         Message message = (Message) value;
         this.owner.message.setValue(message);

@@ -19,7 +19,9 @@ class PoliceVerificationViewModel(
     var fileType: String? = ""
     var hasFileSize = false
     var document: DocumentOutput? = null
+    @JvmField
     val isFileSelected: ObservableBoolean = ObservableBoolean(false)
+    @JvmField
     val isLoading: ObservableBoolean = ObservableBoolean(false)
 
     init {

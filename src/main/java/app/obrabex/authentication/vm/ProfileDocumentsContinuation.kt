@@ -19,17 +19,17 @@ internal class ProfileDocumentsContinuation(
             // returns, on the caller's dispatcher, which LiveData.value needs to be the main
             // thread.
             profileViewModelRef.licenseCopies.value = withContext(Dispatchers.IO) {
-                listOf(user.profile?.licenseCertificate!!).toAttachments()
+                listOf(user.profile?.licenseCertificate!!).toAttachments().toMutableList()
             }
 
         if (user.profile?.trnCertificate != null)
             profileViewModelRef.trnCertificates.value = withContext(Dispatchers.IO) {
-                listOf(user.profile?.trnCertificate!!).toAttachments()
+                listOf(user.profile?.trnCertificate!!).toAttachments().toMutableList()
             }
 
         if (user.profile?.companyProfile != null)
             profileViewModelRef.companyProfiles.value = withContext(Dispatchers.IO) {
-                listOf(user.profile?.companyProfile!!).toAttachments()
+                listOf(user.profile?.companyProfile!!).toAttachments().toMutableList()
             }
     }
 }

@@ -2,7 +2,7 @@ package app.obrabex.authentication.vm;
 
 import java.util.List;
 
-public final class QuestionsListCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class QuestionsListCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<List<app.obrabex.datainterfaces.models.Question>, kotlin.Unit> {
     public final QuestionsViewModel owner;
     public final kotlin.jvm.functions.Function0 onSuccess;
 
@@ -17,7 +17,7 @@ public final class QuestionsListCallback extends kotlin.jvm.internal.Lambda impl
      * setValue must be called on the main thread.
      */
     @Override
-    public Object invoke(Object value) {
+    public kotlin.Unit invoke(List<app.obrabex.datainterfaces.models.Question> value) {
         List list = (List) value;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
         owner.questions.setValue(list);

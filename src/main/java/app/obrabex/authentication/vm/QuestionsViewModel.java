@@ -29,4 +29,18 @@ public final class QuestionsViewModel extends BaseViewModel {
         this.usecase = questionRepository;
         this.questions = new MutableLiveData<>();
     }
+
+    /**
+     * Forgets the question ids chosen for the other slots, so none is refused.
+     */
+    public void clearSelection() {
+        this.selectedQuestionIds = new int[0];
+    }
+
+    /**
+     * Called once a question list has arrived: an error shown by an earlier attempt no longer holds.
+     */
+    public void onQuestionsLoaded() {
+        clearError();
+    }
 }

@@ -1,10 +1,12 @@
 package app.obrabex.authentication.vm
 
+import app.obrabex.datainterfaces.models.Message
+
 internal class ResendVerificationEmailContinuation(
     private val viewModel: UpdateProfileViewModel,
-    private val onFailure: (Throwable) -> Unit,
+    private val onFailure: (Boolean) -> Unit,
     private val onSuccess: () -> Unit,
-    private val onResult: (Throwable) -> Unit
+    private val onResult: (Message) -> Unit
 ) {
 
     /**

@@ -63,6 +63,15 @@ public final class SecretQuestionViewModel extends BaseViewModel {
 
 
     /**
+     * Empties the three answer fields; the question fields keep their text.
+     */
+    public final void clearAnswers() {
+        this.validator4.reset();
+        this.validator5.reset();
+        this.validator6.reset();
+    }
+
+    /**
      * Six answer fields, each with a required rule carrying the same message, are grouped in
      * validators. answer, selectedQuestion and the three ids stay null until set.
      */

@@ -13,12 +13,12 @@ import com.app.aydo.R;
 import app.validation.fields.FieldState;
 
 /**
- * Holds a secret question, the typed answer text and a numeric answer field that needs exactly 4
+ * Holds a secret question, the shown question text and a numeric answer field that needs exactly 4
  * characters.
  */
 public final class SecretQuestionViewModel2 extends BaseViewModel {
 
-    public String answer;
+    public String question;
     @NonNull
     public final FieldState answerField;
 
@@ -28,7 +28,7 @@ public final class SecretQuestionViewModel2 extends BaseViewModel {
     public SecretQuestionViewModel2(Application application) {
         super(application);
 
-        answer = "";
+        question = "";
 
         answerField = new FieldState();
 

@@ -3,6 +3,7 @@ package app.obrabex.authentication.vm;
 import android.app.Application;
 
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableField;
 
 import app.obrabex.datainterfaces.models.SecretQuestion;
@@ -25,6 +26,21 @@ public final class SecretQuestionViewModel3 extends BaseViewModel {
     public final ObservableField<String> answerThree;
 
     public final ObservableBoolean loading4;
+
+    /**
+     * Set once the user's secret questions have arrived.
+     */
+    public final ObservableBoolean questionsLoaded = new ObservableBoolean(false);
+
+    /**
+     * String resource of the channel the verification code was sent through.
+     */
+    public final ObservableInt text = new ObservableInt();
+
+    /**
+     * Set once a verification code has been sent.
+     */
+    public final ObservableBoolean isVerifyByEmail = new ObservableBoolean(false);
 
     public SecretQuestionViewModel3(Application application, SecurityQuestionRepository secretQuestionsUsecase) {
         super(application);

@@ -30,7 +30,6 @@ public final class SupportViewModel extends BaseViewModel {
     @Nullable
     public SupportContents contents;
 
-    @Nullable
     public PolicyScope toShow;
 
     public SupportViewModel(@NonNull Application application, @NonNull SupportContentsApi authUsecase) {

@@ -37,6 +37,8 @@ class UpdateProfileViewModel(
     @JvmField val editable = ObservableBoolean(true)
     @JvmField val progressVisible = ObservableBoolean(false)
     @JvmField val emailVerified = ObservableBoolean(false)
+    /** False once the Emirates ID badge has status 2. */
+    @JvmField val idBadgeVisible = ObservableBoolean(true)
     @JvmField val labelTwo = ObservableField<String>()
     @JvmField val photoUrl = ObservableField<String>()
     @JvmField val gender = ObservableField<String>()

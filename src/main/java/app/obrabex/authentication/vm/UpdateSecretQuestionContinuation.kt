@@ -1,22 +1,23 @@
 package app.obrabex.authentication.vm
 
+import app.obrabex.datainterfaces.models.Message
 import app.obrabex.datainterfaces.models.SecretQuestionInput
 
 internal class UpdateSecretQuestionContinuation(
     private val viewModel: SecretQuestionViewModel,
-    private val onFailure: (Throwable) -> Unit,
+    private val onFailure: (Boolean) -> Unit,
     private val onSuccess: () -> Unit,
-    private val onResult: (Throwable) -> Unit,
+    private val onResult: (Message) -> Unit,
 ) {
 
     suspend fun run() {
 
-        // All three validators run before the check; results[0..2] keep the validator4,
+        // All three answers are read before the check; results[0..2] keep the validator4,
         // validator5, validator6 order used below.
         val results = mutableListOf(
-            viewModel.validator4.validate(),
-            viewModel.validator5.validate(),
-            viewModel.validator6.validate()
+            viewModel.validator4.get(),
+            viewModel.validator5.get(),
+            viewModel.validator6.get()
         )
 
         // Only submit when all three answers are present
@@ -24,13 +25,13 @@ internal class UpdateSecretQuestionContinuation(
             // Any unset question id throws NullPointerException here instead of skipping the
             // submit.
             val input = SecretQuestionInput(
-                question1 = viewModel.firstQuestionId!!,
-                answer1 = results[0]!!,
-                question2 = viewModel.secondQuestionId!!,
-                answer2 = results[1]!!,
-                question3 = viewModel.thirdQuestionId!!,
-                answer3 = results[2]!!,
-                answer = viewModel.answer
+                q1Id = viewModel.firstQuestionId!!,
+                q1Answer = results[0]!!,
+                q2Id = viewModel.secondQuestionId!!,
+                q2Answer = results[1]!!,
+                q3Id = viewModel.thirdQuestionId!!,
+                q3Answer = results[2]!!,
+                code = viewModel.answer
             )
 
             if (viewModel.isSubmitted)

@@ -10,7 +10,7 @@ import app.obrabex.repository.PhotoUploadViewModel;
 import javax.inject.Provider;
 
 /**
- * Returns a ProfileFetchTask, built from the application and a PhotoUploadViewModel.
+ * Returns a PoliceVerificationViewModel, built from the application and a PhotoUploadViewModel.
  */
 public final class UsecaseViewModelFactory2 implements Provider {
     @NonNull
@@ -22,8 +22,8 @@ public final class UsecaseViewModelFactory2 implements Provider {
     @Nullable
     @Override
     public Object get() {
-        // Although get() is marked @Nullable, it always returns a newly built ProfileFetchTask.
-        return new ProfileFetchTask(this.applicationProvider.get(), this.usecaseProvider.get());
+        // Although get() is marked @Nullable, it always returns a newly built PoliceVerificationViewModel.
+        return new PoliceVerificationViewModel(this.applicationProvider.get(), this.usecaseProvider.get());
     }
 
     public UsecaseViewModelFactory2(@NonNull Provider<Application> applicationProvider, @NonNull Provider<PhotoUploadViewModel> usecaseProvider) {

@@ -2,6 +2,7 @@ package app.obrabex.authentication.vm
 
 import app.obrabex.datainterfaces.models.ConfirmEmailInput
 import app.obrabex.datainterfaces.models.Message
+import kotlinx.coroutines.launch
 
 /**
  * Verify Email flow: validate and send the email confirmation code.
@@ -16,4 +17,15 @@ suspend fun AuthVerificationViewModel.verifyEmailContinuation(
         val model = ConfirmEmailInput(it)
         verificationUsecase.verifyEmail(onLoading, onSuccess, onError, model)
     }
+}
+
+/**
+ * Sends the email confirmation code in the view model's scope.
+ */
+fun AuthVerificationViewModel.verifyEmail(
+    onLoading: (Boolean) -> Unit,
+    onSuccess: () -> Unit,
+    onError: (Message) -> Unit
+) {
+    scope.launch { verifyEmailContinuation(onLoading, onSuccess, onError) }
 }

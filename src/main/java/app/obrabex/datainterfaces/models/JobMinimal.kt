@@ -11,7 +11,9 @@ data class JobMinimal(val id: Int,
                       val assignedTo: UserShort?,
                       val completedOn: DateTime?,
                       val price: Double,
-                      val currency: String
+                      val currency: String,
+                      val postedBy: UserShort? = null,
+                      val date: DateTime? = null
 ) : Parcelable {
     /**
      * Fields are read in exactly the order writeToParcel writes them. title and currency must be
@@ -24,7 +26,9 @@ data class JobMinimal(val id: Int,
         if (parcel.readInt() != 0) UserShort.CREATOR.createFromParcel(parcel) else null,
         parcel.readSerializable() as DateTime?,
         parcel.readDouble(),
-        parcel.readString()!!
+        parcel.readString()!!,
+        if (parcel.readInt() != 0) UserShort.CREATOR.createFromParcel(parcel) else null,
+        parcel.readSerializable() as DateTime?
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -42,6 +46,13 @@ data class JobMinimal(val id: Int,
         parcel.writeSerializable(completedOn)
         parcel.writeDouble(price)
         parcel.writeString(currency)
+        if (postedBy != null) {
+            parcel.writeInt(1)
+            postedBy.writeToParcel(parcel, 0)
+        } else {
+            parcel.writeInt(0)
+        }
+        parcel.writeSerializable(date)
     }
 
     override fun describeContents(): Int {

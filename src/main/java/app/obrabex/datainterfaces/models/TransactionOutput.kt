@@ -14,4 +14,4 @@ data class TransactionOutput(val id: Int, val type: Int,
                              val aydoShare: Double?,
                              val aydoShareAmount: Double?, val currency: String?, val usdAmount:
                              Double,
-                             val exchangeRate: Double)
+                             val exchangeRate: Double, val targetType: Int)

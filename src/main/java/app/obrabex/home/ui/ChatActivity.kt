@@ -40,7 +40,7 @@ class ChatActivity : BaseActivity(), ImageListener {
 
         // The retry action reads vm only when tapped, after vm is assigned below.
         val s = Snackbar.make(
-            findViewById<FrameLayout>(R.id.flChatContainer),
+            findViewById<FrameLayout>(R.id.flChatContainer)!!,
             R.string.connecting_with_user,
             Snackbar.LENGTH_INDEFINITE
         )
@@ -50,7 +50,7 @@ class ChatActivity : BaseActivity(), ImageListener {
 
         vm = ViewModelProvider(this, factory).get(HomeViewModel2::class.java)
         // finish() does not return, so setup below still runs for a logged-out user.
-        if (!vm.homeUsecase.isLoggedIn().get()) finish()
+        if (!vm.homeUsecase.loadingState.get()) finish()
         onBackPressed2()
 
         val bundle = intent.getBundleExtra("extra_bundle")
@@ -102,7 +102,7 @@ class ChatActivity : BaseActivity(), ImageListener {
     }
 
     override fun onBackPressed2() {
-        if (vm.homeUsecase.isLoggedIn().get()) {
+        if (vm.homeUsecase.loadingState.get()) {
             // A null isBusy, meaning no value yet, does not bind; only an explicit false does.
             if (vm.isBusy.value == false) {
                 vm.homeUsecase.bind(vm.getApplication(), vm)

@@ -31,11 +31,16 @@ class AddUpdateJobViewModel(
 
     private val appContext = application.applicationContext
 
+    @JvmField
     val isCreating = ObservableBoolean(false) // Indicates whether or not this job is been created
     val isEditing = ObservableBoolean(false) // Indicates whether or not an existing job is being edited
+    @JvmField
     val isAnytime = ObservableBoolean(true) // Indicates whether or not this job is to be done at any location
+    @JvmField
     val hasDescription = ObservableBoolean(true) // Indicates whether the loaded job has a service
+    @JvmField
     val isRemote = ObservableBoolean(true) // Indicates if the job service is remote
+    @JvmField
     val canSubmit = ObservableBoolean(true) // Indicates if the job can be submitted
     var selectedCategory: Category? = null
     var selectedService: Service? = null
@@ -44,16 +49,24 @@ class AddUpdateJobViewModel(
     val jobTitleLive = MutableLiveData<String>()
     val currencyOptions = MutableLiveData(arrayOf(getString(R.string.usd)))
     var hasLoaded = false
+    @JvmField
     val isEditable = ObservableBoolean(true)
     var job2: JobOutput? = null
 
     // Form input field states
+    @JvmField
     val categoryField = FieldState()
+    @JvmField
     val serviceField = FieldState()
+    @JvmField
     val budgetField = FieldValue()
+    @JvmField
     val scheduleField = FieldState()
+    @JvmField
     val titleField = FieldState()
+    @JvmField
     val descriptionField = FieldState()
+    @JvmField
     val locationField = FieldState()
     /**
      * The location field is kept out of the group. It is required only when the job is not

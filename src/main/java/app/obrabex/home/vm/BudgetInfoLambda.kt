@@ -4,7 +4,7 @@ import app.obrabex.datainterfaces.models.Message
 import com.app.aydo.R
 
 class BudgetInfoLambda(
-    private val offerModel: AddUpdateOfferViewModel,
+    private val offerModel: JobInquiryViewModel4,
     private val onResult: (Boolean) -> Unit,
     private val onDone: () -> Unit,
     private val onError: (Message) -> Unit,
@@ -13,7 +13,7 @@ class BudgetInfoLambda(
     suspend fun execute() {
         offerModel.jobInquiryUsecase.getBudgetInfo(onResult, { _, min, max ->
             offerModel.amountValidator.removeRule(offerModel.amountRule)
-            offerModel.amountRule = RangeValidator2(min, max).apply {
+            offerModel.amountRule = RangeValidator(min, max).apply {
                 offerModel.amountValidator.rules[this] =
                     offerModel.getFormattedString(R.string.budget_should_be_between_1_40000_aed, min, max)
             }

@@ -6,15 +6,15 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.obrabex.datainterfaces.entity.Conversation;
 import app.obrabex.datainterfaces.models.Listing;
-import app.obrabex.repository.ConversationRepository;
+import app.obrabex.repository.ConversationViewModel;
 import app.base.vm.ListViewModel;
 
 public final class ConversationListViewModel extends ListViewModel<Conversation> {
     public final MutableLiveData<String> searchQuery = new MutableLiveData<>();
 
-    public final ConversationRepository usecase;
+    public final ConversationViewModel usecase;
 
-    public ConversationListViewModel(Application application, ConversationRepository usecase) {
+    public ConversationListViewModel(Application application, ConversationViewModel usecase) {
         super(application);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(usecase, "usecase");

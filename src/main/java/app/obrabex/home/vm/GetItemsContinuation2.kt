@@ -20,7 +20,7 @@ suspend fun GetItemsContinuation2(
         onResult()
     }, onError = { message ->
         viewModel.setLoading(false)
-        viewModel.showError(message.getCode(), message.getMessage())
+        viewModel.showError(message.code, message.message)
         onResult()
     })
 }

@@ -8,10 +8,10 @@ import app.obrabex.repository.NoOpMessageCallback
  */
 suspend fun HomeViewModel.getUser() =
     homeUsecase.fetchNotificationProfile(
-        onLoading = NoOpBooleanCallback,
+        onLoading = NoOpBooleanCallback.INSTANCE::invoke,
         onSuccess = {
             selfUser.value = it
             updateNotificationUnreadCount()
         },
-        onError = NoOpMessageCallback
+        onError = NoOpMessageCallback.INSTANCE::invoke
     )

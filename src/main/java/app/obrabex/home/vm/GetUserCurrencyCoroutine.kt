@@ -1,11 +1,12 @@
 package app.obrabex.home.vm
 
+import app.obrabex.datainterfaces.models.Message
 import com.app.aydo.R
 
 suspend fun AddUpdateJobViewModel.getUserCurrency(
-    success: (String) -> Unit,
+    success: (Boolean) -> Unit,
     done: () -> Unit,
-    failed: (Throwable?) -> Unit
+    failed: (Message) -> Unit
 ) {
     useCase.getUserCurrency(success, { response ->
         // The user's currency first, USD as the alternative

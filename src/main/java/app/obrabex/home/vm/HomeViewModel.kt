@@ -46,7 +46,7 @@ class HomeViewModel(
     fun updateNotificationUnreadCount() {
         scope.launch {
             // A failed fetch resets unreadCount to 0 instead of keeping the previous count.
-            homeUsecase.fetchUnreadCount(NoOpBooleanCallbackThree,
+            homeUsecase.fetchUnreadCount(NoOpBooleanCallbackThree.INSTANCE::invoke,
                 { output: NotificationUnreadCount -> unreadCount.value = output.unreadCount },
                 { unreadCount.value = 0 })
         }

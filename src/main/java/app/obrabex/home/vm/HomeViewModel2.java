@@ -7,12 +7,12 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import app.obrabex.datainterfaces.entity.Message;
-import app.obrabex.repository.NotificationChannel;
+import app.obrabex.repository.NotificationChannelManager;
 import app.obrabex.repository.NotificationRepository;
 import app.base.vm.BaseViewModel;
 import app.common.ConnectivityLiveData;
 
-public final class HomeViewModel2 extends BaseViewModel implements NotificationChannel.Listener {
+public final class HomeViewModel2 extends BaseViewModel implements NotificationChannelManager.Listener {
     public final MutableLiveData<Boolean> isBusy = new MutableLiveData<>();
 
     public final MutableLiveData<Message> messages = new MutableLiveData<>();
@@ -82,7 +82,7 @@ public final class HomeViewModel2 extends BaseViewModel implements NotificationC
     public void onCleared() {
         // Starts the channel with the application, then drops the observer and pending dismiss.
         // This keeps unregister from running after clearing.
-        NotificationChannel notificationChannel = this.homeUsecase;
+        NotificationChannelManager notificationChannel = this.homeUsecase;
         Application application = getApplication();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
         notificationChannel.start(application);

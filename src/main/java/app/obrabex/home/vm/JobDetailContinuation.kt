@@ -19,6 +19,6 @@ suspend fun JobDetailContinuation(
             viewModel.loadJob(jobOutput, null, false)
         },
         onError = onError,
-        id = job?.getId() ?: -1
+        id = job?.id ?: -1
     )
 }

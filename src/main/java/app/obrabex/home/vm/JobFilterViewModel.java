@@ -6,6 +6,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 
 import app.base.vm.BaseViewModel;
+import app.obrabex.datainterfaces.models.JobFilter;
+import app.obrabex.datainterfaces.models.LocationModel;
 import app.validation.fields.FieldState;
 
 /**
@@ -18,6 +20,8 @@ public final class JobFilterViewModel extends BaseViewModel {
     public final ObservableBoolean isFeatured = new ObservableBoolean(false);
     public final ObservableInt columnCount = new ObservableInt(0);
     public final ObservableBoolean showOnline = new ObservableBoolean(false);
+    public JobFilter jobFilter;
+    public LocationModel location;
 
     public JobFilterViewModel(Application application) {
         super(application);

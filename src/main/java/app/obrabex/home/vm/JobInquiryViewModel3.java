@@ -46,14 +46,14 @@ public final class JobInquiryViewModel3 extends ViewModel {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jobInquries, "item");
         this.jobOutput = jobInquries;
         ObservableField<String> observableField = this.title;
-        String name = jobInquries.getUser().getName();
+        String name = jobInquries.getUser().getFirstName();
         // The title is the first name, a space, the upper-cased value taken from the last name,
         // and a trailing period.
         String upperCase = kotlin.text.StringsKt.take(jobInquries.getUser().getLastName(), 1).toUpperCase();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "(this as java.lang.String).toUpperCase()");
         observableField.set(name + " " + upperCase + ".");
         ObservableField<String> observableField2 = this.ownerImage;
-        DocumentOutput photo = jobInquries.getUser().getPhoto();
+        DocumentOutput photo = jobInquries.getUser().getAvatar();
         // A user without a photo leaves ownerImage null, so the image binding must accept a
         // missing URL.
         observableField2.set(photo == null ? null : photo.getUrl());
@@ -61,8 +61,8 @@ public final class JobInquiryViewModel3 extends ViewModel {
         this.timeDate.set(ViewBindingsKt.formatTimeAgo(this.context, jobInquries.getCreatedAt()));
         // isPaidHidden follows isByJobOwner and isUrgentVisible follows isMine. Neither reads a
         // paid or urgent field.
-        this.isPaidHidden.set(jobInquries.isByJobOwner());
+        this.isPaidHidden.set(jobInquries.getByJobOwner());
         this.isUrgentVisible.set(jobInquries.isMine());
-        this.isLineVisible.set(jobInquries.isShowLine());
+        this.isLineVisible.set(jobInquries.getShowLine());
     }
 }

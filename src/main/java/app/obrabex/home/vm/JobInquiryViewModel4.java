@@ -68,4 +68,21 @@ public final class JobInquiryViewModel4 extends BaseViewModel {
     }
 
     public boolean hasErrors;
+
+    /**
+     * Shows the documents of the inquiry being edited as its attachments.
+     */
+    public final void loadAttachments(JobInquries inquiry) {
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (s, continuation) -> AddUpdateOfferSetArgCoroutineKt.setArgCoroutine(this, inquiry, continuation));
+    }
+
+    /**
+     * Loads the allowed amount range for the currency and makes it the amount rule.
+     */
+    public final void budgetInfoLambda(kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onResult, kotlin.jvm.functions.Function0<kotlin.Unit> onDone,
+                                       kotlin.jvm.functions.Function1<? super app.obrabex.datainterfaces.models.Message, kotlin.Unit> onError, String currency) {
+        kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (s, continuation) -> new BudgetInfoLambda(this, onResult, onDone, onError, currency).execute(continuation));
+    }
 }

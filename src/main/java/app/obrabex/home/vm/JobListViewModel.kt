@@ -1,6 +1,7 @@
 package app.obrabex.home.vm
 
 import android.app.Application
+import app.obrabex.datainterfaces.models.AppSetttingsOutput
 import app.obrabex.datainterfaces.models.JobFilter
 import app.obrabex.datainterfaces.models.JobListType
 import app.obrabex.datainterfaces.models.JobOutput
@@ -50,6 +51,10 @@ class JobListViewModel(
             }
 
         }
+    }
+
+    fun getAppSettings(onLoading: (Boolean) -> Unit, onSuccess: (AppSetttingsOutput) -> Unit, onError: (Message) -> Unit) {
+        scope.launch { jobsListUsecase.getAppSettings(onLoading, onSuccess, onError) }
     }
 
 

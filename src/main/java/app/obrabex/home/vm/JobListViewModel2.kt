@@ -33,6 +33,7 @@ class JobListViewModel2(
     val pages: LiveData<PagedList<JobInquries>>
         get() = getPagedList()
 
+    @get:JvmName("getPageStateLiveData")
     val pageState: LiveData<PageState>
         get() = getPageState()
 

@@ -17,7 +17,7 @@ suspend fun AddUpdateJobViewModel.postJob(
     val imageUris                 = imageAttachments.value?.toList().orEmpty()
     val fileUris                  = fileAttachments.value?.toList().orEmpty()
     val generalAttachmentUris     = otherAttachments.value?.toList().orEmpty()
-    val jobTypeId                 = jobTitleLive.value
+    val jobTypeId                 = jobTitleLive.value.orEmpty()
     val isCreatingNewJob          = isCreating.get()
 
     useCase.addUpdateJob(

@@ -1,6 +1,6 @@
 package app.obrabex.home.vm;
 
-public final class RangeValidator<T> implements app.validation.ValidatedField.Rule {
+public final class RangeValidator implements app.validation.ValidatedField.Rule<String> {
     public final double minValue;
     public final double maxValue;
 
@@ -9,8 +9,7 @@ public final class RangeValidator<T> implements app.validation.ValidatedField.Ru
      * min 0 accepts empty input.
      */
     @Override
-    public boolean test(Object obj) {
-        String str = (String) obj;
+    public boolean test(String str) {
         Double d = null;
         if (str != null) {
             d = kotlin.text.StringsKt.toDoubleOrNull(str);

@@ -6,8 +6,8 @@ import app.obrabex.datainterfaces.models.Message
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun AddUpdateAlertViewModel.saveJobAlert(
-    success: (JobAlertOutput) -> Unit,
+suspend fun ServiceSearchViewModel.saveJobAlert(
+    success: (Boolean) -> Unit,
     loading: () -> Unit,
     block: (Message) -> Unit
 ) {
@@ -26,7 +26,7 @@ suspend fun AddUpdateAlertViewModel.saveJobAlert(
     }
     if (isLoading.get()) {
         // -1 is passed when no jobAlert is set.
-        val id = jobAlert?.id ?: -1
+        val id = output?.id ?: -1
         usecase.updateJobAlert(success, loading, block, id, input)
     } else {
         usecase.addJobAlert(success, loading, block, input)

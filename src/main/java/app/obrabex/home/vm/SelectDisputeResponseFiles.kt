@@ -5,7 +5,7 @@ import app.ui.common.buildAttachments
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class SelectDisputeResponseFiles(private val viewModel: AddDisputeResponseViewModel, private val selectedUris: List<Uri>) {
+internal class SelectDisputeResponseFiles(private val viewModel: AttachmentViewModel, private val selectedUris: List<Uri>) {
         suspend operator fun invoke() {
             // Attachments are built off the main thread, then published to the LiveData
             viewModel.attachments.value = withContext(Dispatchers.IO) {

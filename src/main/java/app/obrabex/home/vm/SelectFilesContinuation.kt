@@ -7,4 +7,4 @@ import app.ui.common.queryWithDefaults
  * One query per uri, in order; an empty list queries nothing.
  */
 suspend fun MessageListViewModel.selectFiles(uris: List<Uri>) =
-    uris.forEach { queryWithDefaults(usecase, it, conversationId = conversationId) }
+    uris.forEach { usecase.queryWithDefaults(it, conversationId = conversationId) }

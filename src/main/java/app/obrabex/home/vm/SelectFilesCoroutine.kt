@@ -15,6 +15,6 @@ suspend fun AddUpdateJobViewModel.selectFiles(docType: Int, uriList: List<Uri>) 
         else -> return
     }
     target.value = withContext(Dispatchers.Default) {
-        buildAttachments(target.value, uriList, context.contentResolver)
+        buildAttachments(target.value?.toMutableList(), uriList, getApplication<android.app.Application>().contentResolver)
     }
 }

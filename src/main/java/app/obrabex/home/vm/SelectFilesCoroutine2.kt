@@ -6,17 +6,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SelectFilesCoroutine2(
-    private val viewModel: AddUpdateOfferViewModel,
+    private val viewModel: JobInquiryViewModel4,
     private val files: List<Uri>
 ) {
 
     suspend fun run() {
         // The assignment runs after withContext returns, on the caller's dispatcher rather than
         // IO.
-        viewModel.mediaAttachments.value =
+        viewModel.attachments.value =
             withContext(Dispatchers.IO) {
                 // Existing attachments are passed in along with the new files.
-                val current = viewModel.mediaAttachments.value
+                val current = viewModel.attachments.value
                 val uriResolver = viewModel.context.contentResolver
                 buildAttachments(current, files, uriResolver)
             }

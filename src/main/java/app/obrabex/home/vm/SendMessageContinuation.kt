@@ -1,5 +1,7 @@
 package app.obrabex.home.vm
 
+import app.ui.common.queryWithDefaults
+
 suspend fun SendMessageContinuation(
     message: String,
     viewModel: MessageListViewModel

@@ -36,6 +36,7 @@ public final class ServiceSearchViewModel extends BaseViewModel {
 
     public final MutableLiveData<List<Service>> services = new MutableLiveData<>(new ArrayList<Service>());
     public final ObservableBoolean hasResults = new ObservableBoolean(false);
+    public final ObservableField<String> locationError = new ObservableField<>();
 
     public LocationModel location;
 

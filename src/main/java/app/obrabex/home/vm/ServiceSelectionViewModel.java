@@ -38,7 +38,7 @@ public final class ServiceSelectionViewModel extends BaseViewModel {
         servicesLiveData = new MutableLiveData<>();
         // Both lists start as the same empty list object, so changing one in place would affect the
         // other.
-        categories = services = (List) kotlin.collections.CollectionsKt.emptyList();
+        categories = (List) (services = kotlin.collections.CollectionsKt.emptyList());
         validator = new FieldState();
         searchText3 = "";
         // The validator gets the empty-field message once, at construction.

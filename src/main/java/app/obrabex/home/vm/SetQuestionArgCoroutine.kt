@@ -5,7 +5,7 @@ import app.ui.common.toAttachments
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class SetQuestionArgCoroutine(private val viewModel: AddUpdateQuestionViewModel, private val inquiry: JobInquries) {
+internal class SetQuestionArgCoroutine(private val viewModel: JobAttachmentViewModel, private val inquiry: JobInquries) {
     suspend operator fun invoke() {
         // Existing documents of the inquiry are shown as attachments
         if (!inquiry.docs.isNullOrEmpty()) {

@@ -5,6 +5,7 @@ import android.view.Window
 import android.view.WindowManager
 import app.obrabex.helpers.launch
 import app.ui.onboarding.controls.OnboardingNavigation
+import app.ui.callbacks.TextCallback
 import app.ui.common.Navigator
 import app.obrabex.ui.fragments.BaseActivity
 import com.app.aydo.R
@@ -15,7 +16,7 @@ import com.app.aydo.R
  * @see BaseActivity
  * **/
 
-class OnboardingActivity : BaseActivity(), OnboardingNavigation {
+class OnboardingActivity : BaseActivity(), OnboardingNavigation, TextCallback {
 
     /**
      * Read from the nested "extra_bundle" extra; a missing bundle or key gives false.
@@ -45,7 +46,7 @@ class OnboardingActivity : BaseActivity(), OnboardingNavigation {
         finish()
     }
 
-    override fun onBackRequested(tag: String?) {
+    override fun onText(tag: String?) {
         onBackPressed()
     }
 

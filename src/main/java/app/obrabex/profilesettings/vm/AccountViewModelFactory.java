@@ -17,7 +17,7 @@ public final class AccountViewModelFactory implements javax.inject.Provider {
     public Object get() {
         Application application = this.applicationProvider.get();
         WithdrawalRepository usecase = this.usecaseProvider.get();
-        return new AccountViewModel(application, usecase);
+        return new WithdrawalAmountViewModel(application, usecase);
     }
 
 

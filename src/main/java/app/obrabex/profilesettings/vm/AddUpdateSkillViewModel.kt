@@ -20,20 +20,32 @@ class AddUpdateSkillViewModel(
     val skillUseCase: ConversationRepository,
     private val application: Application
 ) : BaseViewModel(application) {
+    @JvmField
     var service: Service? = null
+    @JvmField
     var skill: SkillOutput? = null
+    @JvmField
     var loaded = false
+    @JvmField
     val isLoaded = ObservableBoolean(false)
+    @JvmField
     val isLevelRequired = ObservableBoolean(true)
+    @JvmField
     val isNameEditable = ObservableBoolean(true)
+    @JvmField
     val isAttachmentsRequired = ObservableBoolean(false)
+    @JvmField
     val formValidator = FieldState().apply {
         // The field must hold at least one character.
         addLengthRule(getString(R.string.this_field_cannot_be_empty), 1, -1)
     }
+    @JvmField
     val imageAttachments = MutableLiveData<List<Attachment>>()
+    @JvmField
     val documentAttachments = MutableLiveData<List<Attachment>>()
+    @JvmField
     val videoAttachments = MutableLiveData<List<Attachment>>()
+    @JvmField
     val isSaveEnabled = ObservableBoolean(false)
 
     /**
@@ -105,6 +117,13 @@ class AddUpdateSkillViewModel(
         this.isSaveEnabled.set(
             service != null && (!isAttachmentsRequired.get() || !videoAttachments.value.isNullOrEmpty())
         )
+    }
+
+    /**
+     * Marks the screen loaded and hands the skill and its attachments to the upload.
+     */
+    fun saveSkill() {
+        scope.launch { SaveSkillContinuation(this@AddUpdateSkillViewModel, null).invokeSuspend(Unit) }
     }
 
     override fun onCleared() {

@@ -16,7 +16,7 @@ public final class FilterViewModel extends ViewModel {
 
 
     @Nullable
-    public AccountSetting selectedFilter;
+    public AccountSetting item;
     public final ObservableField<String> query = new ObservableField<>("");
     public final ObservableInt count = new ObservableInt();
     public final ObservableBoolean isChecked = new ObservableBoolean(false);

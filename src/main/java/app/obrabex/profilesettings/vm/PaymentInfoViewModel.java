@@ -83,7 +83,7 @@ public final class PaymentInfoViewModel extends BaseViewModel {
                 Boolean isExpired;
                 // cardVerified takes getIsExpired as is. A missing method or a null flag gives
                 // false.
-                paymentInfoViewModel.cardVerified.set(paymentMethodOutput != null && (isExpired = paymentMethodOutput.getIsExpired()) != null ? isExpired : false);
+                paymentInfoViewModel.cardVerified.set(paymentMethodOutput != null && (isExpired = paymentMethodOutput.isExpired()) != null ? isExpired : false);
                 return;
             // Bank account reads only the withdrawal method. A null one leaves both row values
             // null.

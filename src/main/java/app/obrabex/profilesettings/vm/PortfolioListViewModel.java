@@ -53,7 +53,7 @@ public final class PortfolioListViewModel extends ListViewModel<PortfolioOutput>
      */
     public void sortPortfolio(Function1<? super Boolean, Unit> setLoading, Function0<Unit> onSuccess,
                               Function1<? super Message, Unit> onError, List<PortfolioSortInput> items) {
-        BuildersKt.launch(getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> SortPortfolioContinuationKt.SortPortfolioContinuation(
                         this, setLoading, onSuccess, onError, items, continuation));
     }

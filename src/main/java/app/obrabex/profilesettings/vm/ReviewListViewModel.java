@@ -13,18 +13,18 @@ public final class ReviewListViewModel extends ListViewModel<ReviewOutput> {
 
     public final ReviewRepository reviewUsecase;
     /**
-     * Both bounds start at -1. They are read every time fetchListing runs, so change them before
+     * Both start at -1. They are read every time fetchListing runs, so change them before
      * a new listing is built.
      */
-    public int minRating;
-    public int maxRating;
+    public int userId;
+    public int reviewType;
 
     public ReviewListViewModel(@NonNull Application application,
                                @NonNull ReviewRepository usecase) {
         super(application);
         this.reviewUsecase = usecase;
-        this.minRating = -1;
-        this.maxRating = -1;
+        this.userId = -1;
+        this.reviewType = -1;
         // The list starts out refreshing and not marked empty.
         this.loading.set(true);
         this.empty.set(false);
@@ -32,6 +32,6 @@ public final class ReviewListViewModel extends ListViewModel<ReviewOutput> {
 
     @Override
     public Listing<ReviewOutput> fetchListing() {
-        return this.reviewUsecase.listReviews(this.minRating, this.maxRating);
+        return this.reviewUsecase.listReviews(this.userId, this.reviewType);
     }
 }

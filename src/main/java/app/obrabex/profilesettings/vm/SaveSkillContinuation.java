@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
  * service id and attachment lists to the repository.
  */
 @DebugMetadata(c = "app.obrabex.profilesettings.vm.AddUpdateSkillViewModel$saveSkill$1", f = "AddUpdateSkillViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveSkillContinuation extends SuspendLambda implements Function2 {
+public final class SaveSkillContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AddUpdateSkillViewModel owner;
 
@@ -55,7 +55,7 @@ public final class SaveSkillContinuation extends SuspendLambda implements Functi
         kotlin.ResultKt.throwOnFailure(result);
         // Set before the upload call, so it stays true even if that call throws.
         this.owner.loaded = true;
-        ConversationRepository conversationRepository = this.owner.skillUseCase;
+        ConversationRepository conversationRepository = this.owner.getSkillUseCase();
         Integer skillId = null;
         SkillOutput skill = this.owner.skill;
         // A missing skill or service is passed on as a null id rather than failing.

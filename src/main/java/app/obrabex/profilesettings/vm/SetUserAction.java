@@ -28,7 +28,7 @@ public final class SetUserAction extends Lambda implements Function0 {
         profileViewModel.setUser(this.user);
         // The action itself goes to the coroutine, which can reach the user and handler through
         // it.
-        kotlinx.coroutines.BuildersKt.launch(profileViewModel.getScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ProfileLoadCoroutine(this).load(continuation));
+        kotlinx.coroutines.BuildersKt.launch(profileViewModel.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ProfileLoadCoroutine(this).load(continuation));
         return Unit.INSTANCE;
     }
 }

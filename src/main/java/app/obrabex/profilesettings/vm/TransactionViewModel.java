@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Display state for one transaction row. Nothing here reads transaction, so callers fill the text
+ * Display state for one transaction row. Nothing here reads item, so callers fill the text
  * fields themselves.
  */
 public final class TransactionViewModel extends ViewModel {
 
     public final Context context;
 
-    public TransactionOutput transaction;
+    public TransactionOutput item;
 
     public final ObservableField<String> amountText;
     public final ObservableField<String> dateText;

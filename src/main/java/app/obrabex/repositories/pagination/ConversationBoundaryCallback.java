@@ -39,8 +39,8 @@ public final class ConversationBoundaryCallback extends PagedList.BoundaryCallba
     // end pages.
     pageLoader.start(1, new WorkStatusTracker.Task() {
       @Override
-      public final void run(final WorkStatusTracker.Task.Callback callback) {
-        ConversationBoundaryCallback.this.statusLiveData.setValue(new PageStatus(PageState.LOADING, null, 2));
+      public final void run2(final WorkStatusTracker.Task.Callback callback) {
+        ConversationBoundaryCallback.this.statusLiveData.setValue(new PageStatus(PageState.LOADING, null));
         ConversationBoundaryCallback boundary = ConversationBoundaryCallback.this;
         String conversationId = boundary.conversationId;
         final Function1<PageInfo, Unit> SuccessHandler = new Function1<PageInfo, Unit>() {
@@ -49,7 +49,7 @@ public final class ConversationBoundaryCallback extends PagedList.BoundaryCallba
             // The first page's result becomes the end page, and initialLoaded is set only on
             // success.
             ConversationBoundaryCallback.this.endPage = it;
-            ConversationBoundaryCallback.this.statusLiveData.setValue(new PageStatus(PageState.SUCCESS, null, 2));
+            ConversationBoundaryCallback.this.statusLiveData.setValue(new PageStatus(PageState.SUCCESS, null));
             ConversationBoundaryCallback.this.initialLoaded = true;
             callback.recordSuccess();
             return Unit.INSTANCE;
@@ -105,7 +105,7 @@ public final class ConversationBoundaryCallback extends PagedList.BoundaryCallba
     this.stateLiveData = new MutableLiveData<>();
     // The two initial PageInfo values differ only in the fifth argument: 1 for the end page, 0 for
     // the front page.
-    this.endPage = new PageInfo(null, 0, true, 0, 1, 0, 43);
-    this.frontPage = new PageInfo(null, 0, true, 0, 0, 0, 43);
+    this.endPage = new PageInfo(null, 0, true, 0, 1, 1);
+    this.frontPage = new PageInfo(null, 0, true, 0, 0, 1);
   }
 }

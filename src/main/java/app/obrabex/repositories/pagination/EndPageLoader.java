@@ -20,7 +20,7 @@ public final class EndPageLoader implements WorkStatusTracker.Task {
   }
 
   @Override
-  public final void run(final WorkStatusTracker.Task.Callback callback) {
+  public final void run2(final WorkStatusTracker.Task.Callback callback) {
     // LOADING is published before the request, and the success or error handler later replaces it.
     boundaryCallback.stateLiveData.setValue(PageState.LOADING);
     ConversationBoundaryCallback boundary = boundaryCallback;

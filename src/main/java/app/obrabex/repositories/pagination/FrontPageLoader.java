@@ -20,7 +20,7 @@ public final class FrontPageLoader implements WorkStatusTracker.Task {
   }
 
   @Override
-  public final void run(final WorkStatusTracker.Task.Callback callback) {
+  public final void run2(final WorkStatusTracker.Task.Callback callback) {
     ConversationBoundaryCallback boundary = boundaryCallback;
     String conversationId = boundary.conversationId;
     int page = boundary.frontPage.getPage();

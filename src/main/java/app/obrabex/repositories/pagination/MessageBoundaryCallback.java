@@ -46,8 +46,8 @@ public final class MessageBoundaryCallback extends PagedList.BoundaryCallback<Me
 		stateLiveData = new MutableLiveData();
 		// Both cursors start at page 0 with moreAvailable true. This lets the first edge load run
 		// and ask for page 1.
-		lastEndPage = new PageInfo((Integer)null, 0, true, 0, 0, 0,43);
-		frontPage = new PageInfo((Integer)null, 0, true, 0, 0, 0,43);
+		lastEndPage = new PageInfo(null, 0, true, 0, 0, 1);
+		frontPage = new PageInfo(null, 0, true, 0, 0, 1);
 	}
 
 	@Override
@@ -58,14 +58,14 @@ public final class MessageBoundaryCallback extends PagedList.BoundaryCallback<Me
 
 			@Override
 			public final void run2(Callback callback) {
-				statusLiveData.setValue(new PageStatus(PageState.LOADING, null, 2));
+				statusLiveData.setValue(new PageStatus(PageState.LOADING, null));
 
 				final class InitialSuccess extends Lambda implements Function1 {
 					@Override
 					public Object invoke(Object value) {
 						PageInfo it = (PageInfo) value;
 						lastEndPage        = it;
-						statusLiveData.setValue(new PageStatus(PageState.SUCCESS, null, 2));
+						statusLiveData.setValue(new PageStatus(PageState.SUCCESS, null));
 						initialLoaded = true;
 						callback.recordSuccess();
 						return Unit.INSTANCE;

@@ -16,7 +16,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.api.interceptors.SocketClient
 import app.api.interceptors.SocketClient.SocketListener
-import app.api.interceptors.connectionStateName
+import app.api.interceptors.EnumHelper.connectionStateName
 import app.obrabex.api.MessageDao
 import app.obrabex.datainterfaces.entity.Message
 import app.obrabex.datainterfaces.models.MessageInput
@@ -53,14 +53,14 @@ class ChatService : DaggerService(), SocketListener {
     private lateinit var uploadingMessages : LiveData<List<Message>>
 
     private val job = Job()
-    private val scope = CoroutineScope(Dispatchers.Main + job)
+    @JvmField val scope = CoroutineScope(Dispatchers.Main + job)
 
     private val binder = LocalBinder()
 
-    private val socketConnected = MutableLiveData(false)
-    private val subscribed = MutableLiveData(false)
+    @JvmField val socketConnected = MutableLiveData(false)
+    @JvmField val subscribed = MutableLiveData(false)
 
-    private val receivedMessage = MutableLiveData<Message>()
+    @JvmField val receivedMessage = MutableLiveData<Message>()
 
     private val pendingObserver = ActionObserver<List<Message>>(0)
     private val uploadObserver = ActionObserver<List<Message>>(1)
@@ -70,7 +70,7 @@ class ChatService : DaggerService(), SocketListener {
         val DEFAULT_ID : Int = 0
     }
 
-    inner class LocalBinder : Binder()
+    inner class LocalBinder : Binder() { fun getService(): ChatService = this@ChatService }
 
     override fun onCreate() {
         super.onCreate()
@@ -79,7 +79,7 @@ class ChatService : DaggerService(), SocketListener {
          * The auth token goes into the socket URL as a query parameter. An empty value is sent
          * when no token is stored.
          */
-        actionCable.url = actionCable.appendParams(actionCable.withQueryMark(actionCable.baseUrl), mapOf("token" to (preferencesHelper.loadAuthHeader().token ?: "")))
+        actionCable.url = actionCable.appendParams(actionCable.withQueryMark(actionCable.baseUrl), mapOf("token" to (preferencesHelper.loadAuthHeader().stoken ?: "")))
         /**
          * Rows with status 1 feed socket sending, and rows with status 0 feed document upload.
          * Each change re-delivers the whole list to its observer.
@@ -146,11 +146,11 @@ class ChatService : DaggerService(), SocketListener {
         try {
             scope.launch {
                 val user = preferencesHelper.loadUser()
-                val message = response.message.toMessage(user.userId)
+                val message = response.message!!.toMessage(user.id)
                 withContext(Dispatchers.IO) {
                     val conversation = repository.getConversation(message.conversationId)
                     // Only messages from other users raise the conversation's unread count.
-                    if (user.userId != message.userId) {
+                    if (user.id != message.userId) {
                         //Not my message
                         Log.v(TAG, "on other Msg Received")
                         conversation.unreadCount += 1

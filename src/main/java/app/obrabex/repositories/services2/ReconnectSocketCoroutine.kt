@@ -14,7 +14,7 @@ class ReconnectSocketCoroutine(
      * dispatcher.
      */
     suspend operator fun invoke(): Unit = withContext(Dispatchers.IO) {
-        chatService.actionCable.disconnect()
+        chatService.actionCable.closeSocket()
         chatService.actionCable.connect()
         Log.v("ChatMessage", "Reconnecting...")
     }

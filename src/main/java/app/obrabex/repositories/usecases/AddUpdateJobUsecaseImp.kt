@@ -23,7 +23,7 @@ import app.obrabex.datainterfaces.models.LocationInput
 import app.obrabex.datainterfaces.models.Message
 import app.obrabex.api.JobApi2
 import app.obrabex.api.NotificationApi
-import app.obrabex.datainterfaces.repositories.ProfileApi
+import app.obrabex.api.ProfileApi
 import app.obrabex.repository.JobViewModel
 import app.obrabex.repositories.worker.AddUpdateJobWorker
 import app.obrabex.repositories.worker.CleanupWorker
@@ -209,7 +209,7 @@ class AddUpdateJobUsecaseImp(
     ) {
         beginProcessing(true)
         try {
-            val result = withContext(Dispatchers.IO) { jobRepository.startJob(jobId).await() }
+            val result = withContext(Dispatchers.IO) { jobRepository.getJob(jobId).await() }
             if (result.isSuccessful()) {
                 val output = result.body()
                 // A successful response with an empty body invokes neither callback.

@@ -13,7 +13,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkContinuation
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.obrabex.data.api.ProfileApi
+import app.obrabex.api.ProfileApi
 import app.obrabex.data.paging.ParseErrors
 import app.obrabex.repository.ConversationRepository
 import app.obrabex.datainterfaces.models.Attachment

@@ -36,7 +36,7 @@ class AllJobsListUsecaseImp(
                 val backgroundResult = withContext(Dispatchers.IO) {
                     // Jobs without a location are dropped, and an empty filtered list is still
                     // passed to onResult.
-                    jobPageData.jobs.filter { it.location != null }
+                    jobPageData.jobs.orEmpty().filterNotNull().filter { it.location != null }
                 }
 
                 loading(false)

@@ -63,7 +63,7 @@ class AuthVerificationUsecaseImp(
                 // The cached user is loaded and only its email flag is flipped, so the other
                 // stored fields stay as they were.
                 val output = preferencesHelper.loadUser()
-                output.isEmailConfirmed = true
+                output.emailConfirmed = true
                 // The save happens before onSuccess, so the success handler already reads the
                 // confirmed flag.
                 preferencesHelper.saveUser(output)
@@ -152,7 +152,7 @@ class AuthVerificationUsecaseImp(
                 // The cached user is loaded and only its phone flag is flipped, so the other
                 // stored fields stay as they were.
                 val output = preferencesHelper.loadUser()
-                output.isPhoneConfirmed = true
+                output.phoneConfirmed = true
                 // The save happens before onSuccess, so the success handler already reads the
                 // confirmed flag.
                 preferencesHelper.saveUser(output)
@@ -176,7 +176,7 @@ class AuthVerificationUsecaseImp(
         onLoading(true)
         try {
             val response = withContext(Dispatchers.IO) {
-                repository.deleteAccount().await()
+                repository.resendVerificationSms().await()
             }
             if (response.isSuccessful()) {
                 onLoading(false)

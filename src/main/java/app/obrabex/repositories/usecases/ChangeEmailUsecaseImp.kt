@@ -1,6 +1,6 @@
 package app.obrabex.repositories.usecases
 
-import app.obrabex.data.api.ProfileApi
+import app.obrabex.api.ProfileApi
 import app.obrabex.data.paging.ParseErrors
 import app.obrabex.repository.EmailVerificationRepository
 import app.obrabex.datainterfaces.models.EmailUpdatePinInput

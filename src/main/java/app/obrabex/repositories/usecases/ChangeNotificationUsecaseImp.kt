@@ -3,7 +3,7 @@ package app.obrabex.repositories.usecases
 import app.obrabex.datainterfaces.models.Message
 import app.obrabex.datainterfaces.models.NotificationInput
 import app.obrabex.data.paging.ParseErrors
-import app.obrabex.domain.repositories.ProfileApi
+import app.obrabex.api.ProfileApi
 import app.obrabex.repository.NotificationSubmitApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -28,8 +28,8 @@ class ChangeNotificationUsecaseImp(
             val response =
                 withContext(Dispatchers.IO) { userRepository.updateNotificationSettings(input).await() }
             when {
-                response.a() -> {
-                    val data = response.b
+                response.isSuccessful -> {
+                    val data = response.body()
                     // The body is only checked for presence; onSuccess receives nothing from it.
                     if (data != null) {
                         onLoading(false)

@@ -64,7 +64,7 @@ public final class ChatServiceConnection extends BaseUsecase implements Notifica
             // resent instead.
             if (Intrinsics.areEqual(value, falseValue) || Intrinsics.areEqual(chatService.socketConnected.getValue(), falseValue)) {
                 try {
-                    BuildersKt.launch(chatService.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReconnectSocketCoroutine(chatService, null));
+                    BuildersKt.launch(chatService.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ReconnectSocketCoroutine(chatService).invoke(continuation));
                 } catch (Exception ex) {
                 }
             } else {

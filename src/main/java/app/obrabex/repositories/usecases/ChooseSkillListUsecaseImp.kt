@@ -23,7 +23,7 @@ class ChooseSkillListUsecaseImp(
         onLoading: (Boolean) -> Unit,
         onSuccess: (List<Service>) -> Unit,
         onError: (Message) -> Unit,
-        categoryId: String
+        categoryId: String?
     ) {
 
     onLoading(true)

@@ -52,7 +52,7 @@ class ConversationBoundaryUsecaseImp(
 
                 conversationPage?.conversations?.let { conversationsApi ->
 
-                    val conversations = conversationsApi.map { it.toConversation(preferencesHelper.loadUser().userId) }
+                    val conversations = conversationsApi.map { it.toConversation(preferencesHelper.loadUser().id) }
 
                     // Only page 1 clears stored messages, so a refresh replaces the list and later
                     // pages append. This runs only after a successful response with a non-null
@@ -63,10 +63,10 @@ class ConversationBoundaryUsecaseImp(
                     messagesRepository.insertConversations(conversations)
                 }
 
-                // With a null body, onSuccess still fires, with a null pageKey and floor false (no
-                // more pages). ceiling echoes the requested page.
+                // With a null body, onSuccess still fires, with a null timestamp and moreAvailable false (no
+                // more pages). page echoes the requested page.
                 val paging = conversationPage?.pageInfo
-                onSuccess(PageInfo(pageKey = paging?.timestamp, floor = paging?.moreAvailable ?: false, ceiling = pageController))
+                onSuccess(PageInfo(timestamp = paging?.timestamp, moreAvailable = paging?.moreAvailable ?: false, page = pageController))
             } catch (e: Exception) {
                 handleException(e, onError)
             }

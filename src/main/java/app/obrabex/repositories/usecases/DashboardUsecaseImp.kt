@@ -1,6 +1,6 @@
 package app.obrabex.repositories.usecases
 
-import app.obrabex.datainterfaces.api.ProfileApi
+import app.obrabex.api.ProfileApi
 import app.obrabex.data.paging.ParseErrors
 import app.obrabex.datainterfaces.models.DashboardOutput
 import app.obrabex.datainterfaces.models.Message

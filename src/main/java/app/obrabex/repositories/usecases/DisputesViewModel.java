@@ -38,7 +38,7 @@ public final class DisputesViewModel extends BaseUsecase implements DisputeListV
         // withdrawal list uses.
         LiveData pagedList = (new LivePagedListBuilder(sourceFactory, this.pagingConfig))
                 .setFetchExecutor(Executors.newFixedThreadPool(5))
-                .setInitialLoadKey(new PageInfo(null, 0, false, 0, 1, 0, 46))
+                .setInitialLoadKey(new PageInfo(null, 0, false, 0, 1, 1))
                 .build();
         Intrinsics.checkNotNullExpressionValue(pagedList, "LivePagedListBuilder(fac\u2026ll))\n            .build()");
         // switchMap follows whichever data source the factory emitted last, so status updates
@@ -59,7 +59,7 @@ public final class DisputesViewModel extends BaseUsecase implements DisputeListV
         DisputeDataSourceFactory sourceFactory = (new DisputeDataSourceFactory(1, this.parseErrors, this.disputeRepository));
         LiveData pagedList = (new LivePagedListBuilder(sourceFactory, this.pagingConfig))
                 .setFetchExecutor(Executors.newFixedThreadPool(5))
-                .setInitialLoadKey(new PageInfo(null, 0, false, 0, 1, 0, 46))
+                .setInitialLoadKey(new PageInfo(null, 0, false, 0, 1, 1))
                 .build();
         Intrinsics.checkNotNullExpressionValue(pagedList, "LivePagedListBuilder(fac\u2026ll))\n            .build()");
         // The closed mappers read the same fields as the open ones and work for any

@@ -46,18 +46,18 @@ class GetLocationUsecaseImp constructor(
 
                     // Only the first result is read, and only when the status is exactly "OK".
                     if (geoLocResponse.status == "OK" && (geoLocResponse.results?.size ?: 0) > 0) {
-                        val results = geoLocResponse.results!![0]
+                        val results = geoLocResponse.results!![0]!!
                         place_id = results.place_id ?: ""
                         formatted_address = results.formatted_address ?: ""
                         results.address_components?.let { addressComponents ->
                             for (addressComponent in addressComponents) {
                                 // A later component of the same type overwrites an earlier one.
-                                addressComponent.types.forEach { name ->
+                                addressComponent!!.types.orEmpty().forEach { name ->
                                     when (name) {
-                                        "locality" -> locality = addressComponent.long_name
+                                        "locality" -> locality = addressComponent.long_name.orEmpty()
                                         "sublocality", "sublocality_level_1" -> sublocality =
-                                            addressComponent.long_name
-                                        "country" -> country = addressComponent.long_name
+                                            addressComponent.long_name.orEmpty()
+                                        "country" -> country = addressComponent.long_name.orEmpty()
                                     }
                                 }
                             }

@@ -36,7 +36,7 @@ class JobAlertsUsecaseImp(
 
         // Each call creates its own five-thread fetch pool and starts at page 1 with no next key.
         val livePagedList = LivePagedListBuilder( dataSourceFactory, pagingConfig).setFetchExecutor(Executors.newFixedThreadPool(5))
-                .setInitialLoadKey(PageInfo(page = 1, next = null))
+                .setInitialLoadKey(PageInfo(page = 1))
                 .build()
 
         // switchMap points the status at whichever data source the factory last published, so

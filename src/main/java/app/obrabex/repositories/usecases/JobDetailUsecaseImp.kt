@@ -5,7 +5,7 @@ import androidx.paging.PagedList
 
 import app.obrabex.api.JobApi2
 import app.obrabex.api.NotificationApi
-import app.obrabex.data.api.ProfileApi
+import app.obrabex.api.ProfileApi
 import app.obrabex.data.paging.ParseErrors
 import app.obrabex.repository.JobRepository
 import app.obrabex.datainterfaces.models.AppSetttingsOutput

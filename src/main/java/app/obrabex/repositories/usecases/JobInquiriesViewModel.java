@@ -38,7 +38,7 @@ public final class JobInquiriesViewModel extends BaseUsecase implements JobInqui
 
         LiveData<PagedList<JobInquries>> jobListing = new LivePagedListBuilder<>(dataSourceFactory, pagingConfig)
                 .setFetchExecutor(Executors.newFixedThreadPool(5))
-                .setInitialLoadKey(new PageInfo(null,0,false,0,1,0,46))
+                .setInitialLoadKey(new PageInfo(null,0,false,0,1,1))
                 .build();
 
         // Status and page state follow the factory's current data source through switchMap.

@@ -53,7 +53,7 @@ class JobsListUsecaseImp(
         val jobsDataFactory = JobDataSourceFactory(jobsListType, user, categoryId, filter, parseErrors, jobRepository)
 
         // A new fetch thread pool is created for every listing
-        val pagedList = LivePagedListBuilder(jobsDataFactory, config).setFetchExecutor(Executors.newFixedThreadPool(5)).setInitialLoadKey(PageInfo(null, pageIndex = 1)).build()
+        val pagedList = LivePagedListBuilder(jobsDataFactory, config).setFetchExecutor(Executors.newFixedThreadPool(5)).setInitialLoadKey(PageInfo(null, page = 1)).build()
 
         // switchMap follows whichever data source the factory published last, so statuses keep
         // tracking the list after an invalidation creates a new source.

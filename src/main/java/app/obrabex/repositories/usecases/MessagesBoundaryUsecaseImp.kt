@@ -19,7 +19,7 @@ class MessagesBoundaryUsecaseImp(
     parseErrors: ParseErrors
 ) : BaseUsecase(parseErrors), MessagePagingLoader {
 
-    override fun getMessages(
+    override fun loadMessagePage(
         conversationId: Int,
         page: Int,
         timestamp: String?,
@@ -45,7 +45,7 @@ class MessagesBoundaryUsecaseImp(
                     // false.
                     response.body()?.messages?.let { messageOutputs ->
                         val (messages, isMessageAvailable) = processMessages(
-                            messageOutputs,
+                            messageOutputs.filterNotNull(),
                             page,
                             direction,
                             lastMessage
@@ -132,14 +132,13 @@ class MessagesBoundaryUsecaseImp(
                 id = 0,
                 messageId = messageOutput.id,
                 message = messageOutput.body,
-                mediaUrl = image?.url,
-                imageId = image?.id,
+                attachment = image?.url,
+                attachmentId = image?.id,
                 createdAt = messageOutput.createdAt,
-                isOwner = isOwner,
+                isMine = isOwner,
                 userId = messageOutput.userId,
                 conversationId = messageOutput.conversationId,
-                type = status,
-                token = 1
+                status = status
             )
             messages.add(newMessage)
         }

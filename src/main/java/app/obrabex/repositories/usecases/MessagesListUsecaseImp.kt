@@ -76,16 +76,16 @@ class MessagesListUsecaseImp(
 
     override suspend fun sendMessage(attachment:Uri?, text: String, conversationId: Int) {
         withContext(Dispatchers.IO) {
-            // Only a local insert. serverId 0 marks a row the server has not assigned, and status
+            // Only a local insert. messageId 0 marks a row the server has not assigned, and status
             // differs by whether an attachment is present.
             messagesRepository.updateMessage(
                 DbMessage(
-                    serverId = 0,
+                    messageId = 0,
                     createdAt = DateTime.now(),
-                    text = text,
-                    attachmentUrl = attachment?.toString(),
-                    mine = true,
-                    authorId = selfUser.id,
+                    message = text,
+                    attachment = attachment?.toString(),
+                    isMine = true,
+                    userId = selfUser.id,
                     status = if (attachment != null) 0 else 1,
                     conversationId = conversationId
                 )
@@ -106,8 +106,8 @@ class MessagesListUsecaseImp(
             .build()
         return Listing(
             pagedList = data,
-            endOfListCondition = boundaryCallback.statusLiveData,
-            networkStatus = boundaryCallback.stateLiveData
+            initialStatus = boundaryCallback.statusLiveData,
+            pageState = boundaryCallback.stateLiveData
         )
     }
 

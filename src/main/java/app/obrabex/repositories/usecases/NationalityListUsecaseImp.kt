@@ -1,6 +1,6 @@
 package app.obrabex.repositories.usecases
 
-import app.obrabex.api.AuthApi
+import app.obrabex.api.AuthApi2
 import app.obrabex.data.paging.ParseErrors
 import app.obrabex.datainterfaces.models.Message
 import app.obrabex.datainterfaces.models.Nationality
@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class NationalityListUsecaseImp(
-    private val authRepository: AuthApi,
+    private val authRepository: AuthApi2,
     parseErrors: ParseErrors
 ) : BaseUsecase(parseErrors), NationalityApi {
 

@@ -32,7 +32,7 @@ public final class NewsViewModel extends BaseUsecase implements NewsListingApi {
 
         // Each listing gets its own pool of five threads for fetching pages.
         LiveData<PagedList<NewsOutput>> buildPagedList = new LivePagedListBuilder<>(dataSourceFactory, pagingConfig).setFetchExecutor(Executors.newFixedThreadPool(5))
-                .setInitialLoadKey(new PageInfo(null,0,false,0,1,0,46))
+                .setInitialLoadKey(new PageInfo(null,0,false,0,1,1))
                 .build();
 
         // Status and page state switch to each data source the factory produces.

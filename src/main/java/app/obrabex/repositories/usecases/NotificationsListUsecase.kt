@@ -63,7 +63,7 @@ class NotificationsListUsecase(private val commonRepository: NotificationApi, pr
         val livePagedList =
             LivePagedListBuilder(sourceFactory, pagingConfig)
                 .setFetchExecutor(Executors.newFixedThreadPool(5)).setInitialLoadKey(
-                    PageInfo(null, pageNo = 1)
+                    PageInfo(null, page = 1)
                 )
                 .build()
 

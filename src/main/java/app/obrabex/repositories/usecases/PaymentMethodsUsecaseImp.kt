@@ -6,7 +6,7 @@ import androidx.paging.PagedList
 import app.obrabex.api.JobApi2
 import app.obrabex.api.NotificationApi
 import app.obrabex.api.PaymentMethodApi2
-import app.obrabex.data.api.ProfileApi
+import app.obrabex.api.ProfileApi
 import app.obrabex.api.WalletApi2
 import app.obrabex.data.paging.ParseErrors
 import app.obrabex.repository.WalletViewModel

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.paging.PagedList
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.obrabex.data.api.ProfileApi
+import app.obrabex.api.ProfileApi
 import app.obrabex.data.paging.ParseErrors
 import app.obrabex.repository.ProfileRepository
 import app.obrabex.datainterfaces.models.DocumentUploadStatus

@@ -23,7 +23,7 @@ class ReportUsecaseImp(
 
         try {
             // Validate input
-            if (input.report.isBlank() || input.report.isEmpty()) {
+            if (input.getReport().isBlank() || input.getReport().isEmpty()) {
                 loading(false)
                 val error = Message(422, "Report cannot be empty")
                 onError(error)

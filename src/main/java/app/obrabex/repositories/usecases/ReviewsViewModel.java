@@ -30,7 +30,7 @@ public final class ReviewsViewModel extends BaseUsecase implements ReviewReposit
         // Each call creates a new factory and a new pool of five fetch threads, so every listing
         // loads independently.
         LiveData<PagedList<ReviewOutput>> reviewListing = new LivePagedListBuilder<>(dataSourceFactory, pagingConfig).setFetchExecutor(Executors.newFixedThreadPool(5))
-                .setInitialLoadKey(new PageInfo(null,0,false,0,1,0,46))
+                .setInitialLoadKey(new PageInfo(null,0,false,0,1,1))
                 .build();
         // switchMap follows whichever data source the factory currently exposes. After the source
         // is recreated, status and page state come from the new one.

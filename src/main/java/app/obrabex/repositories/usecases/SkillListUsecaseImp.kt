@@ -25,7 +25,7 @@ import app.obrabex.datainterfaces.models.SelfUserOutput
 import app.obrabex.datainterfaces.models.SkillItem
 import app.obrabex.datainterfaces.models.SkillListType
 import app.obrabex.data.paging.ParseErrors
-import app.obrabex.domain.repository.ProfileApi
+import app.obrabex.api.ProfileApi
 import app.obrabex.repositories.pagination.SkillDataSourceFactory
 import app.obrabex.storage.SessionPrefs
 import app.obrabex.repositories.worker.CleanupWorker
@@ -128,7 +128,7 @@ class SkillListUsecaseImp constructor(
         val livePagedList =
             LivePagedListBuilder(dataSourceFactory, pagingConfig)
                 .setFetchExecutor(Executors.newFixedThreadPool(5))
-                .setInitialLoadKey(PageInfo(page = 1, endCursor = null))
+                .setInitialLoadKey(PageInfo(page = 1))
                 .build()
 
         // switchMap follows whichever data source the factory currently exposes, so after an
@@ -140,7 +140,7 @@ class SkillListUsecaseImp constructor(
         return Listing(
             pagedList = livePagedList,
             initialStatus = initialStatus,
-            pageStatus = pageStatus
+            pageState = pageStatus
         )
     }
 

@@ -162,7 +162,7 @@ class SplashUsecaseImp constructor(
     override fun isLoggedIn(): Boolean {
 
 
-        return preferencesHelper.loadUser().isProfileSet
+        return preferencesHelper.loadUser().profileSet
     }
 
 }

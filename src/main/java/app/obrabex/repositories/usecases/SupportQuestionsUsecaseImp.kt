@@ -49,21 +49,21 @@ class SupportQuestionsUsecaseImp(
                             outputs.add(
                                 SupportQuestion(
                                     category.id,
-                                    category.title,
+                                    category.title.orEmpty(),
                                     "",
                                     "",
                                     0
                                 )
                             )
 
-                            for (faq in category.faq) {
+                            for (faq in category.faq.orEmpty()) {
 
                                 outputs.add(
                                     SupportQuestion(
                                         faq.id,
                                         "",
-                                        faq.question,
-                                        faq.answer,
+                                        faq.question.orEmpty(),
+                                        faq.answer.orEmpty(),
                                         1
                                     )
                                 )

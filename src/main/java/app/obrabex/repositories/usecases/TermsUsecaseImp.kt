@@ -49,9 +49,9 @@ open class TermsUsecaseImp(
             val response =
                 withContext(Dispatchers.IO) { authRepository.getSupportContent().await() }
             when {
-                response.a() -> {
+                response.isSuccessful -> {
                     onLoading(false)
-                    val data = response.b
+                    val data = response.body()
                     if (data != null) {
                         onSuccess(data)
                     }

@@ -10,7 +10,7 @@ import app.obrabex.datainterfaces.models.TransactionOutput
 import app.obrabex.datainterfaces.models.WalletInfo
 import app.obrabex.datainterfaces.models.WithdrawalRequestOutput
 import app.obrabex.data.paging.ParseErrors
-import app.obrabex.domain.repositories.WalletApi
+import app.obrabex.api.WalletApi2 as WalletApi
 import app.obrabex.repository.WalletApi2
 import app.obrabex.repositories.pagination.TransactionDataSourceFactory
 import app.obrabex.repositories.pagination.WithdrawalRequestDataSourceFactory
@@ -52,8 +52,8 @@ class TransactionHistoryUsecaseImp(
             val response =
                 withContext(Dispatchers.IO) { walletRepository.getWalletInfo().await() }
             when {
-                response.a() -> {
-                    val data = response.b
+                response.isSuccessful -> {
+                    val data = response.body()
                     if (data != null) {
                         onLoading(false)
                         onSuccess(data)
@@ -93,7 +93,7 @@ class TransactionHistoryUsecaseImp(
         ) { input -> input.pageState }
 
         return Listing(
-            data = pagedList,
+            pagedList = pagedList,
             pageState = networkStatus,
             initialStatus = initialLoading,
         )
@@ -129,7 +129,7 @@ class TransactionHistoryUsecaseImp(
         ) { input -> input.pageState }
 
         return Listing(
-            data = pagedList,
+            pagedList = pagedList,
             pageState = networkStatus,
             initialStatus = initialLoading,
         )

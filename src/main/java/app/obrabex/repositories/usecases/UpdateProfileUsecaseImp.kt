@@ -20,7 +20,7 @@ import app.obrabex.datainterfaces.models.IdBadgesOutput
 import app.obrabex.datainterfaces.models.Message
 import app.obrabex.datainterfaces.models.SelfUserOutput
 import app.obrabex.data.paging.ParseErrors
-import app.obrabex.domain.repository.ProfileApi
+import app.obrabex.api.ProfileApi
 import app.obrabex.repository.EditProfileViewModel
 import app.obrabex.storage.SessionPrefs
 import app.obrabex.repositories.worker.CleanupWorker
@@ -70,7 +70,7 @@ class UpdateProfileUsecaseImp(
             if (workInfos != null && workInfos.isNotEmpty()) {
                 // This locks on the observer object itself.
                 synchronized(this) {
-                    workInfos.first().let {
+                    workInfos.first().also {
                         if (it.tags.containsAll(listOf("UpdateUserProfile"))){
                             UiHelpers.updateDocumentStatus(it.state, profileStatus)
                             Log.v("update profile", "TAG: "+"UpdateUserProfile"+" STATUS: "+it.state.name)

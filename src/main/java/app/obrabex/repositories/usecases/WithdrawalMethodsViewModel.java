@@ -40,7 +40,7 @@ public final class WithdrawalMethodsViewModel extends BaseUsecase implements Wit
         // the data source receives for its first load.
         LiveData pagedList = (new LivePagedListBuilder(sourceFactory, this.pagingConfig))
                 .setFetchExecutor(Executors.newFixedThreadPool(5))
-                .setInitialLoadKey(new PageInfo(null, 0, false, 0, 1, 0, 46))
+                .setInitialLoadKey(new PageInfo(null, 0, false, 0, 1, 1))
                 .build();
         Intrinsics.checkNotNullExpressionValue(pagedList, "LivePagedListBuilder(sou\u2026ll))\n            .build()");
         // switchMap moves to the newest data source's initialStatus whenever sourceLiveData emits

@@ -10,11 +10,12 @@ import app.obrabex.datainterfaces.models.UserShort
 import app.obrabex.splash.databinding.SplashContentBinding
 import app.splash.ui.SplashFragment
 import app.obrabex.splash.listeners.SplashNavigationListener
+import app.ui.callbacks.TextCallback
 import app.ui.common.Navigator
 import app.obrabex.ui.fragments.BaseActivity
 import com.app.aydo.R
 
-class SplashActivity : BaseActivity(), SplashNavigationListener {
+class SplashActivity : BaseActivity(), SplashNavigationListener, TextCallback {
 
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,7 +87,7 @@ class SplashActivity : BaseActivity(), SplashNavigationListener {
   }
 
 
-  override fun onTextClicked(tag: String) {
+  override fun onText(tag: String) {
     onBackPressed()
   }
 

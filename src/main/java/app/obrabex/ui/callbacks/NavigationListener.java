@@ -12,4 +12,7 @@ public interface NavigationListener {
     void onResume();
     void onStop();
     void onDismiss();
+    void onCloseClicked();
+    void onHideCustomTip();
+    void onSendTip();
 }

@@ -150,6 +150,8 @@ abstract class BaseFragment : DaggerFragment(), RetryListener, TextActionListene
         Toast.makeText(context, message, Toast.LENGTH_LONG).show()
     }
 
+    fun showMessage(message: String) = showToast(message)
+
     // Any item other than edit runs the delete action
     private class PopMenuClickListener(
         private val onDelete: () -> Unit,

@@ -4,15 +4,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ExecuteBindingsAction extends k_2 implements a {
+public final class ExecuteBindingsAction extends Lambda implements Function0 {
 
   public final SimpleListFragment owner;
 
   @Override
-  public final m invoke() {
-    // Applies the adapter binding's pending changes now instead of at the next frame.
-    owner.getBinding().adapter.executePendingBindings();
-    return m.a;
+  public final Unit invoke() {
+    // Applies the list binding's pending changes now instead of at the next frame.
+    owner.getBinding().list.executePendingBindings();
+    return Unit.INSTANCE;
   }
 
   public ExecuteBindingsAction(final SimpleListFragment simpleListFragment) {

@@ -93,7 +93,7 @@ class ReportFragment : BaseFragment(), ClickCallbacks {
 
     }
 
-    override fun onPrimaryClick() {
+    override fun onSecondaryClick() {
 
         val loaded = loadingProgressListener(this)
 
@@ -104,14 +104,14 @@ class ReportFragment : BaseFragment(), ClickCallbacks {
         val error: (Message) -> Unit = { message -> showToast(message.message) }
 
         // Submits only when the report text is present, otherwise shows the validation errors
-        if(viewModel.validator.text != null && viewModel.validator.text?.isNotEmpty() == true)
+        if(viewModel.validator.value != null && viewModel.validator.value?.isNotEmpty() == true)
             // Text made only of whitespace still counts as present.
             viewModel.scope.launch { viewModel.submitReport(loaded, success, error) }
-        else viewModel.validator.showErrors()
+        else viewModel.validator.revalidate()
 
     }
 
-    override fun onCloseClick() {
+    override fun onPrimaryClick() {
 
         // Hands this fragment's tag to the host to close it.
         listener?.onText(tag)

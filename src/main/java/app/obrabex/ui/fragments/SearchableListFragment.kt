@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import app.adapters2.SelectableListAdapter
+import app.adapters2.SelectionFilter
 import app.ui.callbacks.IndexedListener
 import app.ui.callbacks.TextCallback
 import app.ui.callbacks.ToolbarCallbacks
@@ -19,7 +20,7 @@ import app.base.vm.SearchListViewModel
 
 // Abstracts out some common logic, such as filtering the adapter's data and keeping track of selected items.
 abstract class SearchableListFragment<Item : Any, VM : SearchListViewModel<Item>, itemBinding : ViewDataBinding,
-        VH : SelectableListAdapter<Item, itemBinding, VH>.ViewHolder<itemBinding>, Adapter : SelectableListAdapter<Item, itemBinding, VH>>
+        VH : SelectableListAdapter<Item, itemBinding, VH>.SelectableViewHolder<itemBinding>, Adapter : SelectableListAdapter<Item, itemBinding, VH>>
     : BaseFragment(), ToolbarCallbacks, IndexedListener<Item> {
 
     /**
@@ -34,19 +35,26 @@ abstract class SearchableListFragment<Item : Any, VM : SearchListViewModel<Item>
 
     override fun onToolbarSecond() {
 
-        // Single-select reports the adapter's selected list; otherwise the last indexed item is
+        // Multi-select reports the adapter's selected list; otherwise the last indexed item is
         // reported, and nothing happens if none was indexed.
-        if(adapter.singleSelect)
+        if(adapter.multiSelect)
         {
             // Hides the keyboard before the result is handed on.
-            closeKeyboard(binding.etSearch)
-            onFilteredItems(adapter.selected, vm.query)
+            binding.etSearch.closeKeyboard()
+            onFilteredItems(adapter.selectedItems, vm.query)
         }
         else vm.selectedItem?.let { onItemSelected(it, vm.query) }
     }
 
 
-    protected abstract val listener: TextCallback?
+    protected abstract fun getListener(): TextCallback?
+
+    fun getViewModel(): VM = vm
+
+    fun setViewModel(viewModel: VM) { vm = viewModel }
+
+    @JvmName("setListAdapter")
+    fun setAdapter(adapter: Adapter) { this.adapter = adapter }
 
     protected abstract fun onFilteredItems(items: List<Item>, query: String?)
     protected abstract fun onItemSelected(item: Item, query: String?)
@@ -96,7 +104,7 @@ abstract class SearchableListFragment<Item : Any, VM : SearchListViewModel<Item>
 
     }
 
-    override fun onToolbarFirst() { listener?.onText(tag) }
+    override fun onToolbarFirst() { getListener()?.onText(tag) }
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -113,7 +121,7 @@ abstract class SearchableListFragment<Item : Any, VM : SearchListViewModel<Item>
 
                 // A new filter is built on every edit and filters the adapter by the whole current
                 // text.
-                SelectableListAdapter.SelectionFilter(adapter).filter(s.toString())
+                SelectionFilter(adapter).filter(s.toString())
 
             }
 

@@ -8,15 +8,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.Fade
 import app.obrabex.datainterfaces.models.Service
 import app.adapters2.ChooseSkillAdapter
+import app.obrabex.ui.databinding.ChooseSkillListItemBinding
 import app.ui.callbacks.ServiceListener
 import app.ui.callbacks.TextCallback
-import app.obrabex.ui.viewmodels.ServiceListViewModel
+import app.base.vm.ServiceSelectionViewModel as ServiceListViewModel
 import com.app.aydo.R
 
 /**
  * This class displays a selectable list of services and reports the chosen one to the host.
  */
-internal class ServiceSelectionFragment : SearchableListFragment<Service>() {
+internal class ServiceSelectionFragment : SearchableListFragment<Service, ServiceListViewModel, ChooseSkillListItemBinding, ChooseSkillAdapter.SkillViewHolder, ChooseSkillAdapter>() {
 
     companion object {
 
@@ -45,7 +46,7 @@ internal class ServiceSelectionFragment : SearchableListFragment<Service>() {
      */
     lateinit var factory: ViewModelProvider.Factory
 
-    override fun onListCreated(items: List<Service>, tag: String) {
+    override fun onFilteredItems(items: List<Service>, query: String?) {
 
     }
 
@@ -53,11 +54,11 @@ internal class ServiceSelectionFragment : SearchableListFragment<Service>() {
         return listener
     }
 
-    override fun onItemRemoved(item: Service, tag: String) {
+    override fun onItemSelected(item: Service, query: String?) {
 
     }
 
-    override fun onItemSelected(item: Service, position: Int) {
+    override fun onIndexed(item: Service, position: Int) {
         val selectedBean = item
 
         val vm = getViewModel() as ServiceListViewModel
@@ -69,7 +70,7 @@ internal class ServiceSelectionFragment : SearchableListFragment<Service>() {
                     vm.selectedServices.contains(selectedBean) ->
                 showToast(getString(R.string.you_have_already_selected_this_skill_before_please_choose_any_other_skill))
             else -> {
-                super.onItemSelected(selectedBean, position)
+                super.onIndexed(selectedBean, position)
                 // vm.query holds the tag passed to newInstance, so the host can tell which list
                 // made the choice.
                 listener?.onServiceSelected(selectedBean, vm.query)

@@ -16,7 +16,7 @@ import app.base.vm.ListViewModel2
 
 // Adds some common binding logic and handles toolbar clicks for generic list rendering.
 abstract class SimpleListFragment<Item : Any, VM : ListViewModel2<Item>, itemBinding : ViewDataBinding,
-        VH : BaseListAdapter<Item, itemBinding, VH>.ViewHolder<itemBinding>, Adapter : BaseListAdapter<Item, itemBinding, VH>>
+        VH : BaseListAdapter<Item, itemBinding, VH>.BindingViewHolder<itemBinding>, Adapter : BaseListAdapter<Item, itemBinding, VH>>
     : BaseFragment(), ToolbarCallbacks, IndexedListener<Item> {
 
     /**
@@ -34,7 +34,14 @@ abstract class SimpleListFragment<Item : Any, VM : ListViewModel2<Item>, itemBin
      */
     override fun onToolbarSecond() {}
 
-    protected abstract val listener: TextCallback?
+    protected abstract fun getListener(): TextCallback?
+
+    fun getViewModel(): VM = vm
+
+    fun setViewModel(viewModel: VM) { vm = viewModel }
+
+    @JvmName("setListAdapter")
+    fun setAdapter(adapter: Adapter) { this.adapter = adapter }
 
     override fun onPostDestroy() {}
 
@@ -70,7 +77,7 @@ abstract class SimpleListFragment<Item : Any, VM : ListViewModel2<Item>, itemBin
         vm.load { binding.list.executePendingBindings() }
 
     }
-    override fun onToolbarFirst() { listener?.onText(tag) }
+    override fun onToolbarFirst() { getListener()?.onText(tag) }
 
     override fun onDestroyView() {
         super.onDestroyView()

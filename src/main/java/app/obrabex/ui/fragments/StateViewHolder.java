@@ -32,7 +32,7 @@ public final class StateViewHolder extends BaseViewHolder {
         this.callback = callback;
         // Each holder owns its own state model, and it is never shared between rows.
         this.stateHolder = new PageStateViewModel();
-        binding.setCallback((VisibilityCallback)this.callback);
+        binding.setLoaderViewModel((VisibilityCallback)this.callback);
         binding.setPageState(this.stateHolder);
         // Callback and model are set before this first flush, so the initial state shows before
         // any update.

@@ -1,6 +1,7 @@
 package com.app.aydo.di
 
 import android.content.Context
+import app.obrabex.di.AppComponent
 import com.app.aydo.AydoApplication
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
@@ -34,7 +35,7 @@ class OkHttpLibraryGlideModule : LibraryGlideModule() {
         // With a client, GlideUrl loads go through it and its interceptors. Without one, Glide
         // keeps its default URL loader.
         okHttpClient?.let {
-            registry.i(
+            registry.replace(
                 GlideUrl::class.java,
                 InputStream::class.java,
                 OkHttpUrlLoader.Factory(

@@ -16,6 +16,6 @@ public class CategoryInjectorProvider implements Provider
    @Override
    public Object get() {
       // Each call creates a new CategoryInjector bound to owner, passing null.
-      return owner.new CategoryInjector(null);
+      return owner.new ReportFragmentSubcomponentFactory(null);
    }
 }

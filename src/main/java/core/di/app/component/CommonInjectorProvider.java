@@ -16,6 +16,6 @@ public class CommonInjectorProvider implements Provider
    @Override
    public Object get() {
       // Each call creates a new CommonInjector bound to owner, passing null.
-      return owner.new CommonInjector(null);
+      return owner.new AddUpdateJobFragmentInjectorFactory(null);
    }
 }

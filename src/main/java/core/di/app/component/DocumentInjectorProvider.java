@@ -16,6 +16,6 @@ public class DocumentInjectorProvider implements Provider
    @Override
    public Object get() {
       // Each call creates a new DocumentInjector bound to owner, passing null.
-      return owner.new DocumentInjector(null);
+      return owner.new PhotoFragmentInjectorFactory(null);
    }
 }

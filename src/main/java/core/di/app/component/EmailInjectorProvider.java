@@ -16,6 +16,6 @@ public class EmailInjectorProvider implements Provider
    @Override
    public Object get() {
       // Each call creates a new EmailInjector bound to owner, passing null.
-      return owner.new EmailInjector(null);
+      return owner.new ProfileHeaderFactory(null);
    }
 }

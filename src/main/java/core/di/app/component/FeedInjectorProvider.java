@@ -16,6 +16,6 @@ public class FeedInjectorProvider implements Provider
    @Override
    public Object get() {
       // Each call creates a new FeedInjector bound to owner, passing null.
-      return owner.new FeedInjector(null);
+      return owner.new JobsListFragmentInjectorFactory(null);
    }
 }

@@ -16,6 +16,6 @@ public class HomeInjectorProvider implements Provider
    @Override
    public Object get() {
       // Each call creates a new HomeInjector bound to owner, passing null.
-      return owner.new HomeInjector(null);
+      return owner.new DashboardFragmentInjectorFactory(null);
    }
 }

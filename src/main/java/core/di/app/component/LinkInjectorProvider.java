@@ -16,6 +16,6 @@ public class LinkInjectorProvider implements Provider
    @Override
    public Object get() {
       // Each call creates a new LinkInjector bound to owner, passing null.
-      return owner.new LinkInjector(null);
+      return owner.new ProfileFeedbackFactory(null);
    }
 }

@@ -16,6 +16,6 @@ public class ListInjectorProvider implements Provider
    @Override
    public Object get() {
       // Each call creates a new ListInjector bound to owner, passing null.
-      return owner.new ListInjector(null);
+      return owner.new CountryPickerFragmentInjectorFactory(null);
    }
 }

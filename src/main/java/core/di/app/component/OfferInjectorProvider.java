@@ -16,6 +16,6 @@ public class OfferInjectorProvider implements Provider
    @Override
    public Object get() {
       // Each call creates a new OfferInjector bound to owner, passing null.
-      return owner.new OfferInjector(null);
+      return owner.new AddUpdateOfferFragmentInjectorFactory(null);
    }
 }

@@ -16,6 +16,6 @@ public class PasswordInjectorProvider implements Provider
    @Override
    public Object get() {
       // Each call creates a new PasswordInjector bound to this owner, passing null.
-      return owner.new PasswordInjector(null);
+      return owner.new ProfileEditFactory(null);
    }
 }

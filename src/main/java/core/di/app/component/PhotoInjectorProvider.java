@@ -16,6 +16,6 @@ public class PhotoInjectorProvider implements Provider
    @Override
    public Object get() {
       // Each call creates a new PhotoInjector bound to this owner, passing null.
-      return owner.new PhotoInjector(null);
+      return owner.new ProfileReportFactory(null);
    }
 }

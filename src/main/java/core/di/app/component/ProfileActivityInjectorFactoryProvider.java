@@ -16,6 +16,6 @@ public class ProfileActivityInjectorFactoryProvider implements Provider
    @Override
    public Object get() {
       // Each call creates a new ProfileActivityInjectorFactory bound to this owner, passing null.
-      return owner.new ProfileActivityInjectorFactory(null);
+      return owner.new AdditionalInformationFragmentInjectorFactory(null);
    }
 }

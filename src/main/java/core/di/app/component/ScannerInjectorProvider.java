@@ -16,6 +16,6 @@ public class ScannerInjectorProvider implements Provider
    @Override
    public Object get() {
       // Each call creates a new ScannerInjector bound to owner, passing null.
-      return owner.new ScannerInjector(null);
+      return owner.new VerificationFragmentInjectorFactory(null);
    }
 }

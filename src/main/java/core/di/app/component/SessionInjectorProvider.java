@@ -16,6 +16,6 @@ public class SessionInjectorProvider implements Provider
    @Override
    public Object get() {
       // Each call creates a new SessionInjector bound to owner, passing null.
-      return owner.new SessionInjector(null);
+      return owner.new LoginFragmentInjectorFactory(null);
    }
 }

@@ -16,6 +16,6 @@ public class ViewModelInjectorProvider implements Provider
    @Override
    public Object get() {
       // Each call creates a new ViewModelInjector bound to owner, passing null.
-      return owner.new ViewModelInjector(null);
+      return owner.new ChatServiceFactory(null);
    }
 }

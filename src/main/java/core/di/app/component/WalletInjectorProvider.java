@@ -16,6 +16,6 @@ public class WalletInjectorProvider implements Provider
    @Override
    public Object get() {
       // Each call creates a new WalletInjector bound to owner, passing null.
-      return owner.new WalletInjector(null);
+      return owner.new LearnMoreFragmentInjectorFactory(null);
    }
 }

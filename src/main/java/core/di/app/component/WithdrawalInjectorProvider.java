@@ -16,6 +16,6 @@ public class WithdrawalInjectorProvider implements Provider
    @Override
    public Object get() {
       // Each call creates a new WithdrawalInjector bound to owner, passing null.
-      return owner.new WithdrawalInjector(null);
+      return owner.new OfferTypeFragmentInjectorFactory(null);
    }
 }

@@ -51,7 +51,7 @@ interface CommonApi {
     @GET("news")
     fun getNewsList(
         @Query("page") page: Int,
-        @Query("timestamp") timestamp: String
+        @Query("timestamp") timestamp: String?
     ): Deferred<Response<NewsPage>>
 
     @GET("news/{id}")
@@ -63,7 +63,7 @@ interface CommonApi {
     @GET("notifications")
     fun getNotifications(
         @Query("page") page: Int,
-        @Query("timestamp") timestamp: String
+        @Query("timestamp") timestamp: String?
     ): Deferred<Response<NotificationsPage?>>
 
     /**

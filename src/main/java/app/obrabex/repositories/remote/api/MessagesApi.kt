@@ -16,11 +16,11 @@ import retrofit2.http.Query
 interface MessagesApi {
 
     @GET("conversations")
-    fun getConversationList(@Query("page") page: Int, @Query("timestamp") timestamp: String, @Query("query") query: String, @Query("limit") limit: Int): Deferred<Response<ConversationPage>>
+    fun getConversationList(@Query("page") page: Int, @Query("timestamp") timestamp: String?, @Query("query") query: String?, @Query("limit") limit: Int): Deferred<Response<ConversationPage>>
 
     @GET("conversations/{id}")
     fun getConversationDetail(@Path("id") id: Int): Deferred<Response<ConversationOutput>>
 
     @GET("conversations/{conversationId}/messages")
-    fun getMessagesList(@Path("conversationId") conversationId: Int, @Query("page") page: Int, @Query("timestamp") timestamp: String, @Query("limit") limit: Int): Deferred<Response<MessagePage>>
+    fun getMessagesList(@Path("conversationId") conversationId: Int, @Query("page") page: Int, @Query("timestamp") timestamp: String?, @Query("limit") limit: Int): Deferred<Response<MessagePage>>
 }

@@ -33,7 +33,7 @@ class RemoteRepository(
     private val googleApi: GoogleApi
 ) : NotificationApi {
 
-    override fun getNotifications(page: Int, filter: String?): Deferred<Response<NotificationsPage>> {
+    override fun getNotifications(page: Int, filter: String?): Deferred<Response<NotificationsPage?>> {
         return api.getNotifications(page, filter)
     }
 
@@ -41,7 +41,7 @@ class RemoteRepository(
         return api.getNotificationsCount()
     }
 
-    override fun markNotificationAsRead(id: Int): Deferred<Response<NotificationOutput>> {
+    override fun markNotificationAsRead(id: Int): Deferred<Response<NotificationOutput?>> {
         return api.markNotificationAsRead(id)
     }
 
@@ -59,11 +59,11 @@ class RemoteRepository(
         return api.createDocument(part)
     }
 
-    override fun reportContent(body: ReportInput): Deferred<Response<Message>> {
+    override fun reportContent(body: ReportInput): Deferred<Response<Message?>> {
         return api.reportContent(body)
     }
 
-    override fun getAmountLimits(currency: String): Deferred<Response<AmountLimitsOutput>> {
+    override fun getAmountLimits(currency: String): Deferred<Response<AmountLimitsOutput?>> {
         return api.getAmountLimits(currency)
     }
 
