@@ -442,7 +442,7 @@ final class Routes {
     private Object editProfile(Call c) {
         JsonObject me = c.me(), b = c.body;
         for (String doc : new String[]{"avatar_id", "cv_id", "license_certificate_id", "trn_certificate_id", "company_profile_id"})
-            if (has(b, doc)) document(num(b, doc));
+            if (has(b, doc) && num(b, doc) > 0) document(num(b, doc)); // the app sends -1 for a removed document
         copy(b, me, "first_name", "last_name", "avatar_id");
         if (has(b, "location")) me.add("location", location(b.getAsJsonObject("location")));
         String[] fields = {"dob", "gender", "nationality", "tagline", "bio", "post_jobs", "transportation", "languages", "make_money",

@@ -32,6 +32,16 @@ public final class CheckBoxListAdapter extends SelectableListAdapter<String, Che
         super(true, listener, DIFF_CALLBACK);
     }
 
+    /**
+     * Checks the item; an item already checked stays checked.
+     */
+    public final void checkItem(String item) {
+        if (!isSelected(item)) {
+            selectedItems.add(item);
+            notifyItemChanged(getCurrentList().indexOf(item));
+        }
+    }
+
     @Override
     public boolean matchesQuery(String item, String query) {
         String lowerCaseItem = item.toLowerCase();

@@ -1,5 +1,6 @@
 package app.binding
 
+import android.os.Bundle
 import android.widget.ImageView
 import android.widget.RadioGroup
 import android.widget.RelativeLayout
@@ -7,6 +8,8 @@ import android.widget.TextView
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.BindingAdapter
+import app.obrabex.ui.callbacks.LaunchListener
+import app.ui.common.Navigator.Destination
 import app.ui.common.dpToPx
 import com.app.aydo.R
 
@@ -149,3 +152,9 @@ object BindingAdapters {
     }
 
 }
+
+/**
+ * Opens a screen through the listener, with no bundle, no action id and no derived flag unless given.
+ */
+fun LaunchListener.navigate(destination: Destination, bundle: Bundle? = null, actionId: Int? = null, isDerived: Boolean = false) =
+    onScreenLaunch(destination, bundle, actionId, isDerived)

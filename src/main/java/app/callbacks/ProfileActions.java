@@ -10,4 +10,9 @@ public interface ProfileActions extends TextCallback {
     void onSave();
     void onCancel();
     void onDelete();
+
+    /**
+     * Opens the sign-in screen.
+     */
+    void onSignIn();
 }

@@ -4,7 +4,7 @@ package app.callbacks;
  * Upload control callbacks with no defaults; implementers must provide all four.
  */
 public interface UploadActions {
-    void onStart();
+    void openGallery();
     void onRemove();
     void onReset();
     void onUploadButtonClicked();

@@ -13,6 +13,8 @@ import app.callbacks.PermissionCallbacks
 import app.callbacks.QuestionScreenView
 import app.obrabex.authentication.databinding.AdditionalInformationFragmentBinding
 import app.obrabex.authentication.vm.TransportationViewModel
+import app.obrabex.authentication.vm.loadAdditionalInformation
+import app.obrabex.authentication.vm.saveAdditionalInformation
 import app.ui.callbacks.IndexedListener
 import app.obrabex.ui.fragments.BaseFragment
 import app.ui.common.loadingProgressListener
@@ -36,7 +38,7 @@ class AdditionalInformationFragment : BaseFragment(), PermissionCallbacks,
      * Lazy, so the factory is only read on first use, which must come after injection. The first
      * use here is loadProfile in onCreate.
      */
-    private val viewModel by lazy { ViewModelProvider(this, factory).get(TransportationViewModel::class.java) }
+    val viewModel by lazy { ViewModelProvider(this, factory).get(TransportationViewModel::class.java) }
     private val adapter = CheckBoxListAdapter(this)
 
     private var listener: QuestionScreenView? = null
@@ -52,7 +54,7 @@ class AdditionalInformationFragment : BaseFragment(), PermissionCallbacks,
     override fun dismiss() {
         // The adapter's current items are handed to the view model before saving, so the save
         // reflects the latest checkbox state.
-        viewModel.localizeTransportation(adapter.items)
+        viewModel.localizeTransportation(adapter.selectedItems)
         viewModel.saveAdditionalInformation(this@AdditionalInformationFragment.loadingProgressListener(),
             onSuccess = {
                 listener?.setButtonsEnabled(viewModel.isLoading, it)
@@ -61,7 +63,7 @@ class AdditionalInformationFragment : BaseFragment(), PermissionCallbacks,
             })
     }
 
-    override fun onPostingJobsClicked() {
+    override fun retry() {
         binding.tvPostingJobs.isChecked = !binding.tvPostingJobs.isChecked
         viewModel.isAllSelected.set(binding.tvPostingJobs.isChecked)
         TransitionManager.beginDelayedTransition((binding?.root as ViewGroup))
@@ -69,7 +71,7 @@ class AdditionalInformationFragment : BaseFragment(), PermissionCallbacks,
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        adapter.submitList(viewModel.meansOfTransportation)
+        adapter.submitList(viewModel.transportNames)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -125,8 +127,8 @@ class AdditionalInformationFragment : BaseFragment(), PermissionCallbacks,
         listener?.showMessage(tag ?: "")
     }
 
-    override fun refreshData() {
-        viewModel.refresh()
+    override fun onRetry() {
+        viewModel.refreshData()
     }
 
     /**

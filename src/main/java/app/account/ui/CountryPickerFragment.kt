@@ -10,9 +10,10 @@ import app.callbacks.CountryView
 import app.obrabex.authentication.vm.CountryListViewModel
 import app.obrabex.datainterfaces.models.Country
 import app.obrabex.ui.fragments.SearchableListFragment
+import app.ui.binding2.InfoItemBaseBinding as CountryListItemBinding
 import javax.inject.Inject
 
-class CountryPickerFragment: SearchableListFragment() {
+class CountryPickerFragment: SearchableListFragment<Country, CountryListViewModel, CountryListItemBinding, CountryListAdapter.CountryViewHolder, CountryListAdapter>() {
 
     @Inject
     lateinit var factory: ViewModelProvider.Factory
@@ -20,7 +21,7 @@ class CountryPickerFragment: SearchableListFragment() {
 
     override fun getListener() = listener
 
-    override fun onItemSelected(item: Any, tag: String) {
+    override fun onItemSelected(item: Country, tag: String?) {
         // Throws ClassCastException if the adapter passes anything other than a Country.
         val country = (item as Country)
         listener?.onCountrySelected(country, tag)
@@ -57,7 +58,7 @@ class CountryPickerFragment: SearchableListFragment() {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun onFilteredItems(items: List<*>, tag: String) {
+    override fun onFilteredItems(items: List<Country>, tag: String?) {
     }
     override fun onPostDestroy() {}
 }

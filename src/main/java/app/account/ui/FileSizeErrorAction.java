@@ -9,17 +9,17 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the file-size-limit string as a toast through the owning fragment; always returns Unit.
  */
-public final class FileSizeErrorAction extends Lambda implements Function0 {
+public final class FileSizeErrorAction extends Lambda<Unit> implements Function0<Unit> {
 
-    public final ToastFragment owner;
+    public final PoliceVerificationFragment owner;
 
-    public FileSizeErrorAction(ToastFragment toastFragment) {
+    public FileSizeErrorAction(PoliceVerificationFragment toastFragment) {
         super(0);
         owner = toastFragment;
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         String message = owner.getString(R.string.file_size_must_be_less_then_20_mb);
         owner.showToast(message);
         return Unit.INSTANCE;

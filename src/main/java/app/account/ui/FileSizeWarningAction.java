@@ -9,17 +9,17 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shows the same file-size-limit string as FileSizeErrorAction as a toast; always returns Unit.
  */
-public final class FileSizeWarningAction extends Lambda implements Function0 {
+public final class FileSizeWarningAction extends Lambda<Unit> implements Function0<Unit> {
 
-    public final ToastFragment owner;
+    public final PoliceVerificationFragment owner;
 
-    public FileSizeWarningAction(ToastFragment toastFragment) {
+    public FileSizeWarningAction(PoliceVerificationFragment toastFragment) {
         super(0);
         owner = toastFragment;
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         String message = owner.getString(R.string.file_size_must_be_less_then_20_mb);
         owner.showToast(message);
         return Unit.INSTANCE;

@@ -13,15 +13,15 @@ import android.widget.Button
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.obrabex.authentication.vm.IdVerificationViewModel
+import app.obrabex.authentication.vm.FlagViewModel as IdVerificationViewModel
 import app.obrabex.datainterfaces.models.DocumentOutput
 import app.obrabex.datainterfaces.models.DocumentUploadStatus
 import app.obrabex.ui.fragments.BaseFragment
 import app.callbacks.DocumentSelectionView
 import app.callbacks.SettingsActions
-import app.permissions.PermissionResultCallbacks
-import app.permissions.SettingsDialog
-import app.permissions.support.PermissionHelper
+import pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks as PermissionResultCallbacks
+import pub.devrel.easypermissions.AppSettingsDialog
+import pub.devrel.easypermissions.EasyPermissions as PermissionHelper
 import app.ui.binding2.IdVerificationFragmentBinding
 import app.ui.common.hideProgress
 import app.ui.common.showProgress
@@ -67,7 +67,7 @@ class IdVerificationFragment : BaseFragment(), SettingsActions, PermissionResult
             when (it) {
                 DocumentUploadStatus.LOADING -> {
                     if (viewModel.isBusy) {
-                        showProgress(this)
+                        showProgress()
                     }
                     // the busy flag stays set until the upload has finished
                     return@Observer
@@ -149,7 +149,7 @@ class IdVerificationFragment : BaseFragment(), SettingsActions, PermissionResult
         dialog.setContentView(R.layout.emirates_id_dialog)
         dialog.setCanceledOnTouchOutside(true)
         dialog.setCancelable(true)
-        val bGotIt = dialog.findViewById(R.id.bGotIt) as Button
+        val bGotIt = dialog.findViewById<View>(R.id.bGotIt) as Button
 
         // the button only dismisses the dialog
         bGotIt.setOnClickListener {
@@ -188,7 +188,7 @@ class IdVerificationFragment : BaseFragment(), SettingsActions, PermissionResult
                     if (TextUtils.isEmpty(null)) it.getString(android.R.string.ok) else null
                 val negativeButton =
                     if (TextUtils.isEmpty(null)) it.getString(android.R.string.cancel) else null
-                SettingsDialog(this@IdVerificationFragment,-1, rationale, title, positiveButton, negativeButton, 16061, 0,null)
+                AppSettingsDialog.Builder(this@IdVerificationFragment).setThemeResId(-1).setRationale(rationale).setTitle(title).setPositiveButton(positiveButton).setNegativeButton(negativeButton).setRequestCode(16061).build()
             }
             record.show()
         }
@@ -205,10 +205,10 @@ class IdVerificationFragment : BaseFragment(), SettingsActions, PermissionResult
             // permission is requested with the same code.
             if (PermissionHelper.hasPermissions(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 listener?.showDocumentOptions(
-                    1, allowMultiSelection = true, allowZip = false, allowDocuments = false,
-                    allowNonImages = false, documentPickerTypes = arrayListOf(),
-                    selectTypeString = R.string.select_media,
-                    contextId = requestCode
+                    1, true, false, false,
+                    false, arrayListOf(),
+                    R.string.select_media,
+                    requestCode
                 )
             } else {
                 PermissionHelper.requestPermissions(

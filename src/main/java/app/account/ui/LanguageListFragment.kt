@@ -9,10 +9,11 @@ import app.adapters.LanguageListAdapter
 import app.obrabex.authentication.vm.LanguageListViewModel
 import app.obrabex.datainterfaces.models.Language
 import app.obrabex.ui.fragments.SearchableListFragment
+import app.obrabex.authentication.databinding.LanguageListItemBinding
 import app.callbacks.LanguageSelectionView
 import app.ui.callbacks.TextCallback
 
-class LanguageListFragment : SearchableListFragment() {
+class LanguageListFragment : SearchableListFragment<Language, LanguageListViewModel, LanguageListItemBinding, LanguageListAdapter.LanguageViewHolder, LanguageListAdapter>() {
 
     /**
      * This must be set before onCreate, or the lateinit read throws.
@@ -27,10 +28,10 @@ class LanguageListFragment : SearchableListFragment() {
 
     }
 
-    override fun onItemSelected(item: Language, tag: String) {
+    override fun onItemSelected(item: Language, tag: String?) {
     }
 
-    override fun onFilteredItems(items: List<Language>, tag: String) {
+    override fun onFilteredItems(items: List<Language>, tag: String?) {
         // Filtered results go to the host with their tag, and nothing happens when the host is not
         // a LanguageSelectionView.
         listener?.setLanguages(items, tag)

@@ -26,7 +26,11 @@ class LinkedInFragment : BaseFragment(), ClickableListener {
     private val viewModel: InstagramViewModel by lazy { ViewModelProvider(this, factory)[InstagramViewModel::class.java] }
 
     companion object {
+        @JvmStatic
+        fun getBinding(fragment: LinkedInFragment): LinkedInFragmentBinding = fragment.binding
+
         // Takes the authorization code from the redirect URL once it is reached
+        @JvmStatic
         fun handleRedirectUrl(
             fragment: LinkedInFragment,
             url: String
@@ -60,6 +64,22 @@ class LinkedInFragment : BaseFragment(), ClickableListener {
     }
 
     override fun onPostDestroy() {
+    }
+
+    /**
+     * Hands the authorization code to the host, which connects the Instagram account with it, and
+     * closes this screen.
+     */
+    private fun handleSuccess(code: String) {
+        listener?.showErrorMessage(code)
+        listener?.onText(tag)
+    }
+
+    /**
+     * The message is dropped; the host only closes this screen.
+     */
+    private fun handleError(message: String) {
+        listener?.onText(tag)
     }
 
     override fun onCreateView(
@@ -112,7 +132,7 @@ class LinkedInFragment : BaseFragment(), ClickableListener {
             binding.wvView.isHorizontalScrollBarEnabled = false
             // The redirect_uri here must stay equal to the prefix tested in handleRedirectUrl, or
             // the code is never picked up.
-            binding.wvView.loadUrl("https://api.instagram.com/oauth/authorize/?client_id=${viewModel.instagram.clientId()}&redirect_uri=${viewModel.displayName}&response_type=code")
+            binding.wvView.loadUrl("https://api.instagram.com/oauth/authorize/?client_id=${viewModel.instagram.clientId}&redirect_uri=${viewModel.displayName}&response_type=code")
             binding.wvView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
             binding.wvView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
             binding.wvView.setWebChromeClient(BindingProgressClient(this))

@@ -23,6 +23,15 @@ class LinkedInFragment2 : BaseFragment(), ClickableListener {
     private var listener: TitleView? = null
     internal lateinit var binding: LinkedInFragmentBinding
     internal lateinit var factory: ViewModelProvider.Factory
+
+    companion object {
+        @JvmStatic
+        fun requireBinding(fragment: LinkedInFragment2): LinkedInFragmentBinding = fragment.binding
+
+        @JvmStatic
+        fun handleRedirectUrl(fragment: LinkedInFragment2, url: String) = fragment.handleRedirectUrl(url)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = LinkedInFragmentBinding.inflate(inflater, container, false)
         binding.viewModel = this
@@ -76,7 +85,7 @@ class LinkedInFragment2 : BaseFragment(), ClickableListener {
             // compares the returned state with viewModel.state. The two scopes are separated by a
             // space.
             binding.wvView!!.loadUrl("https://www.linkedin.com/oauth/v2/authorization?response_type=code&client_id=" +
-                    viewModel.config.clientId() + "&redirect_uri=" + viewModel.redirectUri +
+                    viewModel.config.apiKey + "&redirect_uri=" + viewModel.redirectUri +
                     "&state=" + viewModel.state + "&scope=r_liteprofile r_emailaddress")
             binding.wvView!!.setLayerType(View.LAYER_TYPE_HARDWARE, null)
             binding.wvView!!.settings.cacheMode = WebSettings.LOAD_NO_CACHE

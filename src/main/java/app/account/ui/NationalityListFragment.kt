@@ -9,16 +9,17 @@ import app.adapters.NationalityListAdapter
 import app.obrabex.authentication.vm.NationalityListViewModel
 import app.obrabex.datainterfaces.models.Nationality
 import app.obrabex.ui.fragments.SearchableListFragment
+import app.ui.binding2.WelcomeBinding as NationalityListItemBinding
 import app.callbacks.NationalityView
 import app.ui.callbacks.TextCallback
 
-class NationalityListFragment : SearchableListFragment() {
+class NationalityListFragment : SearchableListFragment<Nationality, NationalityListViewModel, NationalityListItemBinding, NationalityListAdapter.NationalityViewHolder, NationalityListAdapter>() {
     private var listener: NationalityView? = null
     internal lateinit var factory: ViewModelProvider.Factory
     /**
      * any must be a Nationality, otherwise the cast throws.
      */
-    override fun onItemSelected(any: Any, tag: String) {
+    override fun onItemSelected(any: Nationality, tag: String?) {
         (any as Nationality).let {
             listener?.onNationalityPicked(it, tag)
         }
@@ -31,7 +32,7 @@ class NationalityListFragment : SearchableListFragment() {
         return listener
     }
 
-    override fun onFilteredItems(mutableList: MutableList<*>?, tag: String) {
+    override fun onFilteredItems(mutableList: List<Nationality>, tag: String?) {
         // Do Nothing
     }
 
@@ -49,9 +50,9 @@ class NationalityListFragment : SearchableListFragment() {
         super.onCreate(savedInstanceState)
         // The query comes from the "tag" argument, defaulting to "". Without arguments no query is
         // set.
-        viewModel = ViewModelProvider(this, factory)[NationalityListViewModel::class.java]
+        vm = ViewModelProvider(this, factory)[NationalityListViewModel::class.java]
         arguments?.apply {
-            (viewModel as NationalityListViewModel).query = getString("tag", "")
+            (vm as NationalityListViewModel).query = getString("tag", "")
         }
     }
 

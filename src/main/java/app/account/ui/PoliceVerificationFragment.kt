@@ -42,7 +42,7 @@ class PoliceVerificationFragment : BaseFragment(), UploadActions,
      * Lazy, and first read in onAttach right after super.onAttach, so the factory must already be
      * injected by then.
      */
-    private val viewModel by lazy { ViewModelProvider(this, factory).get(PoliceVerificationViewModel::class.java) }
+    val viewModel by lazy { ViewModelProvider(this, factory).get(PoliceVerificationViewModel::class.java) }
     private var listener: DocumentUploadView? = null
 
     override fun openGallery() {
@@ -54,7 +54,7 @@ class PoliceVerificationFragment : BaseFragment(), UploadActions,
         // clears documents. If filePath is null, nothing is uploaded and the flag stays true.
         viewModel.hasFileSize = true
         viewModel.filePath?.let {
-            viewModel.verificationUsecase.uploadDocument(it, viewModel.fileType)
+            viewModel.usecase.uploadPhoto(it, viewModel.fileType)
         }
     }
 
@@ -83,7 +83,7 @@ class PoliceVerificationFragment : BaseFragment(), UploadActions,
         // One snackbar is reused for every status. Its text stays empty until a status sets it.
         val mysnackbar = Snackbar.make(binding.root, "", Snackbar.LENGTH_INDEFINITE)
         // Bound to viewLifecycleOwner so the observer is removed when the view is destroyed.
-        viewModel.verificationUsecase.uploadStatus().observe(
+        viewModel.usecase.uploadStatus.observe(
             viewLifecycleOwner, Observer {
                 when (it) {
                     DocumentUploadStatus.LOADING -> {
@@ -198,27 +198,27 @@ class PoliceVerificationFragment : BaseFragment(), UploadActions,
      */
     override fun onPositionSelected(id: Int) {
         listener?.showDocumentOptions(
-            type = 1,
-            photosOnly = true,
-            videosOnly = false,
-            filesOnly = false,
-            allowsMultiple = false,
-            selectedFiles = ArrayList(),
-            messageResId = R.string.please_select_a_photo,
-            requestCode = 1
+            1,
+            true,
+            false,
+            false,
+            false,
+            ArrayList(),
+            R.string.please_select_a_photo,
+            1
         )
     }
 
     override fun onPositionChanged(id: Int) {
         listener?.showDocumentOptions(
-            type = 1,
-            photosOnly = false,
-            videosOnly = false,
-            filesOnly = true,
-            allowsMultiple = false,
-            selectedFiles = ArrayList(),
-            messageResId = R.string.please_select_a_document,
-            requestCode = 2
+            1,
+            false,
+            false,
+            true,
+            false,
+            ArrayList(),
+            R.string.please_select_a_document,
+            2
         )
     }
 }

@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProfileLoadAction extends Lambda implements Function1 {
+public final class ProfileLoadAction extends Lambda<Unit> implements Function1<Message, Unit> {
 
-    public final Object invoke(Object arg) {
+    public final Unit invoke(Message arg) {
         Message message = (Message)arg;
         String text = message.getMessage();
         // The Message's text goes to the owner's showNetworkStateDialog along with the string

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ProfileTitleAction extends Lambda implements Function0 {
+public final class ProfileTitleAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final UpdateProfileFragment owner;
 
@@ -16,7 +16,7 @@ public final class ProfileTitleAction extends Lambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         String tag = UpdateProfileFragment.TAG;
         // The title follows the view model's mode on each call: set_profile for a new profile,
         // edit_profile otherwise.
@@ -24,10 +24,10 @@ public final class ProfileTitleAction extends Lambda implements Function0 {
                 .getViewModel()
                 .isNewProfile) {
             this.owner
-                    .getViewModel().title.set(this.owner.getString(R.string.set_profile));
+                    .getViewModel().labelTwo.set(this.owner.getString(R.string.set_profile));
         } else {
             this.owner
-                    .getViewModel().title.set(this.owner.getString(R.string.edit_profile));
+                    .getViewModel().labelTwo.set(this.owner.getString(R.string.edit_profile));
         }
 
         return Unit.INSTANCE;

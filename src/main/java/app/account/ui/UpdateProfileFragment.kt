@@ -3,11 +3,17 @@ package app.account.ui
 import android.Manifest
 import android.app.DatePickerDialog
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioGroup
+import androidx.annotation.StringRes
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -49,6 +55,7 @@ import javax.inject.Inject
 class UpdateProfileFragment : BaseFragment(), CompositeActions, EasyPermissions.PermissionCallbacks, AttachmentActionListener, PositionListener {
     @Inject lateinit var factory: ViewModelProvider.Factory
     lateinit var binding: UpdateProfileFragmentBinding
+    @JvmField
     var listener: ImagePickerView? = null
 
     /**
@@ -231,6 +238,7 @@ class UpdateProfileFragment : BaseFragment(), CompositeActions, EasyPermissions.
                             title = R.string.select_images,
                             requestId = 13
                         )
+                        else -> {}
                     }
                 }
                 else -> EasyPermissions.requestPermissions(
@@ -284,17 +292,17 @@ class UpdateProfileFragment : BaseFragment(), CompositeActions, EasyPermissions.
     override fun onClose() {
         // The file action runs only when a picture path exists. That makes the ?: "" fallback
         // unreachable in practice.
-        if (viewModel.profilePicture.get().isNullOrEmpty().not()) {
+        if (viewModel.photoUrl.get().isNullOrEmpty().not()) {
             listener?.onFileActionClicked(
-                viewModel.profilePicture.get() ?: "", binding.ivPhoto
+                viewModel.photoUrl.get() ?: "", binding.ivPhoto
             )
         }
     }
 
     override fun onReject() {
         // 1 means the user registers a company, which requires all documents
-        if (viewModel.companyRegistration.get() == 1) {
-            if (viewModel.companyRegistration.get() != 1) {
+        if (viewModel.companyOption.get() == 1) {
+            if (viewModel.companyOption.get() != 1) {
                 showToast(getString(R.string.please_attach_company_docs))
                 return
             }
@@ -312,9 +320,9 @@ class UpdateProfileFragment : BaseFragment(), CompositeActions, EasyPermissions.
                 return
             }
         }
-        // On success the host's upload control follows viewModel.uploadEnabled. On failure the
+        // On success the host is told whether the profile was new (viewModel.isNewProfile). On failure the
         // error message is shown in a dialog.
-        viewModel.updateProfile(loadingProgressListener, { listener?.setUploadEnabled(viewModel.uploadEnabled) }, { showNetworkStateDialog(message = it.message) })
+        viewModel.updateProfile(loadingProgressListener, { listener?.setUploadEnabled(viewModel.isNewProfile) }, { showNetworkStateDialog(message = it.message) })
     }
 
     override fun onSkip() {
@@ -337,7 +345,7 @@ class UpdateProfileFragment : BaseFragment(), CompositeActions, EasyPermissions.
         showDatePicker(isDob = false)
     }
 
-    override fun onChangePhoto() {
+    override fun onNext() {
         onPositionSelected(0)
     }
 
@@ -352,26 +360,26 @@ class UpdateProfileFragment : BaseFragment(), CompositeActions, EasyPermissions.
                 2 -> {
                     viewModel.trnIndex = -1
                     val value = viewModel.trnCertificates.value
-                    value.removeAttachment(position)
+                    removeAttachment(value, position)
                     viewModel.trnCertificates.value = value
                 }
                 3 -> {
                     viewModel.companyIndex = -1
                     val value = viewModel.companyProfiles.value
-                    value.removeAttachment(position)
+                    removeAttachment(value, position)
                     viewModel.companyProfiles.value = value
                 }
                 1 -> {
                     viewModel.licenseIndex = -1
                     val value = viewModel.licenseCopies.value
-                    value.removeAttachment(position)
+                    removeAttachment(value, position)
                     viewModel.licenseCopies.value = value
                 }
             }
         })
     }
 
-    override fun onAttachmentClick(item: Any?, position: Int) {
+    override fun onIndexed(item: Attachment?, position: Int) {
         // This cast throws if the adapter passes anything other than an Attachment. Only image
         // types open a preview; pdfs are ignored.
         item as Attachment
@@ -420,14 +428,14 @@ class UpdateProfileFragment : BaseFragment(), CompositeActions, EasyPermissions.
                     val formatter = SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault())
                     when (isDob) {
                         true -> {
-                            viewModel.dobField.setFromText(formatter.format(calendar.time)).also {
+                            viewModel.dob.setFromText(formatter.format(calendar.time)).also {
                                 // The display text and the LocalDate are set together so the two
                                 // never disagree.
-                                viewModel.dob = LocalDate.fromCalendarFields(calendar)
+                                viewModel.birthDate = LocalDate.fromCalendarFields(calendar)
                             }
                         }
                         else -> {
-                            viewModel.companyRegisteredField.setFromText(formatter.format(calendar.time)).also {
+                            viewModel.tradeLicenseExpiry.setFromText(formatter.format(calendar.time)).also {
                                 viewModel.companyRegisteredDate = LocalDate.fromCalendarFields(calendar)
                             }
                         }
@@ -471,7 +479,7 @@ class UpdateProfileFragment : BaseFragment(), CompositeActions, EasyPermissions.
                 }
                 1 -> {
                     // 1 = company registered, 2 = not registered, 0 = no choice
-                    fragment.viewModel.companyRegistration.set(
+                    fragment.viewModel.companyOption.set(
                         when (checkedId) {
                             R.id.rbYes -> 1
                             R.id.rbNo -> 2
@@ -508,6 +516,32 @@ class UpdateProfileFragment : BaseFragment(), CompositeActions, EasyPermissions.
         /**
          * The simple class name, for use as a tag.
          */
+        @JvmField
         val TAG = UpdateProfileFragment::class.java.simpleName
     }
+}
+
+/**
+ * ImagePickerView.showDocumentOptions under the argument names this screen passes (a Java method
+ * takes no named arguments): loadFirst enables the image picker, restoreBundle video, loadBundle
+ * pdfs, loadSaved other documents; attachments are the files already picked.
+ */
+private fun ImagePickerView.showDocumentOptions(
+    maxCount: Int, loadFirst: Boolean, restoreBundle: Boolean, loadBundle: Boolean, loadSaved: Boolean,
+    attachments: List<Uri>, @StringRes title: Int, requestId: Int
+) = showDocumentOptions(maxCount, loadFirst, restoreBundle, loadBundle, loadSaved, attachments, title, requestId)
+
+/**
+ * Hands the flag's new value to the observer on every change until the owner is destroyed.
+ */
+private fun ObservableBoolean.observe(owner: LifecycleOwner, observer: Observer<Boolean>) {
+    val callback = object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
+            observer.onChanged(get())
+        }
+    }
+    addOnPropertyChangedCallback(callback)
+    owner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) removeOnPropertyChangedCallback(callback)
+    })
 }

@@ -14,6 +14,9 @@ class ServiceSelectionViewModel(
     private val usecase: ServiceApi
 ) : SearchListViewModel<Service>(application) {
 
+    /** The services already chosen; picking one of them again is refused. */
+    var selectedServices: ArrayList<Service> = ArrayList()
+
     init {
         title.set(getString2(R.string.choose_skill))
         empty.set(false)

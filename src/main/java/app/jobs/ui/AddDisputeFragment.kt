@@ -17,7 +17,7 @@ import app.obrabex.datainterfaces.models.Attachment
 import app.obrabex.datainterfaces.models.JobMinimal
 import app.adapters2.AttachmentAdapter
 import app.ui.callbacks.PositionListener
-import app.modules.common.filterByType
+import app.ui.common.filterAttachmentsByType
 import app.ui.common.getColor as getColorCompat
 import app.ui.common.hideProgress
 import app.ui.common.removeAttachment
@@ -38,11 +38,11 @@ import java.util.Locale
  * Dispute form for one job. It collects a reason from the spinner, a summary and attachments, and
  * reports upload results back through the host's PhotoPickerListener.
  */
-class AddDisputeFragment : BaseFragment(), ConfirmListener, EasyPermissions.PermissionCallbacks, PositionListener<Attachment> {
+class AddDisputeFragment : BaseFragment(), ConfirmListener, EasyPermissions.PermissionCallbacks, PositionListener {
 
     lateinit var factory: ViewModelProvider.Factory
     lateinit var binding: AddDisputeFragmentBinding
-    private var _listener: PhotoPickerListener? = null
+    var _listener: PhotoPickerListener? = null
     /**
      * Lazy, so the factory must be assigned before the first access. Reading viewModel earlier
      * throws because factory is lateinit.
@@ -74,7 +74,7 @@ class AddDisputeFragment : BaseFragment(), ConfirmListener, EasyPermissions.Perm
 
     }
 
-    override fun onAttachmentActionIndex(item: Attachment, itemPos: Int, actionId: Int) {
+    override fun onAttachmentAction(item: Attachment, itemPos: Int, actionId: Int) {
         showConfirmDialog(
             R.string.delete_attachment,
             callAPI = {
@@ -95,8 +95,8 @@ class AddDisputeFragment : BaseFragment(), ConfirmListener, EasyPermissions.Perm
      */
     override fun onPositionSelected(position: Int) {
         _listener?.onAttachmentsChanged(
-            10 - filterByType(viewModel.attachments.value, "pdf").size
-            , true, true, false, false, filterByType(viewModel.attachments.value, "image", "video"),
+            10 - viewModel.attachments.value.filterAttachmentsByType("pdf").size
+            , true, true, false, false, viewModel.attachments.value.filterAttachmentsByType("image", "video"),
             R.string.select_media, 21
 
         )
@@ -108,8 +108,8 @@ class AddDisputeFragment : BaseFragment(), ConfirmListener, EasyPermissions.Perm
      */
     override fun onPositionChanged(position: Int) {
         _listener?.onAttachmentsChanged(
-            10 - filterByType(viewModel.attachments.value, "image", "video").size,
-            false, false, true, false, filterByType(viewModel.attachments.value, "pdf"),
+            10 - viewModel.attachments.value.filterAttachmentsByType("image", "video").size,
+            false, false, true, false, viewModel.attachments.value.filterAttachmentsByType("pdf"),
             R.string.select_documents, 31
 
         )
@@ -119,7 +119,7 @@ class AddDisputeFragment : BaseFragment(), ConfirmListener, EasyPermissions.Perm
      * The id doubles as the permission request code. onPermissionsGranted passes it back here, so
      * the chooser opens with the same id after the grant.
      */
-    override fun onAddAttachmentClicked(id: Int) {
+    override fun onActionIndex(id: Int) {
         context?.let {
             if (EasyPermissions.hasPermissions(it, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 val chooser = PhotoOrFileDialogFragment()
@@ -217,11 +217,11 @@ class AddDisputeFragment : BaseFragment(), ConfirmListener, EasyPermissions.Perm
         }
     }
 
-    override fun onAttachics(item: Attachment, itemPos: Int) {
+    override fun onIndexed(item: Attachment, itemPos: Int) {
 
         // Matching is by substring of fileType and the first match wins. A type containing none of
         // the three is ignored.
-        item.run {
+        item.apply {
             if (fileType.contains("image"))
                 _listener?.onImageSelected(fileUri, url)
             else if (fileType.contains("pdf"))
@@ -306,7 +306,7 @@ class AddDisputeFragment : BaseFragment(), ConfirmListener, EasyPermissions.Perm
     }
 
     override fun onAccept() {
-        _listener?.closeFragment(tag)
+        _listener?.onText(tag)
     }
 
     override fun onDestroyView() {
@@ -325,7 +325,7 @@ class AddDisputeFragment : BaseFragment(), ConfirmListener, EasyPermissions.Perm
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
-        onAddAttachmentClicked(requestCode)
+        onActionIndex(requestCode)
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
@@ -341,9 +341,9 @@ class AddDisputeFragment : BaseFragment(), ConfirmListener, EasyPermissions.Perm
     override fun onPostDestroy() {
     }
 
-    override fun onEndpointChanged(endpointTag: String) {
-        super.onEndpointChanged(endpointTag)
-        _listener?.notifyEndpointChanged()
+    override fun onTextShared(endpointTag: String) {
+        super.onTextShared(endpointTag)
+        _listener?.onCancel()
 
     }
 

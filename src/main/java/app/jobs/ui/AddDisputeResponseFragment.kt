@@ -36,7 +36,7 @@ class AddDisputeResponseFragment : BaseFragment(), ToggleListener, EasyPermissio
     lateinit var factory: ViewModelProvider.Factory
     private lateinit var binding: JobListBinding
     private var listener: AttachmentListener? = null
-    private val viewModel: AttachmentViewModel by lazy {
+    val viewModel: AttachmentViewModel by lazy {
         ViewModelProvider(this, factory)[AttachmentViewModel::class.java]
     }
 

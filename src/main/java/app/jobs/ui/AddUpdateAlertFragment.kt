@@ -37,7 +37,7 @@ class AddUpdateAlertFragment : BaseFragment(), ServiceListener {
     @Inject
     lateinit var factory: ViewModelProvider.Factory
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this, factory)[AddUpdateAlertViewModel::class.java]
     }
 

@@ -31,6 +31,10 @@ import app.obrabex.ui.callbacks.JobActionListener
 import app.obrabex.ui.callbacks.ServiceCategoryListener
 import app.core.jobs.databinding.AddUpdateJobFragmentBinding
 import app.obrabex.home.vm.AddUpdateJobViewModel
+import app.obrabex.home.vm.BudgetInfoContinuation
+import app.obrabex.home.vm.JobDetailContinuation
+import app.obrabex.home.vm.getUserCurrency
+import app.obrabex.home.vm.postJob
 import com.app.aydo.R
 import kotlinx.coroutines.launch
 import pub.devrel.easypermissions.AppSettingsDialog
@@ -62,10 +66,10 @@ class AddUpdateJobFragment : BaseFragment(), JobActionListener, EasyPermissions.
                 showNetworkStateDialog(code, message, "jobGet")
             }
             // Details are fetched only when isCreating is set and the job already has an id.
-            if (viewModel.job?.id != null){
+            if (viewModel.job2?.id != null){
                 viewModel.scope.launch {
-                    viewModel.detailContinuation(
-                            onLoading,
+                    JobDetailContinuation(
+                            viewModel, onLoading,
                             onError
                     )
                 }
@@ -81,7 +85,7 @@ class AddUpdateJobFragment : BaseFragment(), JobActionListener, EasyPermissions.
         }
         val onResult: () -> Unit = {}
         viewModel.scope.launch {
-            viewModel.getBudgetInfoContinuation(
+            viewModel.getUserCurrency(
                     onLoading,
                     onResult,
                     onError
@@ -104,7 +108,7 @@ class AddUpdateJobFragment : BaseFragment(), JobActionListener, EasyPermissions.
             val postSimilarForOnline = getBoolean("postSimilar", false)
             // initialize runs before loadJob and loadBudgetInfo because both read state it sets.
             // With no arguments it is never called.
-            viewModel.initialize(jobOutPut, service, postSimilarForOnline)
+            viewModel.loadJob(jobOutPut, service, postSimilarForOnline)
         }
         loadJob()
         loadBudgetInfo()
@@ -171,9 +175,9 @@ class AddUpdateJobFragment : BaseFragment(), JobActionListener, EasyPermissions.
         listener?.onServiceChosen(viewModel.selectedService, tag ?: "")
     }
 
-    override fun onScheduleClick() {
+    override fun onUpdated() {
         val myCalendar: Calendar = Calendar.getInstance()
-        val jobSchedule = viewModel.job?.schedule
+        val jobSchedule = viewModel.job2?.schedule
         if (jobSchedule != null) {
             myCalendar.timeInMillis = jobSchedule.millis
             // The zone is set after the instant, so the fields read below are the stored instant's
@@ -213,7 +217,7 @@ class AddUpdateJobFragment : BaseFragment(), JobActionListener, EasyPermissions.
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.useCase.uploadStatus().observe(
+        viewModel.useCase.getUploadStatus().observe(
                 viewLifecycleOwner,
                 Observer { status ->
                     when (status) {
@@ -247,7 +251,7 @@ class AddUpdateJobFragment : BaseFragment(), JobActionListener, EasyPermissions.
                 }
         )
 
-        viewModel.useCase.messages().observe(
+        viewModel.useCase.getCreateJobResult().observe(
                 viewLifecycleOwner,
                 Observer {
                     // Each code is checked on its own, and both 5 and 6 lead to onEmpty. A
@@ -325,8 +329,8 @@ class AddUpdateJobFragment : BaseFragment(), JobActionListener, EasyPermissions.
                     }
                     val onError: (Message) -> Unit = { showToast(it.message) }
                     viewModel.scope.launch {
-                        viewModel.getJobBudgetInfoContinuation(
-                                onLoading,
+                        BudgetInfoContinuation(
+                                viewModel, onLoading,
                                 onResult,
                                 onError,
                                 currency
@@ -352,7 +356,7 @@ class AddUpdateJobFragment : BaseFragment(), JobActionListener, EasyPermissions.
                         else -> null
                     }?.let {
                         val attachments = it.value
-                        attachments.removeAttachment(position)
+                        removeAttachment(attachments as MutableList<Attachment>?, position)
                         // Assigning the value back notifies the observers in onViewCreated, which
                         // then resubmit the list to the adapter.
                         it.value = attachments
@@ -377,7 +381,7 @@ class AddUpdateJobFragment : BaseFragment(), JobActionListener, EasyPermissions.
     override fun onPrimaryClick() {
         // Offer to save a draft unless an existing job that is no longer a draft is being edited
         if (viewModel.titleField.isValid() &&
-                (!viewModel.isCreating.get() || (viewModel.isCreating.get() && viewModel.job?.status == 0))) {
+                (!viewModel.isCreating.get() || (viewModel.isCreating.get() && viewModel.job2?.status == 0))) {
             val onSaveDraft: () -> Unit = {
                 saveDraft(type = 0)
             }
@@ -409,11 +413,11 @@ class AddUpdateJobFragment : BaseFragment(), JobActionListener, EasyPermissions.
     fun saveDraft(type: Int) {
         if (type == 0) {
             viewModel.scope.launch {
-                viewModel.postContinuation(type)
+                viewModel.postJob(type)
             }
         } else {
             viewModel.scope.launch {
-                viewModel.postContinuation(type)
+                viewModel.postJob(type)
             }
         }
     }
@@ -426,7 +430,7 @@ class AddUpdateJobFragment : BaseFragment(), JobActionListener, EasyPermissions.
      * Types are matched by substring in this order, so the first match wins. Types matching none
      * of them are ignored.
      */
-    override fun onAttachmentClicked(item: Attachment, position: Int) {
+    override fun onIndexed(item: Attachment, position: Int) {
         if (item.fileType.contains("image")) {
             listener?.onImageSelected(
                     item.fileUri,
@@ -506,6 +510,7 @@ class AddUpdateJobFragment : BaseFragment(), JobActionListener, EasyPermissions.
                             R.string.select_documents,
                             32
                     )
+                    else -> Unit
                 }
 
             } else {

@@ -15,7 +15,7 @@ import app.adapters2.AttachmentAdapter
 import app.obrabex.datainterfaces.models.Attachment
 import app.obrabex.datainterfaces.models.DocumentUploadStatus
 import app.obrabex.datainterfaces.models.JobInquries
-import app.obrabex.home.vm.AddUpdateOfferViewModel
+import app.obrabex.home.vm.JobInquiryViewModel4 as AddUpdateOfferViewModel
 import app.obrabex.ui.callbacks.PagedListener
 import app.obrabex.ui.callbacks.ServiceDetailListener
 import app.obrabex.ui.fragments.BaseFragment
@@ -65,7 +65,7 @@ class AddUpdateOfferFragment : BaseFragment(), PagedListener,
      * This is resolved on first use, which happens in onCreate, so factory must be assigned before
      * onCreate runs. Otherwise the lateinit access throws.
      */
-    private val viewModel:AddUpdateOfferViewModel by lazy {
+    val viewModel:AddUpdateOfferViewModel by lazy {
         ViewModelProvider(this, factory)[AddUpdateOfferViewModel::class.java]
     }
     companion object {
@@ -106,15 +106,15 @@ class AddUpdateOfferFragment : BaseFragment(), PagedListener,
         // missing description or amount is sent as an empty string or 0.0.
         viewModel.jobInquiryUsecase.saveListing(
             viewModel.budget ?: -1, viewModel.jobInquiry?.id,
-            viewModel.descriptionValidator.text() ?: "", viewModel.amountValidator.text()?.toDouble() ?: 0.0,
-            viewModel.attachments.value?.toList() ?: listOf(), viewModel.isEditMode.get()
+            viewModel.descriptionValidator.get() ?: "", viewModel.amountValidator.get()?.toDouble() ?: 0.0,
+            viewModel.attachments.value?.toList() ?: listOf(), viewModel.loading5.get()
         )
         // This marks a save started from this screen. The uploadStatus observer shows progress
         // only while it is set and clears it on any status other than LOADING.
         viewModel.hasErrors=true
     }
 
-    override fun onItemClicked(item: Any, position: Int) {
+    override fun onIndexed(item: Attachment, position: Int) {
         val test = item as Attachment
         if (test.fileType.contains("image"))
             listener?.onImageSelected(test.fileUri,test.url)
@@ -158,7 +158,7 @@ class AddUpdateOfferFragment : BaseFragment(), PagedListener,
         super.onActivityCreated(savedInstanceState)
         // Progress appears only for a save started by loadNextPage. ERROR, CANCELLED and null
         // just hide it. SUCCESS also notifies the listener if the flag was set.
-        viewModel.jobInquiryUsecase.uploadStatus.observe(viewLifecycleOwner, Observer {
+        viewModel.jobInquiryUsecase.getUploadStatus().observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 when (it) {
                     DocumentUploadStatus.LOADING -> {
@@ -182,7 +182,7 @@ class AddUpdateOfferFragment : BaseFragment(), PagedListener,
             }else hideProgress()
             viewModel.hasErrors=false
         })
-        viewModel.jobInquiryUsecase.saveResult.observe(viewLifecycleOwner, Observer {
+        viewModel.jobInquiryUsecase.getSaveResult().observe(viewLifecycleOwner, Observer {
 
             // A null result throws here. Codes 5 and 6 both mean empty. Any other code only shows
             // its message.
@@ -212,13 +212,13 @@ class AddUpdateOfferFragment : BaseFragment(), PagedListener,
             viewModel.budget = jobId
             viewModel.jobInquiry = inquiry
             if (inquiry != null) {
-                viewModel.isEditMode.set(true)
-                viewModel.descriptionValidator.set(inquiry.description)
+                viewModel.loading5.set(true)
+                viewModel.descriptionValidator.set(inquiry.content)
                 viewModel.amountValidator.set(inquiry.amount.toString())
-                viewModel.currency.set(inquiry.currency)
+                viewModel.inputText.set(inquiry.currency)
                 viewModel.loadAttachments(inquiry)
             } else {
-                viewModel.currency.set(currency ?: "")
+                viewModel.inputText.set(currency ?: "")
             }
         }
         // This must come after the currency is set, because loadOffer reads viewModel.currency.
@@ -270,20 +270,20 @@ class AddUpdateOfferFragment : BaseFragment(), PagedListener,
         viewModel.budgetInfoLambda(loadingProgressListener(this), EmptyCallback, {
 
             showNetworkStateDialog(it.code, it.message, "INFO")
-        }, viewModel.currency.get() ?: "")
+        }, viewModel.inputText.get() ?: "")
     }
     override fun onAttachmentAction(item: Attachment, position: Int, id: Int) {
         showConfirmDialog(R.string.delete_attachment) {
 
             // The list is not replaced, so reassigning the same value is what makes LiveData
             // notify observers and refresh the adapter.
-            viewModel.attachments.value.removeAttachment(position)
+            removeAttachment(viewModel.attachments.value, position)
             viewModel.attachments.apply {
                 value = value
             }
         }
     }
-    override fun onCancel() {
+    override fun loadFirstPage() {
         listener?.onText(tag)
     }
     override fun onTextCopied(endpointTag: String) {

@@ -44,7 +44,7 @@ class AddUpdateQuestionFragment : BaseFragment(), PageListener, PositionListener
      */
     lateinit var factory: ViewModelProvider.Factory
     private lateinit var binding: AddUpdateQuestionFragmentBinding
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this, factory).get(JobAttachmentViewModel::class.java)
     }
 
@@ -58,13 +58,13 @@ class AddUpdateQuestionFragment : BaseFragment(), PageListener, PositionListener
             10 - viewModel.attachments.value.filterAttachmentsByType(
                 "pdf"
             ).size,
-            allowMutipleSelection = true,
-            addCapture = false,
-            isAddDocument = false,
-            forProfile = false,
-            attachments = viewModel.attachments.value.filterAttachmentsByType("image"),
-            emptyRes = R.string.select_images,
-            requestCode = 11
+            true,
+            false,
+            false,
+            false,
+            viewModel.attachments.value.filterAttachmentsByType("image"),
+            R.string.select_images,
+            11
         )
     }
 
@@ -77,13 +77,13 @@ class AddUpdateQuestionFragment : BaseFragment(), PageListener, PositionListener
             10 - viewModel.attachments.value.filterAttachmentsByType(
                 "image"
             ).size,
-            allowMutipleSelection = false,
-            addCapture = false,
-            isAddDocument = true,
-            forProfile = false,
-            attachments = viewModel.attachments.value.filterAttachmentsByType("pdf"),
-            emptyRes = R.string.select_documents,
-            requestCode = 12
+            false,
+            false,
+            true,
+            false,
+            viewModel.attachments.value.filterAttachmentsByType("pdf"),
+            R.string.select_documents,
+            12
         )
     }
 
@@ -134,7 +134,7 @@ class AddUpdateQuestionFragment : BaseFragment(), PageListener, PositionListener
         showConfirmDialog(R.string.delete_attachment) {
             val attachments = viewModel.attachments
             val value = attachments.value
-            value.removeAttachment(position)
+            removeAttachment(value, position)
             // Assigning the mutated list back is what makes observers fire. Changing it in place
             // does not notify them.
             attachments.value = value
@@ -193,8 +193,8 @@ class AddUpdateQuestionFragment : BaseFragment(), PageListener, PositionListener
             // Without one, the ViewModel is only given jobId, which defaults to -1.
             if (job != null) {
                 viewModel.canEdit.set(true)
-                viewModel.question.set(job.question)
-                viewModel.scope.launch(block = SetQuestionArgCoroutine(viewModel, job))
+                viewModel.validator.set(job.content)
+                viewModel.scope.launch { SetQuestionArgCoroutine(viewModel, job)() }
             }
         }
     }
@@ -276,7 +276,7 @@ class AddUpdateQuestionFragment : BaseFragment(), PageListener, PositionListener
             useCase.uploadAttachments(
                 selectedId ?: -1,
                 job3?.id,
-                question.value ?: "",
+                validator.value ?: "",
                 attachments.value?.toList() ?: emptyList(),
                 canEdit.get()
             )
@@ -284,10 +284,9 @@ class AddUpdateQuestionFragment : BaseFragment(), PageListener, PositionListener
         }
     }
 
-    override fun onAttachmentClick(item: Any, position: Int) {
+    override fun onIndexed(item: Attachment, position: Int) {
 
-        // Throws ClassCastException if the item is not an Attachment. Types that are neither image
-        // nor PDF are ignored.
+        // Types that are neither image nor PDF are ignored.
         item as Attachment
         if (item.fileType.contains("image"))
             listener?.onImageSelected(item.fileUri, item.url)

@@ -24,7 +24,7 @@ import app.common.LocationCallbacks
 import app.common.LocationController
 import app.ui.common.openKeyboard
 import app.obrabex.ui.fragments.BaseFragment
-import app.core.base.ui.InfoDialog
+import app.obrabex.ui.fragments.LocationSetupDialogFragment
 import app.obrabex.ui.callbacks.JobStatusListener
 import app.obrabex.ui.callbacks.ServiceFilterListener
 import app.core.jobs.databinding.AllJobsFragmentBinding
@@ -46,7 +46,7 @@ import java.util.TimerTask
 import javax.inject.Inject
 
 class AllJobsMapFragment : BaseFragment(), JobStatusListener, OnMapReadyCallback, LocationCallbacks,
-    InfoDialog.Listener {
+    LocationSetupDialogFragment.Listener {
 
     //binding
     lateinit var binding: AllJobsFragmentBinding
@@ -67,7 +67,7 @@ class AllJobsMapFragment : BaseFragment(), JobStatusListener, OnMapReadyCallback
     //di
     @Inject
     lateinit var factory: ViewModelProvider.Factory
-    private lateinit var vm: AllJobsViewModel
+    lateinit var vm: AllJobsViewModel
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -181,7 +181,7 @@ class AllJobsMapFragment : BaseFragment(), JobStatusListener, OnMapReadyCallback
                 }
             } else {
                 activity?.let {
-                    this.permissions.showPermissionRationale(it, childFragmentManager)
+                    this.permissions.showPermissionDialog(it, childFragmentManager)
                 }
             }
         }
@@ -214,7 +214,9 @@ class AllJobsMapFragment : BaseFragment(), JobStatusListener, OnMapReadyCallback
         }
     }
 
-    override fun refreshView() {
+    override fun onSelectedItem() = refreshView()
+
+    fun refreshView() {
         binding.etSearch.closeKeyboard()
         binding.etSearch.setText("")
         binding.tvTitle.visibility = View.VISIBLE
@@ -343,7 +345,7 @@ class AllJobsMapFragment : BaseFragment(), JobStatusListener, OnMapReadyCallback
         })
     }
 
-    private fun reloadJobsList() {
+    fun reloadJobsList() {
         try {
             jobsFragment?.let {
                 // The old list fragment is removed before a new one is built with the current
@@ -362,7 +364,7 @@ class AllJobsMapFragment : BaseFragment(), JobStatusListener, OnMapReadyCallback
 
     override fun onSettingsStatesReceived(settingsStates: LocationSettingsStates) {
         context?.applicationContext?.let { ctx ->
-            permissions.startLocationUpdates(ctx)
+            permissions.requestLocationUpdates(ctx)
         }
     }
 
@@ -378,7 +380,7 @@ class AllJobsMapFragment : BaseFragment(), JobStatusListener, OnMapReadyCallback
 
     override fun onLocationError(e: Exception) {
         activity?.let {
-            permissions.checkLocationSettings2(it, e)
+            permissions.resolveResolvableException(it, e)
         }
     }
 
@@ -433,15 +435,15 @@ class AllJobsMapFragment : BaseFragment(), JobStatusListener, OnMapReadyCallback
                     val current = filterLiveData.value
                     // Only the fourth field takes the search text, with an empty string stored as
                     // null; every other field is copied from the current filter.
-                    JobFilter(current?.distance,
-                        current?.location,
-                        current?.query,
+                    JobFilter(current?.location,
+                        current?.distance,
+                        current?.sortBy,
                         query.ifEmpty { null },
                         current?.jobDone,
                         current?.satisfiedClients,
                         current?.priceLower,
                         current?.priceHigher,
-                        current?.categories).apply {
+                        current?.jobType).apply {
                         // A filter with nothing set is posted as null.
                         filterLiveData.postValue(if (isEmpty()) null else this)
                     }

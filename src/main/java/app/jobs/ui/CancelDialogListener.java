@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import app.obrabex.ui.callbacks.PhotoPickerListener;
 
 public final class CancelDialogListener implements DialogInterface.OnCancelListener {
-    public final PhotoPickerFragment.ShowDialogAction owner;
+    public final AddDisputeFragment owner;
 
-    public CancelDialogListener(PhotoPickerFragment.ShowDialogAction showDialogAction) {
+    public CancelDialogListener(AddDisputeFragment showDialogAction) {
         this.owner = showDialogAction;
     }
 
@@ -15,7 +15,7 @@ public final class CancelDialogListener implements DialogInterface.OnCancelListe
     public final void onCancel(DialogInterface dialogInterface) {
         // Back press or an outside touch reports the same onCancel as the dismiss button, and only
         // if a listener is set.
-        PhotoPickerListener photoPickerListener = this.owner.this$0.listener;
+        PhotoPickerListener photoPickerListener = this.owner.get_listener();
         if (photoPickerListener != null) {
             photoPickerListener.onCancel();
         }

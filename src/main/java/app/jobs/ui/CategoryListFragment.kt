@@ -36,7 +36,7 @@ class CategoryListFragment : BaseFragment(), ClickListener {
      */
     val serviceAdapter = ServiceListAdapter(IndexedListener { item, index ->
         viewModel.selectedService = item
-        closeKeyboard(binding.etSearch)
+        binding.etSearch.closeKeyboard()
         listener?.onServiceAction(item, viewModel.searchText2)
     })
 
@@ -65,7 +65,7 @@ class CategoryListFragment : BaseFragment(), ClickListener {
             var service: Service? = viewModel.services.value?.find {
                 it.category.id == category.id
             }
-            closeKeyboard(binding.etSearch)
+            binding.etSearch.closeKeyboard()
             if (category.isCustom) {
                 if (service != null) {
                     viewModel.selectedService = service
@@ -90,7 +90,7 @@ class CategoryListFragment : BaseFragment(), ClickListener {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // The use case is reset before reloading, so a rotation starts from a fresh state.
-        viewModel.jobUsecase.reset()
+        viewModel.jobUsecase.clearLookupCache()
         refreshView()
 
     }
@@ -111,7 +111,7 @@ class CategoryListFragment : BaseFragment(), ClickListener {
             viewModel.searchText2 = tag
             // Opening with the tag "HomeActivity" resets the use case.
             if (viewModel.searchText2 == "HomeActivity") {
-                viewModel.jobUsecase.reset()
+                viewModel.jobUsecase.clearLookupCache()
             }
             // Null when no service was passed.
             viewModel.selectedService = getParcelable("service")

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import app.obrabex.datainterfaces.models.Category;
 import app.obrabex.home.vm.ServiceSelectionViewModel;
-import app.obrabex.home.vm.SortServicesCoroutine;
+import app.obrabex.home.vm.SortServicesCoroutineKt;
 import app.validation.ValidatedField;
 
 import java.util.List;
@@ -16,9 +16,9 @@ import kotlinx.coroutines.CoroutineStart;
 
 public final class CategorySpinnerListener implements AdapterView.OnItemSelectedListener {
     public final List $categories;
-    public final CategoryListObserver owner;
+    public final ServicesListFragment owner;
 
-    public CategorySpinnerListener(CategoryListObserver categoryListObserver, List list) {
+    public CategorySpinnerListener(ServicesListFragment categoryListObserver, List list) {
         this.owner = categoryListObserver;
         this.$categories = list;
     }
@@ -27,14 +27,14 @@ public final class CategorySpinnerListener implements AdapterView.OnItemSelected
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // The position indexes the view model's categories list, so that list must match the
         // spinner's item order; an out-of-range position throws IndexOutOfBoundsException.
-        ServicesListFragment.getViewModel(this.owner.this$0).selectedCategory = ServicesListFragment.getViewModel(this.owner.this$0).categories.get(position);
-        ValidatedField validatedField = ServicesListFragment.getViewModel(this.owner.this$0).validator;
-        Category category = ServicesListFragment.getViewModel(this.owner.this$0).selectedCategory;
+        this.owner.getViewModel().selectedCategory = this.owner.getViewModel().categories.get(position);
+        ValidatedField validatedField = this.owner.getViewModel().validator;
+        Category category = this.owner.getViewModel().selectedCategory;
         // The validator receives the selected name, or null when the lookup gave a null category.
         validatedField.set(category != null ? category.getName() : null);
-        ServiceSelectionViewModel viewModel = ServicesListFragment.getViewModel(this.owner.this$0);
+        ServiceSelectionViewModel viewModel = this.owner.getViewModel();
         // The sort coroutine is built only after the selection and validator are updated.
-        BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SortServicesCoroutine(viewModel, null));
+        BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SortServicesCoroutineKt.sortServices(viewModel, continuation));
     }
 
     @Override

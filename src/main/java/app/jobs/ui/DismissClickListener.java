@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import app.obrabex.ui.callbacks.PhotoPickerListener;
 
 public final class DismissClickListener implements DialogInterface.OnClickListener {
-    public final PhotoPickerFragment.ShowDialogAction owner;
+    public final AddDisputeFragment owner;
 
-    public DismissClickListener(PhotoPickerFragment.ShowDialogAction showDialogAction) {
+    public DismissClickListener(AddDisputeFragment showDialogAction) {
         this.owner = showDialogAction;
     }
 
@@ -16,7 +16,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
         // Dismissing does not fire the dialog's cancel listener, so onCancel runs only once;
         // nothing is reported if no listener is set.
         dialogInterface.dismiss();
-        PhotoPickerListener photoPickerListener = this.owner.this$0.listener;
+        PhotoPickerListener photoPickerListener = this.owner.get_listener();
         if (photoPickerListener != null) {
             photoPickerListener.onCancel();
         }

@@ -17,9 +17,9 @@ import app.ui.adapters2.DisputeResponseListAdapter
 import app.obrabex.ui.callbacks.DisputeResponseListener
 import app.obrabex.ui.callbacks.DocumentListener
 import app.obrabex.home.databinding.DisputeDetailFragmentBinding
-import app.obrabex.home.vm.DisputeDetailLoader
+import app.obrabex.home.vm.loadDisputeDetail
 import app.obrabex.home.vm.DisputeDetailViewModel
-import app.obrabex.home.vm.DisputeResponseLoader
+import app.obrabex.home.vm.loadDisputeResponses
 import app.obrabex.home.vm.EscalateToAdminCoroutine
 import app.adapters2.DocumentAdapter
 import app.ui.callbacks.IndexedListener
@@ -50,7 +50,7 @@ class DisputeDetailFragment : BaseFragment(),
         })
     private val responsesAdapter = DisputeResponseListAdapter(this)
 
-    private fun fetchDispute() {
+    fun fetchDispute() {
         val onLoading = loadingProgressListener()
         // Responses are requested only after the dispute itself loads, so a failed dispute load
         // never triggers a responses load.
@@ -62,7 +62,7 @@ class DisputeDetailFragment : BaseFragment(),
         val onError: (Message) -> Unit = { message ->
             showNetworkStateDialog(message.code, message.message, TAG_DISPUTE_DETAIL)
         }
-        vm.scope.launch(block = DisputeDetailLoader(vm, onLoading, onSuccess, onError, null))
+        vm.scope.launch { vm.loadDisputeDetail(onLoading, onSuccess, onError) }
     }
 
     private fun fetchResponses() {
@@ -78,7 +78,7 @@ class DisputeDetailFragment : BaseFragment(),
                 TAG_DISPUTE_DETAIL_RESPONSE
             )
         }
-        vm.scope.launch(block = DisputeResponseLoader(vm, onLoading, onSuccess, onError, null))
+        vm.scope.launch { vm.loadDisputeResponses(onLoading, onSuccess, onError) }
     }
 
     /**
@@ -106,10 +106,10 @@ class DisputeDetailFragment : BaseFragment(),
             binding.executePendingBindings()
             TransitionManager.beginDelayedTransition(binding.root as ViewGroup)
         }
-        val onError: (Message) -> Unit = {
-            showToast(it.message)
+        val onError: (String) -> Unit = {
+            showToast(it)
         }
-        vm.scope.launch(block = EscalateToAdminCoroutine(vm, onLoading, onSuccess, onError, null))
+        vm.scope.launch { EscalateToAdminCoroutine(vm, onLoading, onSuccess, onError).run() }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -48,7 +48,7 @@ class JobDetailFragment : BaseFragment(), JobMenuListener {
     @Inject
     lateinit var factory: ViewModelProvider.Factory
     private lateinit var binding: JobDetailFragmentBinding
-    private lateinit var vm: JobDetailViewModel
+    lateinit var vm: JobDetailViewModel
     private var listener: JobDetailListener? = null
 
     override fun loadFirstPage() {
@@ -81,7 +81,7 @@ class JobDetailFragment : BaseFragment(), JobMenuListener {
 
     override fun onAlertSelected() {
         listener?.onOfferPlaced(
-            !vm.hasAssignment.get(),
+            if (!vm.hasAssignment.get()) 1 else 0,
             vm.selectedIndex,
             if (vm.hasAssignment.get()) vm.job4?.assignment?.assignedTo else vm.job4?.owner,
             vm.amountLabel.get() ?: "",
@@ -99,17 +99,19 @@ class JobDetailFragment : BaseFragment(), JobMenuListener {
         vm.job4?.let { listener?.onJobInquiryLinked(it, item) }
     }
 
-    override fun onReportSubmitted(item: JobInquries, position: Int) {
+    override fun onInquiryBilled(item: JobInquries, position: Int) {
         listener?.onReportSubmitted(ReportType.QUESTION_REPLY, item.id)
     }
 
-    override fun onItemClicked(item: JobInquries, position: Int) {
+    override fun onInquiryZoomed(item: JobInquries, position: Int) {
         listener?.onReportSubmitted(ReportType.QUESTION, item.id)
     }
 
     override fun onIndexed(item: JobInquries, position: Int) {
         TransitionManager.beginDelayedTransition(binding.root as ViewGroup)
     }
+
+    override fun onInquiryAction(item: JobInquries, position: Int) = onIndexed(item, position)
 
     fun loadJob(){
         vm.getJobDetail(this.loadingProgressListener(),
@@ -155,7 +157,7 @@ class JobDetailFragment : BaseFragment(), JobMenuListener {
 
     fun reloadJob(){
         loadJob()
-        listener?.onJobLocationChanged()
+        listener?.onDataChanged()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -172,7 +174,7 @@ class JobDetailFragment : BaseFragment(), JobMenuListener {
 
     override fun onHidden() {
         vm.acceptAndReleasePayment(this.loadingProgressListener(), {
-            listener?.onJobLocationChanged()
+            listener?.onDataChanged()
         }, { error -> showToast(error.message)})
     }
 
@@ -193,7 +195,7 @@ class JobDetailFragment : BaseFragment(), JobMenuListener {
 
     override fun onSwipe() {
         // The conversation id is narrowed to Int before being passed to the host.
-        vm.job4?.let{job -> job.conversationId?.let { listener?.onConversationOpened(it.toInt())} }
+        vm.job4?.let{job -> job.conversationId?.let { listener?.onTabSelected(it.toInt())} }
     }
 
     override fun onBackPressed() {
@@ -307,7 +309,7 @@ class JobDetailFragment : BaseFragment(), JobMenuListener {
         vm.markJobComplete(
             this.loadingProgressListener(),
             {
-                listener?.onJobLocationChanged()
+                listener?.onDataChanged()
                 listener?.onMapLoaded()
             },
             { error -> showToast(error.message) }
@@ -339,7 +341,7 @@ class JobDetailFragment : BaseFragment(), JobMenuListener {
                     vm.loadAppSettings(
                         this@JobDetailFragment.loadingProgressListener(),
                         { settings ->
-                            binding.layoutPrompt.textPrompt.text = getString(R.string.percent_fee_will_be_charged_from_job_budget, NumberFormat.getInstance(Locale.ENGLISH).format(settings.aydoShareCompleted))
+                            binding.layoutPrompt.textPrompt.text = getString(R.string.percent_fee_will_be_charged_from_job_budget, NumberFormat.getInstance(Locale.ENGLISH).format(settings.cancellationFeeRate))
                             binding.layoutPrompt.root.visibility = View.VISIBLE
                         },
                         { error -> showToast(error.message) } )
@@ -390,12 +392,12 @@ class JobDetailFragment : BaseFragment(), JobMenuListener {
         vm.job4?.let { listener?.onJobPublished(it) }
     }
 
-    override fun onOptionInquiryPicked(item: JobInquries, position: Int) {
+    override fun onInquiryPinned(item: JobInquries, position: Int) {
         listener?.onRatingSubmitted(
             vm.selectedIndex, 1, item.id, "${item.user.firstName} ${item.user.lastName}")
     }
 
-    override fun onDataChanged() {
+    override fun onVisible() {
     }
 
     override fun onDestroyView() {
@@ -421,10 +423,10 @@ class JobDetailFragment : BaseFragment(), JobMenuListener {
 
     override fun onReloaded() {
         vm.loadAppSettings(this@JobDetailFragment.loadingProgressListener(), {
-            val message = getString(R.string.percent_fee_will_be_charged_from_job_budget, NumberFormat.getInstance(Locale.ENGLISH).format(it.aydoShareCompleted))
+            val message = getString(R.string.percent_fee_will_be_charged_from_job_budget, NumberFormat.getInstance(Locale.ENGLISH).format(it.cancellationFeeRate))
             // The job is published only if the user accepts the fee dialog. If loading the
             // settings fails, only a message is shown.
-            this@JobDetailFragment.showChoiceDialog(R.string.fee_will_be_chaged, message, R.string.accept, R.string.cancel) {
+            this@JobDetailFragment.showConfirmDialogWithButtons(R.string.fee_will_be_chaged, message, R.string.accept, R.string.cancel) {
                 vm.job4?.let { job -> listener?.onJobPublished(job) }
             } }, {
                 showToast(it.message)

@@ -49,7 +49,7 @@ class JobsListFragment : BaseFragment(), JobPreviewListener {
 
     lateinit var vm: JobListViewModel
     lateinit var adapter: JobListAdapter
-    private lateinit var binding: JobsListFragmentBinding
+    lateinit var binding: JobsListFragmentBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class MessageHandler extends Lambda implements Function1 {
+public final class MessageHandler extends Lambda<Unit> implements Function1<Message, Unit> {
     public final OfferTypeFragment owner;
 
     public MessageHandler(OfferTypeFragment offerTypeFragment) {
@@ -16,7 +16,7 @@ public final class MessageHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Message obj) {
         Message message = (Message) obj;
         // A null Message throws here; only its text is passed to the fragment's showMessage.
         Intrinsics.checkNotNullParameter(message, "it");

@@ -61,7 +61,7 @@ class NotificationsFragment : PagedListFragment<NotificationOutput, Notification
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.root.setBackgroundResource(R.color.background_color_gray)
         // The adapter is set before the base class's onViewCreated runs.
-        adapter = NotificationListAdapter(this)
+        adapter = NotificationListAdapter(this) as app.adapters2.PagedStateAdapter<NotificationOutput>
         super.onViewCreated(view, savedInstanceState)
     }
 }

@@ -9,22 +9,22 @@ import app.obrabex.ui.callbacks.LaunchListener
 import app.obrabex.ui.fragments.SimpleListFragment
 import app.binding.navigate
 import app.ui.adapters2.SettingsListAdapter
-import app.ui.callbacks.FragmentListener
+import app.ui.binding3.ServiceItemBinding
+import app.ui.callbacks.TextCallback
 import app.ui.common.loadingProgressListener
 import app.ui.model.Settings
 import app.ui.common.Navigator.Destination
 import com.app.aydo.R
 
-class OfferTypeFragment: SimpleListFragment(){
-    private var launchListener: LaunchListener? = null
-    override val listener: FragmentListener?
-        get() = launchListener
+class OfferTypeFragment: SimpleListFragment<Settings, SettingsViewModel, ServiceItemBinding, SettingsListAdapter.SettingsViewHolder, SettingsListAdapter>(){
+    var launchListener: LaunchListener? = null
+    override fun getListener(): TextCallback? = launchListener
     lateinit var factory: ViewModelProvider.Factory
     /**
      * Ids 1 and 2 open profile settings with GOTO 0 or 1. Ids 3 to 6 open AUTH with their GOTO
      * code and fromHome set. Id 7 logs out.
      */
-    override fun onItemClicked(item: Any, position: Int) {
+    override fun onIndexed(item: Settings, position: Int) {
         val test = item as Settings
         // This is the default destination, kept only by ids 1 and 2.
         var dest: Destination? = Destination.PROFILE_SETTINGS

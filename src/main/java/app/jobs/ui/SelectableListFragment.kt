@@ -8,12 +8,13 @@ import app.obrabex.home.vm.MenuListViewModel
 import app.obrabex.ui.callbacks.ServiceMenuListener
 import app.obrabex.ui.fragments.SimpleListFragment
 import app.ui.adapters2.ProfileSettingsListAdapter
+import app.ui.binding3.CardItemBinding
 import app.ui.callbacks.TextCallback
 import app.ui.model.ProfileAndSettings
 import com.app.aydo.R
 import javax.inject.Inject
 
-class SelectableListFragment : SimpleListFragment() {
+class SelectableListFragment : SimpleListFragment<ProfileAndSettings, MenuListViewModel, CardItemBinding, ProfileSettingsListAdapter.ProfileSettingsViewHolder, ProfileSettingsListAdapter>() {
 
     @Inject
     lateinit var factory: ViewModelProvider.Factory
@@ -38,7 +39,7 @@ class SelectableListFragment : SimpleListFragment() {
         }
     }
 
-    override fun onItemClick(item: Any?, position: Int) {
+    override fun onIndexed(item: ProfileAndSettings, position: Int) {
         if (item is ProfileAndSettings) {
             // Unknown ids do nothing.
             when (item.id) {

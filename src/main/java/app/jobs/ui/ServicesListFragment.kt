@@ -20,6 +20,11 @@ import app.obrabex.ui.callbacks.CloseListener
 import app.obrabex.ui.callbacks.ServiceActionListener
 import app.jobs.home.databinding.ServicesListFragmentBinding
 import app.obrabex.home.vm.ServiceSelectionViewModel
+import app.obrabex.home.vm.GetCategoriesContinuation2
+import app.obrabex.home.vm.GetItemsContinuation2
+import app.obrabex.home.vm.findSelectedPosition
+import app.ui.common.loadingProgressListener
+import kotlinx.coroutines.launch
 import com.app.aydo.R
 
 /**
@@ -41,8 +46,8 @@ class ServicesListFragment : BaseFragment(), CloseListener {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var binding: ServicesListFragmentBinding
-    private lateinit var viewModel: ServiceSelectionViewModel
+    lateinit var binding: ServicesListFragmentBinding
+    lateinit var viewModel: ServiceSelectionViewModel
 
 
     var listener: ServiceActionListener? = null
@@ -66,7 +71,7 @@ class ServicesListFragment : BaseFragment(), CloseListener {
     override fun onPostDestroy() {
     }
 
-    override fun onClose() {
+    override fun onDismissed() {
         listener?.onText(tag)
     }
 
@@ -75,15 +80,15 @@ class ServicesListFragment : BaseFragment(), CloseListener {
     }
 
     fun refreshView() {
-        viewModel.getItems(updateView = {
+        viewModel.scope.launch { GetItemsContinuation2(viewModel, onResult = {
             TransitionManager.beginDelayedTransition(binding.root as ViewGroup)
             binding.stateView.executePendingBindings()
-        })
+        }) }
     }
 
     fun loadData() {
 
-        fun onCategories(list: List<Category>) {
+        fun onCategories(list: List<String>) {
             // If the fragment is detached when categories arrive, context is null and the result
             // is dropped.
             context?.let { context ->
@@ -94,12 +99,12 @@ class ServicesListFragment : BaseFragment(), CloseListener {
 
                 binding.etCategory.onItemSelectedListener =
                     CategorySpinnerListener(
-                        ::onCategories,
+                        this,
                         list
                     )
 
 
-                viewModel.findSelectedPosition(onSuccess = SpinnerSelectionHandler(::onCategories, list))
+                viewModel.scope.launch { viewModel.findSelectedPosition { SpinnerSelectionHandler(this@ServicesListFragment, list).invoke(it) } }
 
             }
         }
@@ -108,7 +113,7 @@ class ServicesListFragment : BaseFragment(), CloseListener {
             showNetworkStateDialog(it.code, it.message, "Get")
         }
 
-        viewModel.getCategories(onSuccess = ::onCategories, onError = onError)
+        viewModel.scope.launch { GetCategoriesContinuation2(viewModel, loadingProgressListener(this@ServicesListFragment), ::onCategories, onError) }
 
     }
 

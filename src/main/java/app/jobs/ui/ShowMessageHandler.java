@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ShowMessageHandler extends Lambda implements Function1 {
-    public final AddUpdateJobFragment.SubmitAction owner;
+    public final AddUpdateJobFragment owner;
 
-    public ShowMessageHandler(AddUpdateJobFragment.SubmitAction submitAction) {
+    public ShowMessageHandler(AddUpdateJobFragment submitAction) {
         super(1);
         this.owner = submitAction;
     }
@@ -18,10 +18,9 @@ public final class ShowMessageHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         Message message = (Message) obj;
-        // A null Message throws here; otherwise only its text reaches the fragment's showMessage
-        // through the submit action's this$0.
+        // A null Message throws here; otherwise only its text reaches the fragment's showMessage.
         Intrinsics.checkNotNullParameter(message, "it");
-        this.owner.this$0.showMessage(message.getMessage());
+        this.owner.showMessage(message.getMessage());
         return Unit.INSTANCE;
     }
 }

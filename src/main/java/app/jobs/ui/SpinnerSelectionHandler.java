@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
 
 public final class SpinnerSelectionHandler extends Lambda implements Function1 {
     public final List $categories;
-    public final CategoryListObserver owner;
+    public final ServicesListFragment owner;
 
-    public SpinnerSelectionHandler(CategoryListObserver categoryListObserver, List list) {
+    public SpinnerSelectionHandler(ServicesListFragment categoryListObserver, List list) {
         super(1);
         this.owner = categoryListObserver;
         this.$categories = list;
@@ -20,7 +20,7 @@ public final class SpinnerSelectionHandler extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // The value must be a Number, and its int is the spinner position. Changing the selection
         // notifies the spinner's item-selected listener.
-        ServicesListFragment.getBinding(this.owner.this$0).categorySpinner.setSelection(((Number) obj).intValue(), true);
+        this.owner.getBinding().etCategory.setSelection(((Number) obj).intValue(), true);
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class TimePickerCallback implements TimePickerDialog.OnTimeSetListe
         SimpleDateFormat format = new SimpleDateFormat("EEE MMM dd, hh:mm aa", locale);
         // The DateTime takes the calendar's own zone, so the stored instant and its zone agree.
         DateTimeZone zone = DateTimeZone.forTimeZone(calendar.getTimeZone());
-        viewModel.dateTime = new DateTime(calendar, zone);
-        viewModel.dateTimeText.setText(format.format(calendar.getTime()));
+        viewModel.setScheduleTime(new DateTime(calendar, zone));
+        viewModel.scheduleField.setFromText(format.format(calendar.getTime()));
     }
 }

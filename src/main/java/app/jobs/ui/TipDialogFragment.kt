@@ -16,8 +16,8 @@ import com.app.aydo.R
 import app.obrabex.ui.callbacks.NavigationListener
 import app.obrabex.ui.callbacks.RefreshListener
 import com.app.aydo.databinding.RateUserFragmentBinding
-import app.obrabex.home.vm.MinValueRule
-import com.app.aydo.vm.RateUserViewModel
+import app.obrabex.home.vm.RangeValidator
+import app.obrabex.home.vm.OfferEditViewModel as RateUserViewModel
 import app.obrabex.home.vm.SubmitReviewCoroutine
 import app.ui.common.closeKeyboard
 import app.ui.common.loadingProgressListener
@@ -78,7 +78,7 @@ class TipDialogFragment : DaggerDialogFragment(), NavigationListener {
     }
 
     override fun onHideCustomTip() {
-        closeKeyboard(binder.etTipAmount)
+        binder.etTipAmount.closeKeyboard()
         formItem.isPriceSet.set(false)
     }
 
@@ -107,7 +107,7 @@ class TipDialogFragment : DaggerDialogFragment(), NavigationListener {
                     // 11.0.
                     exchangeRate.set(it.getDouble("param5", 1.0))
                     // Register the minimum value rule with its message and revalidate if validation already ran
-                    descriptionInput.rules.put(MinValueRule(exchangeRate.get()), getFormattedString(R.string.budget_should_be_between_1_40000_aed, exchangeRate.get(), 4_000_000.0))
+                    descriptionInput.rules.put(RangeValidator(exchangeRate.get(), 4_000_000.0), getFormattedString(R.string.budget_should_be_between_1_40000_aed, exchangeRate.get(), 4_000_000.0))
                     if (descriptionInput.validated) {
                         descriptionInput.validate(true)
                     }
@@ -173,7 +173,7 @@ class TipDialogFragment : DaggerDialogFragment(), NavigationListener {
                 descriptionInput.revalidate()
             }
             if (titleInput.isValid() && price >= 0.0) {
-                scope.launch(block = SubmitReviewCoroutine(this, dataLock, successCb, failCb, price))
+                scope.launch { SubmitReviewCoroutine(this@apply, dataLock, successCb, failCb, price)() }
             }
         }
     }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import androidx.work.WorkManager;
-import app.account.ui.AccountFragment;
+import app.account.ui.IdVerificationFragment;
 import app.account.ui.AdditionalInformationFragment;
 import app.account.ui.AskSecretQuestionFragment;
 import app.account.ui.ChangeEmailFragment;
@@ -18,14 +18,14 @@ import app.account.ui.LinkedInFragment;
 import app.account.ui.LinkedInFragment2;
 import app.account.ui.LoginFragment;
 import app.account.ui.NationalityListFragment;
-import app.account.ui.OtpFragment;
-import app.account.ui.PhotoFragment;
-import app.account.ui.PrivacyFragment;
+import app.core.auth.fragments.IdBadgesFragment;
+import app.account.ui.PoliceVerificationFragment;
+import app.account.ui.ChangeSecretQuestionFragment;
 import app.account.ui.QuestionVerificationFragment;
 import app.account.ui.ResetPasswordFragment;
 import app.account.ui.SecretQuestionFragment;
 import app.account.ui.SignupFragment;
-import app.account.ui.SupportFragment;
+import app.account.ui.SelectQuestionFragment;
 import app.account.ui.TermsFragment;
 import app.account.ui.UpdateProfileFragment;
 import app.account.ui.VerificationFragment;
@@ -313,7 +313,6 @@ import app.obrabex.profilesettings.vm.PaypalEmailViewModel_Factory;
 import app.obrabex.profilesettings.vm.PortfolioItemViewModel;
 import app.obrabex.profilesettings.vm.PortfolioItemViewModelFactory;
 import app.obrabex.profilesettings.vm.PortfolioListViewModel;
-import app.obrabex.profilesettings.vm.PortfolioListViewModel2;
 import app.obrabex.profilesettings.vm.PortfolioListViewModelFactory;
 import app.obrabex.profilesettings.vm.PortfolioViewModel;
 import app.obrabex.profilesettings.vm.PortfolioViewModelFactory;
@@ -332,9 +331,7 @@ import app.obrabex.profilesettings.vm.WalletMenuViewModel;
 import app.obrabex.profilesettings.vm.WalletMenuViewModel_Factory;
 import app.obrabex.profilesettings.vm.WalletViewModel;
 import app.obrabex.profilesettings.vm.WalletViewModelFactory;
-import app.obrabex.profilesettings.vm.WalletViewModel_Factory;
 import app.obrabex.profilesettings.vm.WithdrawalAmountViewModel;
-import app.obrabex.profilesettings.vm.WithdrawalAmountViewModel_Factory;
 import app.obrabex.profilesettings.vm.WithdrawalMethodsViewModel;
 import app.obrabex.profilesettings.vm.WithdrawalMethodsViewModel_Factory;
 import app.obrabex.repositories.factory.AddDisputeResponseWorkerFactory;
@@ -373,13 +370,6 @@ import app.obrabex.repositories.remote.api.WalletApi;
 import app.obrabex.repositories.remote.api.WithdrawalApi;
 import app.obrabex.repositories.remote.impl.MessagesRepositoryImp;
 import app.obrabex.repositories.services.ChatService;
-import app.obrabex.repositories.usecase.AddBankAccountUseCase;
-import app.obrabex.repositories.usecase.PaymentMethodsUseCase;
-import app.obrabex.repositories.usecase.PortfolioItemUseCase;
-import app.obrabex.repositories.usecase.PortfolioUseCase;
-import app.obrabex.repositories.usecase.WalletMenuUseCase;
-import app.obrabex.repositories.usecase.WalletUseCase;
-import app.obrabex.repositories.usecase.WithdrawalMethodsUseCase;
 import app.obrabex.repositories.worker.AddDisputeResponseWorker;
 import app.obrabex.repositories.worker.AddDisputeWorker;
 import app.obrabex.repositories.worker.AddUpdateJobWorker;
@@ -456,17 +446,16 @@ import app.ui.fragments.WithdrawalMethodFragment;
 import com.app.aydo.AydoApplication;
 import com.app.aydo.fcm.MyFirebaseMessagingService;
 import com.app.aydo.fcm.PushNotificationWorker;
-import com.app.aydo.modules.ProvideAddBankAccountUseCaseFactory;
-import com.app.aydo.modules.ProvideHelpUseCaseFactory;
+import app.di.repository.WalletParseFactory;
+import app.di.repository.UserParseFactory;
 import com.app.aydo.modules.ProvidePaymentInfoUseCaseFactory;
 import com.app.aydo.modules.ProvidePaymentMethodsUseCaseFactory;
-import com.app.aydo.modules.ProvidePaypalEmailUseCaseFactory;
-import com.app.aydo.modules.ProvideProfileUseCaseFactory;
-import com.app.aydo.modules.ProvideTitleSubtitleUseCaseFactory;
+import app.di.repository.FullProfileFactory;
+import app.di.repository.UserWorkPrefsParseFactory;
+import app.di.repository.WalletWithdrawalParseFactory;
 import com.app.aydo.modules.ProvideWalletMenuUseCaseFactory;
-import com.app.aydo.modules.ProvideWalletUseCaseFactory;
-import com.app.aydo.modules.ProvideWithdrawalAmountUseCaseFactory;
-import com.app.aydo.modules.ProvideWithdrawalMethodsUseCaseFactory;
+import app.obrabex.profilesettings.vm.PaymentMethodViewModelFactory;
+import app.obrabex.profilesettings.vm.AccountViewModelFactory;
 import com.facebook.appevents.AppEventsLogger;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
@@ -2825,21 +2814,21 @@ public final class AppComponent implements AydoApplicationInjector {
             map.put(SecretQuestionFragment.class, secretQuestionInjector);
             map.put(ChangePhoneFragment.class, phoneInjector);
             map.put(ResetPasswordFragment.class, resetPasswordInjector);
-            map.put(PrivacyFragment.class, privacyInjector);
+            map.put(ChangeSecretQuestionFragment.class, privacyInjector);
             map.put(UpdateProfileFragment.class, updateProfileInjector);
             map.put(SignupFragment.class, signupInjector);
             map.put(NationalityListFragment.class, nationalityListInjector);
             map.put(VerificationFragment.class, verificationInjector);
-            map.put(SupportFragment.class, supportInjector);
-            map.put(AccountFragment.class, accountInjector);
-            map.put(OtpFragment.class, otpInjector);
+            map.put(SelectQuestionFragment.class, supportInjector);
+            map.put(IdVerificationFragment.class, accountInjector);
+            map.put(IdBadgesFragment.class, otpInjector);
             map.put(AskSecretQuestionFragment.class, askSecretQuestionInjector);
             map.put(ChangeEmailFragment.class, changeEmailInjector);
             map.put(ChangePasswordFragment.class, changePasswordInjector);
             map.put(LanguageListFragment.class, languageListInjector);
             map.put(QuestionVerificationFragment.class, questionVerificationInjector);
             map.put(LoginFragment.class, loginInjector);
-            map.put(PhotoFragment.class, photoInjector);
+            map.put(PoliceVerificationFragment.class, photoInjector);
             map.put(ForgotPasswordFragment.class, forgotPasswordInjector);
             map.put(LinkedInFragment2.class, linkedIn2Injector);
             map.put(LinkedInFragment.class, linkedInInjector);
@@ -2992,13 +2981,13 @@ public final class AppComponent implements AydoApplicationInjector {
         }
 
         public final class PhotoFragmentInjector implements AndroidInjector {
-            public PhotoFragmentInjector(PhotoFragment fragment) {}
+            public PhotoFragmentInjector(PoliceVerificationFragment fragment) {}
 
             @Override
             public void inject(Object instance) {
-                PhotoFragment fragment = (PhotoFragment) instance;
+                PoliceVerificationFragment fragment = (PoliceVerificationFragment) instance;
                 fragment.androidInjector = ActivitySubcomponent.this.injectorMap();
-                fragment.viewModelFactory = ActivitySubcomponent.buildViewModelFactory(ActivitySubcomponent.this);
+                fragment.factory = ActivitySubcomponent.buildViewModelFactory(ActivitySubcomponent.this);
             }
         }
 
@@ -3007,7 +2996,7 @@ public final class AppComponent implements AydoApplicationInjector {
 
             @Override
             public AndroidInjector create(Object instance) {
-                PhotoFragment fragment = (PhotoFragment) instance;
+                PoliceVerificationFragment fragment = (PoliceVerificationFragment) instance;
                 Objects.requireNonNull(fragment);
                 return new PhotoFragmentInjector(fragment);
             }
@@ -3150,11 +3139,11 @@ public final class AppComponent implements AydoApplicationInjector {
         }
 
         public final class OtpFragmentInjector implements AndroidInjector {
-            public OtpFragmentInjector(OtpFragment fragment) {}
+            public OtpFragmentInjector(IdBadgesFragment fragment) {}
 
             @Override
             public void inject(Object instance) {
-                OtpFragment fragment = (OtpFragment) instance;
+                IdBadgesFragment fragment = (IdBadgesFragment) instance;
                 fragment.androidInjector = ActivitySubcomponent.this.injectorMap();
                 fragment.viewModelFactory = ActivitySubcomponent.buildViewModelFactory(ActivitySubcomponent.this);
             }
@@ -3165,20 +3154,20 @@ public final class AppComponent implements AydoApplicationInjector {
 
             @Override
             public AndroidInjector create(Object instance) {
-                OtpFragment fragment = (OtpFragment) instance;
+                IdBadgesFragment fragment = (IdBadgesFragment) instance;
                 Objects.requireNonNull(fragment);
                 return new OtpFragmentInjector(fragment);
             }
         }
 
         public final class AccountFragmentInjector implements AndroidInjector {
-            public AccountFragmentInjector(AccountFragment fragment) {}
+            public AccountFragmentInjector(IdVerificationFragment fragment) {}
 
             @Override
             public void inject(Object instance) {
-                AccountFragment fragment = (AccountFragment) instance;
+                IdVerificationFragment fragment = (IdVerificationFragment) instance;
                 fragment.androidInjector = ActivitySubcomponent.this.injectorMap();
-                fragment.viewModelFactory = ActivitySubcomponent.buildViewModelFactory(ActivitySubcomponent.this);
+                fragment.factory = ActivitySubcomponent.buildViewModelFactory(ActivitySubcomponent.this);
             }
         }
 
@@ -3187,20 +3176,20 @@ public final class AppComponent implements AydoApplicationInjector {
 
             @Override
             public AndroidInjector create(Object instance) {
-                AccountFragment fragment = (AccountFragment) instance;
+                IdVerificationFragment fragment = (IdVerificationFragment) instance;
                 Objects.requireNonNull(fragment);
                 return new AccountFragmentInjector(fragment);
             }
         }
 
         public final class SupportFragmentInjector implements AndroidInjector {
-            public SupportFragmentInjector(SupportFragment fragment) {}
+            public SupportFragmentInjector(SelectQuestionFragment fragment) {}
 
             @Override
             public void inject(Object instance) {
-                SupportFragment fragment = (SupportFragment) instance;
+                SelectQuestionFragment fragment = (SelectQuestionFragment) instance;
                 fragment.androidInjector = ActivitySubcomponent.this.injectorMap();
-                fragment.viewModelFactory = ActivitySubcomponent.buildViewModelFactory(ActivitySubcomponent.this);
+                fragment.factory = ActivitySubcomponent.buildViewModelFactory(ActivitySubcomponent.this);
             }
         }
 
@@ -3209,7 +3198,7 @@ public final class AppComponent implements AydoApplicationInjector {
 
             @Override
             public AndroidInjector create(Object instance) {
-                SupportFragment fragment = (SupportFragment) instance;
+                SelectQuestionFragment fragment = (SelectQuestionFragment) instance;
                 Objects.requireNonNull(fragment);
                 return new SupportFragmentInjector(fragment);
             }
@@ -3333,14 +3322,14 @@ public final class AppComponent implements AydoApplicationInjector {
         }
 
         public final class AuthPrivacyInjector implements AndroidInjector {
-            public AuthPrivacyInjector(PrivacyFragment instance) {
+            public AuthPrivacyInjector(ChangeSecretQuestionFragment instance) {
             }
 
             @Override
             public void inject(Object instance) {
-                PrivacyFragment fragment = (PrivacyFragment) instance;
+                ChangeSecretQuestionFragment fragment = (ChangeSecretQuestionFragment) instance;
                 fragment.androidInjector = ActivitySubcomponent.this.injectorMap();
-                fragment.viewModelFactory = ActivitySubcomponent.buildViewModelFactory(ActivitySubcomponent.this);
+                fragment.factory = ActivitySubcomponent.buildViewModelFactory(ActivitySubcomponent.this);
             }
         }
 
@@ -3350,8 +3339,8 @@ public final class AppComponent implements AydoApplicationInjector {
 
             @Override
             public AndroidInjector create(Object instance) {
-                Objects.requireNonNull((PrivacyFragment) instance);
-                return new AuthPrivacyInjector((PrivacyFragment) instance);
+                Objects.requireNonNull((ChangeSecretQuestionFragment) instance);
+                return new AuthPrivacyInjector((ChangeSecretQuestionFragment) instance);
             }
         }
 
@@ -3472,24 +3461,23 @@ public final class AppComponent implements AydoApplicationInjector {
         public Provider<?> newsDetailFragmentInjectorFactory = new ResourceProvider(this);
         public Provider<ProfileMenuViewModel> profileMenuViewModelProvider;
         public Provider<PortfolioSortViewModel> portfolioListUseCaseProvider;
-        public Provider<PortfolioListViewModel2> portfolioListViewModel2Provider;
+        public Provider<PortfolioListViewModel> portfolioListViewModel2Provider;
         public Provider<PortfolioListViewModel> portfolioListViewModelProvider;
-        public Provider<PortfolioUseCase> portfolioUseCaseProvider;
+        public Provider portfolioUseCaseProvider;
         public Provider<PortfolioViewModel> portfolioViewModelProvider;
-        public Provider<PortfolioItemUseCase> portfolioItemUseCaseProvider;
+        public Provider portfolioItemUseCaseProvider;
         public Provider<PortfolioItemViewModel> portfolioItemViewModelProvider;
-        public Provider<WalletUseCase> walletUseCaseProvider;
+        public Provider walletUseCaseProvider;
         public Provider<WalletViewModel> walletViewModelProvider;
         public Provider<NotificationListApi> notificationSettingsUseCaseProvider;
         public Provider<NotificationSettingsViewModel> notificationSettingsViewModelProvider;
         public Provider<NotificationViewModel> notificationViewModelProvider;
-        public Provider<WalletMenuUseCase> walletMenuUseCaseProvider;
+        public Provider walletMenuUseCaseProvider;
         public Provider<WalletMenuViewModel> walletMenuViewModelProvider;
-        public Provider<WithdrawalMethodsUseCase> withdrawalMethodsUseCaseProvider;
+        public Provider withdrawalMethodsUseCaseProvider;
         public Provider<WithdrawalMethodsViewModel> withdrawalMethodsViewModelProvider;
-        public Provider<PaymentMethodsUseCase> paymentMethodsUseCaseProvider;
+        public Provider paymentMethodsUseCaseProvider;
         public Provider<PaymentMethodsViewModel> paymentMethodsViewModelProvider;
-        public Provider<AddBankAccountUseCase> addBankAccountUseCaseProvider;
         public Provider<?> navigationFragmentInjectorFactory = new RouteProvider(this);
         public Provider<?> itemListFragmentInjectorFactory = new BindingBetaThreeProvider(this);
         public Provider<?> bankAccountFragmentInjectorFactory = new BindingZetaThreeProvider(this);
@@ -3521,12 +3509,9 @@ public final class AppComponent implements AydoApplicationInjector {
          * there.
          */
         public Provider paymentInfoUseCaseProvider;
-        public Provider paypalEmailUseCaseProvider;
         public Provider skillListUseCaseProvider;
         public Provider addUpdateSkillUseCaseProvider;
         public Provider profileUseCaseProvider;
-        public Provider helpUseCaseProvider;
-        public Provider titleSubtitleUseCaseProvider;
         public Provider withdrawalAmountUseCaseProvider;
         public Provider newsListUseCaseProvider;
         public Provider newsDetailUseCaseProvider;
@@ -3539,8 +3524,8 @@ public final class AppComponent implements AydoApplicationInjector {
          * walletMenuUseCaseProvider.
          */
         public ProfileSettingsComponent(RepositoryModule repositoryModule, ProfileSettingsActivity profileSettingsActivity, ConstructorMarker access) {
-            // This takes only the application, with no use case. The notification and date range
-            // view models are built the same way.
+            // This takes only the application, with no use case. The wallet menu, PayPal email, help,
+            // title and date range view models are built the same way.
             profileMenuViewModelProvider = new ProfileMenuViewModelFactory(AppComponent.this.application);
             // Every use-case factory in this constructor takes repositoryModule as its first
             // argument, followed by application-level providers. authRepository2 comes last in each.
@@ -3553,46 +3538,42 @@ public final class AppComponent implements AydoApplicationInjector {
             portfolioViewModelProvider = new PortfolioViewModelFactory(AppComponent.this.application, portfolioUseCaseProvider);
             portfolioItemUseCaseProvider = new PortfolioParseFactory(repositoryModule, AppComponent.this.portfolioRepository, AppComponent.this.authRepository2);
             portfolioItemViewModelProvider = new PortfolioItemViewModelFactory(AppComponent.this.application, portfolioItemUseCaseProvider);
-            walletUseCaseProvider = new ProvideWalletUseCaseFactory(repositoryModule, AppComponent.this.userApi2, AppComponent.this.authRepository2);
-            walletViewModelProvider = new WalletViewModel_Factory(AppComponent.this.application, walletUseCaseProvider);
+            walletUseCaseProvider = new WalletParseFactory(repositoryModule, AppComponent.this.chatRemoteProvider, AppComponent.this.authRepository2);
+            walletViewModelProvider = new PaymentMethodViewModelFactory(AppComponent.this.application, walletUseCaseProvider);
             notificationSettingsUseCaseProvider = new UserErrorParseFactory(repositoryModule, AppComponent.this.userApi2, AppComponent.this.authRepository2);
             notificationSettingsViewModelProvider = new ReferralViewModelFactory(AppComponent.this.application, notificationSettingsUseCaseProvider);
-            notificationViewModelProvider = new NotificationViewModel_Factory(AppComponent.this.application);
+            notificationViewModelProvider = new NotificationViewModel_Factory(AppComponent.this.application, new UserParseFactory(repositoryModule, AppComponent.this.userApi2, AppComponent.this.authRepository2));
             walletMenuUseCaseProvider = new ProvideWalletMenuUseCaseFactory(repositoryModule, AppComponent.this.fileRepositoryProvider, AppComponent.this.userApi2, AppComponent.this.chatRepositoryProvider3, AppComponent.this.authRepository2);
-            walletMenuViewModelProvider = new WalletMenuViewModel_Factory(AppComponent.this.application, walletMenuUseCaseProvider);
+            walletMenuViewModelProvider = new WalletMenuViewModel_Factory(AppComponent.this.application);
             // This draws on seven application-level providers: paymentMethodRepository,
             // userApi2, chatRepositoryProvider3, jobRemoteProvider, chatRepositoryProvider,
             // chatRemoteProvider and authRepository2. All seven must already be assigned when this
             // constructor runs.
-            withdrawalMethodsUseCaseProvider = new ProvideWithdrawalMethodsUseCaseFactory(repositoryModule, AppComponent.this.paymentMethodRepository, AppComponent.this.userApi2, AppComponent.this.chatRepositoryProvider3, AppComponent.this.jobRemoteProvider, AppComponent.this.chatRepositoryProvider, AppComponent.this.chatRemoteProvider, AppComponent.this.authRepository2);
+            withdrawalMethodsUseCaseProvider = new FullProfileFactory(repositoryModule, AppComponent.this.paymentMethodRepository, AppComponent.this.userApi2, AppComponent.this.chatRepositoryProvider3, AppComponent.this.jobRemoteProvider, AppComponent.this.chatRepositoryProvider, AppComponent.this.chatRemoteProvider, AppComponent.this.authRepository2);
             // Argument order follows this factory: the use case comes first, then the application.
             // The add/update skill and news detail factories below use the same order. The rest
             // take the application first.
-            withdrawalMethodsViewModelProvider = new WithdrawalMethodsViewModel_Factory(withdrawalMethodsUseCaseProvider, AppComponent.this.application);
+            withdrawalMethodsViewModelProvider = new WithdrawalMethodsViewModel_Factory(walletMenuUseCaseProvider, AppComponent.this.application);
             paymentMethodsUseCaseProvider = new ProvidePaymentMethodsUseCaseFactory(repositoryModule, AppComponent.this.fileRepositoryProvider, AppComponent.this.authRepository2);
-            paymentMethodsViewModelProvider = new PaymentMethodsViewModel_Factory(AppComponent.this.application, paymentMethodsUseCaseProvider);
-            addBankAccountUseCaseProvider = new ProvideAddBankAccountUseCaseFactory(repositoryModule, AppComponent.this.fileRepositoryProvider, AppComponent.this.paymentMethodRepository, AppComponent.this.authRepository2);
-            addBankAccountViewModelProvider = new AddBankAccountViewModelFactory(AppComponent.this.application, addBankAccountUseCaseProvider);
+            paymentMethodsViewModelProvider = new PaymentMethodsViewModel_Factory(AppComponent.this.application, withdrawalMethodsUseCaseProvider);
+            addBankAccountViewModelProvider = new AddBankAccountViewModelFactory(AppComponent.this.application, paymentMethodsUseCaseProvider);
             paymentInfoUseCaseProvider = new ProvidePaymentInfoUseCaseFactory(repositoryModule, AppComponent.this.fileRepositoryProvider, AppComponent.this.paymentMethodRepository, AppComponent.this.authRepository2);
             paymentInfoViewModelProvider = new PaymentInfoViewModelFactory(AppComponent.this.application, paymentInfoUseCaseProvider);
-            paypalEmailUseCaseProvider = new ProvidePaypalEmailUseCaseFactory(repositoryModule, AppComponent.this.userApi2, AppComponent.this.chatRepositoryProvider3, AppComponent.this.workManagerProvider, AppComponent.this.authRepository2);
-            paypalEmailViewModelProvider = new PaypalEmailViewModel_Factory(AppComponent.this.application, paypalEmailUseCaseProvider);
+            paypalEmailViewModelProvider = new PaypalEmailViewModel_Factory(AppComponent.this.application);
             skillListUseCaseProvider = new UserPrefsWorkParseFactory(repositoryModule, AppComponent.this.userApi2, AppComponent.this.chatRepositoryProvider3, AppComponent.this.workManagerProvider, AppComponent.this.authRepository2);
             skillListViewModelProvider = new CatalogViewModelFactory(AppComponent.this.application, skillListUseCaseProvider);
             addUpdateSkillUseCaseProvider = new UserWorkParseFactory(repositoryModule, AppComponent.this.userApi2, AppComponent.this.workManagerProvider, AppComponent.this.authRepository2);
             addUpdateSkillViewModelProvider = new app.obrabex.profilesettings.vm.ProfileViewModelFactory(addUpdateSkillUseCaseProvider, AppComponent.this.application);
-            profileUseCaseProvider = new ProvideProfileUseCaseFactory(repositoryModule, AppComponent.this.userApi2, AppComponent.this.authRepository2);
+            profileUseCaseProvider = new UserWorkPrefsParseFactory(repositoryModule, AppComponent.this.userApi2, AppComponent.this.workManagerProvider, AppComponent.this.chatRepositoryProvider3, AppComponent.this.authRepository2);
             profileViewModelProvider = new ProfileViewModel_Factory(AppComponent.this.application, profileUseCaseProvider);
             reviewListViewModelProvider = new ReviewListViewModelFactory(AppComponent.this.application, new UserErrorOnlyFactory(repositoryModule, AppComponent.this.userApi2, AppComponent.this.authRepository2));
-            helpUseCaseProvider = new ProvideHelpUseCaseFactory(repositoryModule, AppComponent.this.chatRepositoryProvider, AppComponent.this.authRepository2);
-            helpViewModelProvider = new HelpViewModel_Factory(AppComponent.this.application, helpUseCaseProvider);
+            helpViewModelProvider = new HelpViewModel_Factory(AppComponent.this.application);
             supportQuestionsViewModelProvider = new PaymentViewModelFactory(AppComponent.this.application, new UserParseErrorFactory(repositoryModule, AppComponent.this.chatRepositoryProvider, AppComponent.this.authRepository2));
-            titleSubtitleUseCaseProvider = new ProvideTitleSubtitleUseCaseFactory(repositoryModule, AppComponent.this.chatRemoteProvider, AppComponent.this.authRepository2);
-            titleSubtitleViewModelProvider = new TitleSubtitleViewModel_Factory(AppComponent.this.application, titleSubtitleUseCaseProvider);
+            titleSubtitleViewModelProvider = new TitleSubtitleViewModel_Factory(AppComponent.this.application);
             // This takes walletMenuUseCaseProvider from this component, not an application-level
             // provider. It has to stay below the line that assigns walletMenuUseCaseProvider.
-            withdrawalAmountUseCaseProvider = new ProvideWithdrawalAmountUseCaseFactory(repositoryModule, AppComponent.this.chatRemoteProvider, walletMenuUseCaseProvider, AppComponent.this.authRepository2);
-            withdrawalAmountViewModelProvider = new WithdrawalAmountViewModel_Factory(AppComponent.this.application, withdrawalAmountUseCaseProvider);
+            withdrawalAmountUseCaseProvider = new WalletWithdrawalParseFactory(repositoryModule, AppComponent.this.chatRemoteProvider, walletMenuUseCaseProvider, AppComponent.this.authRepository2);
+            withdrawalAmountViewModelProvider = new AccountViewModelFactory(AppComponent.this.application, withdrawalAmountUseCaseProvider);
             newsListUseCaseProvider = new CommonErrorParseFactory(repositoryModule, AppComponent.this.chatRepositoryProvider, AppComponent.this.authRepository2);
             newsListViewModelProvider = new NewsListViewModelFactory(AppComponent.this.application, newsListUseCaseProvider);
             newsDetailUseCaseProvider = new app.di.repository.CommonParseFactory(repositoryModule, AppComponent.this.chatRepositoryProvider, AppComponent.this.authRepository2);
@@ -3617,7 +3598,7 @@ public final class AppComponent implements AydoApplicationInjector {
             providers.put(ReportViewModel.class, component.appComponent().categoryUseCase);
             providers.put(ServiceSelectionViewModel.class, component.appComponent().cacheRepositoryProvider);
             providers.put(ProfileMenuViewModel.class, component.profileMenuViewModelProvider);
-            providers.put(PortfolioListViewModel2.class, component.portfolioListViewModel2Provider);
+            providers.put(PortfolioListViewModel.class, component.portfolioListViewModel2Provider);
             providers.put(PortfolioListViewModel.class, component.portfolioListViewModelProvider);
             providers.put(PortfolioViewModel.class, component.portfolioViewModelProvider);
             providers.put(PortfolioItemViewModel.class, component.portfolioItemViewModelProvider);

@@ -17,7 +17,7 @@ interface NotificationRepository : NotificationChannelManager {
     suspend fun fetchUnreadCount(onLoading: (Boolean) -> Unit, onSuccess: (NotificationUnreadCount) -> Unit, onError: (Message) -> Unit)
 
     /**
-     * Data-binding loading flag, kept alongside the per-call onLoading callbacks.
+     * The signed-in flag, observable for data binding.
      */
     val loadingState: ObservableBoolean
 

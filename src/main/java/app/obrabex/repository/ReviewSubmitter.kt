@@ -8,5 +8,5 @@ interface ReviewSubmitter {
      * Suspend function; onSuccess takes no argument, so success carries no data back to the
      * caller.
      */
-    suspend fun reviewUser(onLoading: (Boolean) -> Unit, onSuccess: () -> Unit, onError: (Message?) -> Unit, reviewInput: ReviewInput)
+    suspend fun reviewUser(onLoading: (Boolean) -> Unit, onSuccess: () -> Unit, onError: (Message) -> Unit, reviewInput: ReviewInput)
 }

@@ -10,4 +10,5 @@ public interface ErrorActions {
     void onDialogDismissed();
     void onUploadButtonClicked();
     void onHidden();
+    void onDismissed();
 }

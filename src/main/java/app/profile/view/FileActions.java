@@ -2,7 +2,7 @@ package app.profile.view;
 
 import android.net.Uri;
 
-import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
 import app.ui.callbacks.TextCallback;
@@ -23,9 +23,9 @@ public interface FileActions extends TextCallback {
 
     void onOpenGallery();
 
-    void onFileAttached(@NonNull Uri file, @NonNull String callbackType);
+    void onFileAttached(@Nullable Uri file, @Nullable String callbackType);
 
-    void onImageRemoved(@NonNull Uri position, @NonNull String callbackType);
+    void onImageRemoved(@Nullable Uri position, @Nullable String callbackType);
 
-    void onFileRemoved(@NonNull Uri position, @NonNull String callbackType);
+    void onFileRemoved(@Nullable Uri position, @Nullable String callbackType);
 }

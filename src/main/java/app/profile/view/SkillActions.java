@@ -3,6 +3,7 @@ package app.profile.view;
 import android.net.Uri;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,12 +25,12 @@ public interface SkillActions extends TextCallback {
 
     void onSkillRemoved(int position);
 
-    void onFileAttached(@NonNull Uri file, @NonNull String callbackType);
+    void onFileAttached(@Nullable Uri file, @Nullable String callbackType);
 
     /**
      * The image is identified by its Uri, here named position, plus callbackType.
      */
-    void onImageRemoved(@NonNull Uri position, @NonNull String callbackType);
+    void onImageRemoved(@Nullable Uri position, @Nullable String callbackType);
 
     void showSkillList(SkillListType listType, int selectedPosition);
 

@@ -2,7 +2,7 @@ package app.profile.view;
 
 import android.net.Uri;
 
-import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
 import org.jetbrains.annotations.NotNull;
@@ -22,9 +22,9 @@ public interface SkillOutputActions extends TextCallback {
      */
     void showUploadOptions(int contentType, boolean disableFilter, boolean disablePicker, boolean disableOptions, boolean disableContent, List<? extends Uri> files, @StringRes int toolbarTitle, int buttonTitle);
 
-    void onFileAttached(@NonNull Uri file, @NonNull String callbackType);
+    void onFileAttached(@Nullable Uri file, @Nullable String callbackType);
 
-    void showSkill(@NotNull SkillOutput item);
+    void showSkill(@Nullable SkillOutput item);
 
-    void onImageRemoved(@NonNull Uri position, @NonNull String callbackType);
+    void onImageRemoved(@Nullable Uri position, @Nullable String callbackType);
 }

@@ -2,7 +2,7 @@ package app.profile.view;
 
 import android.net.Uri;
 
-import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
 import app.ui.callbacks.TextCallback;
@@ -10,7 +10,7 @@ import app.ui.callbacks.TextCallback;
 import java.util.List;
 
 /**
- * Upload callbacks; attach and remove both take a non-null Uri and callbackType.
+ * Upload callbacks; attach and remove both take a Uri and callbackType, either of which may be null.
  */
 public interface UploadActions extends TextCallback {
 
@@ -21,7 +21,7 @@ public interface UploadActions extends TextCallback {
 
     void onPickFromGallery();
 
-    void onFileAttached(@NonNull Uri file, @NonNull String callbackType);
+    void onFileAttached(@Nullable Uri file, @Nullable String callbackType);
 
-    void onFileRemoved(@NonNull Uri position, @NonNull String callbackType);
+    void onFileRemoved(@Nullable Uri position, @Nullable String callbackType);
 }

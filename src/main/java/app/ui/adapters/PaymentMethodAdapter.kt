@@ -28,6 +28,11 @@ class PaymentMethodAdapter(
      */
     private var selectedIndex = -1
 
+    /** The selected row; the host redraws it and resets it to -1. */
+    var selectedPosition: Int
+        get() = selectedIndex
+        set(value) { selectedIndex = value }
+
     inner class PaymentMethodViewHolder(binding: PaymentMethodListItemBinding) :
         BaseViewHolder(binding.root), ItemCallback<PaymentMethodOutput> {
         val viewModel = PaymentMethodViewModel(itemView.context)

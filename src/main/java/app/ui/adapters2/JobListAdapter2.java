@@ -26,7 +26,7 @@ import app.obrabex.ui.callbacks.JobInquiryListener;
 import app.obrabex.ui.fragments.BaseViewHolder;
 import app.obrabex.ui.fragments.StateViewHolder;
 import app.common.Strings;
-import app.text.TextExtensions;
+import kotlin.text.StringsKt;
 import app.ui.binding3.ItemDetailBinding;
 import app.ui.binding3.OffersListItemBinding;
 import app.ui.callbacks.IndexedListener;
@@ -116,7 +116,7 @@ public final class JobListAdapter2
                 // getUser() is dereferenced without a check, so every bound inquiry needs a user.
                 sb.append((Object) item.getUser().getFirstName());
                 sb.append(" ");
-                String upperCase = TextExtensions.take(item.getUser().getLastName(), 1).toUpperCase();
+                String upperCase = StringsKt.take(item.getUser().getLastName(), 1).toUpperCase();
                 sb.append(upperCase);
                 sb.append(".");
                 observableField.set(sb.toString());
@@ -126,20 +126,20 @@ public final class JobListAdapter2
                 observableField2.set(a2 != null ? a2.getUrl() : null);
                 // The completion rate is cast to int, which drops any fraction, so 87.9 shows as
                 // 87.
-                viewModel.descriptionText.set(viewModel.context.getString(R.string.completion_rate_with_values, Integer.valueOf((int) item.getUser().getCompletionRate()), item.getUser().getCompletedJobs()));
+                viewModel.descriptionText.set(viewModel.context.getString(R.string.completion_rate_with_values, Integer.valueOf((int) item.getUser().getCompletionPercentage()), item.getUser().getTotalJobs()));
                 // Locale.ENGLISH keeps a dot as the decimal separator on any device. Amount 1500
                 // with currency "EUR" gives "1500.0 EUR". A null currency leaves a trailing space,
                 // and a null amount gives an empty string.
                 viewModel.dateText.set(item.getAmount() != null ? String.format(Locale.ENGLISH, "%.1f %s", item.getAmount(), item.getCurrency() == null ? "" : item.getCurrency()) : "");
                 // The rating is truncated the same way, so 4.8 becomes 4.
-                viewModel.count.set((int) item.getUser().getRating());
+                viewModel.count.set((int) item.getUser().getAydoerRating());
                 viewModel.labelText.set(item.getContent());
                 viewModel.valueText.set(ViewBindingsKt.formatTimeAgo(viewModel.context, item.getCreatedAt()));
                 // The flags map as they stand: isSelected from isImJobOwner, isEnabled from isMine
                 // and isVisible from isShowLine.
-                viewModel.isSelected.set(item.isImJobOwner());
+                viewModel.isSelected.set(item.getImJobOwner());
                 viewModel.isEnabled.set(item.isMine());
-                viewModel.isVisible.set(item.isShowLine());
+                viewModel.isVisible.set(item.getShowLine());
                 Collection<?> docs = item.getDocs();
                 // isLoading is true only when the inquiry has at least one document; null and
                 // empty both give false.
@@ -157,7 +157,7 @@ public final class JobListAdapter2
     
                 JobInquiryViewModel3 viewModel3 = holder3.viewModel;
                 // Reply rows hand the whole inquiry to their view model; no fields are set here.
-                viewModel3.setItem(item);
+                viewModel3.setJobOutput(item);
             }
         } else if (holder instanceof StateViewHolder)
         {
@@ -303,7 +303,7 @@ public final class JobListAdapter2
         }
 
         @Override
-        public void onItem(Object item) {
+        public void onItem(JobInquries item) {
             JobInquries jobInquiry = (JobInquries) item;
 
             callback.
@@ -354,7 +354,7 @@ public final class JobListAdapter2
         }
 
         @Override
-        public void onItem(Object item) {
+        public void onItem(JobInquries item) {
             JobInquries jobInquiry = (JobInquries) item;
 
             callback.

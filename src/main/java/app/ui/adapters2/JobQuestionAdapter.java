@@ -25,7 +25,7 @@ import app.obrabex.ui.callbacks.JobInquiryOptionsListener;
 import app.obrabex.ui.callbacks.JobInquiryStatusListener;
 import app.obrabex.ui.fragments.BaseViewHolder;
 import app.obrabex.ui.fragments.StateViewHolder;
-import app.ui.DateFormatter;
+import app.ui.common.ViewBindingsKt;
 import app.ui.binding3.ItemDetailBinding;
 import app.ui.binding3.PostDetailBinding;
 import app.ui.callbacks.IndexedListener;
@@ -75,7 +75,7 @@ public final class JobQuestionAdapter extends PagedStateAdapter {
             callback.onUserAction(item.getUser(), getAbsoluteAdapterPosition());
         }
 
-        public void onItem(Object value) {
+        public void onItem(JobInquries value) {
             JobInquries item = (JobInquries) value;
             callback.onInquiryAction(item, getAbsoluteAdapterPosition());
         }
@@ -118,7 +118,7 @@ public final class JobQuestionAdapter extends PagedStateAdapter {
             callback.onUserAction(item.getUser(), getAbsoluteAdapterPosition());
         }
 
-        public void onItem(Object value) {
+        public void onItem(JobInquries value) {
             JobInquries item = (JobInquries) value;
             callback.onInquiryAction(item, getAbsoluteAdapterPosition());
         }
@@ -171,16 +171,14 @@ public final class JobQuestionAdapter extends PagedStateAdapter {
                 String initial = kotlin.text.StringsKt.take(it.getUser().getLastName(), 1).toUpperCase();
                 userName.set(firstName + " " + initial + ".");
                 ObservableField<String> userImage = model.userImage;
-                DocumentOutput picture = it.getUser().getProfilePicture();
+                DocumentOutput picture = it.getUser().getAvatar();
                 // With no profile picture the image URL is set to null.
                 userImage.set(picture != null ? picture.getUrl() : null);
-                model.message.set(it.getMessage());
-                model.createdAt.set(DateFormatter.format(model.context, it.getCreatedAt()));
-                model.title.set(it.getTitle());
+                model.message.set(it.getContent());
+                model.createdAt.set(ViewBindingsKt.formatTimeAgo(model.context, it.getCreatedAt()));
                 model.isMine.set(it.isMine());
                 // The options menu appears on the user's own inquiries and on answered ones.
-                model.showOptions.set(it.isMine() || it.isAnswered());
-                model.status.set(it.getStatus());
+                model.showOptions.set(it.isMine() || it.getHasReplay());
                 ObservableBoolean hasAttachments = model.hasAttachments;
                 Collection docs = it.getDocs();
                 // A null or empty docs list hides the attachment section.
@@ -192,7 +190,7 @@ public final class JobQuestionAdapter extends PagedStateAdapter {
 
             if (it != null) {
                 JobReplyViewHolder viewModel = (JobReplyViewHolder) holder;
-                viewModel.viewModel.setItem(it);
+                viewModel.viewModel.setJobOutput(it);
             }
         } else if (holder instanceof StateViewHolder) {
             StateViewHolder impl = (StateViewHolder) holder;

@@ -23,7 +23,7 @@ import java.util.Objects;
  * are no longer equal to the old entry.
  */
 public final class ProfileSettingsListAdapter extends
-        BaseListAdapter {
+        BaseListAdapter<ProfileAndSettings, CardItemBinding, ProfileSettingsListAdapter.ProfileSettingsViewHolder> {
     
     /**
      * Without a listener, the base adapter receives null.
@@ -61,7 +61,7 @@ public final class ProfileSettingsListAdapter extends
     };
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ProfileSettingsViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new ProfileSettingsListAdapter.
                 ProfileSettingsViewHolder(DataBindingUtil
                 .inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.profile_and_settings_list_item, viewGroup, false));

@@ -22,7 +22,7 @@ import java.util.Objects;
  * equal to the old one.
  */
 public final class SettingsListAdapter extends
-        BaseListAdapter {
+        BaseListAdapter<Settings, ServiceItemBinding, SettingsListAdapter.SettingsViewHolder> {
 
     public SettingsListAdapter(IndexedListener<Settings> callback) {
         super(callback, diffCallback);
@@ -48,7 +48,7 @@ public final class SettingsListAdapter extends
     };
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public SettingsViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return new SettingsListAdapter.SettingsViewHolder(DataBindingUtil
                 .inflate(LayoutInflater.from(
                         viewGroup.getContext()),

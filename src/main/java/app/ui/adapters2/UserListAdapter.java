@@ -40,7 +40,7 @@ public final class UserListAdapter extends PagedStateAdapter {
      * Copied into each row's verified field only during binding, so a change shows only on rows
      * that rebind.
      */
-    public boolean loading;
+    public boolean isLoading;
 
     public UserListAdapter(UserListListener callback) {
         super(DIFF_CALLBACK, callback);
@@ -81,7 +81,7 @@ public final class UserListAdapter extends PagedStateAdapter {
                 userViewModel.subtitle.set(userViewModel.context.getString(R.string.completion_rate_with_values, Integer.valueOf(CompletionRateKt.toCompletionRate(item.getCompletionPercentage())), Integer.valueOf(item.getTotalJobs())));
                 // If the rating is fractional, the cast drops the fraction, so 4.9 becomes 4.
                 userViewModel.count.set((int) item.getPosterRating());
-                viewHolder.viewModel.verified.set(this.loading);
+                viewHolder.viewModel.verified.set(this.isLoading);
                 return;
             }
             return;

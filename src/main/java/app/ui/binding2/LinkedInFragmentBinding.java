@@ -19,13 +19,15 @@ import com.app.aydo.R;
 
 /**
  * The linked_in_fragment binding as LinkedInFragment and LinkedInFragment2 use it: the refresh
- * layout and the web view under their layout ids.
+ * layout, the web view and the progress bar under their layout ids.
  */
 public abstract class LinkedInFragmentBinding extends WebPageBinding {
     @NonNull
     public final SwipeRefreshLayout srlWebView;
     @NonNull
     public final WebView wvView;
+    @NonNull
+    public final ProgressBar pB1;
 
     public LinkedInFragmentBinding(Object bindingComponent, View root, int localFieldCount, ImageView icon,
             ProgressBar progressBar, SwipeRefreshLayout refreshLayout, Toolbar toolbar, TextView title,
@@ -34,6 +36,7 @@ public abstract class LinkedInFragmentBinding extends WebPageBinding {
                 webView);
         this.srlWebView = refreshLayout;
         this.wvView = webView;
+        this.pB1 = progressBar;
     }
 
     @NonNull

@@ -267,7 +267,7 @@ public class PoliceCheckBindingImpl extends ButtonPairBindingBase implements app
         if (presenterJavaLangObjectNull) {
                 switch(callbackId) {
                     case 1: {
-                            presenter.onStart();
+                            presenter.openGallery();
                         break;
                     }
                     case 2: {

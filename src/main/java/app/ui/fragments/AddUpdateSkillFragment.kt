@@ -42,7 +42,7 @@ class AddUpdateSkillFragment : BaseFragment() , ListActions,
     
     private lateinit var binding: AddUpdateSkillFragmentBinding
     lateinit var factory: ViewModelProvider.Factory
-    private val viewModel: AddUpdateSkillViewModel by lazy {
+    val viewModel: AddUpdateSkillViewModel by lazy {
         ViewModelProvider(this, factory).get(AddUpdateSkillViewModel::class.java)
     }
     private var listener: FileActions? = null
@@ -92,7 +92,7 @@ class AddUpdateSkillFragment : BaseFragment() , ListActions,
         viewModel.saveSkill()
     }
 
-    override fun onItemClick(item: Any, position: Int) {
+    override fun onIndexed(item: Attachment, position: Int) {
         val temp = item as Attachment
         if(temp.fileType.contains("image")){
             listener?.onFileAttached(temp.fileUri, temp.url)
@@ -141,9 +141,9 @@ class AddUpdateSkillFragment : BaseFragment() , ListActions,
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // LOADING returns early so loaded stays set until the upload finishes or fails. Any other
-        // status clears it, so later status events neither show progress nor call onSkillSaved
+        // status clears it, so later status events neither show progress nor call onOpenGallery
         // again.
-        viewModel.skillUseCase.uploadStatus().observe(viewLifecycleOwner, Observer {
+        viewModel.skillUseCase.observeUploadStatus().observe(viewLifecycleOwner, Observer {
             when(it){
                 DocumentUploadStatus.LOADING -> {
                     if (viewModel.loaded) showProgress()
@@ -151,13 +151,13 @@ class AddUpdateSkillFragment : BaseFragment() , ListActions,
                 }
                 DocumentUploadStatus.SUCCESS -> {
                     hideProgress()
-                    if(viewModel.loaded) listener?.onSkillSaved()
+                    if(viewModel.loaded) listener?.onOpenGallery()
                 }
                 else -> hideProgress()
             }
             viewModel.loaded = false
         })
-        viewModel.skillUseCase.toastMessage().observe(viewLifecycleOwner, Observer {
+        viewModel.skillUseCase.observeMessages().observe(viewLifecycleOwner, Observer {
              // Empty messages are skipped so a blank toast is never shown.
              if (it.message.isNotEmpty()) showToast(message = it.message)
         })
@@ -169,7 +169,7 @@ class AddUpdateSkillFragment : BaseFragment() , ListActions,
         // This is the first use of viewModel, so factory must be assigned before onCreate or the
         // lazy init fails.
         arguments?.apply {
-             viewModel.skill = getParcelable("output")
+             viewModel.setArg(getParcelable("output"))
         }
         // fetchSkill only requests details while isLoaded is true.
         fetchSkill()
@@ -224,17 +224,17 @@ class AddUpdateSkillFragment : BaseFragment() , ListActions,
             when(sectionId){
                 1 -> {
                     val attachments = viewModel.imageAttachments.value
-                    attachments.removeAttachment(position)
+                    removeAttachment(attachments as MutableList<Attachment>?, position)
                     viewModel.imageAttachments.value = attachments
                 }
                 2 -> {
                     val attachments = viewModel.documentAttachments.value
-                    attachments.removeAttachment(position)
+                    removeAttachment(attachments as MutableList<Attachment>?, position)
                     viewModel.documentAttachments.value = attachments
                 }
                 3 -> {
                     val attachments = viewModel.videoAttachments.value
-                    attachments.removeAttachment(position)
+                    removeAttachment(attachments as MutableList<Attachment>?, position)
                     viewModel.videoAttachments.value = attachments
                 }
             }
@@ -243,7 +243,7 @@ class AddUpdateSkillFragment : BaseFragment() , ListActions,
     }
     override fun onNextPage() {
         // A fragment without a tag navigates with an empty string.
-        listener?.navigateNext(tag ?: "")
+        listener?.showMessage(tag ?: "")
     }
 
     override fun onPageLoaded() {

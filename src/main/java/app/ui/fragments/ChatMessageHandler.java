@@ -19,7 +19,7 @@ public final class ChatMessageHandler extends kotlin.jvm.internal.Lambda impleme
         // Only getMessage() is shown, and other Message fields are ignored.
         Message message = (Message) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "it");
-        this.owner.owner.fragment.showError(message.getMessage());
+        this.owner.owner.showError(message.getMessage());
         return kotlin.Unit.INSTANCE;
     }
 }

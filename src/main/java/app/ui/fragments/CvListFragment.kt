@@ -1,6 +1,7 @@
 package app.ui.fragments
 
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.MenuRes
@@ -14,6 +15,7 @@ import app.obrabex.ui.fragments.PagedListFragment
 import app.obrabex.ui.fragments.PhotoOrFileDialogFragment
 import app.ui.common.hideProgress
 import app.ui.adapters.SkillListAdapter
+import app.adapters2.PagedStateAdapter
 import app.profile.view.SkillListPagedActions
 import app.profile.view.SkillOutputActions
 import app.obrabex.profilesettings.vm.SkillListViewModel
@@ -60,7 +62,8 @@ class CvListFragment : PagedListFragment<SkillItem, SkillListViewModel>(), Skill
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Built from viewModel.type, which onCreate has already set.
-        adapter = SkillListAdapter(viewModel.type, this)
+        @Suppress("UNCHECKED_CAST")
+        adapter = SkillListAdapter(viewModel.type, this) as PagedStateAdapter<SkillItem>
         super.onViewCreated(view, savedInstanceState)
         // A non-null filterId means the list was opened for a given userId; that case gets the
         // gray background.
@@ -72,7 +75,7 @@ class CvListFragment : PagedListFragment<SkillItem, SkillListViewModel>(), Skill
             // One snackbar serves every status update for this view. It is created empty and given
             // its text per status.
             val sbUploadStatus = Snackbar.make(binding.root, "", Snackbar.LENGTH_INDEFINITE)
-            viewModel.useCase.uploadStatus.observe(viewLifecycleOwner) {
+            viewModel.usecase.getUploadStatus().observe(viewLifecycleOwner) {
                 it?.run {
                     when (it) {
                         DocumentUploadStatus.LOADING -> {
@@ -120,6 +123,20 @@ class CvListFragment : PagedListFragment<SkillItem, SkillListViewModel>(), Skill
         }
     }
 
+    /**
+     * Uploads the picked image as the CV; a file of 20 MB or more is refused with a message.
+     */
+    fun uploadImage(uri: Uri) {
+        viewModel.startUploadingCV(uri, "image", FileSizeWarningAction(this))
+    }
+
+    /**
+     * Uploads the picked PDF as the CV, with the same 20 MB limit.
+     */
+    fun uploadPdf(uri: Uri) {
+        viewModel.startUploadingCV(uri, "pdf", FileSizeWarningFallbackAction(this))
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
     }
@@ -145,10 +162,10 @@ class CvListFragment : PagedListFragment<SkillItem, SkillListViewModel>(), Skill
                     val mineType = cv?.mimeType ?: ""
                     when {
                         mineType.contains("image") -> {
-                            listener?.onFileAttached(null, url = cv?.url ?: "")
+                            listener?.onFileAttached(null, cv?.url ?: "")
                         }
                         mineType.contains("pdf") -> {
-                            listener?.onImageRemoved(null, url = cv?.url ?: "")
+                            listener?.onImageRemoved(null, cv?.url ?: "")
                         }
                     }
                 }
@@ -228,7 +245,7 @@ class CvListFragment : PagedListFragment<SkillItem, SkillListViewModel>(), Skill
             context = getContext() ?: return
             onEdit = {} // Do Nothing
             onDelete = {
-                showConfirmDialog(R.string.delete_cv, callAPI = { viewModel.deleteCv() })
+                showConfirmDialog(R.string.delete_cv, callAPI = LoadItemsAction(this))
             }
             menuRes = R.menu.cv_item_menu
         } else {
@@ -238,7 +255,7 @@ class CvListFragment : PagedListFragment<SkillItem, SkillListViewModel>(), Skill
             context = getContext() ?: return
             onEdit = { listener?.showSkill(item.skillOutput) }
             onDelete = {
-                showConfirmDialog(R.string.delete_cv, callAPI = { viewModel.deleteSkillOutput(item.skillOutput) })
+                showConfirmDialog(R.string.delete_cv, callAPI = LoadSkillOutputAction(this, item.skillOutput))
             }
             menuRes = R.menu.edit_delete_item_menu
         }

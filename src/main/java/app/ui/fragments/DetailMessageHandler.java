@@ -5,7 +5,7 @@ import app.obrabex.datainterfaces.models.Message;
 /**
  * Displays a Message's text on the PaymentMethodsFragment through showError.
  */
-public final class DetailMessageHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class DetailMessageHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<Message, kotlin.Unit> {
     public final PaymentMethodsFragment owner;
 
     public DetailMessageHandler(PaymentMethodsFragment paymentMethodsFragment) {
@@ -14,9 +14,8 @@ public final class DetailMessageHandler extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override // q.r.b.l_2
-    public Object invoke(Object obj) {
-        // Anything but a Message fails this cast, and only getMessage() is used.
-        Message message = (Message) obj;
+    public kotlin.Unit invoke(Message message) {
+        // Only getMessage() is used.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "it");
         this.owner.showError(message.getMessage());
         return kotlin.Unit.INSTANCE;

@@ -16,7 +16,7 @@ public final class FailureMessageHandler extends kotlin.jvm.internal.Lambda impl
         // Non-String arguments fail this cast.
         String str = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
-        this.owner.owner.fragment.showError(str);
+        this.owner.owner.showError(str);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.app.aydo.R;
 /**
  * Shows the localized error that the file size must be less than 20 MB on the CV list fragment.
  */
-public final class FileSizeWarningAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class FileSizeWarningAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final CvListFragment owner;
 
     public FileSizeWarningAction(CvListFragment cvListFragment) {
@@ -14,7 +14,7 @@ public final class FileSizeWarningAction extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override // q.r.b.a
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         CvListFragment cvListFragment = this.owner;
         // getString needs the fragment attached to a context, or it throws.
         String string = cvListFragment.getString(R.string.file_size_must_be_less_then_20_mb);

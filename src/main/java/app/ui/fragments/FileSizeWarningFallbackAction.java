@@ -5,7 +5,7 @@ import com.app.aydo.R;
 /**
  * Shows the same 20 MB file size error on the CV list fragment through showError.
  */
-public final class FileSizeWarningFallbackAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class FileSizeWarningFallbackAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final CvListFragment owner;
 
     public FileSizeWarningFallbackAction(CvListFragment cvListFragment) {
@@ -14,7 +14,7 @@ public final class FileSizeWarningFallbackAction extends kotlin.jvm.internal.Lam
     }
 
     @Override // q.r.b.a
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         CvListFragment cvListFragment = this.owner;
         // Resolving the string requires an attached fragment, or getString throws.
         String string = cvListFragment.getString(R.string.file_size_must_be_less_then_20_mb);

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import app.ui.adapters.AccountSettingsAdapter
+import app.ui.binding.AccountSettingItemBinding
 import app.wallet.model.AccountSetting
 import app.profile.view.ProfileNavigator
 import app.obrabex.profilesettings.vm.HelpViewModel
@@ -13,7 +14,7 @@ import app.ui.callbacks.TextCallback
 import app.ui.common.Navigator
 import app.obrabex.ui.fragments.SimpleListFragment
 
-class HelpFragment: SimpleListFragment() {
+class HelpFragment: SimpleListFragment<AccountSetting, HelpViewModel, AccountSettingItemBinding, AccountSettingsAdapter.AccountSettingsViewHolder, AccountSettingsAdapter>() {
 
     /**
      * Must be assigned before onCreate, which reads it.
@@ -32,7 +33,7 @@ class HelpFragment: SimpleListFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val model = ViewModelProvider(this, viewModelFactory).get(HelpViewModel::class.java)
-        viewModel = model
+        setViewModel(model)
     }
 
     override fun onDestroyView() {
@@ -60,7 +61,7 @@ class HelpFragment: SimpleListFragment() {
      * ONBOARDING, and 3 and 4 open AUTH with GOTO 1 or 2. Other ids, or a null navigator, do
      * nothing.
      */
-    override fun onItemClicked(item: Any?, position: Int) {
+    override fun onIndexed(item: AccountSetting, position: Int) {
         val setting: AccountSetting = item as AccountSetting
         // AUTH is the default, kept for ids 3 and 4.
         var goto = Navigator.Destination.AUTH
@@ -82,6 +83,6 @@ class HelpFragment: SimpleListFragment() {
             5 -> { navigator?.onSwitch(); return }
             else -> return
         }
-        navigator?.openScreen(goto, params = params, flags = null, withRequest = false)
+        navigator?.openScreen(goto, params, null, false)
     }
 }

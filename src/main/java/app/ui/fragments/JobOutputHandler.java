@@ -6,19 +6,18 @@ import app.profile.view.JobActions;
 /**
  * Passes each received JobOutput to the job fragment's JobActions listener to show it.
  */
-public final class JobOutputHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final JobFragmentHolder owner;
+public final class JobOutputHandler extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<JobOutput, kotlin.Unit> {
+    public final PaymentMethodsFragment owner;
 
-    public JobOutputHandler(JobFragmentHolder jobFragmentHolder) {
+    public JobOutputHandler(PaymentMethodsFragment jobFragmentHolder) {
         super(1);
         this.owner = jobFragmentHolder;
     }
 
     @Override // q.r.b.l_2
-    public Object invoke(Object obj) {
-        JobOutput jobOutput = (JobOutput) obj;
+    public kotlin.Unit invoke(JobOutput jobOutput) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jobOutput, "it");
-        JobActions jobActions = this.owner.fragment.listener;
+        JobActions jobActions = this.owner.getListener();
         // Without an attached listener the job is ignored, and invoke still returns normally.
         if (jobActions != null) {
             jobActions.showJob(jobOutput);

@@ -1,7 +1,7 @@
 package app.ui.fragments;
 
 import app.ui.common.ViewBindingsKt;
-import app.obrabex.profilesettings.vm.SkillDeleteCvContinuation;
+import app.obrabex.profilesettings.vm.SkillDeleteCvContinuationKt;
 import app.obrabex.profilesettings.vm.SkillListViewModel;
 
 import java.util.Objects;
@@ -10,18 +10,18 @@ import java.util.Objects;
  * Starts SkillDeleteCvContinuation on the CV list's SkillListViewModel. Success triggers a reload,
  * and errors are shown on the fragment.
  */
-public final class LoadItemsAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final CvListFragmentHolder owner;
+public final class LoadItemsAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+    public final CvListFragment owner;
 
-    public LoadItemsAction(CvListFragmentHolder cvListFragmentHolder) {
+    public LoadItemsAction(CvListFragment cvListFragmentHolder) {
         super(0);
         this.owner = cvListFragmentHolder;
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
-        SkillListViewModel viewModel = CvListFragment.access$getViewModel(this.owner.fragment);
-        kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> loadingProgressListener = ViewBindingsKt.loadingProgressListener(this.owner.fragment);
+    public final kotlin.Unit invoke() {
+        SkillListViewModel viewModel = this.owner.getViewModel();
+        kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> loadingProgressListener = ViewBindingsKt.loadingProgressListener(this.owner);
         RefreshDataAction onSuccess = new RefreshDataAction(this);
         FailureMessageHandler onError = new FailureMessageHandler(this);
         // A null view model throws NullPointerException before the continuation is built.
@@ -31,7 +31,7 @@ public final class LoadItemsAction extends kotlin.jvm.internal.Lambda implements
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onError, "onError");
         // The callbacks keep a reference to this action and reach the fragment through owner when
         // they run.
-        kotlinx.coroutines.BuildersKt.launch(viewModel.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SkillDeleteCvContinuation(viewModel, loadingProgressListener, onSuccess, onError, null));
+        kotlinx.coroutines.BuildersKt.launch(viewModel.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SkillDeleteCvContinuationKt.SkillDeleteCvContinuation(viewModel, loadingProgressListener, onSuccess, onError, continuation));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.fragments;
 
 import app.ui.common.ViewBindingsKt;
-import app.obrabex.profilesettings.vm.PortfolioDeleteContinuation;
+import app.obrabex.profilesettings.vm.PortfolioDeleteContinuationKt;
 import app.obrabex.profilesettings.vm.PortfolioItemViewModel;
 
 import java.util.Objects;
@@ -10,20 +10,19 @@ import java.util.Objects;
  * Starts PortfolioDeleteContinuation on the portfolio item view model, with progress, success and
  * error callbacks.
  */
-public final class LoadPageAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final PortfolioItemFragmentHolder owner;
+public final class LoadPageAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
+    public final PortfolioItemFragment owner;
 
-    public LoadPageAction(PortfolioItemFragmentHolder portfolioItemFragmentHolder) {
+    public LoadPageAction(PortfolioItemFragment portfolioItemFragmentHolder) {
         super(0);
         this.owner = portfolioItemFragmentHolder;
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
-        PortfolioItemFragment fragment = this.owner.fragment;
-        PortfolioItemFragment companion = PortfolioItemFragment.Companion;
+    public final kotlin.Unit invoke() {
+        PortfolioItemFragment fragment = this.owner;
         PortfolioItemViewModel viewModel = fragment.getViewModel();
-        kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> loadingProgressListener = ViewBindingsKt.loadingProgressListener(this.owner.fragment);
+        kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> loadingProgressListener = ViewBindingsKt.loadingProgressListener(this.owner);
         StopPlaybackAction onSuccess = new StopPlaybackAction(this);
         ToastMessageHandler onError = new ToastMessageHandler(this);
         // A null view model throws NullPointerException here, before anything is handed to its
@@ -34,7 +33,7 @@ public final class LoadPageAction extends kotlin.jvm.internal.Lambda implements 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onError, "onError");
         // Both callbacks hold this action and reach the fragment through owner.owner only when
         // they run.
-        kotlinx.coroutines.BuildersKt.launch(viewModel.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PortfolioDeleteContinuation(viewModel, loadingProgressListener, onSuccess, onError, null));
+        kotlinx.coroutines.BuildersKt.launch(viewModel.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> PortfolioDeleteContinuationKt.PortfolioDeleteContinuation(viewModel, loadingProgressListener, onSuccess, onError, continuation));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,8 +16,8 @@ public final class NotifyInfoLoadedAction extends kotlin.jvm.internal.Lambda imp
 
     @Override // q.r.b.a
     public final Object invoke() {
-        PaymentInformationFragment paymentInformationFragment = this.owner.owner.fragment;
-        WithdrawalActions withdrawalActions = paymentInformationFragment.listener;
+        PaymentInformationFragment paymentInformationFragment = this.owner.owner;
+        WithdrawalActions withdrawalActions = paymentInformationFragment.getListener();
         // Skipped when no WithdrawalActions listener is attached. The type is read at call time,
         // not at construction.
         if (withdrawalActions != null) {

@@ -16,6 +16,8 @@ import app.wallet.model.PaymentMethod
 import app.profile.view.ReportActions
 import app.profile.view.WithdrawalActions
 import app.obrabex.profilesettings.vm.PaymentInfoViewModel
+import app.obrabex.profilesettings.vm.bindInformation
+import app.obrabex.profilesettings.vm.getInformationAsync
 
 class PaymentInformationFragment() : BaseFragment(), ReportActions {
 
@@ -31,7 +33,7 @@ class PaymentInformationFragment() : BaseFragment(), ReportActions {
         ViewModelProvider(this, factory)[PaymentInfoViewModel::class.java]
     }
 
-    private var listener: WithdrawalActions? = null
+    var listener: WithdrawalActions? = null
     public override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is WithdrawalActions) {
@@ -143,7 +145,7 @@ class PaymentInformationFragment() : BaseFragment(), ReportActions {
             }, onDelete = {
                 showConfirmDialog(
                     R.string.delete_information,
-                    callAPI = { viewModel.deleteInformation() }
+                    callAPI = ConfirmWithdrawAction(this)
                 )
             }
         )

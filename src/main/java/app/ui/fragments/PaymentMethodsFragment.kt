@@ -13,9 +13,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.obrabex.datainterfaces.models.EldenoResponse
 import app.obrabex.datainterfaces.models.Message
+import app.obrabex.datainterfaces.models.PaymentMethodInput
 import app.obrabex.datainterfaces.models.PaymentMethodOutput
 import app.obrabex.datainterfaces.models.SelfUserOutput
+import app.obrabex.profilesettings.vm.AddPaymentMethodCoroutine
 import app.obrabex.profilesettings.vm.CheckUserVerifiedCoroutine
 import app.obrabex.profilesettings.vm.PayForJobCoroutine
 import app.obrabex.profilesettings.vm.PaymentMethodsViewModel
@@ -62,9 +65,9 @@ class PaymentMethodsFragment : BaseFragment(), PaymentPagedActions {
     @Inject
     lateinit var factory: ViewModelProvider.Factory
     lateinit var binding: PaymentMethodsFragmentBinding
-    private lateinit var vm: PaymentMethodsViewModel
+    lateinit var vm: PaymentMethodsViewModel
     private lateinit var adapter: PaymentMethodAdapter
-    private var listener: JobActions? = null
+    var listener: JobActions? = null
 
     override fun onToolbarSecond() {
         // Paying is offered only when isLoaded is true. onCreate copies the isChoosing argument
@@ -77,16 +80,15 @@ class PaymentMethodsFragment : BaseFragment(), PaymentPagedActions {
                     else if (adapter.selectedPosition != -1) adapter.getItem(adapter.selectedPosition)
                     else null
                 if (null != output) {
-                    vm.scope.launch(
-                        block = PayForJobCoroutine(
+                    vm.scope.launch {
+                        PayForJobCoroutine(
                             vm,
                             output,
                             loadingProgressListener,
-                            PaymentSuccessHandler(this),
-                            PaymentErrorHandler(this),
-                            null
-                        )
-                    )
+                            JobOutputHandler(this@PaymentMethodsFragment),
+                            DetailMessageHandler(this@PaymentMethodsFragment)
+                        ).execute()
+                    }
                 }
             }
 
@@ -109,7 +111,7 @@ class PaymentMethodsFragment : BaseFragment(), PaymentPagedActions {
                             dismiss
                         )
                     )
-                    .setNegativeButton(dismiss, DismissClickListener.instance)
+                    .setNegativeButton(dismiss, DismissClickListener)
                     .show()
             }
         }
@@ -128,7 +130,7 @@ class PaymentMethodsFragment : BaseFragment(), PaymentPagedActions {
      * While choosing, a tap leaves editing mode, so the selected row is paid instead of the
      * wallet.
      */
-    override fun onItemClick(item: Any, position: Int) {
+    override fun onIndexed(item: PaymentMethodOutput, position: Int) {
         val paymentMethod = item as PaymentMethodOutput
         if (!vm.isLoaded)
             listener?.showPaymentMethod(paymentMethod)
@@ -216,8 +218,8 @@ class PaymentMethodsFragment : BaseFragment(), PaymentPagedActions {
                             dialog.dismiss()
                             // The user's verification is checked before a new method is added. A
                             // failure shows the returned message.
-                            vm.scope.launch(
-                                block = CheckUserVerifiedCoroutine(
+                            vm.scope.launch {
+                                CheckUserVerifiedCoroutine(
                                     vm,
                                     loadingProgressListener,
                                     { message: Message ->
@@ -240,10 +242,9 @@ class PaymentMethodsFragment : BaseFragment(), PaymentPagedActions {
                                                 R.string.cancel, SendUserAction(this@PaymentMethodsFragment, user)
                                             )
                                         }
-                                    },
-                                    null
-                                )
-                            )
+                                    }
+                                ).execute()
+                            }
                         }
                     }
                 )
@@ -292,6 +293,15 @@ class PaymentMethodsFragment : BaseFragment(), PaymentPagedActions {
         if (context is JobActions) {
             listener = context
         }
+    }
+
+    /**
+     * Saves the card the payment page tokenized, under the order id the page was opened with
+     * (lastRefreshTime). Success reloads the list through dismiss(); failure shows the message.
+     */
+    fun addCreditCard(token: String, customerEmail: String, customerPassword: String, transactionId: String, statementReference: String) {
+        val input = PaymentMethodInput("credit", EldenoResponse(vm.lastRefreshTime.toString(), customerEmail, customerPassword, transactionId, token, statementReference), null)
+        vm.scope.launch { AddPaymentMethodCoroutine(vm, loadingProgressListener, RetryLoadAction(this@PaymentMethodsFragment), DetailMessageHandler(this@PaymentMethodsFragment), input).execute() }
     }
 
     override fun onDestroyView() {

@@ -23,10 +23,10 @@ class PortfolioItemFragment : BaseFragment(), ProgressActions {
     @Inject
     lateinit var factory : ViewModelProvider.Factory
     private lateinit var binding : PortfolioItemFragmentBinding
-    private val viewModel : PortfolioItemViewModel by lazy { ViewModelProvider(this, factory).get(PortfolioItemViewModel::class.java) }
-    private var listener: AvatarActions? = null
+    val viewModel : PortfolioItemViewModel by lazy { ViewModelProvider(this, factory).get(PortfolioItemViewModel::class.java) }
+    var listener: AvatarActions? = null
 
-    private fun loadItem()
+    fun loadItem()
     {
         // Success rebinds the fields from viewModel.portfolioItem; failure shows the error's code
         // and message.
@@ -141,7 +141,7 @@ class PortfolioItemFragment : BaseFragment(), ProgressActions {
             viewModel.portfolioItem?.also { listener?.showPortfolioDetail(it) }
 
         }, { showConfirmDialog(R.string.delete_portfolio_item, callAPI = {
-                loadItem()
+                LoadPageAction(this).invoke()
         }) })
     }
 

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 class ProfileFragment : BaseFragment(), ScreenActions {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var binding: ItemListBinding
+    lateinit var binding: ItemListBinding
     private lateinit var viewModel: ProfileViewModel
     private var listener: SkillActions? = null
 
@@ -108,7 +108,7 @@ class ProfileFragment : BaseFragment(), ScreenActions {
 
             override fun onReviewSelected(review: ReviewOutput) {
                 // A review without a reviewer opens nothing.
-                listener?.showUser(review.reviewer ?: return)
+                listener?.showUser(review.getReviewer() ?: return)
             }
 
         })
@@ -184,10 +184,10 @@ class ProfileFragment : BaseFragment(), ScreenActions {
         menu.inflate(R.menu.profile_menu)
         menu.setOnMenuItemClickListener(
             ShareMenuClickListener(
-                onEditAction = {
+                {
                     listener?.onSkillSelectedAt(viewModel.pageIndex)
                 },
-                onReportAction = {
+                {
                     listener?.onSkillRemoved(viewModel.pageIndex)
 
                 }
@@ -212,7 +212,7 @@ class ProfileFragment : BaseFragment(), ScreenActions {
         listener?.setSkillEnabled(viewModel.pageIndex, viewModel.hasPendingReview.get())
     }
 
-    private fun loadProfile() {
+    fun loadProfile() {
         // On success the toolbar runnable is posted 30 ms later on the root view rather than run
         // at once.
         viewModel.getProfile(loadingProgressListener(this), { binding.root.postDelayed(ShowToolbarRunnable(this), 30) }) {
@@ -337,7 +337,7 @@ class ProfileFragment : BaseFragment(), ScreenActions {
         viewModel.scope.launch {
             viewModel.toggleFavorite(onLoading = {}, onSuccess = {}, onError = {})
         }
-        listener?.onProfileStateToggled()
+        listener?.onBack2()
     }
 
     override fun onDestroyView() {

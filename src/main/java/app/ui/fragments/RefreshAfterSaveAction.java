@@ -14,7 +14,7 @@ public final class RefreshAfterSaveAction extends kotlin.jvm.internal.Lambda imp
 
     @Override // q.r.b.a
     public final Object invoke() {
-        CvListFragment.access$getViewModel(this.owner.owner.fragment).reload();
+        this.owner.owner.getViewModel().invalidateDataSource();
         return kotlin.Unit.INSTANCE;
     }
 }

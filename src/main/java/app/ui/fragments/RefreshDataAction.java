@@ -13,7 +13,7 @@ public final class RefreshDataAction extends kotlin.jvm.internal.Lambda implemen
 
     @Override // q.r.b.a
     public final Object invoke() {
-        CvListFragment.access$getViewModel(this.owner.owner.fragment).reload();
+        this.owner.owner.getViewModel().invalidateDataSource();
         return kotlin.Unit.INSTANCE;
     }
 }

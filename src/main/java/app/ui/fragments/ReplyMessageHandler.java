@@ -17,7 +17,7 @@ public final class ReplyMessageHandler extends kotlin.jvm.internal.Lambda implem
     public Object invoke(Object obj) {
         Message message = (Message) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "it");
-        this.owner.owner.outer.fragment.showError(message.getMessage());
+        this.owner.owner.showError(message.getMessage());
         return kotlin.Unit.INSTANCE;
     }
 }

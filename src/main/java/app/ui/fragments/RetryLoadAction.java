@@ -3,7 +3,7 @@ package app.ui.fragments;
 /**
  * Only dismisses the payment methods fragment and triggers no reload.
  */
-public final class RetryLoadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class RetryLoadAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final PaymentMethodsFragment owner;
 
     public RetryLoadAction(PaymentMethodsFragment paymentMethodsFragment) {
@@ -12,7 +12,7 @@ public final class RetryLoadAction extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override // q.r.b.a
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         this.owner.dismiss();
         return kotlin.Unit.INSTANCE;
     }

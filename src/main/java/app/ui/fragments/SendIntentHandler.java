@@ -20,7 +20,7 @@ public final class SendIntentHandler extends kotlin.jvm.internal.Lambda implemen
     public Object invoke(Object obj) {
         Intent intent = (Intent) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "it");
-        JobActions jobActions = this.owner.owner.outer.fragment.listener;
+        JobActions jobActions = this.owner.owner.getListener();
         // Without a listener the Intent is dropped, and invoke returns null instead of q.m.a.
         if (jobActions != null) {
             jobActions.startIntent(intent);

@@ -12,10 +12,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.transition.Fade
 import app.obrabex.datainterfaces.models.DocumentUploadStatus
 import app.obrabex.datainterfaces.models.Message
+import app.obrabex.profilesettings.vm.DeletePortfolioCoroutine
 import app.obrabex.profilesettings.vm.PortfolioViewModel
+import app.obrabex.profilesettings.vm.SavePortfolioCoroutine
 import app.obrabex.ui.fragments.BaseFragment
-import app.profile.view.UploadActions
-import app.profile.view.UploadListener
+import app.profile.view.ErrorActions
+import app.profile.view.UploadActions as UploadListener
 import app.ui.binding.AddUpdatePortfolioFragmentBinding
 import app.ui.common.hideProgress
 import app.ui.common.loadingProgressListener
@@ -26,7 +28,7 @@ import kotlinx.coroutines.launch
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 
-class ShareFragment : BaseFragment(), UploadActions, EasyPermissions.PermissionCallbacks {
+class ShareFragment : BaseFragment(), ErrorActions, EasyPermissions.PermissionCallbacks {
     companion object
 
     @Inject
@@ -75,7 +77,7 @@ class ShareFragment : BaseFragment(), UploadActions, EasyPermissions.PermissionC
                 // isLoading is set to true only in loadPortfolio, and only when the arguments
                 // carry an existing portfolio.
                 viewModel.scope.launch {
-                    viewModel.savePortfolio(onLoading, onSuccess, onError)
+                    SavePortfolioCoroutine(viewModel, onLoading, onSuccess, onError).run()
                 }
             } else {
                 val attachment = viewModel.selectedAttachment
@@ -84,7 +86,7 @@ class ShareFragment : BaseFragment(), UploadActions, EasyPermissions.PermissionC
                     // This marks the upload status events that follow as belonging to this upload,
                     // which the status observer depends on.
                     viewModel.hasSelection = true
-                    viewModel.portfolioUsecase.uploadPortfolio(
+                    viewModel.portfolioUsecase.attachFile(
                         attachment,
                         viewModel.selectedPortfolio?.id,
                         viewModel.validator.value ?: "",
@@ -120,7 +122,7 @@ class ShareFragment : BaseFragment(), UploadActions, EasyPermissions.PermissionC
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.gUploadError.visibility = View.GONE
-        viewModel.portfolioUsecase.uploadStatus.observe(viewLifecycleOwner, Observer {
+        viewModel.portfolioUsecase.getUploadStatus().observe(viewLifecycleOwner, Observer {
             // LOADING returns early, so hasSelection stays set until a later status arrives. Every
             // other status clears it below.
             when (it) {
@@ -206,7 +208,7 @@ class ShareFragment : BaseFragment(), UploadActions, EasyPermissions.PermissionC
             // Only an existing portfolio can be deleted
             if (viewModel.isLoading.get()) {
                 viewModel.scope.launch {
-                    viewModel.deletePortfolio(onLoading, onSuccess, onError)
+                    DeletePortfolioCoroutine(viewModel, onLoading, onSuccess, onError).run()
                 }
             }
         }
@@ -261,6 +263,7 @@ class ShareFragment : BaseFragment(), UploadActions, EasyPermissions.PermissionC
                 when (viewModel.lengthError.get()) {
                     1 -> listener?.onFileAttached(null, url)
                     2 -> listener?.onFileRemoved(null, url)
+                    else -> {}
                 }
             }
         } else if (viewModel.selectedAttachment != null) {
@@ -268,6 +271,7 @@ class ShareFragment : BaseFragment(), UploadActions, EasyPermissions.PermissionC
                 when (viewModel.lengthError.get()) {
                     1 -> listener?.onFileAttached(it, null)
                     2 -> listener?.onFileRemoved(it, null)
+                    else -> {}
                 }
             }
         }

@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import androidx.transition.TransitionManager
 
 /**
- * Reads the binding from owner.fragment on every access, so it acts on whichever fragment owner
- * holds when run.
+ * Reads the fragment's binding on every access, so it acts on the view the fragment holds when
+ * run.
  */
-class ShowToolbarRunnable(private val owner: FragmentHolder) :Runnable{
+class ShowToolbarRunnable(private val owner: ProfileFragment) :Runnable{
     override fun run() {
-        ProfileFragment.getBinding(owner.fragment).rlToolbar.visibility = View.VISIBLE
-        ProfileFragment.getBinding(owner.fragment).clProfile.visibility = View.VISIBLE
-        TransitionManager.beginDelayedTransition(ProfileFragment.getBinding(owner.fragment).root as ViewGroup)
+        owner.binding.rlToolbar.visibility = View.VISIBLE
+        owner.binding.clProfile.visibility = View.VISIBLE
+        TransitionManager.beginDelayedTransition(owner.binding.root as ViewGroup)
     }
 
 }

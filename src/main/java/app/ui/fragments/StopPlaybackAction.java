@@ -16,7 +16,7 @@ public final class StopPlaybackAction extends kotlin.jvm.internal.Lambda impleme
 
     @Override // q.r.b.a
     public final Object invoke() {
-        AvatarActions avatarActions = this.owner.owner.fragment.listener;
+        AvatarActions avatarActions = this.owner.owner.getListener();
         // Nothing happens when no listener is attached.
         if (avatarActions != null) {
             avatarActions.onAvatarClick();

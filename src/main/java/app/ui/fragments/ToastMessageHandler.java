@@ -16,7 +16,7 @@ public final class ToastMessageHandler extends kotlin.jvm.internal.Lambda implem
         // Any argument that is not a String fails this cast.
         String str = (String) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
-        this.owner.owner.fragment.showError(str);
+        this.owner.owner.showError(str);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.obrabex.datainterfaces.base.BaseDataSource
+import app.obrabex.data.paging.BaseDataSource
 import app.obrabex.datainterfaces.models.TransactionOutput
 import app.obrabex.datainterfaces.models.WithdrawalRequestOutput
 import app.ui.adapters.TransactionsAdapter
@@ -104,7 +104,7 @@ class TransactionHistoryFragment : BaseFragment(), EditActions {
                 (viewModel.transactionListing.pagedList.value?.dataSource as BaseDataSource<*,*>).retryLoadAfter()
             }
 
-            override fun onItemIndexed(item: TransactionOutput, index: Int) {
+            override fun onIndexed(item: TransactionOutput, index: Int) {
 
             }
         })
@@ -116,7 +116,7 @@ class TransactionHistoryFragment : BaseFragment(), EditActions {
         transactionsAdapter.registerAdapterDataObserver(TransactionsScrollObserver(layoutManager))
 
         requestsAdapter = WithdrawalRequestAdapter(object : IndexedItemListener<WithdrawalRequestOutput>{
-            override fun onItemIndexed(item: WithdrawalRequestOutput, index: Int) {
+            override fun onIndexed(item: WithdrawalRequestOutput, index: Int) {
             }
 
             override fun onVisible() {
@@ -131,7 +131,7 @@ class TransactionHistoryFragment : BaseFragment(), EditActions {
 
         // Loads the wallet amount each time the view is created; dismiss() does the same on
         // refresh.
-        viewModel.scope.launch(block = WalletAmountCoroutine(viewModel))
+        viewModel.scope.launch { WalletAmountCoroutine(viewModel).load() }
 
     }
 
@@ -215,7 +215,7 @@ class TransactionHistoryFragment : BaseFragment(), EditActions {
             viewModel.transactionListing.pagedList.value?.dataSource?.invalidate()
         } else
             viewModel.withdrawalListing.pagedList.value?.dataSource?.invalidate()
-        viewModel.scope.launch(block = WalletAmountCoroutine(viewModel))
+        viewModel.scope.launch { WalletAmountCoroutine(viewModel).load() }
     }
 
     // Scrolls back to the top when items are inserted at the start of the list

@@ -37,33 +37,33 @@ import app.callbacks.SecretQuestionSelectionView
 import app.callbacks.SecretQuestionView
 import app.callbacks.SelectionView
 import app.callbacks.TitleView
-import app.account.ui.AskSecretQuestionFragment
+import app.account.ui.ChangeSecretQuestionFragment as AskSecretQuestionFragment
 import app.account.ui.ChangeEmailFragment
 import app.account.ui.ChangePasswordFragment
-import app.core.auth.fragments.ChangePhoneFragment
+import app.account.ui.ChangePhoneFragment
 import app.core.auth.fragments.ConnectInstagramAction
-import app.obrabex.authentication.vm.ConnectLinkedinAction
-import app.core.auth.fragments.CountryListFragment
-import app.core.auth.fragments.CountryPickerFragment
-import app.core.auth.fragments.DocumentFragment
+import app.core.auth.fragments.ConnectLinkedinAction
+import app.account.ui.SignupFragment as CountryListFragment
+import app.account.ui.CountryPickerFragment
+import app.account.ui.PoliceVerificationFragment as DocumentFragment
 import app.account.ui.FileSizeErrorAction
 import app.account.ui.FileSizeWarningAction
 import app.core.auth.fragments.IdBadgesFragment
-import app.core.auth.fragments.IdDocumentFragment
-import app.core.auth.fragments.InfoFragment
+import app.account.ui.IdVerificationFragment as IdDocumentFragment
+import app.account.ui.LearnMoreFragment as InfoFragment
 import app.account.ui.LanguageListFragment
 import app.account.ui.LearnMoreFragment
 import app.account.ui.LinkedInFragment
 import app.account.ui.NationalityListFragment
-import app.core.auth.fragments.PhoneNumberFragment
+import app.account.ui.ForgotPasswordFragment as PhoneNumberFragment
 import app.account.ui.PickedImageRunnable
-import app.core.auth.fragments.PolicyFragment
+import app.account.ui.TermsFragment as PolicyFragment
 import app.account.ui.QuestionVerificationFragment
 import app.account.ui.ResetPasswordFragment
-import app.core.auth.fragments.SecretAnswersFragment
-import app.core.auth.fragments.SelectSecretQuestionsFragment
-import app.core.auth.fragments.SignInFragment
-import app.core.auth.fragments.TransportationFragment
+import app.account.ui.AskSecretQuestionFragment as SecretAnswersFragment
+import app.account.ui.SelectQuestionFragment as SelectSecretQuestionsFragment
+import app.account.ui.LoginFragment as SignInFragment
+import app.account.ui.AdditionalInformationFragment as TransportationFragment
 import app.account.ui.UpdateProfileFragment
 import app.account.ui.VerificationFragment
 import app.core.auth.fragments.WelcomeFragment
@@ -71,7 +71,7 @@ import app.learnmore.PolicyScope
 import app.learnmore.VerificationChannel
 import app.obrabex.authentication.vm.BooleanLiveDataSetter
 import app.obrabex.authentication.vm.InstagramConnectCoroutine
-import app.core.auth.viewmodels.LinkedinConnectCoroutine
+import app.obrabex.authentication.vm.ConnectLinkedinAction as LinkedinConnectCoroutine
 import app.obrabex.authentication.vm.MessageLiveDataSetter
 import app.obrabex.authentication.vm.UpdateProfileSelectFilesContinuation
 import app.obrabex.datainterfaces.models.AnsweredQuestionInput
@@ -86,7 +86,7 @@ import app.obrabex.datainterfaces.models.SecretQuestion
 import app.ui.callbacks.MarkerCallback
 import app.callbacks.ScreenRefreshView
 import app.ui.callbacks.TextListener
-import app.core.common.location.LocationType
+import app.ui.mode.ViewMode as LocationType
 import app.ui.common.Navigator.Destination
 import app.obrabex.ui.fragments.BaseActivity
 import app.obrabex.ui.fragments.CropImageFragment
@@ -261,7 +261,7 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
             secretQuestion), true)
     }
 
-    override fun openCountryPicker(tag: String) {
+    override fun showError(tag: String) {
         val fragment = CountryPickerFragment()
         val arguments = Bundle(1)
         arguments.putString("tag", tag)
@@ -269,7 +269,7 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
         replaceFragment(R.id.fAuthContainer, fragment, true)
     }
 
-    override fun openNationalityList(tag: String) {
+    override fun showFileName(tag: String) {
         val fragment = NationalityListFragment()
         val arguments = Bundle(1)
         arguments.putString("tag", tag)
@@ -277,7 +277,7 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
         replaceFragment(R.id.fAuthContainer, fragment, true)
     }
 
-    override fun showPhoneVerification(
+    override fun submitAnswerSet(
         secrets: List<AnsweredQuestionInput>,
         countryCode: String,
         phone: String
@@ -329,19 +329,19 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
         finish()
     }
 
-    override fun onPasswordChanged() {
+    override fun refreshScreen() {
         intent.putExtra("passwordChanged", true)
         setResult(RESULT_OK, intent)
         finish()
     }
 
-    override fun onEmailVerified() {
+    override fun showContent() {
         intent.putExtra("emailVerified", true)
         setResult(RESULT_OK, intent)
         finish()
     }
 
-    override fun onDismiss() {
+    override fun onSearchCleared() {
 
     }
 
@@ -373,13 +373,13 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
         val fragment = supportFragmentManager.findFragmentByTag(tag)
         if (tag == CountryListFragment.TAG &&
             fragment is CountryListFragment) {
-            fragment.getViewModel().select(country)
+            fragment.viewModel.onCountrySelected(country)
         } else if (tag == PhoneNumberFragment.TAG &&
             fragment is PhoneNumberFragment) {
-            fragment.getViewModel().select(country)
+            fragment.viewModel.onCountrySelected(country)
         } else if (tag == ChangePhoneFragment.TAG &&
             fragment is ChangePhoneFragment) {
-            fragment.getListener().select(country)
+            fragment.viewModel.onCountrySelected(country)
         }
     }
 
@@ -412,7 +412,7 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
         }
     }
 
-    override fun openLanguageList(tag: String) {
+    override fun showMessage(tag: String) {
         val fragment = LanguageListFragment()
         val arguments = Bundle(1)
         arguments.putString("tag", tag)
@@ -436,12 +436,16 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
         replaceFragment(R.id.fAuthContainer, PhoneNumberFragment(), true)
     }
 
-    override fun showResetPassword() {
+    override fun onSignIn() {
+        replaceFragment(R.id.fAuthContainer, SignInFragment(), true)
+    }
+
+    override fun onSelected() {
         supportFragmentManager.popBackStackImmediate()
         replaceFragment(R.id.fAuthContainer, ResetPasswordFragment(), true)
     }
 
-    override fun navigateBack() {
+    override fun refreshContent() {
         supportFragmentManager.popBackStack()
     }
 
@@ -522,27 +526,27 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
         }
     }
 
-    override fun connectLinkedin(token: String) {
+    override fun setTitle(token: String) {
         hideKeyboard()
         val fragment = supportFragmentManager.findFragmentByTag(IdBadgesFragment.TAG)
         if (fragment is IdBadgesFragment) {
-            val viewModel = fragment.getViewModel()
-            val onLoading = BooleanLiveDataSetter(fragment.getViewModel())
+            val viewModel = fragment.viewModel
+            val onLoading = BooleanLiveDataSetter(fragment.viewModel)
             val onSuccess = ConnectLinkedinAction(fragment)
-            val onError = MessageLiveDataSetter(fragment.getViewModel())
-            viewModel.scope.launch(block = LinkedinConnectCoroutine(viewModel, onLoading, onSuccess, onError, token))
+            val onError = MessageLiveDataSetter(fragment.viewModel)
+            viewModel.scope.launch { LinkedinConnectCoroutine(viewModel, onLoading, onSuccess, onError, token)() }
         }
     }
 
-    override fun connectInstagram(token: String) {
+    override fun showErrorMessage(token: String) {
         hideKeyboard()
         val fragment = supportFragmentManager.findFragmentByTag(IdBadgesFragment.TAG)
         if (fragment is IdBadgesFragment) {
-            val viewModel = fragment.getViewModel()
-            val onLoading = BooleanLiveDataSetter(fragment.getViewModel())
+            val viewModel = fragment.viewModel
+            val onLoading = BooleanLiveDataSetter(fragment.viewModel)
             val onSuccess = ConnectInstagramAction(fragment)
-            val onError = MessageLiveDataSetter(fragment.getViewModel())
-            viewModel.scope.launch(block = InstagramConnectCoroutine(viewModel, onLoading, onSuccess, onError, token))
+            val onError = MessageLiveDataSetter(fragment.viewModel)
+            viewModel.scope.launch { InstagramConnectCoroutine(viewModel, onLoading, onSuccess, onError, token)() }
         }
     }
 
@@ -557,18 +561,18 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
             fragment is UpdateProfileFragment
         ) {
             // Both the structured location and the displayed address name are updated together.
-            fragment.getViewModel().apply {
+            fragment.viewModel.apply {
                // BigDecimal(Double) keeps the exact binary value of the coordinate, not a rounded
                // decimal.
                locationInput = LocationInput(
                    BigDecimal(location.latLng.latitude),
                    BigDecimal(location.latLng.longitude),
-                   location.name,
                    location.address,
-                   location.neighborhood,
+                   location.area,
+                   location.city,
                    location.country
                )
-                address.set(location.name)
+                this.location.set(location.address)
             }
         }
     }
@@ -581,8 +585,8 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
         if (tag == UpdateProfileFragment.TAG &&
             fragment is UpdateProfileFragment
         ) {
-            fragment.getViewModel().apply {
-                nationalityName.set(nationality.name)
+            fragment.viewModel.apply {
+                this.nationality.set(nationality.name)
             }
         }
     }
@@ -640,7 +644,7 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
         try {
             val packageName = context.packageName
             packageInfo = context.packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
-            for (signature in packageInfo.signatures) {
+            for (signature in packageInfo.signatures!!) {
                 // Each signing certificate is hashed with SHA and Base64-encoded with flag 0
                 // (DEFAULT), so the logged string ends with a line break.
                 val md = MessageDigest.getInstance("SHA")
@@ -655,7 +659,7 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
         }
     }
 
-    override fun closeKeyboard() {
+    fun closeKeyboard() {
        hideKeyboard()
     }
 
@@ -674,11 +678,11 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
         supportFragmentManager.popBackStackImmediate()
         val fragment = supportFragmentManager.findFragmentById(R.id.fAuthContainer)
         if (fragment is UpdateProfileFragment) {
-            fragment.getViewModel().apply {
+            fragment.viewModel.apply {
                 // Both the plain field and its observable are set, so stored state and UI stay in
                 // step.
                 this.imagePath = croppedImagePath
-                imagePathObservable.set(croppedImagePath)
+                photoUrl.set(croppedImagePath)
             }
         }
     }
@@ -687,12 +691,12 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
         replaceFragment(R.id.fAuthContainer, CountryListFragment(), true)
     }
 
-    override fun onLanguageSelected(languages: List<Language>, tag: String) {
+    override fun setLanguages(languages: List<Language>, tag: String) {
         hideKeyboard()
         val fragment = supportFragmentManager.findFragmentByTag(tag)
         if (tag == TransportationFragment.TAG &&
             fragment is TransportationFragment) {
-            fragment.getViewModel().apply {
+            fragment.viewModel.apply {
                 // Replaces the previous selection; for ["A", "B"] the text is "A, B.", and an
                 // empty list leaves it empty.
                 selectedTransportation.clear()
@@ -711,10 +715,10 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
         }
     }
 
-    override fun showImage(uri: Uri?, url: String?) {
+    override fun onFileSelected(uri: Uri?, url: String?) {
         // A local uri takes priority over a url; with both null nothing is shown.
         val fragment = if (uri != null) {
-            ViewImageFragment.newInstance(uri)
+            ViewImageFragment.newInstanceFromUri(uri)
         } else {
             if (url == null) {
                 return
@@ -724,7 +728,7 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
         addFragment(R.id.fAuthContainer, fragment, true)
     }
 
-    override fun openDocumentFile(uri: Uri?, url: String?) {
+    override fun onDocumentReplaced(uri: Uri?, url: String?) {
         val documentUri: Uri
         val isRemote: Boolean
         // A local uri is opened as not remote; a url is parsed and opened as remote; both null
@@ -742,11 +746,11 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
         openDocument(documentUri, isRemote)
     }
 
-    override fun openLocationPicker(tag: String) {
+    override fun showUploadError(tag: String) {
         replaceFragment(R.id.fAuthContainer, LocationPickerFragment.newInstance(LocationType.FOR_USER, tag), true)
     }
 
-    override fun showImageWithTransition(path: String, sharedElementView: View) {
+    override fun onFileActionClicked(path: String, sharedElementView: View) {
         // Added rather than replaced, so the previous screen stays underneath; "image" must match
         // the transition name of the view inside ViewImageFragment.
         supportFragmentManager.beginTransaction()
@@ -767,7 +771,7 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
             // the token in "tk", the secret in "ts", plus "screen_name" and "user_id"; a failed or
             // cancelled result reports the serialized "auth_error" when present, else a generic
             // TwitterAuthException.
-            val twitterCustomAuthHelper = twitterFragment.getViewModel().twitterClient
+            val twitterCustomAuthHelper = twitterFragment.viewModel.twitterClient
             twitterCustomAuthHelper.onActivityResult(requestCode, resultCode, data)
         }
         // File-picker results are handled only for RESULT_OK with data, and only for codes 234 and
@@ -784,9 +788,9 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
                     // Companion.requestCode 1 loads the first pick as "image" with the error
                     // action; any other stored code loads it as "pdf" with the warning action.
                     if (Companion.requestCode == 1) {
-                        fragment.getViewModel().load(selectedResult[0], "image", FileSizeErrorAction(fragment))
+                        fragment.viewModel.setPath(selectedResult[0], "image", FileSizeErrorAction(fragment))
                     } else {
-                        fragment.getViewModel().load(selectedResult[0], "pdf", FileSizeWarningAction(fragment))
+                        fragment.viewModel.setPath(selectedResult[0], "pdf", FileSizeWarningAction(fragment))
                     }
                 }
                 if (fragment is UpdateProfileFragment) {
@@ -796,9 +800,8 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
                     if (pickerRequestCode == 10) {
                         Handler().postDelayed(PickedImageRunnable(fragment, selectedResult), 500)
                     } else {
-                        val viewModel = fragment.getViewModel()
-                        viewModel.scope.launch(block = UpdateProfileSelectFilesContinuation(viewModel,
-                            pickerRequestCode, selectedResult))
+                        val viewModel = fragment.viewModel
+                        viewModel.selectFiles(pickerRequestCode, selectedResult)
                     }
                 } else if (fragment is IdDocumentFragment) {
                     // Only the first picked item is used here, and only codes 1238 and 8321 assign
@@ -806,12 +809,12 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
                     val selected = selectedResult[0]
                     val pickerRequestCode = Companion.requestCode
                     if (pickerRequestCode == 1238) {
-                        fragment.getViewModel().apply {
+                        fragment.viewModel.apply {
                             firstValue.set(selected)
                             isSubmitting.set(true)
                         }
                     } else if (pickerRequestCode == 8321) {
-                        fragment.getViewModel().apply {
+                        fragment.viewModel.apply {
                             secondValue.set(selected)
                             hasError2.set(true)
                         }
@@ -824,7 +827,7 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
         }
     }
 
-    override fun showSecretQuestion(viaEmailOrPhone: String?, secretQuestion: SecretQuestion?) {
+    override fun selectSecretQuestion(viaEmailOrPhone: String?, secretQuestion: SecretQuestion?) {
         // Both values are needed to verify an existing question; otherwise the user is sent to
         // choose questions again, with no back-stack entry.
         if (viaEmailOrPhone != null && secretQuestion != null) {
@@ -862,19 +865,19 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
         supportFragmentManager.popBackStackImmediate()
         val fragment = supportFragmentManager.findFragmentById(R.id.fAuthContainer)
         if (fragment is AskSecretQuestionFragment) {
-            fragment.getViewModel().apply {
+            fragment.viewModel.apply {
                 when(which) {
                     1 -> {
-                        this.question1.setValue(question.text)
-                        this.firstQuestionId = question.id
+                        this.validator1.set(question.getBody())
+                        this.firstQuestionId = question.getId()
                     }
                     2 -> {
-                        this.question2.setValue(question.text)
-                        this.secondQuestionId = question.id
+                        this.validator2.set(question.getBody())
+                        this.secondQuestionId = question.getId()
                     }
                     3 -> {
-                        this.question3.setValue(question.text)
-                        this.thirdQuestionId = question.id
+                        this.validator3.set(question.getBody())
+                        this.thirdQuestionId = question.getId()
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package app.obrabex.authentication.vm
 
 import app.obrabex.datainterfaces.models.Message
+import kotlinx.coroutines.launch
 
 internal class AdditionalInfoProfileContinuation(
     private val viewModel: TransportationViewModel,
@@ -44,4 +45,16 @@ internal class AdditionalInfoProfileContinuation(
             onError = onResult
         )
     }
+}
+
+/**
+ * Loads the signed-in user's additional information into the view model, in its scope. See
+ * AdditionalInfoProfileContinuation.
+ */
+fun TransportationViewModel.loadAdditionalInformation(
+    onLoading: (Boolean) -> Unit,
+    onSuccess: () -> Unit,
+    onError: (Message) -> Unit
+) {
+    scope.launch { AdditionalInfoProfileContinuation(this@loadAdditionalInformation, onLoading, onSuccess, onError).run() }
 }

@@ -2,6 +2,7 @@ package app.obrabex.authentication.vm
 
 import app.obrabex.datainterfaces.models.ChangePasswordWithoutCode
 import app.obrabex.datainterfaces.models.Message
+import kotlinx.coroutines.launch
 
 class ChangePasswordCoroutine(
     private val viewModel: ChangePasswordViewModel3,
@@ -29,4 +30,15 @@ class ChangePasswordCoroutine(
             )
         }
     }
+}
+
+/**
+ * Sends the password change in the view model's scope; see ChangePasswordCoroutine.
+ */
+fun ChangePasswordViewModel3.changePassword(
+    onLoading: (Boolean) -> Unit,
+    onSuccess: () -> Unit,
+    onError: (Message) -> Unit
+) {
+    scope.launch { ChangePasswordCoroutine(this@changePassword, onLoading, onSuccess, onError)() }
 }

@@ -1,12 +1,14 @@
 package app.obrabex.authentication.vm
 
 import app.obrabex.datainterfaces.models.ChangePhoneInput
+import kotlinx.coroutines.launch
+import app.obrabex.datainterfaces.models.Message
 
 class ChangePhoneCoroutine(
     private val viewModel: AuthVerificationViewModel,
-    private val onSuccess: (Any) -> Unit,
-    private val onCancel: () -> Unit,
-    private val onError: (Any) -> Unit
+    private val onLoading: (Boolean) -> Unit,
+    private val onSuccess: () -> Unit,
+    private val onError: (Message) -> Unit
 ) {
     suspend fun changePhone() {
         // With no code entered, nothing is sent and no callback runs.
@@ -18,7 +20,18 @@ class ChangePhoneCoroutine(
                 secrets = viewModel.answers
             )
 
-            viewModel.verificationUsecase.changePhone(onSuccess, onCancel, onError, input)
+            viewModel.verificationUsecase.changePhone(onLoading, onSuccess, onError, input)
         }
     }
+}
+
+/**
+ * Sends the phone change with its code in the view model's scope.
+ */
+fun AuthVerificationViewModel.changePhone(
+    onLoading: (Boolean) -> Unit,
+    onSuccess: () -> Unit,
+    onError: (Message) -> Unit
+) {
+    scope.launch { ChangePhoneCoroutine(this@changePhone, onLoading, onSuccess, onError).changePhone() }
 }

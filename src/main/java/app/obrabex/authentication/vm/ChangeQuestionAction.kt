@@ -1,6 +1,7 @@
 package app.obrabex.authentication.vm
 
 import app.obrabex.datainterfaces.models.VerifyFromInput
+import kotlinx.coroutines.launch
 
 class ChangeQuestionAction(
     private val viewModel: SecretQuestionViewModel3,
@@ -18,4 +19,17 @@ class ChangeQuestionAction(
             VerifyFromInput(answer)
         )
     }
+}
+
+/**
+ * Asks for a verification code through the given channel in the view model's scope; see
+ * ChangeQuestionAction.
+ */
+fun SecretQuestionViewModel3.forgetPassword(
+    answer: String,
+    onLoading: (Boolean) -> Unit,
+    onDone: () -> Unit,
+    onError: (String) -> Unit
+) {
+    scope.launch { ChangeQuestionAction(this@forgetPassword, onLoading, onDone, onError, answer)() }
 }

@@ -1,5 +1,7 @@
 package app.obrabex.authentication.vm
 
+import kotlinx.coroutines.launch
+
 class GetQuestionsAction(
     private val viewModel: SecretQuestionViewModel3,
     private val onLoading: (Boolean) -> Unit,
@@ -28,4 +30,15 @@ class GetQuestionsAction(
             }
         )
     }
+}
+
+/**
+ * Loads the user's secret questions in the view model's scope; see GetQuestionsAction.
+ */
+fun SecretQuestionViewModel3.getQuestion(
+    onLoading: (Boolean) -> Unit,
+    onInvalidSession: () -> Unit,
+    onError: (String) -> Unit
+) {
+    scope.launch { GetQuestionsAction(this@getQuestion, onLoading, onInvalidSession, onError)() }
 }

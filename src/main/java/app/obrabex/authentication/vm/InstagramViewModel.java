@@ -16,8 +16,8 @@ public final class InstagramViewModel extends BaseViewModel {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(instagramModel, "instagram");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
         this.instagram = instagramModel;
-        // The id is turned into text by string concatenation. isVerified is left at its default of
-        // false.
-        this.displayName = "" + instagramModel.getClientId();
+        // The redirect URL is turned into text by string concatenation. isVerified is left at its
+        // default of false.
+        this.displayName = "" + instagramModel.getRedirectUrl();
     }
 }

@@ -14,26 +14,31 @@ import kotlin.jvm.internal.Lambda;
 import java.security.SecureRandom;
 
 /**
- * View model for a LinkedIn model; it keeps the model and an id built from the model's base URL.
+ * View model for a LinkedIn model; it keeps the model and a redirect URI built from the model's base URL.
  */
 public final class LinkedInViewModel extends BaseViewModel {
 
-    public final LinkedInModel linkedInModel;
-    public boolean busy;
-    public final String linkedInId;
+    public final LinkedInModel config;
+    public boolean isRedirectHandled;
+    public final String redirectUri;
+    public String token;
 
     public LinkedInViewModel(@NonNull LinkedInModel linkedIn, @NonNull Application application) {
         super(application);
-        this.linkedInModel = linkedIn;
+        this.config = linkedIn;
         // String concatenation always yields a non-null String here; a null base URL becomes the
         // text "null".
-        this.linkedInId = "" + linkedIn.getBaseUrl();
+        this.redirectUri = "" + linkedIn.getBaseUrl();
     }
 
     /**
      * The salt is computed once, on first read of the Lazy, and reused afterwards.
      */
     public final Lazy salt$delegate = kotlin.LazyKt.lazy(new SaltInitializer());
+
+    public final String getState() {
+        return (String) salt$delegate.getValue();
+    }
 
     // Builds a random 20-character alphanumeric salt on first access.
     private static final class SaltInitializer extends Lambda implements Function0 {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 class PoliceVerificationViewModel(
     application: Application,
-    private val usecase: PhotoUploadViewModel
+    val usecase: PhotoUploadViewModel
 ) : BaseViewModel(application) {
     var filePath: Uri? = null
     var fileType: String? = ""

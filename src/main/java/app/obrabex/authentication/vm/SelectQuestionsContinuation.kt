@@ -1,5 +1,7 @@
 package app.obrabex.authentication.vm
 
+import kotlinx.coroutines.launch
+
 internal class SelectQuestionsContinuation(
     private val viewModel: QuestionsViewModel,
     private val onDone: () -> Unit
@@ -17,4 +19,11 @@ internal class SelectQuestionsContinuation(
             onDone()
         }
     }
+}
+
+/**
+ * Loads the question list in the view model's scope; onDone runs on every outcome.
+ */
+fun QuestionsViewModel.selectQuestions(onDone: () -> Unit) {
+    scope.launch { SelectQuestionsContinuation(this@selectQuestions, onDone).run() }
 }

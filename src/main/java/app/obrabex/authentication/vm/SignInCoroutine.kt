@@ -1,12 +1,13 @@
 package app.obrabex.authentication.vm
 
+import app.obrabex.datainterfaces.models.Message
 import app.obrabex.datainterfaces.models.SigninInput
 
 class SignInCoroutine(
     private val viewModel: SignInViewModel,
-    private val onLoading: (Any) -> Unit,
+    private val onLoading: (Boolean) -> Unit,
     private val onSuccess: () -> Unit,
-    private val onError: (Any) -> Unit
+    private val onError: (Message) -> Unit
 ) {
     suspend fun signIn() {
         val fields = listOf(
@@ -27,3 +28,13 @@ class SignInCoroutine(
         }
     }
 }
+
+/**
+ * Signs in with the view model's email and password; see SignInCoroutine.
+ */
+suspend fun signInCoroutine(
+    request: SignInViewModel,
+    onLoading: (Boolean) -> Unit,
+    onSuccess: () -> Unit,
+    onError: (Message) -> Unit
+) = SignInCoroutine(request, onLoading, onSuccess, onError).signIn()

@@ -2,6 +2,7 @@ package app.obrabex.authentication.vm
 
 import app.learnmore.PolicyScope
 import app.obrabex.datainterfaces.models.Message
+import kotlinx.coroutines.launch
 
 class SupportContentLoader(
     private val viewModel: SupportViewModel,
@@ -35,4 +36,15 @@ class SupportContentLoader(
             onError
         )
     }
+}
+
+/**
+ * Loads the support contents in the view model's scope; see SupportContentLoader.
+ */
+fun SupportViewModel.loadContent(
+    onLoading: (Boolean) -> Unit,
+    onSuccess: () -> Unit,
+    onError: (Message) -> Unit
+) {
+    scope.launch { SupportContentLoader(this@loadContent, onLoading, onSuccess, onError)() }
 }

@@ -4,48 +4,48 @@ import app.obrabex.datainterfaces.models.EditProfileInput
 import app.obrabex.datainterfaces.models.Message
 import app.obrabex.datainterfaces.models.SelfUserOutput
 
-// Body of UpdateProfileViewModel.saveProfile: submits the edited profile and, once saved, attaches the picked documents.
+// Body of UpdateProfileViewModel.updateProfile: submits the edited profile and, once saved, uploads the picked picture and attaches the picked documents.
 class UpdateProfileSaveContinuation(
     val viewModel: UpdateProfileViewModel,
     val onError: (Message) -> Unit,
     val onSuccess: () -> Unit,
-    val onComplete: (Message) -> Unit,
+    val onLoading: (Boolean) -> Unit,
 ) {
 
     suspend fun saveProfile() {
         val usecase = viewModel.editProfileUsecase
         val onSuccessWithUpdate: (SelfUserOutput) -> Unit = { _ ->
-            viewModel.avatarUrl?.let { viewModel.editProfileUsecase.setAvatarUrl(it) }
-            if (viewModel.avatarUploadId == null || viewModel.coverUploadId == null || viewModel.thirdUploadId == null) {
+            viewModel.imagePath?.let { viewModel.editProfileUsecase.setAvatarUrl(it) }
+            if (viewModel.licenseIndex == null || viewModel.trnIndex == null || viewModel.companyIndex == null) {
                 // Only the first attachment of each slot is sent, and only while it has no uploaded document id.
                 viewModel.editProfileUsecase.attachDocuments(
-                    viewModel.avatarFiles.value?.firstOrNull()?.takeIf { it.uploadedDocId == -1 },
-                    viewModel.coverFiles.value?.firstOrNull()?.takeIf { it.uploadedDocId == -1 },
-                    viewModel.thirdFiles.value?.firstOrNull()?.takeIf { it.uploadedDocId == -1 },
+                    viewModel.licenseCopies.value?.firstOrNull()?.takeIf { it.uploadedDocId == -1 },
+                    viewModel.trnCertificates.value?.firstOrNull()?.takeIf { it.uploadedDocId == -1 },
+                    viewModel.companyProfiles.value?.firstOrNull()?.takeIf { it.uploadedDocId == -1 },
                 )
             }
             onSuccess()
         }
         usecase.submitProfileEdit(
             input = EditProfileInput(
-                birthday = viewModel.birthDate,
-                name = viewModel.firstName.get(),
-                lastName = viewModel.lastName.text(),
-                placeId = viewModel.location,
-                mobile = viewModel.phone.text()?.trim(),
-                email = viewModel.email.text()?.trim(),
+                dob = viewModel.birthDate,
+                firstName = viewModel.firstName.get(),
+                lastName = viewModel.lastName.get(),
+                location = viewModel.locationInput,
+                companyName = viewModel.companyName.get()?.trim(),
+                trn = viewModel.trn.get()?.trim(),
                 gender = viewModel.gender.get(),
-                city = viewModel.city.text()?.trim(),
-                address = viewModel.address.text()?.trim(),
-                idNo = viewModel.zipCode.text()?.trim(),
-                identityExpiryDate = viewModel.expiryDate,
-                identityIdFront = viewModel.avatarUploadId,
-                identityIdBack = viewModel.coverUploadId,
-                paymentMethodIds = viewModel.thirdUploadId,
+                nationality = viewModel.nationality.get()?.trim(),
+                tradeLicenseNumber = viewModel.tradeLicense.get()?.trim(),
+                companyRegistered = viewModel.companyOption.get(),
+                tradeLicenseExpiry = viewModel.companyRegisteredDate,
+                licenseCertificateId = viewModel.licenseIndex,
+                trnCertificateId = viewModel.trnIndex,
+                companyProfileId = viewModel.companyIndex,
             ),
             onError = onError,
             onSuccess = onSuccessWithUpdate,
-            onComplete = onComplete,
+            onLoading = onLoading,
         )
     }
 }

@@ -15,19 +15,19 @@ class UpdateProfileSelectFilesContinuation(
     suspend fun selectFiles() {
         when (fileSlot) {
             11 -> {
-                viewModel.licenseUploadId = null
+                viewModel.licenseIndex = null
                 viewModel.licenseCopies.value = withContext(Dispatchers.IO) {
                     buildAttachments(viewModel.licenseCopies.value, selectedUris, viewModel.context.contentResolver)
                 }
             }
             12 -> {
-                viewModel.trnUploadId = null
+                viewModel.trnIndex = null
                 viewModel.trnCertificates.value = withContext(Dispatchers.IO) {
                     buildAttachments(viewModel.trnCertificates.value, selectedUris, viewModel.context.contentResolver)
                 }
             }
             13 -> {
-                viewModel.companyUploadId = null
+                viewModel.companyIndex = null
                 viewModel.companyProfiles.value = withContext(Dispatchers.IO) {
                     buildAttachments(viewModel.companyProfiles.value, selectedUris, viewModel.context.contentResolver)
                 }

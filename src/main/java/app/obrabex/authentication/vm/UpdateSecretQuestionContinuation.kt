@@ -2,6 +2,7 @@ package app.obrabex.authentication.vm
 
 import app.obrabex.datainterfaces.models.Message
 import app.obrabex.datainterfaces.models.SecretQuestionInput
+import kotlinx.coroutines.launch
 
 internal class UpdateSecretQuestionContinuation(
     private val viewModel: SecretQuestionViewModel,
@@ -39,4 +40,16 @@ internal class UpdateSecretQuestionContinuation(
             else viewModel.usecase.updateSecretQuestion(onFailure, { onSuccess() }, onResult, input)
         }
     }
+}
+
+/**
+ * Creates or updates the secret questions in the view model's scope; see
+ * UpdateSecretQuestionContinuation.
+ */
+fun SecretQuestionViewModel.save(
+    onLoading: (Boolean) -> Unit,
+    onSuccess: () -> Unit,
+    onError: (Message) -> Unit
+) {
+    scope.launch { UpdateSecretQuestionContinuation(this@save, onLoading, onSuccess, onError).run() }
 }

@@ -18,7 +18,7 @@ data class JobInquries(
         var imJobOwner: Boolean,
         var byJobOwner: Boolean,
         var isReplay: Boolean,
-        private var hasReplay: Boolean,
+        var hasReplay: Boolean,
         var showLine: Boolean,
         private var showReplayAndReport : Boolean,
         val user: UserShort,

@@ -17,4 +17,12 @@ data class Listing<T>(
      */
     val pageStatus: LiveData<PageStatus>
         get() = initialStatus
+
+    /** Another name for initialStatus. */
+    val refreshState: LiveData<PageStatus>
+        get() = initialStatus
+
+    /** Another name for pageState. */
+    val networkState: LiveData<PageState>
+        get() = pageState
 }

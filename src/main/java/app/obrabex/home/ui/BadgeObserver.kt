@@ -3,7 +3,7 @@ package app.obrabex.home.ui
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 
-import app.jobs.ui.NotificationsFragment
+import app.jobs.ui.SelectableListFragment
 
 import com.app.aydo.R
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
@@ -51,7 +51,7 @@ class BadgeObserver(private val kind: Int, private val owner: Any): Observer<Any
                     )
                     fragmentTag.append(":").append(owner.currentViewModel().selectedIndex)
                     val fragment = fragmentManager.findFragmentByTag(fragmentTag.toString())
-                    if (fragment is NotificationsFragment) {
+                    if (fragment is SelectableListFragment) {
                         // The open notifications page also gets the count, with null shown as 0.
                         fragment.updateNotificationCount(if (count == null || count == 0) 0 else count)
                     }

@@ -88,7 +88,7 @@ class ChatActivity : BaseActivity(), ImageListener {
                     (fragment.vm.conversation?.isEnabled == true) && connected
                 )
                 if (!connected)
-                    fragment.binding.etChatMessage.closeKeyboard()
+                    fragment.binding.etSearch.closeKeyboard()
             }
             if (isConnected) {
                 s.dismiss()

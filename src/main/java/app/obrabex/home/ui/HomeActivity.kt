@@ -45,14 +45,14 @@ import app.obrabex.datainterfaces.models.UserShort
 import app.ui.common.Navigator
 import app.ui.common.getColor
 import app.obrabex.ui.callbacks.ServiceCategoryListener
-import core.main.common.listeners.ServiceItemListener
+import app.obrabex.ui.callbacks.ServiceUserListener
 import app.ui.mode.ViewMode
-import core.main.common.location.LocationType
+import app.ui.callbacks.LocationListener
 import app.obrabex.ui.fragments.BaseActivity
-import core.main.common.ui.ImageViewFragment
+import app.obrabex.ui.fragments.ViewImageFragment
 import app.obrabex.ui.fragments.LocationPickerFragment
 import app.obrabex.ui.fragments.ReportFragment
-import core.main.common.ui.SkillsSelectionFragment
+import app.jobs.ui.MessageListFragment
 import app.ui.adapters2.HomePagerAdapter
 import app.jobs.ui.AddDisputeFragment
 import app.jobs.ui.AddDisputeResponseFragment
@@ -70,43 +70,48 @@ import app.jobs.ui.FavoritesFragment
 import app.jobs.ui.JobAlertsFragment
 import app.jobs.ui.JobDetailFragment
 import app.jobs.ui.JobFilterFragment
-import core.main.home.fragments.JobInquiriesFragment
+import app.jobs.ui.JobDetailFragment2
 import app.jobs.ui.JobsListFragment
-import core.main.home.fragments.MediaUploadFragment
+import app.jobs.ui.DisputesFragment
 import app.jobs.ui.MyJobsFragment
-import core.main.home.fragments.NearbyJobsFragment
+import app.jobs.ui.SelectableListFragment
 import app.jobs.ui.NotificationsFragment
 import app.jobs.ui.OfferTypeFragment
-import core.main.home.fragments.RateUserFragment
+import app.jobs.ui.TipDialogFragment
 import app.obrabex.ui.fragments.ServiceSelectionFragment
 import app.jobs.ui.ServicesListFragment
 import app.jobs.ui.ShowcaseRunnable
 import app.ui.callbacks.BackCallback
-import core.main.home.listeners.BackCallback2
+import app.ui.callbacks.MarkerCallback
 import app.obrabex.ui.callbacks.CategoryServiceListener
 import app.obrabex.ui.callbacks.ConversationListener
 import app.obrabex.ui.callbacks.JobDetailListener
 import app.obrabex.ui.callbacks.JobFilterListener
-import app.obrabex.ui.callbacks.JobMenuListener
-import app.obrabex.ui.callbacks.JobStatusListener
+import app.obrabex.ui.callbacks.JobAlertListener
+import app.obrabex.ui.callbacks.DocumentListener
 import app.obrabex.ui.callbacks.JobUserListener
-import core.main.home.listeners.JobsActionsListener2
+import app.obrabex.ui.callbacks.JobActionsListener
 import app.obrabex.ui.callbacks.LaunchListener
 import app.obrabex.ui.callbacks.NotificationListener
-import app.obrabex.ui.callbacks.PageListener
-import app.obrabex.ui.callbacks.PairActionListener
+import app.obrabex.ui.callbacks.PhotoPickerListener
+import app.obrabex.ui.callbacks.AttachmentListener
 import app.obrabex.ui.callbacks.PhotoListener
 import app.obrabex.ui.callbacks.RetryListener
 import app.obrabex.ui.callbacks.RetryListener2
-import core.main.home.listeners.RetryListener3
+import app.obrabex.ui.callbacks.RefreshListener
 import app.obrabex.ui.callbacks.ServiceActionListener
 import app.obrabex.ui.callbacks.ServiceDetailListener
 import app.obrabex.ui.callbacks.ServiceFilterListener
-import core.main.home.listeners.ServiceListener
+import app.ui.callbacks.ServiceListener
 import app.obrabex.ui.callbacks.ServiceMenuListener
 import app.obrabex.ui.callbacks.ServiceSelectionListener
-import app.obrabex.ui.callbacks.ToggleListener
+import app.obrabex.ui.callbacks.DisputeListener
 import app.obrabex.home.vm.HomeViewModel
+import app.obrabex.home.vm.getUser
+import app.obrabex.home.vm.selectFiles
+import app.obrabex.home.vm.SelectFilesCoroutine2
+import app.obrabex.home.vm.SelectDisputeFiles
+import app.obrabex.home.vm.SelectDisputeResponseFiles
 import app.validation.Validator
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
@@ -127,14 +132,16 @@ import java.util.HashMap
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.launch
+
 class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  BackCallback, ServiceActionListener,
         ServiceListener, ServiceCategoryListener, ServiceFilterListener,
         JobFilterListener, JobUserListener, JobDetailListener,
-        ServiceDetailListener, PhotoListener,  JobStatusListener, CategoryServiceListener,
-        ViewMode, PageListener,  RetryListener2,
-        RetryListener, PairActionListener, ServiceSelectionListener, ServiceItemListener, ConversationListener, ToggleListener,
-        JobMenuListener,
-    JobsActionsListener2, NotificationListener, BackCallback2, RetryListener3 {
+        ServiceDetailListener, PhotoListener,  JobAlertListener, CategoryServiceListener,
+        LocationListener, PhotoPickerListener,  RetryListener2,
+        RetryListener, AttachmentListener, ServiceSelectionListener, ServiceUserListener, ConversationListener, DocumentListener,
+        DisputeListener,
+    JobActionsListener, NotificationListener, MarkerCallback, RefreshListener {
 
     /**
      * Kept in the companion object, so every instance shares them. pendingRequestCode holds the
@@ -170,7 +177,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
      * Created on first use by findViewCached. A null lookup result is stored too, but it is looked
      * up again on the next call.
      */
-    var viewCache: HashMap<Int, View>? = null
+    var viewCache: HashMap<Int, View?>? = null
     /**
      * Built when the activity is constructed, and attached to the pager only in onCreate when
      * backPressedFlag is true.
@@ -180,14 +187,14 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
     /**
      * The page is opened before finish(), so closeActivity = true still hands off to the new page.
      */
-    override fun onOpenModule(modules: Navigator.Destination, bundle: Bundle?, startForResult: Int?, closeActivity: Boolean) {
+    override fun onScreenLaunch(modules: Navigator.Destination, bundle: Bundle?, startForResult: Int?, closeActivity: Boolean) {
         navigator.openPage(this, modules, bundle, startForResult)
         if (closeActivity) {
             finish()
         }
     }
 
-    override fun onNavigate(latLng: LatLng) {
+    override fun onLocationPicked(latLng: LatLng) {
         // Coordinates are inserted as plain doubles, for example "google.navigation:q=52.5,13.4".
         val gmmIntentUri = Uri.parse("google.navigation:q=${latLng.latitude},${latLng.longitude}")
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
@@ -198,11 +205,11 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
         }
     }
 
-    override fun onSkillsSelect(selectedSkills: ArrayList<Service>, tag: String) {
-        addFragment(R.id.flHomeContainer, SkillsSelectionFragment.newInstance(selectedSkills, tag), true)
+    override fun onServicesSelected(selectedSkills: ArrayList<Service>, tag: String) {
+        addFragment(R.id.flHomeContainer, ServiceSelectionFragment.newInstance(selectedSkills, tag), true)
     }
 
-    override fun onEditOffer(jobId: Int, jobInquries: JobInquries) {
+    override fun onInquiryAmountChanged(jobId: Int, jobInquries: JobInquries) {
         if (!viewModel.isFeatureEnabled()) {
             requireLogin()
             return
@@ -210,11 +217,11 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
         addFragment(R.id.flHomeContainer, AddUpdateOfferFragment.newInstance(jobId, jobInquries, null), true)
     }
 
-    override fun onPickLocation(locationType: LocationType, tag: String) {
+    override fun onSearchSubmitted(locationType: ViewMode, tag: String) {
         addFragment(R.id.flHomeContainer, LocationPickerFragment.newInstance(locationType, tag), true)
     }
 
-    override fun onUserClick(userShort: UserShort) {
+    override fun onUserInvited(userShort: UserShort) {
         onUserProfileAction(user = userShort, position = -1)
     }
 
@@ -222,59 +229,59 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
      * GOTO 4 with request 1001. A RESULT_OK return reloads the user and notifications in
      * onActivityResult.
      */
-    override fun onListLoginRequested() {
+    override fun onCancelled() {
         val bundle = Bundle()
         bundle.putBoolean("fromHome", true)
         bundle.putInt("GOTO", 4)
         navigator.openPage(this, Navigator.Destination.AUTH, bundle, 1001)
     }
 
-    override fun onJobOffersClick(job: JobOutput) {
-        // Index 0 opens the offers list. Index 1, used by onJobQuestionsClick, opens questions.
+    override fun onJobCancelled(job: JobOutput) {
+        // Index 0 opens the offers list. Index 1, used by onJobDeleted, opens questions.
         addFragment(
             R.id.flHomeContainer,
-            JobInquiriesFragment.newInstance(job, 0),
+            JobDetailFragment2.newInstance(job, 0),
             true
         )
 
     }
 
-    override fun onJobQuestionsClick(job: JobOutput) {
+    override fun onJobDeleted(job: JobOutput) {
         addFragment(
             R.id.flHomeContainer,
-            JobInquiriesFragment.newInstance(job, 1),
+            JobDetailFragment2.newInstance(job, 1),
             true
         )
     }
 
-    override fun onInquiryLoginRequested() {
+    override fun onError() {
         val bundle = Bundle()
         bundle.putBoolean("fromHome", true)
         bundle.putInt("GOTO", 5)
         navigator.openPage(this, Navigator.Destination.AUTH, bundle, 1001)
     }
 
-    override fun onNotificationsChanged() {
+    override fun onMapLoaded() {
         refreshNotifications()
     }
 
-    override fun onServiceClicked(service: Service?, tag: String) {
+    override fun onServiceChosen(service: Service?, tag: String) {
         replaceFragment(R.id.flHomeContainer,
-            ServiceSelectionFragment.newInstance(service = service, tag = tag), true)
+            ServicesListFragment.newInstance(service = service, tag = tag), true)
     }
 
-    override fun onBidLoginRequested() {
+    override fun onComplete() {
         requireLoginAuth()
     }
 
-    override fun onAlertLoginRequested() {
+    override fun onNoResults() {
         val bundle = Bundle()
         bundle.putBoolean("fromHome", true)
         bundle.putInt("GOTO", 11)
         navigator.openPage(this, Navigator.Destination.AUTH, bundle, 1001)
     }
 
-    override fun onReport(type: ReportType, id: Int) {
+    override fun onReportSubmitted(type: ReportType, id: Int) {
         if (!viewModel.isFeatureEnabled()) {
             requireLogin()
             return
@@ -283,12 +290,12 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
             ReportFragment.newInstance(type, id), true)
     }
 
-    override fun onEditJobDetails(jobOutput: JobOutput) {
+    override fun onJobPublished(jobOutput: JobOutput) {
         replaceFragment(R.id.flHomeContainer, AddUpdateJobFragment
-            .createDefault(service = null, job = jobOutput), true)
+            .create(service = null, output = jobOutput), true)
     }
 
-    override fun onVideoClick(uri: Uri?, remoteUrl: String?) {
+    override fun onImageOpened(uri: Uri?, remoteUrl: String?) {
         // A local uri wins over remoteUrl. Local yields (uri, false) and remote yields (parsed
         // url, true). When both are null, rawUri is null and nothing opens.
         val (rawUri, isRemote) = uri?.let { it to false }
@@ -297,41 +304,41 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
         rawUri?.let { openVideo(it, isRemote) }
     }
 
-    override fun onImageClick(uri: Uri?, remoteUrl: String?) {
+    override fun onImageSelected(uri: Uri?, remoteUrl: String?) {
         // A local uri takes precedence. When both arguments are null, nothing is shown.
         if (uri != null) {
-            addFragment(R.id.flHomeContainer, ImageViewFragment.newInstanceFromUri(uri), true)
+            addFragment(R.id.flHomeContainer, ViewImageFragment.newInstanceFromUri(uri), true)
         } else if (remoteUrl != null) {
             addFragment(
                 R.id.flHomeContainer,
-                ImageViewFragment.newInstanceFromPath(remoteUrl),
+                ViewImageFragment.newInstanceFromPath(remoteUrl),
                 true
             )
         }
     }
 
-    override fun onDocClick(uri: Uri?, remoteUrl: String?) {
+    override fun onImageRemoved(uri: Uri?, remoteUrl: String?) {
         val (rawUri, isRemote) = uri?.let { it to false }
             ?: (remoteUrl?.toUri() to true)
 
         rawUri?.let { openDocument(it, isRemote) }
     }
 
-    override fun onDocumentClick(item: DocumentOutput) {
+    override fun onDocumentOpened(item: DocumentOutput) {
         // Items without a url are ignored.
         item.url ?: return
-        // fileType is the fallback when mimeType is null.
-        val mimeType = item.mimeType ?: item.fileType
+        // mimeType falls back to a type guessed from the url.
+        val mimeType = item.mimeType
         // Checked in order: image, then video, then pdf. Any other type does nothing.
         when {
             mimeType.contains("image") -> {
-                onImageClick(uri = null, remoteUrl = item.url ?: "")
+                onImageSelected(uri = null, remoteUrl = item.url ?: "")
             }
             mimeType.contains("video") -> {
-                onVideoClick(uri = null, remoteUrl = item.url ?: "")
+                onImageOpened(uri = null, remoteUrl = item.url ?: "")
             }
             mimeType.contains("pdf") -> {
-                onDocClick(uri = null, remoteUrl = item.url ?: "")
+                onImageRemoved(uri = null, remoteUrl = item.url ?: "")
             }
         }
     }
@@ -356,8 +363,8 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
             .append(":").append((findViewCached(R.id.vpHomePager) as ViewPager).currentItem)
         val fragment = fragmentManager.findFragmentByTag(fragmentTag.toString())
         if (fragment is AllJobsMapFragment) {
-            val viewModel = fragment.viewModel
-            viewModel.jobFilter.value =filter
+            val viewModel = fragment.vm
+            viewModel.filterLiveData.value =filter
         }
     }
 
@@ -377,7 +384,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
         val currentFragment = supportFragmentManager.findFragmentById(R.id.flHomeContainer)
 
         if (currentFragment is AddUpdateAlertFragment) {
-            val viewModel = currentFragment.loadJob()
+            val viewModel = currentFragment.viewModel
             // An absent list starts empty. Services are de-duplicated by id.
             val list = viewModel.services.value ?: arrayListOf<Service>()
             val found = list.firstOrNull { it.id == service.id }
@@ -399,7 +406,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
         }
         val fragment = AddUpdateQuestionFragment()
         val bundle = Bundle()
-        // A null "output" opens the question form empty. onEditInquiry passes the existing inquiry
+        // A null "output" opens the question form empty. onInquiryReceived passes the existing inquiry
         // instead.
         bundle.putParcelable("output", null)
         bundle.putInt("jobId", jobId)
@@ -407,7 +414,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
         addFragment(R.id.flHomeContainer, fragment, true)
     }
 
-    override fun onEditInquiry(jobId: Int, jobInquries: JobInquries) {
+    override fun onInquiryReceived(jobId: Int, jobInquries: JobInquries) {
         if (!viewModel.isFeatureEnabled()) {
             requireLogin()
             return
@@ -420,7 +427,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
         addFragment(R.id.flHomeContainer, fragment, true)
     }
 
-    override fun onReplyClicked(jobId: Int, replyType: Int, contentId: Int, replyToPerson: String) {
+    override fun onRatingSubmitted(jobId: Int, replyType: Int, contentId: Int, replyToPerson: String) {
         if (!viewModel.isFeatureEnabled()) {
             requireLogin()
             return
@@ -435,10 +442,10 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
         addFragment(R.id.flHomeContainer, fragment, true)
     }
 
-    override fun onRateUser(reviewType: Int, jobId: Int, userShort: UserShort?, currency: String, minTipAmount: Double) {
+    override fun onOfferPlaced(reviewType: Int, jobId: Int, userShort: UserShort?, currency: String, minTipAmount: Double) {
         // With a null user no dialog is shown.
         if (userShort != null) {
-            val fragment = RateUserFragment()
+            val fragment = TipDialogFragment()
             val bundle = Bundle()
             bundle.putInt("param1", reviewType)
             bundle.putInt("param2", jobId)
@@ -452,7 +459,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
         }
     }
 
-    override fun onJobAlertSelected(jobAlertOutput: JobAlertOutput?) {
+    override fun onJobAlertTapped(jobAlertOutput: JobAlertOutput?) {
         val fragment = AddUpdateAlertFragment()
         val bundle = Bundle()
         bundle.putParcelable("output", jobAlertOutput)
@@ -460,7 +467,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
         addFragment(R.id.flHomeContainer, fragment, true)
     }
 
-    override fun onJobSelected(item: JobOutput, position: Int) {
+    override fun onJobAction(item: JobOutput, position: Int) {
         val fragment = JobDetailFragment()
         val bundle = Bundle()
         bundle.putParcelable("output", item)
@@ -491,11 +498,11 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
         if (tag == AddUpdateJobFragment.TAG) {
             onBackPressedClearStack()
         }
-        replaceFragment(R.id.flHomeContainer, ServiceSelectionFragment
+        replaceFragment(R.id.flHomeContainer, ServicesListFragment
             .newInstance(category = category, tag = tag), true)
     }
 
-    override fun onCategoryClicked(category: Category?, tag: String) {
+    override fun onCategorySelected(category: Category?, tag: String) {
         replaceFragment(R.id.flHomeContainer,
             CategoryListFragment.newInstance(category = category, tag = tag), true)
     }
@@ -508,13 +515,13 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
                 onBackPressedClearStack()
                 val fragment = supportFragmentManager.findFragmentByTag(tag)
                 if (fragment is AddUpdateJobFragment) {
-                    val viewModel = fragment.loadJob()
+                    val viewModel = fragment.viewModel
                     viewModel.applyService(service)
                 }
             }
             else -> {
                 replaceFragment(R.id.flHomeContainer,
-                    AddUpdateJobFragment.createDefault(service = service), true)
+                    AddUpdateJobFragment.create(service = service), true)
             }
         }
     }
@@ -532,15 +539,15 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
         replaceFragment(R.id.flHomeContainer, OfferTypeFragment(), true)
     }
 
-    override fun onLocationSelected(location: LocationModel, type: LocationType, tag: String) {
+    override fun onLocationSelected(location: LocationModel, type: ViewMode, tag: String) {
         onBackPressedClearStack()
 
         val fragment = supportFragmentManager.findFragmentByTag(tag)
         if (fragment is AddUpdateJobFragment) {
-            val _viewModel = fragment.loadJob()
+            val _viewModel = fragment.viewModel
             // Latitude and longitude are converted from double to BigDecimal for LocationInput.
             _viewModel.location = LocationInput(BigDecimal(location.latLng.latitude), BigDecimal(location.latLng.longitude),
-                location.address, location.city, location.country, location.street)
+                location.address, location.area, location.city, location.country)
             _viewModel.locationField.set(location.address)
         } else if (fragment is JobFilterFragment) {
             val viewModel = fragment.loadJob()
@@ -550,11 +557,11 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
                 viewModel.jobFilter = JobFilter()
             }
             viewModel.location = location
-            viewModel.locationText.set(location.address)
+            viewModel.keyword.set(location.address)
         } else if (fragment is AddUpdateAlertFragment) {
-            val _viewModel = fragment.loadJob()
+            val _viewModel = fragment.viewModel
             _viewModel.location = location
-            _viewModel.locationText.set(location.address)
+            _viewModel.validator.set(location.address)
             _viewModel.updateHasResults()
         }
 
@@ -604,7 +611,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
             is JobDetailFragment -> {
                 currentFragment.reloadJob()
             }
-            is JobInquiriesFragment -> {
+            is JobDetailFragment2 -> {
                 currentFragment.reloadData()
             }
         }
@@ -660,7 +667,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
     }
 
     override fun onNotified() {
-        addFragment(R.id.flHomeContainer, NearbyJobsFragment(), true)
+        addFragment(R.id.flHomeContainer, DisputesFragment(), true)
     }
 
     override fun onRefreshRequested() {
@@ -695,7 +702,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
             is JobDetailFragment -> {
                 currentFragment.reloadJob()
             }
-            is JobInquiriesFragment -> {
+            is JobDetailFragment2 -> {
                 currentFragment.reloadData()
             }
         }
@@ -725,7 +732,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
             is JobDetailFragment -> {
                 currentFragment.reloadJob()
             }
-            is JobInquiriesFragment -> {
+            is JobDetailFragment2 -> {
                 currentFragment.reloadData()
             }
         }
@@ -736,7 +743,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
         val currentFragment = supportFragmentManager.findFragmentById(R.id.flHomeContainer)
         when (currentFragment) {
             is FavoritesFragment -> {
-                currentFragment.viewModel.refresh()
+                currentFragment.vm.refresh()
             }
         }
     }
@@ -759,7 +766,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
         }
     }
 
-    override fun onDisputeOpened(disputeId: Int) {
+    override fun onPageSelected(disputeId: Int) {
         val fragment = AddDisputeResponseFragment()
         val bundle = Bundle()
         bundle.putInt("output", disputeId)
@@ -776,7 +783,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
                                       titleRes: Int,
                                       requestCode: Int) {
         // Stored so onActivityResult can pass it on to AddUpdateJobFragment and
-        // MediaUploadFragment. It is set even when no picker is opened below.
+        // MessageListFragment. It is set even when no picker is opened below.
         pendingRequestCode = requestCode
         FilePickerBuilder().also {
             it.setMaxCount(maxCount)
@@ -822,19 +829,23 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
         )
     }
 
-    override fun onHelpOpened() {
+    override fun onTermsAccepted() {
         addFragment(R.id.flHomeContainer, DashboardFragment(), true)
     }
 
-    override fun onServicesOpened() {
+    override fun onDetailsOpened() {
+        addFragment(R.id.flHomeContainer, NotificationsFragment(), true)
+    }
+
+    fun onServicesOpened() {
         addFragment(R.id.flHomeContainer, ServicesListFragment(), true)
     }
 
-    override fun onJobAlertsOpened() {
+    override fun onFilterReset() {
         addFragment(R.id.flHomeContainer, JobAlertsFragment(), true)
     }
 
-    override fun onFavoritesOpened() {
+    override fun onHelpOpened() {
         if (!viewModel.isFeatureEnabled()) {
             requireLogin()
             return
@@ -864,7 +875,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
         super.onResume()
         // Re-reads the user and re-selects the stored tab on every resume, since another screen
         // may have changed either.
-        viewModel.getUser()
+        viewModel.scope.launch { viewModel.getUser() }
         val bottomNav = (findViewCached(R.id.bottom_navigation) as AHBottomNavigation)
         bottomNav.setCurrentItem(viewModel.selectedIndex)
     }
@@ -901,7 +912,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
             // The specific request codes are matched first. The last branch takes any other
             // RESULT_OK result with data.
             1001 == requestCode && resultCode == android.app.Activity.RESULT_OK -> {
-                viewModel.getUser()
+                viewModel.scope.launch { viewModel.getUser() }
                 refreshNotifications()
                 data?.let {
                     if (data.getBooleanExtra("isLoggedIn", false)) {
@@ -929,7 +940,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
 
                 // If the inquiries screen is on top, it is popped and the job detail under it is
                 // reloaded.
-                if (currentFragment is JobInquiriesFragment) {
+                if (currentFragment is JobDetailFragment2) {
                     onBackPressedClearStack()
                     currentFragment = supportFragmentManager.findFragmentById(R.id.flHomeContainer)
                     if (currentFragment is JobDetailFragment) {
@@ -957,24 +968,21 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
                 }
                 if (!attachments.isNullOrEmpty()) {
                     if (currentFragment is AddUpdateJobFragment) {
-                        val viewModel = currentFragment.loadJob()
+                        val viewModel = currentFragment.viewModel
                         // Only the job form receives pendingRequestCode. The other forms take just
                         // the list.
-                        viewModel.attachments(pendingRequestCode, attachments)
+                        pendingRequestCode.let { code -> viewModel.scope.launch { viewModel.selectFiles(code, attachments) } }
                     }
-                    if (currentFragment is AddUpdateOfferFragment) currentFragment.loadJob().attachments(
-                        attachments
-                    )
-                    if (currentFragment is AddUpdateQuestionFragment) currentFragment.loadJob().attachments(
-                        attachments
-                    )
-                    if (currentFragment is AddDisputeFragment) currentFragment.loadJob().attachments(
-                        attachments
-                    )
-                    if (currentFragment is AddDisputeResponseFragment) currentFragment.loadJob()
-                        .attachments(attachments)
-                    if (currentFragment is MediaUploadFragment) {
-                        currentFragment.onFilesSelected(attachments, pendingRequestCode)
+                    if (currentFragment is AddUpdateOfferFragment) currentFragment.viewModel.scope.launch {
+                        SelectFilesCoroutine2(currentFragment.viewModel, attachments).run() }
+                    if (currentFragment is AddUpdateQuestionFragment) currentFragment.viewModel.scope.launch {
+                        currentFragment.viewModel.selectFiles(attachments) }
+                    if (currentFragment is AddDisputeFragment) currentFragment.viewModel.scope.launch {
+                        SelectDisputeFiles(currentFragment.viewModel, attachments)() }
+                    if (currentFragment is AddDisputeResponseFragment) currentFragment.viewModel.scope.launch {
+                        SelectDisputeResponseFiles(currentFragment.viewModel, attachments)() }
+                    if (currentFragment is MessageListFragment) {
+                        currentFragment.sendImages(attachments, pendingRequestCode)
                     }
                     // Cleared only after a non-empty result.
                     pendingRequestCode = -1
@@ -984,14 +992,14 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
     }
 
     override fun onDataChanged() {
-        // ServicesListFragment is looked up by its simple class name as the tag. If it is absent,
+        // FavoritesFragment is looked up by its simple class name as the tag. If it is absent,
         // nothing is refreshed.
-        val tag = ServicesListFragment::class.java.simpleName
+        val tag = FavoritesFragment::class.java.simpleName
         val frag = supportFragmentManager.findFragmentByTag(tag)
-        if (frag is ServicesListFragment) {
-            frag.viewModel.refresh()
+        if (frag is FavoritesFragment) {
+            frag.vm.refresh()
             val jobsFragment = (frag.childFragmentManager.findFragmentById(R.id.fJobs) as? JobsListFragment)
-            jobsFragment?.refresh()
+            jobsFragment?.reloadJobs()
         }
     }
 
@@ -1009,9 +1017,9 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
                 if (1 <= notificationType && 8 >= notificationType || 18 <= notificationType && 21 >= notificationType || 24 <= notificationType && 27 >= notificationType) {
                     val currentFragment = supportFragmentManager.findFragmentById(R.id.flHomeContainer)
                     if (currentFragment is JobDetailFragment) {
-                        val _viewModel = currentFragment.viewModel
+                        val _viewModel = currentFragment.vm
                         // Only the job whose id matches the broadcast resource id is reloaded.
-                        if (_viewModel.pendingRequestCodeOrId == resourceId) {
+                        if (_viewModel.selectedIndex == resourceId) {
                             currentFragment.reloadJob()
                         }
                     }
@@ -1027,7 +1035,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
             requireLogin()
             return
         }
-        val type = notification.type
+        val type = notification.notificationType
         // Only types 1 to 29 with a resource id are handled. Anything else only refreshes the
         // unread count.
         if (1 <= type && 29 >= type) {
@@ -1058,17 +1066,17 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
                 } else {
                     // Type 23 only shows its message.
                     if (type == 23) {
-                        showToast(notification.message)
+                        showToast(notification.content)
                     } else {
                         // Type 17 opens chat. Every other remaining type opens profile settings
                         // with a GOTO that depends on the type.
-                        val destination = when (notification.type) {
+                        val destination = when (notification.notificationType) {
                             17 -> Navigator.Destination.CHAT
                             else -> Navigator.Destination.PROFILE_SETTINGS
                         }
-                        val bundle = bundleOf("notification_type" to notification.type, "resource_id" to notification.resourceId
+                        val bundle = bundleOf("notification_type" to notification.notificationType, "resource_id" to notification.resourceId
                         )
-                        when (notification.type) {
+                        when (notification.notificationType) {
                             28 -> {
                                 bundle.putInt("GOTO", 7)
                             }
@@ -1086,7 +1094,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
                             }
                         }
 
-                        navigator.openPage(this,
+                        navigator.navigate(this,
                             destination,
                             bundle,
                             null,
@@ -1101,7 +1109,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
                 }
             }
         }
-        viewModel.refreshUnreadCount()
+        viewModel.updateNotificationUnreadCount()
     }
 
     override fun onBackPressed() {
@@ -1193,7 +1201,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
             }
 
             // Kind 0 badges tab 3 from unread messages. Kind 1 badges tab 4 from the unread count.
-            this.viewModel.services.unreadMessages().observe(this, BadgeObserver(0, this))
+            this.viewModel.homeUsecase.observeUnreadCount().observe(this, BadgeObserver(0, this))
             this.viewModel.unreadCount.observe(this, BadgeObserver(1, this))
 
             (this.findViewCached(R.id.bottom_navigation) as AHBottomNavigation).setOnTabSelectedListener(object : AHBottomNavigation.OnTabSelectedListener {
@@ -1273,7 +1281,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
                     val currentUser = value as SelfUserOutput
                     when {
                         // Being unverified takes precedence over the profile check.
-                        !currentUser.isVerified -> {
+                        !(currentUser.emailConfirmed && currentUser.phoneConfirmed) -> {
                             // The snackbar is created once and reused by both states, so its text
                             // and action are those of whichever state created it.
                             if (verifySnackbar == null) {
@@ -1289,7 +1297,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
                             if (verifySnackbar?.isShown == true) return
                             verifySnackbar?.show()
                         }
-                        currentUser.isProfileComplete -> {
+                        currentUser.profileSet -> {
                             verifySnackbar?.dismiss()
                         }
                         else -> {
@@ -1321,29 +1329,29 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
         }
     }
 
-    override fun onBackClicked() {
+    override fun onBack() {
         onBackPressed()
     }
 
-    override fun onProfileRequested() {
+    override fun onEmpty() {
         val bundle = Bundle()
         bundle.putBoolean("fromHome", true)
         bundle.putInt("GOTO", 7)
         navigator.openPage(this, Navigator.Destination.PROFILE_SETTINGS, bundle, 1001)
     }
 
-    override fun onLoginRequested() {
+    override fun onLoading() {
         openLoginScreen()
     }
 
-    override fun onRefreshTab(popNow: Boolean) {
+    override fun onToggled(popNow: Boolean) {
         if (popNow) {
             onBackPressed()
         }
         refreshCurrentTab()
     }
 
-    override fun onShareJob(jobOutput: JobOutput) {
+    override fun onJobShared(jobOutput: JobOutput) {
         val intent = Intent()
         intent.action = Intent.ACTION_SEND
         // The share text is built from the job id, for example ".../detail/42".
@@ -1352,8 +1360,8 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
         startActivity(Intent.createChooser(intent, null))
     }
 
-    override fun onEditJob(job: JobOutput) {
-        addFragment(R.id.flHomeContainer, AddUpdateJobFragment.forJob(job.service, job, true), true)
+    override fun onJobEdited(job: JobOutput) {
+        addFragment(R.id.flHomeContainer, AddUpdateJobFragment.create(job.service, job, true), true)
     }
 
     override fun onDestroy() {
@@ -1388,7 +1396,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
     fun refreshNotifications() {
         // Skipped for guests.
         if (viewModel.isFeatureEnabled()) {
-            viewModel.services.refresh(viewModel.getApplication<Application>(), viewModel)
+            viewModel.homeUsecase.register(viewModel.getApplication<Application>(), viewModel)
         }
     }
 
@@ -1411,8 +1419,8 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
 
     fun checkLocationPermission() {
         // Also skipped while the view model reports it is busy.
-        if (viewModel.isFeatureEnabled() && viewModel.isBusyOrNot.value != true) {
-            viewModel.services.refresh(viewModel.getApplication<Application>(), viewModel)
+        if (viewModel.isFeatureEnabled() && viewModel.loadingState.value != true) {
+            viewModel.homeUsecase.register(viewModel.getApplication<Application>(), viewModel)
         }
     }
 
@@ -1433,14 +1441,14 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
                     currentFragment.reloadJobsList()
                 }
                 is MyJobsFragment -> {
-                    currentFragment.refreshJobs()
+                    currentFragment.replaceJobsFragment()
                 }
                 is ConversationListFragment -> {
                     currentFragment.refreshConversations()
                     checkLocationPermission()
                 }
-                is NotificationsFragment -> {
-                    viewModel.refreshUnreadCount()
+                is SelectableListFragment -> {
+                    viewModel.updateNotificationUnreadCount()
                     val count = viewModel.unreadCount.value
                     currentFragment.updateNotificationCount(
                         if (count == null || count.toInt() == 0) 0

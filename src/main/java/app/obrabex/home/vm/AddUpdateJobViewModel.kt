@@ -227,7 +227,7 @@ class AddUpdateJobViewModel(
         }
     }
 
-    private fun applyService(svc: Service?) {
+    fun applyService(svc: Service?) {
         selectedService = svc
         selectedCategory = svc?.category
         categoryField.set(svc?.category?.name ?: getString(R.string.anything_else))

@@ -27,8 +27,8 @@ class HomeViewModel(
     private val networkObserver = NetworkObserver(this)
     private val loadingObserver = LoadingObserver(this)
 
-    var selectedTab = 2
-    var isBusy = false
+    var selectedIndex = 2
+    var backPressedFlag = false
 
     /**
      * observeForever registrations are never dropped automatically, so onCleared must remove both

@@ -16,6 +16,12 @@ import com.app.aydo.R;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class PostJobViewModel extends BaseViewModel {
     public final MutableLiveData<List<Category>> categories = new MutableLiveData();
 
@@ -63,5 +69,20 @@ public final class PostJobViewModel extends BaseViewModel {
         setLoading(false);
         showError(message.getCode(), message.getMessage());
         callback.invoke();
+    }
+
+    /**
+     * Loads services, then categories, in the view model's scope; updateView runs when they are in.
+     */
+    public final void getItems(Function0<Unit> updateView) {
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (coroutineScope, continuation) -> GetItemsContinuationKt.getItems(this, updateView, continuation));
+    }
+
+    /**
+     * The loaded services.
+     */
+    public final MutableLiveData<List<Service>> getData() {
+        return services;
     }
 }

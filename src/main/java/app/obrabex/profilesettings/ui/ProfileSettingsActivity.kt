@@ -58,6 +58,7 @@ import app.ui.fragments.SupportAnswerFragment
 import app.ui.fragments.TransactionHistoryFragment
 import app.ui.fragments.BankAccountFragment
 import app.ui.fragments.WithdrawalMethodFragment
+import app.ui.fragments.RequestWithdrawalFragment
 import app.ui.callbacks.ServiceListener
 import app.profile.view.AvatarActions
 import app.profile.view.ContentActions
@@ -81,6 +82,9 @@ import app.profile.view.SupportActions
 import app.profile.view.UploadActions
 import app.profile.view.UserActions
 import app.profile.view.WithdrawalActions
+import app.profile.view.ToggleActions
+import app.profile.view.VisibilityActions
+import app.profile.view.WithdrawalMethodActions
 import app.ui.callbacks.BackCallback
 import app.common.RetryListener
 import app.wallet.model.PaymentMethod
@@ -113,6 +117,9 @@ class ProfileSettingsActivity : BaseActivity(),
     WithdrawalActions,
     ServiceListener,
     BackCallback,
+    ToggleActions,
+    VisibilityActions,
+    WithdrawalMethodActions,
     RetryListener {
 
     @Inject
@@ -162,7 +169,7 @@ class ProfileSettingsActivity : BaseActivity(),
                     ?.getBoolean("asAydoer", true) ?: true
             )
             4 -> PagedListFragment()
-            // jobId and offerId default to -1 when absent, the same values showBeforePay passes.
+            // jobId and offerId default to -1 when absent, the same values onSelectAll passes.
             5 -> PaymentMethodsFragment.newInstance(
                 true,
                 bundle?.getInt("jobId", -1) ?: -1,
@@ -201,7 +208,7 @@ class ProfileSettingsActivity : BaseActivity(),
         val fragment = supportFragmentManager.findFragmentById(R.id.flProfileSettings)
         // The refresh applies only when PortfolioListFragment is the current fragment.
         if (fragment is PortfolioListFragment)
-            fragment.vm.refresh()
+            fragment.viewModel.invalidateDataSource()
     }
 
     /**
@@ -228,10 +235,10 @@ class ProfileSettingsActivity : BaseActivity(),
             uri != null -> {
                 // The second argument records whether the path came from a URL string (true) or a
                 // Uri (false).
-                removePath(uri, false)
+                openVideo(uri, false)
             }
             url != null -> {
-                removePath(Uri.parse(url), true)
+                openVideo(Uri.parse(url), true)
             }
             else -> {
                 return
@@ -242,10 +249,10 @@ class ProfileSettingsActivity : BaseActivity(),
     override fun onImageRemoved(uri: Uri?, url: String?) {
         when {
             uri != null -> {
-                showPath(uri, false)
+                openDocument(uri, false)
             }
             url != null -> {
-                showPath(Uri.parse(url), true)
+                openDocument(Uri.parse(url), true)
             }
             else -> {
                 return
@@ -312,8 +319,8 @@ class ProfileSettingsActivity : BaseActivity(),
         addFragment(R.id.flProfileSettings, SearchListFragment(), true)
     }
 
-    fun onClearAll() {
-        replaceFragment(R.id.flProfileSettings, ContactUsFragment(), cacheFragment = true)
+    override fun onClearAll() {
+        replaceFragment(R.id.flProfileSettings, RequestWithdrawalFragment(), cacheFragment = true)
     }
 
     override fun onEmptyClick() {
@@ -388,9 +395,9 @@ class ProfileSettingsActivity : BaseActivity(),
         // Whichever of the two portfolio screens is current gets refreshed; any other fragment is
         // left alone.
         if (fragment is MyPortfolioListFragment) {
-            fragment.refresh()
+            fragment.dismiss()
         } else if (fragment is PortfolioItemFragment) {
-            fragment.refresh()
+            fragment.loadItem()
         }
     }
 
@@ -458,11 +465,11 @@ class ProfileSettingsActivity : BaseActivity(),
         // fragment is showing in flProfileSettings.
         val promptOtpFragment = supportFragmentManager.findFragmentByTag(ItemListFragment.TAG)
         if (promptOtpFragment is ItemListFragment)
-            promptOtpFragment.reload()
+            promptOtpFragment.dismiss()
     }
 
     override fun onSwitch() {
-        addFragment(R.id.flProfileSettings, ItemListFragment(), cacheFragment = true)
+        addFragment(R.id.flProfileSettings, ContactUsFragment(), cacheFragment = true)
     }
 
     override fun showDetail(filter: TransactionFilter) {
@@ -475,7 +482,7 @@ class ProfileSettingsActivity : BaseActivity(),
         )
     }
 
-    fun showWallet(showTransactions: Boolean) {
+    override fun setVisible(showTransactions: Boolean) {
         addFragment(R.id.flProfileSettings, TransactionHistoryFragment.newInstance(showTransactions), cacheFragment = true)
     }
 
@@ -501,15 +508,15 @@ class ProfileSettingsActivity : BaseActivity(),
 
         val fragment = supportFragmentManager.findFragmentById(R.id.flProfileSettings)
         if (fragment is AddUpdateSkillFragment)
-            fragment.viewModel().apply {
-                selectedService = service
-                skymoovEnabled.set(service.skymoov)
-                cashEnabled.set(service.cash)
-                // Turning cash on also forces negotiations on. Turning it off leaves
-                // acceptNegotiationsEnabled as it was.
-                if (cashEnabled.get()) acceptNegotiationsEnabled.set(true)
+            fragment.viewModel.apply {
+                this.service = service
+                formValidator.set(service.name)
+                isAttachmentsRequired.set(service.certificationRequired)
+                // A service that requires certification also makes the name editable. Otherwise
+                // isNameEditable stays as it was.
+                if (isAttachmentsRequired.get()) isNameEditable.set(true)
                 // Called after the fields above are set, so it sees the new service's values.
-                makeIntercourse()
+                updateSaveEnabled()
             }
     }
 
@@ -550,8 +557,8 @@ class ProfileSettingsActivity : BaseActivity(),
 
         val fragment = supportFragmentManager.findFragmentById(R.id.flProfileSettings)
         when (fragment) {
-            is PaymentMethodsFragment -> fragment.refresh()
-            is WithdrawalMethodFragment -> fragment.refresh()
+            is PaymentMethodsFragment -> fragment.dismiss()
+            is WithdrawalMethodFragment -> fragment.dismiss()
         }
     }
 
@@ -572,7 +579,7 @@ class ProfileSettingsActivity : BaseActivity(),
         addFragment(R.id.flProfileSettings, CvListFragment.newInstance(type, userId), true)
     }
 
-    fun showWithdrawalMethod(withdrawalMethod: WithdrawalMethodOutput) {
+    override fun showWithdrawalMethod(withdrawalMethod: WithdrawalMethodOutput) {
         // Any type other than "paypal" is treated as a bank method.
         val modeType = if (withdrawalMethod.methodType == "paypal")
             PaymentMethod.PAYPAL_FOR_WITHDRAWAL
@@ -598,7 +605,7 @@ class ProfileSettingsActivity : BaseActivity(),
     }
 
     /**
-     * 5432 is matched in onActivityResult, which then calls onAuthenticated on a current
+     * 5432 is matched in onActivityResult, which then calls loadProfile on a current
      * ProfileFragment.
      */
     override fun onDone() {
@@ -672,11 +679,11 @@ class ProfileSettingsActivity : BaseActivity(),
         )
     }
 
-    fun showBeforePay() {
+    override fun onSelectAll() {
         replaceFragment(R.id.flProfileSettings, PaymentMethodsFragment.newInstance(false, -1, -1), true)
     }
 
-    fun addWithdrawalMethod() {
+    override fun onHide() {
         replaceFragment(R.id.flProfileSettings, BankAccountFragment(), cacheFragment = true)
     }
 
@@ -690,7 +697,7 @@ class ProfileSettingsActivity : BaseActivity(),
             requestCode == 5432 && resultCode == Activity.RESULT_OK -> {
                 val fragment = supportFragmentManager.findFragmentById(R.id.flProfileSettings)
                 if (fragment is ProfileFragment) {
-                    fragment.onAuthenticated()
+                    fragment.loadProfile()
                 }
             }
             resultCode == Activity.RESULT_OK && data != null -> {
@@ -750,7 +757,7 @@ class ProfileSettingsActivity : BaseActivity(),
                                 }
                             }
                             is AddUpdateSkillFragment -> {
-                                val vm = supportFragment.viewModel()
+                                val vm = supportFragment.viewModel
                                 vm.addImages(
                                     lastRequestCode,
                                     mSelected
@@ -829,7 +836,7 @@ class ProfileSettingsActivity : BaseActivity(),
         finish()
     }
 
-    fun onShowMore() {
+    override fun onShowMore() {
         replaceFragment(
             R.id.flProfileSettings,
             WithdrawalMethodFragment(),

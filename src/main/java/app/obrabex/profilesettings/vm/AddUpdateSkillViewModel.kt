@@ -1,10 +1,12 @@
 package app.obrabex.profilesettings.vm
 
 import android.app.Application
+import android.net.Uri
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import app.obrabex.datainterfaces.models.Attachment
+import app.obrabex.datainterfaces.models.Message
 import app.obrabex.datainterfaces.models.Service
 import app.obrabex.datainterfaces.models.SkillOutput
 import app.obrabex.repository.ConversationRepository
@@ -124,6 +126,20 @@ class AddUpdateSkillViewModel(
      */
     fun saveSkill() {
         scope.launch { SaveSkillContinuation(this@AddUpdateSkillViewModel, null).invokeSuspend(Unit) }
+    }
+
+    /**
+     * Loads the current skill's details; the result fills the form through setArg.
+     */
+    fun getSkillDetail(onLoading: (Boolean) -> Unit, onError: (Message) -> Unit) {
+        scope.launch { getSkillDetailCoroutine(this@AddUpdateSkillViewModel, onLoading, onError) }
+    }
+
+    /**
+     * Adds the picked files to the attachment list the request code stands for.
+     */
+    fun addImages(requestCode: Int, files: List<Uri>) {
+        scope.launch { SelectFilesCoroutine2(this@AddUpdateSkillViewModel, requestCode, files).select() }
     }
 
     override fun onCleared() {

@@ -8,7 +8,7 @@ import com.app.aydo.R
 class PayForJobCoroutine(
     private val viewModel:     PaymentMethodsViewModel,
     private val paymentMethod: PaymentMethodOutput,
-    private val onSuccess:     (Any) -> Unit,
+    private val onSuccess:     (Boolean) -> Unit,
     private val onError:       (app.obrabex.datainterfaces.models.JobOutput) -> Unit,
     private val onFailure:     (app.obrabex.datainterfaces.models.Message) -> Unit,
 ) {

@@ -2,6 +2,7 @@ package app.obrabex.profilesettings.vm;
 
 import android.app.Application;
 import android.content.Context;
+import android.net.Uri;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -13,7 +14,12 @@ import app.validation.fields.FieldState;
 
 import com.app.aydo.R;
 
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -67,6 +73,13 @@ public final class PortfolioViewModel extends BaseViewModel {
         this.validator.addLengthRule(string22, 0, 1000);
         // The injected use case is cleared before this view model uses it.
         portfolioListUsecase.clear();
+    }
+
+    /**
+     * The first of the picked files becomes the portfolio's attachment.
+     */
+    public void addImages(@NotNull List<? extends Uri> files) {
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SelectFilesCoroutine(this, files).run(continuation));
     }
 
     @Override

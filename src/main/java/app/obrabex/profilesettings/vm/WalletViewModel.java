@@ -31,12 +31,13 @@ public final class WalletViewModel extends BaseViewModel {
     public final ObservableInt emptyVisibility;
     public final ObservableBoolean loading2;
     public final ObservableBoolean dataReady;
-    public Listing<TransactionOutput> listingTransaction;
-    public Listing<WithdrawalRequestOutput> listingWithdrawalRequest;
+    public Listing<TransactionOutput> transactionListing;
+    public Listing<WithdrawalRequestOutput> withdrawalListing;
     public final Observer<PageStatus> transactionObserver;
     public final WalletApi2 walletUsecase2;
     public final Observer<PageStatus> withdrawalObserver;
     public TransactionFilter filter;
+    public final ObservableBoolean hasFilter = new ObservableBoolean(false);
     public final ObservableInt progressValue;
 
 
@@ -66,9 +67,9 @@ public final class WalletViewModel extends BaseViewModel {
      */
     @Override
     public void onCleared() {
-        Listing<TransactionOutput> listing = this.listingTransaction;
+        Listing<TransactionOutput> listing = this.transactionListing;
         listing.getPageStatus().removeObserver(transactionObserver);
-        Listing<WithdrawalRequestOutput> listing2 = this.listingWithdrawalRequest;
+        Listing<WithdrawalRequestOutput> listing2 = this.withdrawalListing;
         listing2.getPageStatus().removeObserver(withdrawalObserver);
         super.onCleared();
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Stores the notification setting in the session's shared preferences under the session's key.
+ * Stores the onboarding-shown flag in the session's shared preferences, under the key isFirstTimeAppLaunch reads.
  */
 public final class BooleanPreferenceWriter extends BaseUsecase implements PreferenceViewModel {
     public final SessionPrefs preferencesHelper;
@@ -20,7 +20,7 @@ public final class BooleanPreferenceWriter extends BaseUsecase implements Prefer
     public Object setNotificationsEnabled(boolean enabled, @NotNull Continuation<? super Unit> continuation) {
         // apply() writes to disk in the background, so the method returns Unit without ever
         // suspending; reads made right after still see the new value.
-        this.preferencesHelper.prefs.edit().putBoolean(this.preferencesHelper.notificationEnabledKey, enabled).apply();
+        this.preferencesHelper.prefs.edit().putBoolean(this.preferencesHelper.onboardingShownKey, enabled).apply();
         return Unit.INSTANCE;
     }
 

@@ -29,7 +29,8 @@ class HomeUsecaseImp(
     parseErrors: ParseErrors
 ) : BaseUsecase(parseErrors), NotificationRepository {
 
-    override val loadingState = ObservableBoolean(false)
+    /** The session's signed-in flag, which HomeViewModel.isFeatureEnabled and ChatActivity read. */
+    override val loadingState: ObservableBoolean = preferencesHelper.loggedIn
 
     override suspend fun fetchNotificationProfile(
         onLoading: (Boolean) -> Unit,
@@ -94,7 +95,6 @@ class HomeUsecaseImp(
     override fun unregister() = chatUsecase.unregister()
 
     private fun setLoading(onLoading: (Boolean) -> Unit, loading: Boolean) {
-        loadingState.set(loading)
         onLoading(loading)
     }
 }

@@ -17,7 +17,7 @@ class ReviewUserUsecaseImp(
     override suspend fun reviewUser(
         onLoading: (Boolean) -> Unit,
         onSuccess: () -> Unit,
-        onError: (Message?) -> Unit,
+        onError: (Message) -> Unit,
         input: ReviewInput
     ) {
         // Loading is turned on before the request, and every path below turns it off before its

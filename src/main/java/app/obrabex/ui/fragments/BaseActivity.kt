@@ -1,6 +1,8 @@
 package app.obrabex.ui.fragments
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.annotation.IdRes
@@ -73,5 +75,30 @@ abstract class BaseActivity : DaggerAppCompatActivity() {
 
     fun showToast(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+    }
+
+    /**
+     * Plays the video in an app the user picks; a local uri is lent with read permission.
+     */
+    fun openVideo(uri: Uri, isRemote: Boolean) {
+        openWithChooser(Intent(Intent.ACTION_VIEW).setDataAndType(uri, "video/*"), isRemote)
+    }
+
+    /**
+     * Shows the document in an app the user picks: a remote one by its url, a local one by the
+     * type its content provider reports (PDF when it reports none).
+     */
+    fun openDocument(uri: Uri, isRemote: Boolean) {
+        val intent = if (isRemote) {
+            Intent(Intent.ACTION_VIEW, uri)
+        } else {
+            Intent(Intent.ACTION_VIEW).setDataAndType(uri, contentResolver.getType(uri) ?: "application/pdf")
+        }
+        openWithChooser(intent, isRemote)
+    }
+
+    private fun openWithChooser(intent: Intent, isRemote: Boolean) {
+        if (!isRemote) intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        startActivity(Intent.createChooser(intent, null))
     }
 }

@@ -152,6 +152,8 @@ abstract class BaseFragment : DaggerFragment(), RetryListener, TextActionListene
 
     fun showMessage(message: String) = showToast(message)
 
+    fun showError(message: String) = showToast(message)
+
     // Any item other than edit runs the delete action
     private class PopMenuClickListener(
         private val onDelete: () -> Unit,

@@ -24,17 +24,17 @@ internal class LocationSelectedHandler(
         owner.viewModel.selectedLocation = l
         owner.showMapGroup()
         // The camera centres on the chosen point at zoom 16.5.
-        owner.googleMap.a(
+        owner.googleMap.animateCamera(
             CameraUpdateFactory.newLatLngZoom(
                 l.latLng,//lat, lng pair
                 16.5f//zoom factor
             )
         )
-        // Focus moves to focusTarget after the keyboard closes, so etSearch does not take focus
+        // Focus moves to the root after the keyboard closes, so searchField does not take focus
         // back.
-        owner.binding.etSearch.clearFocus() //remove focus and close keyboard
-        owner.binding.etSearch.closeKeyboard()
-        owner.binding.focusTarget.requestFocus()
+        owner.binding.searchField.clearFocus() //remove focus and close keyboard
+        owner.binding.searchField.closeKeyboard()
+        owner.binding.root.requestFocus()
 
         //apply some animation is any
         val modifiedView = owner.binding.root as ViewGroup

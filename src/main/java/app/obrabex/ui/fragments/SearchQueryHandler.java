@@ -5,18 +5,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SearchQueryHandler extends k_2 implements l_2 {
+public final class SearchQueryHandler extends Lambda implements Function1 {
 
   public final LocationPickerFragment owner;
 
   @Override
-  public final m invoke(final Object o) {
+  public final Unit invoke(final Object o) {
     // The argument must be a String; anything else throws ClassCastException here.
     final String str = (String) o;
     Intrinsics.checkNotNullParameter(str, "it");
     // The fragment receives every query change, including an empty one.
     owner.onSearchQueryChanged(str);
-    return m.a;
+    return Unit.INSTANCE;
   }
 
   public SearchQueryHandler(final LocationPickerFragment locationPickerFragment) {

@@ -43,6 +43,8 @@ abstract class SimpleListFragment<Item : Any, VM : ListViewModel2<Item>, itemBin
     @JvmName("setListAdapter")
     fun setAdapter(adapter: Adapter) { this.adapter = adapter }
 
+    fun isAdapterInitialized() = ::adapter.isInitialized
+
     override fun onPostDestroy() {}
 
     override fun onIndexed(index: Item, position: Int) { }
