@@ -103,10 +103,10 @@ class LinkedInFragment2 : BaseFragment(), ClickableListener {
     fun handleRedirectUrl(url: String) {
         val onSuccess: (String) -> Unit = {
             viewModel.token = it
+            listener?.setTitle(it)
             listener?.onText(tag)
         }
-        // The message is dropped. The host gets only the tag either way, and success differs only
-        // by viewModel.token being set.
+        // The message is dropped; on success the host gets the token through setTitle first.
         val onError: (String) -> Unit = {
             listener?.onText(tag)
         }

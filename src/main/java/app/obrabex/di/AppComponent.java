@@ -431,7 +431,6 @@ import app.ui.fragments.NewsDetailFragment;
 import app.ui.fragments.PagedListFragment;
 import app.ui.fragments.PaymentInformationFragment;
 import app.ui.fragments.PaymentMethodsFragment;
-import app.ui.fragments.PaypalAccountFragment;
 import app.ui.fragments.PortfolioItemFragment;
 import app.ui.fragments.PortfolioListFragment;
 import app.ui.fragments.ProfileFragment;
@@ -2631,6 +2630,9 @@ public final class AppComponent implements AydoApplicationInjector {
         public Provider<?> languageListInjector = new ContextProvider(this);
         public Provider<?> loginInjector = new SessionInjectorProvider(this);
         public Provider<?> photoInjector = new DocumentInjectorProvider(this);
+        /** The welcome screen has no view model: its injector hands it only the fragment injector. */
+        public Provider<?> welcomeInjector = () -> (AndroidInjector.Factory) instance -> target ->
+                ((app.core.auth.fragments.WelcomeFragment) target).androidInjector = ActivitySubcomponent.this.injectorMap();
         public Provider<?> forgotPasswordInjector = new ScopeProvider(this);
         public Provider<?> linkedIn2Injector = new SessionProvider(this);
         public Provider<?> linkedInInjector = new BindingZetaOneProvider(this);
@@ -2789,9 +2791,9 @@ public final class AppComponent implements AydoApplicationInjector {
          * AuthActivity's own view model providers.
          */
         public final DispatchingAndroidInjector<Object> injectorMap() {
-            // The argument 38 equals the number of entries put below. Keep it in step when entries
+            // The argument 39 equals the number of entries put below. Keep it in step when entries
             // are added or removed.
-            Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(38);
+            Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(39);
             map.put(SplashActivity.class, AppComponent.this.chatServiceSubcomponentBuilder);
             map.put(OnboardingActivity.class, AppComponent.this.chatActivitySubcomponentBuilder);
             map.put(AuthActivity.class, AppComponent.this.authActivityFactory);
@@ -2829,6 +2831,7 @@ public final class AppComponent implements AydoApplicationInjector {
             map.put(QuestionVerificationFragment.class, questionVerificationInjector);
             map.put(LoginFragment.class, loginInjector);
             map.put(PoliceVerificationFragment.class, photoInjector);
+            map.put(app.core.auth.fragments.WelcomeFragment.class, welcomeInjector);
             map.put(ForgotPasswordFragment.class, forgotPasswordInjector);
             map.put(LinkedInFragment2.class, linkedIn2Injector);
             map.put(LinkedInFragment.class, linkedInInjector);
@@ -3452,7 +3455,6 @@ public final class AppComponent implements AydoApplicationInjector {
         public Provider<?> methodListFragmentInjectorFactory = new BindingGammaThreeProvider(this);
         public Provider<?> withdrawalMethodFragmentInjectorFactory = new BindingDeltaThreeProvider(this);
         public Provider<?> paymentMethodsFragmentInjectorFactory = new BindingEpsilonThreeProvider(this);
-        public Provider<?> paypalAccountFragmentInjectorFactory = new BindingThetaThreeProvider(this);
         public Provider<?> addUpdateSkillFragmentInjectorFactory = new BindingKappaThreeProvider(this);
         public Provider<?> profileFragmentInjectorFactory = new ProfileSettingsInjectorProvider(this);
         public Provider<?> contactUsFragmentInjectorFactory = new EmailInjectorProvider(this);
@@ -3677,7 +3679,6 @@ public final class AppComponent implements AydoApplicationInjector {
             injectorFactories.put(PaymentMethodsFragment.class, paymentMethodsFragmentInjectorFactory);
             injectorFactories.put(BankAccountFragment.class, bankAccountFragmentInjectorFactory);
             injectorFactories.put(PaymentInformationFragment.class, paymentInformationFragmentInjectorFactory);
-            injectorFactories.put(PaypalAccountFragment.class, paypalAccountFragmentInjectorFactory);
             injectorFactories.put(CvListFragment.class, cvListFragmentInjectorFactory);
             injectorFactories.put(AddUpdateSkillFragment.class, addUpdateSkillFragmentInjectorFactory);
             injectorFactories.put(ProfileFragment.class, profileFragmentInjectorFactory);
@@ -3985,31 +3986,6 @@ public final class AppComponent implements AydoApplicationInjector {
                 CvListFragment fragment = (CvListFragment) instance;
                 Objects.requireNonNull(fragment);
                 return new ProfileThemeInjector(fragment);
-            }
-        }
-
-        /**
-         * Fills PaypalAccountFragment, whose view model factory goes into factory.
-         */
-        public final class ProfileHelpInjector implements AndroidInjector {
-            public ProfileHelpInjector(PaypalAccountFragment fragment) {}
-
-            @Override
-            public void inject(Object instance) {
-                PaypalAccountFragment fragment = (PaypalAccountFragment) instance;
-                fragment.androidInjector = ProfileSettingsComponent.this.injectorMap();
-                fragment.factory = ProfileSettingsComponent.repositoryMap(ProfileSettingsComponent.this);
-            }
-        }
-
-        public final class ProfileHelpFactory implements AndroidInjector.Factory {
-            public ProfileHelpFactory(ConstructorMarker access) {}
-
-            @Override
-            public AndroidInjector create(Object instance) {
-                PaypalAccountFragment fragment = (PaypalAccountFragment) instance;
-                Objects.requireNonNull(fragment);
-                return new ProfileHelpInjector(fragment);
             }
         }
 

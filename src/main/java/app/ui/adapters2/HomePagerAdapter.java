@@ -28,16 +28,16 @@ public final class HomePagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         Fragment fragment;
-        // Page order: 0 categories, 1 my jobs, 2 map, 3 selectable list, 4 conversations. getCount
+        // Page order: 0 categories, 1 my jobs, 2 map, 3 conversations, 4 selectable list. getCount
         // keeps positions within 0 to 4, so the DocumentsFragment fallback is never requested.
         if (position == 0) {
             fragment = CategoryListFragment.Companion.newInstance(null, null, "HomeActivity");
         } else if (position != 1) {
             if (position != 2) {
                 if (position != 3) {
-                    fragment = position != 4 ? new DocumentsFragment() : new ConversationListFragment();
+                    fragment = position != 4 ? new DocumentsFragment() : new SelectableListFragment();
                 } else {
-                    fragment = new SelectableListFragment();
+                    fragment = new ConversationListFragment();
                 }
                 return fragment;
             }

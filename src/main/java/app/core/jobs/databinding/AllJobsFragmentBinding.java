@@ -25,9 +25,9 @@ import com.app.aydo.R;
  */
 public abstract class AllJobsFragmentBinding extends SearchToolbarBinding {
     @NonNull
-    public final TextView bFilter;
+    public final ImageView bFilter;
     @NonNull
-    public final ImageView bCancelSearch;
+    public final TextView bCancelSearch;
     @NonNull
     public final ImageView bNotification;
     @NonNull
@@ -51,8 +51,8 @@ public abstract class AllJobsFragmentBinding extends SearchToolbarBinding {
             ImageView sortIcon, ImageView moreIcon, Toolbar toolbar, TextView cancelText) {
         super(_bindingComponent, _root, _localFieldCount, titleText, backIcon, searchIcon, clearIcon, micIcon,
                 searchInput, searchContainer, filterIcon, sortIcon, moreIcon, toolbar, cancelText);
-        this.bFilter = titleText;
-        this.bCancelSearch = backIcon;
+        this.bFilter = backIcon;
+        this.bCancelSearch = titleText;
         this.bNotification = searchIcon;
         this.bSearch = clearIcon;
         this.bShowMap = micIcon;
