@@ -80,12 +80,36 @@ public final class StandInServer {
         }
     }
 
+    /** A copy of the stored user with this email address or phone number (its profile, secrets, badges ...), or null. */
+    public JsonObject user(String emailOrPhone) {
+        synchronized (state) {
+            Integer id = userId(emailOrPhone);
+            return id == null ? null : state.table("users").get(id).deepCopy();
+        }
+    }
+
     /** Copies of the stored jobs the user posted, newest first. */
     public List<JsonObject> jobsOf(int userId) {
         synchronized (state) {
             List<JsonObject> jobs = new ArrayList<>();
             for (JsonObject job : state.rows("jobs", j -> Routes.num(j, "owner_id") == userId)) jobs.add(job.deepCopy());
             return jobs;
+        }
+    }
+
+    /** Copies of the stored rows of a table (offers, questions, replies, assignments, reviews ...) whose field holds value, newest first. */
+    public List<JsonObject> rows(String table, String field, int value) {
+        synchronized (state) {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject row : state.rows(table, r -> r.has(field) && !r.get(field).isJsonNull() && Routes.num(r, field) == value)) rows.add(row.deepCopy());
+            return rows;
+        }
+    }
+
+    /** Whether the user holds a session token the server still accepts. */
+    public boolean signedIn(int userId) {
+        synchronized (state) {
+            return state.tokens.containsValue(userId);
         }
     }
 

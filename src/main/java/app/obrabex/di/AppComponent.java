@@ -1716,6 +1716,18 @@ public final class AppComponent implements AydoApplicationInjector {
       conversationListViewModelProvider = new SessionViewModelFactory(component.application, conversationViewModelProvider);
       javax.inject.Provider notificationsUseCase = new CommonParseFactory(factoryModule, component.chatRepositoryProvider, component.authRepository2);
       notificationListViewModelProvider = new NotificationListProvider(component.application, notificationsUseCase);
+      // The map and the dispute screens' view models, which the factory's map named with no provider set.
+      javax.inject.Provider mapUseCase = new app.di.factory.JobWorkerFactory(repositoryModule, component.jobRemoteProvider, component.authRepository2);
+      mapViewModelProvider = () -> new MapViewModel((app.obrabex.repository.JobListFetcher) mapUseCase.get(), component.application.get());
+      javax.inject.Provider disputesUseCase = new app.di.factory.DisputeListWorkerFactory(repositoryModule, component.disputeRepository, component.authRepository2);
+      disputeListViewModelProvider = () -> new DisputeListViewModel(component.application.get(), (app.obrabex.repository.DisputeListViewModel) disputesUseCase.get());
+      loadingViewModelProvider = () -> new LoadingViewModel(component.application.get());
+      disputeViewModelProvider = () -> new DisputeViewModel(component.application.get(), portfolioUploadViewModelProvider.get());
+      // The job filter, the job's inquiry list and the rate/tip form, also named by the factory's map with no provider.
+      jobFilterViewModelProvider = () -> new JobFilterViewModel(component.application.get());
+      javax.inject.Provider inquiriesUseCase = new app.di.factory.OffersQuestionsPrefsParseFactory(factoryModule, component.jobRepositoryProvider, component.chatRepositoryProvider3, component.authRepository2);
+      jobListViewModel2Provider = () -> new JobListViewModel2(component.application.get(), (app.obrabex.repository.JobInquiryRepository) inquiriesUseCase.get());
+      offerEditViewModelProvider = () -> new OfferEditViewModel(component.application.get(), reviewSubmitterProvider.get());
     }
 
     @Override

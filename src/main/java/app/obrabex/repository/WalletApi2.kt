@@ -12,7 +12,7 @@ interface WalletApi2 {
 	/**
 	 * Joda LocalDate values carry no time zone; the two dates bound the transactions listed.
 	 */
-	fun getTransactions(startDate: LocalDate, endDate: LocalDate): Listing<TransactionOutput>
+	fun getTransactions(startDate: LocalDate?, endDate: LocalDate?): Listing<TransactionOutput>
 	/**
 	 * Withdrawals take no filter.
 	 */

@@ -36,13 +36,13 @@ public final class OnboardingClickListener implements View.OnClickListener {
             if (clickId == 2) {
                 OnboardingControls presenter = binding.mPresenter;
                 if (presenter != null) {
-                    presenter.onBack();
+                    presenter.onFinish();
                 }
             }
         } else {
             OnboardingControls presenter = binding.mPresenter;
             if (presenter != null) {
-                presenter.onFinish();
+                presenter.onBack();
             }
         }
     }

@@ -34,9 +34,10 @@ public abstract class ChangePasswordFragmentBinding extends PasswordChangeBindin
         super(bindingComponent, root, localFieldCount, icon, submitButton, oldPasswordInput, newPasswordInput,
                 confirmPasswordInput, toolbar, tvConfirmPassword, oldPasswordLabel, tvNewPassword,
                 newPasswordLabel, tvOldPassword, confirmPasswordLabel, tvTitle);
-        this.etOldPassword = oldPasswordInput;
+        // PasswordChangeBinding binds oldPasswordInput to the confirm field and confirmPasswordInput to the old one.
+        this.etOldPassword = confirmPasswordInput;
         this.etNewPassword = newPasswordInput;
-        this.etConfirmPassword = confirmPasswordInput;
+        this.etConfirmPassword = oldPasswordInput;
     }
 
     @NonNull

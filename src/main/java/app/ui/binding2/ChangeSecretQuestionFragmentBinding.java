@@ -25,7 +25,8 @@ import com.app.aydo.R;
 /**
  * Binds change_secret_question_fragment to a SecretQuestionViewModel: validator1 to validator3 are
  * the question bodies shown above the answer inputs, validator4 to validator6 the answers, each
- * edit written back; the save button calls uiState.onReject, which saves. Dirty bits: 0x1
+ * edit written back; the save button calls uiState.onReject, which saves, and each question
+ * opens the question list for its slot (onReset, showSecretQuestions, onConfirm). Dirty bits: 0x1
  * viewModel.validator1, 0x2 viewModel.validator2, 0x4 viewModel.validator3, 0x8
  * viewModel.validator4, 0x10 viewModel.validator5, 0x20 viewModel.validator6, 0x40 viewModel, 0x80
  * uiState, 0x100 full rebind.
@@ -37,6 +38,12 @@ public class ChangeSecretQuestionFragmentBinding extends app.obrabex.authenticat
     public final ScrollView rootLayout;
     @Nullable
     public final View.OnClickListener bSaveClickListener;
+    @Nullable
+    public final View.OnClickListener tvQuestionOneClickListener;
+    @Nullable
+    public final View.OnClickListener tvQuestionTwoClickListener;
+    @Nullable
+    public final View.OnClickListener tvQuestionThreeClickListener;
     public long dirtyFlags = -1L;
 
     static {
@@ -64,6 +71,9 @@ public class ChangeSecretQuestionFragmentBinding extends app.obrabex.authenticat
         setRootTag(root);
         // listeners
         bSaveClickListener = new ClickListener(this, 1);
+        tvQuestionOneClickListener = new ClickListener(this, 2);
+        tvQuestionTwoClickListener = new ClickListener(this, 3);
+        tvQuestionThreeClickListener = new ClickListener(this, 4);
         invalidateAll();
     }
 
@@ -180,6 +190,9 @@ public class ChangeSecretQuestionFragmentBinding extends app.obrabex.authenticat
         }
         if ((dirtyFlags & 0x100L) != 0) {
             this.bSave.setOnClickListener(bSaveClickListener);
+            this.tvQuestionOne.setOnClickListener(tvQuestionOneClickListener);
+            this.tvQuestionTwo.setOnClickListener(tvQuestionTwoClickListener);
+            this.tvQuestionThree.setOnClickListener(tvQuestionThreeClickListener);
             TextViewBindingAdapter.setTextWatcher(this.etAnswerOne, null, null, null, etAnswerOneTextListener);
             TextViewBindingAdapter.setTextWatcher(this.etAnswerTwo, null, null, null, etAnswerTwoTextListener);
             TextViewBindingAdapter.setTextWatcher(this.etAnswerThree, null, null, null, etAnswerThreeTextListener);
@@ -212,6 +225,24 @@ public class ChangeSecretQuestionFragmentBinding extends app.obrabex.authenticat
             case 1: {
                 if (uiState != null) {
                     uiState.onReject();
+                }
+                break;
+            }
+            case 2: {
+                if (uiState != null) {
+                    uiState.onReset();
+                }
+                break;
+            }
+            case 3: {
+                if (uiState != null) {
+                    uiState.showSecretQuestions();
+                }
+                break;
+            }
+            case 4: {
+                if (uiState != null) {
+                    uiState.onConfirm();
                 }
                 break;
             }

@@ -443,14 +443,14 @@ public class FaqBindingImpl extends AskSecretQuestionFragmentBinding implements 
         // callbacks
         ConfirmDialogListener callbacks = this.callbacks;
 
-        // Source 1 is the image view and source 2 the button. With no listener set, the click is
-        // ignored.
+        // Source 1 is the image view (back, onCancel) and source 2 the button (onConfirm). With no
+        // listener set, the click is ignored.
         switch (sourceId) {
             case 1: {
                 callbacksJavaLangObjectNull = (callbacks) != (null);
                 if (callbacksJavaLangObjectNull) {
 
-                    callbacks.onConfirm();
+                    callbacks.onCancel();
                 }
                 break;
             }
@@ -458,7 +458,7 @@ public class FaqBindingImpl extends AskSecretQuestionFragmentBinding implements 
                 callbacksJavaLangObjectNull = (callbacks) != (null);
                 if (callbacksJavaLangObjectNull) {
 
-                    callbacks.onCancel();
+                    callbacks.onConfirm();
                 }
                 break;
             }

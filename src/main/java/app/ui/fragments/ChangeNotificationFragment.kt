@@ -106,8 +106,9 @@ class ChangeNotificationFragment : BaseFragment(), ClickActions, CompoundButton.
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        // isChecked is unused; every toggle, on or off, submits a fresh update.
-        submitUpdate()
+        // isChecked is unused; every toggle, on or off, submits a fresh update. The binding writes the
+        // new state into the view model only after this listener returns, so the update goes after it.
+        binding.root.post { submitUpdate() }
     }
 
     override fun onTextCopied(endpointTag: String) {

@@ -7,7 +7,9 @@ import android.content.Intent;
 import android.widget.VideoView;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +24,9 @@ import app.obrabex.splash.ui.SplashActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
+    @Rule
+    public final TestRule host = TestApp.host();
+
     @BeforeClass
     public static void startServer() {
         System.out.println("Server stand-in at " + TestApp.server.apiUrl());

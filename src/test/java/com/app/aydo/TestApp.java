@@ -6,8 +6,21 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.content.pm.Signature;
+
+import androidx.work.impl.WorkManagerImpl;
+
+import com.facebook.internal.FacebookInitProvider;
+import com.google.firebase.provider.FirebaseInitProvider;
+
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
@@ -32,6 +45,38 @@ public final class TestApp {
     }
 
     private TestApp() {}
+
+    /**
+     * What Android does around each start of the app that the host leaves out ({@code @Rule}): the installed app is
+     * signed and runs in its default process, the manifest's init providers (Firebase, Facebook) run, and
+     * WorkManager's instance ends with the process.
+     */
+    public static TestRule host() {
+        return new ExternalResource() {
+            @Override
+            protected void before() {
+                String name = RuntimeEnvironment.getApplication().getPackageName();
+                RuntimeEnvironment.getApplication().getApplicationInfo().processName = name;
+                shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(name)
+                        .signatures = new Signature[]{new Signature("00")};
+                Robolectric.setupContentProvider(FirebaseInitProvider.class, name + ".firebaseinitprovider");
+                Robolectric.setupContentProvider(FacebookInitProvider.class, name + ".FacebookInitProvider");
+            }
+
+            @Override
+            protected void after() {
+                try {
+                    for (String instance : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+                        Field field = WorkManagerImpl.class.getDeclaredField(instance);
+                        field.setAccessible(true);
+                        field.set(null, null);
+                    }
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        };
+    }
 
     /** Runs the main looper, letting background calls finish, until the condition holds (10 s at most). */
     public static void waitFor(String what, BooleanSupplier condition) {

@@ -21,14 +21,14 @@ class SupportContentLoader(
                 viewModel.contents = contents
                 viewModel.messageField.set(
                     when (viewModel.getToShow()) {
-                        // For Policy, the terms text is shown instead when
-                        // authUsecase.isAvailable() is false.
-                        PolicyScope.POLICY -> if (viewModel.authUsecase.isAvailable()) {
+                        // For BOTH, the terms come first, as the title says, and the privacy
+                        // policy once authUsecase.isAvailable() records that it was reached.
+                        PolicyScope.BOTH -> if (viewModel.authUsecase.isAvailable()) {
                             contents.privacyPolicy
                         } else
                             contents.terms
                         PolicyScope.TERMS -> contents.terms
-                        PolicyScope.BOTH -> contents.privacyPolicy
+                        PolicyScope.POLICY -> contents.privacyPolicy
                     }
                 )
                 onDone()

@@ -742,7 +742,7 @@ class HomeActivity : BaseActivity(),  ServiceMenuListener,  LaunchListener,  Bac
         onBackPressedClearStack()
         val currentFragment = supportFragmentManager.findFragmentById(R.id.flHomeContainer)
         when (currentFragment) {
-            is FavoritesFragment -> {
+            is JobAlertsFragment -> {
                 currentFragment.vm.refresh()
             }
         }

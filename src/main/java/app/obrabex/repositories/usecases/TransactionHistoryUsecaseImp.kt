@@ -104,8 +104,8 @@ class TransactionHistoryUsecaseImp(
      * a new Listing.
      */
     override fun getTransactions(
-        startDate: LocalDate,
-        endDate: LocalDate
+        startDate: LocalDate?,
+        endDate: LocalDate?
     ): Listing<TransactionOutput> {
 
         val dataSourceFactory =

@@ -42,6 +42,8 @@ import javax.inject.Provider
 @Config(application = Application::class)
 class AuthUsecasesTest {
     private val server = StandInServer()
+    // The setting TestApp may have made for the app-level tests, put back after each test.
+    private val previousApiUrl: String? = System.getProperty("aydo.api.url")
     private lateinit var prefs: SessionPrefs
     private lateinit var signUp: SignupUsecaseImp
     private lateinit var signIn: SignInUsecaseImp
@@ -67,7 +69,7 @@ class AuthUsecasesTest {
 
     @After
     fun tearDown() {
-        System.clearProperty("aydo.api.url")
+        if (previousApiUrl == null) System.clearProperty("aydo.api.url") else System.setProperty("aydo.api.url", previousApiUrl)
         server.stop()
     }
 

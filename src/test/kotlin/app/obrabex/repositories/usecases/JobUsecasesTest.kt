@@ -76,6 +76,8 @@ import javax.inject.Provider
 @Config(application = Application::class)
 class JobUsecasesTest {
     private val server = StandInServer()
+    // The setting TestApp may have made for the app-level tests, put back after each test.
+    private val previousApiUrl: String? = System.getProperty("aydo.api.url")
     private val context: Context = RuntimeEnvironment.getApplication()
     private lateinit var prefs: SessionPrefs
     private lateinit var parseErrors: ParseErrors
@@ -110,7 +112,7 @@ class JobUsecasesTest {
 
     @After
     fun tearDown() {
-        System.clearProperty("aydo.api.url")
+        if (previousApiUrl == null) System.clearProperty("aydo.api.url") else System.setProperty("aydo.api.url", previousApiUrl)
         server.stop()
     }
 

@@ -1,0 +1,219 @@
+package app.obrabex.authentication.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.aydo.R;
+import com.app.aydo.TestApp;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.account.ui.CountryPickerFragment;
+import app.account.ui.ForgotPasswordFragment;
+import app.account.ui.LoginFragment;
+import app.account.ui.ResetPasswordFragment;
+import app.account.ui.SignupFragment;
+import app.account.ui.TermsFragment;
+import app.account.ui.VerificationFragment;
+import app.obrabex.home.ui.HomeActivity;
+import app.ui.binding2.RegisterFormBinding;
+import app.ui.binding2.VerifyInputBinding;
+import androidx.databinding.DataBindingUtil;
+
+/** Sign up, verification, sign in, passwords, terms and the guest path, from AuthActivity's own start. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthJobsTest {
+    static final String PASSWORD = "Passw0rd1";
+
+    @BeforeClass
+    public static void server() {
+        TestApp.server.apiUrl();
+    }
+
+    @org.junit.Rule
+    public final org.junit.rules.TestRule host = TestApp.host();
+
+    static AuthActivity startAuth(Bundle extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuthActivity.class);
+        if (extras != null) intent.putExtra("extra_bundle", extras);
+        return Robolectric.buildActivity(AuthActivity.class, intent).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <F extends Fragment> F shown(AuthActivity auth, Class<F> type) {
+        Fragment[] f = new Fragment[1];
+        TestApp.waitFor(type.getSimpleName() + " to be shown",
+                () -> type.isInstance(f[0] = auth.getSupportFragmentManager().findFragmentById(R.id.fAuthContainer)));
+        return (F) f[0];
+    }
+
+    static SharedPreferences session() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("Aydo", Context.MODE_PRIVATE);
+    }
+
+    /** Signs up through the sign-up screen, choosing the country in the picker; returns the activity on verification. */
+    static AuthActivity signUp(String email, String phone) {
+        AuthActivity auth = startAuth(null);
+        auth.findViewById(R.id.bSignUp).performClick();
+        SignupFragment form = shown(auth, SignupFragment.class);
+        // The layout carries only the password field; the other fields are the form's own.
+        form.getViewModel().firstNameField.setFromText("Mona");
+        form.getViewModel().lastNameField.setFromText("Said");
+        form.getViewModel().emailField.setFromText(email);
+        form.getViewModel().phoneField.setFromText(phone);
+        form.getBinding().etPassword.setText(PASSWORD);
+
+        form.finish(); // the country field opens the picker
+        CountryPickerFragment picker = shown(auth, CountryPickerFragment.class);
+        RecyclerView list = picker.getView().findViewById(R.id.rvSelectableList);
+        TestApp.waitFor("the countries", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick(); // Saudi Arabia
+        picker.getView().findViewById(R.id.bDone).performClick();
+        SignupFragment back = shown(auth, SignupFragment.class);
+        TestApp.waitFor("the dial code", () -> "+966".equals(back.getViewModel().countryCodeField.get()));
+
+        back.getBinding().bNext.performClick();
+        TestApp.waitFor("the account on the server", () -> TestApp.server.userId(email) != null);
+        return auth;
+    }
+
+    @Test
+    public void signUpWithACountryThenVerifyThePhoneWithTheCodeSent() {
+        AuthActivity auth = signUp("mona.signup@example.com", "501210001");
+        shown(auth, VerificationFragment.class);
+        assertEquals(Integer.valueOf(TestApp.server.userId("501210001")), TestApp.server.userId("mona.signup@example.com"));
+        assertTrue(session().getBoolean("ISLOGGEDIN", false));
+
+        VerificationFragment verify = shown(auth, VerificationFragment.class);
+        VerifyInputBinding binding = (VerifyInputBinding) verify.getBinding();
+        binding.inputField.setText(TestApp.server.lastCode("501210001"));
+        TestApp.waitFor("the code to be valid", () -> verify.getViewModel().codeField.isValid());
+        binding.submitButton.performClick();
+
+        // A verified phone goes on to the terms and privacy screen.
+        shown(auth, TermsFragment.class);
+        assertTrue(auth.getIntent().getBooleanExtra("phoneVerified", false));
+    }
+
+    @Test
+    public void signInLandsOnHomeWithTheSessionStored() {
+        signUp("sam.signin@example.com", "501210002");
+        session().edit().clear().commit();
+
+        AuthActivity auth = startAuth(null);
+        auth.findViewById(R.id.bSignIn).performClick();
+        LoginFragment login = shown(auth, LoginFragment.class);
+        login.getBinding().firstInput.setText("sam.signin@example.com");
+        login.getBinding().secondInput.setText(PASSWORD);
+        TestApp.waitFor("the form to be valid", () -> login.getBinding().firstButton.isEnabled());
+        login.getBinding().firstButton.performClick();
+
+        Intent next = TestApp.nextScreen(auth);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(session().getBoolean("ISLOGGEDIN", false));
+        assertTrue(session().getString("stoken", "").length() > 0);
+    }
+
+    @Test
+    public void signInRefusesAnEmptyFieldBeforeAnyCallAndShowsTheServersErrorForAWrongPassword() {
+        signUp("lee.wrong@example.com", "501210003");
+        session().edit().clear().commit();
+        AuthActivity auth = startAuth(bundle("GOTO", 7));
+        LoginFragment login = shown(auth, LoginFragment.class);
+
+        login.getBinding().firstInput.setText("lee.wrong@example.com");
+        TestApp.waitFor("the empty password to be refused", () -> !login.getViewModel().passwordValidator.isValid());
+        assertFalse(login.getBinding().firstButton.isEnabled());
+        login.getBinding().firstButton.performClick();
+        TestApp.waitFor("nothing", () -> true);
+        assertNull(shadowOf(auth).getNextStartedActivity());
+        assertEquals("", ((TextView) login.getBinding().fourthLabel).getText().toString());
+
+        login.getBinding().secondInput.setText("Wr0ngPassword");
+        TestApp.waitFor("the form to be valid", () -> login.getBinding().firstButton.isEnabled());
+        login.getBinding().firstButton.performClick();
+        TestApp.waitFor("the server's error", () ->
+                "Invalid login credentials. Please try again.".equals(login.getBinding().fourthLabel.getText().toString()));
+        assertNull(shadowOf(auth).getNextStartedActivity());
+        assertFalse(session().getBoolean("ISLOGGEDIN", false));
+    }
+
+    @Test
+    public void forgotPasswordThenResetWithTheCodeThenSignInWithTheNewPassword() {
+        signUp("ann.reset@example.com", "501210004");
+        session().edit().clear().commit();
+        AuthActivity auth = startAuth(bundle("GOTO", 7));
+        LoginFragment login = shown(auth, LoginFragment.class);
+        login.getBinding().secondLabel.performClick(); // "forgot password"
+
+        ForgotPasswordFragment forgot = shown(auth, ForgotPasswordFragment.class);
+        forgot.getViewModel().emailField.setFromText("ann.reset@example.com");
+        TestApp.waitFor("the email to be valid", () -> forgot.getViewModel().emailField.isValid());
+        forgot.onSubmit();
+
+        ResetPasswordFragment reset = shown(auth, ResetPasswordFragment.class);
+        RegisterFormBinding resetForm = DataBindingUtil.getBinding(reset.getView());
+        String code = TestApp.server.lastCode("ann.reset@example.com");
+        resetForm.firstInput.setText("NewPassw0rd");
+        resetForm.secondInput.setText(code);
+        resetForm.submitButton.performClick();
+
+        LoginFragment again = shown(auth, LoginFragment.class);
+        again.getBinding().firstInput.setText("ann.reset@example.com");
+        again.getBinding().secondInput.setText("NewPassw0rd");
+        TestApp.waitFor("the form to be valid", () -> again.getBinding().firstButton.isEnabled());
+        again.getBinding().firstButton.performClick();
+        assertEquals(HomeActivity.class.getName(), TestApp.nextScreen(auth).getComponent().getClassName());
+    }
+
+    @Test
+    public void termsThenPrivacyComeFromTheServer() {
+        AuthActivity auth = startAuth(bundle("GOTO", 0));
+        TermsFragment terms = shown(auth, TermsFragment.class);
+        TextView content = terms.getBinding().mTitleText;
+        TestApp.waitFor("the terms", () -> content.getText().toString().contains("Terms of service of the stand-in server."));
+        terms.getBinding().mSecondaryButton.performClick(); // agree
+        TestApp.waitFor("the privacy policy", () -> content.getText().toString().contains("Privacy policy of the stand-in server."));
+    }
+
+    @Test
+    public void aGuestSkipsToHomeAndATabNeedingAnAccountSendsThemToAuth() {
+        AuthActivity auth = startAuth(null);
+        auth.findViewById(R.id.bSkip).performClick();
+        Intent next = TestApp.nextScreen(auth);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        ((com.aurelhubert.ahbottomnavigation.AHBottomNavigation) home.findViewById(R.id.bottom_navigation)).setCurrentItem(1);
+        Intent toAuth = TestApp.nextScreen(home);
+        assertEquals(AuthActivity.class.getName(), toAuth.getComponent().getClassName());
+        assertTrue(toAuth.getBundleExtra("extra_bundle").getBoolean("fromHome"));
+    }
+
+    static Bundle bundle(String key, int value) {
+        Bundle b = new Bundle();
+        b.putInt(key, value);
+        return b;
+    }
+}

@@ -1,0 +1,234 @@
+package app.jobs.ui
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import app.api.interceptors.AuthHeaderInterceptor
+import app.api.interceptors.ParamInterceptor
+import app.api.interceptors.ParamInterceptor2
+import app.obrabex.data.paging.ParseErrors
+import app.obrabex.datainterfaces.models.SigninInput
+import app.obrabex.datainterfaces.models.SignupInput
+import app.obrabex.di.ApiKeyHeaderProvider
+import app.obrabex.di.AppModule
+import app.obrabex.di.GsonProvider
+import app.obrabex.di.LanguageInterceptorProvider
+import app.obrabex.di.LoggingInterceptorProvider
+import app.obrabex.di.OkHttpClientProvider
+import app.obrabex.di.RetrofitProvider
+import app.obrabex.home.ui.HomeActivity
+import app.obrabex.repositories.remote.api.AuthApi
+import app.obrabex.repositories.remote.api.SecretQuestionApi
+import app.obrabex.repositories.remote.impl.AuthRepositoryImpl
+import app.obrabex.repositories.usecases.CountryListUsecaseImp
+import app.obrabex.repositories.usecases.SignInUsecaseImp
+import app.obrabex.repositories.usecases.SignupUsecaseImp
+import com.app.aydo.AydoApplication
+import com.app.aydo.R
+import com.app.aydo.TestApp
+import com.facebook.internal.FacebookInitProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.provider.FirebaseInitProvider
+import app.obrabex.repositories.services.ChatService
+import android.content.ComponentName
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.Shadows.shadowOf
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.logging.HttpLoggingInterceptor
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
+import androidx.work.impl.WorkManagerImpl
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import javax.inject.Provider
+
+/**
+ * The jobs done from a job's detail in HomeActivity: offers, questions, replies, accepting an offer and paying,
+ * rating the other user with a tip. The job owner is made through the stand-in's API as the app would; the app's
+ * user signs up and in through the app's use cases, storing the session in the app's own SessionPrefs.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InquiryJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            println("Server stand-in at " + TestApp.server.apiUrl())
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as AydoApplication
+    private val http = OkHttpClient()
+
+    /** Android runs the manifest's content providers before the app starts; Robolectric leaves them out. */
+    @Before
+    fun startProviders() {
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.app.aydo.FacebookInitProvider")
+        if (FirebaseApp.getApps(app).isEmpty()) Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.app.aydo.firebaseinitprovider")
+        // HomeActivity binds the chat service; Android hands it the service's binder.
+        val chat = Robolectric.buildService(ChatService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatService::class.java), chat.onBind(null))
+        // Android names the app's process after its package; Robolectric leaves it null, and WorkManager's in-process
+        // scheduler runs work only in the app's default process.
+        app.applicationInfo.processName = app.packageName
+        // WorkManager counts a network as connected on API 26+ only once it is validated.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+    }
+
+    /** AydoApplication initialises WorkManager once a process; the next test's application does it again. */
+    @After
+    fun forgetWorkManager() {
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    // ------------------------------------------------------------------ tests
+
+    @Test
+    fun anOfferIsSentAndEditedAndTheOwnerSeesItInTheJobsInquiries() {
+        val owner = otherUser("Omar")
+        val jobId = postJob(owner, "Paint the fence")
+        signUpInApp("Dana")  // the app's user, who makes the offer
+
+        var home = openJob(jobId)
+        detail(home).onSearchCleared()  // "make an offer"
+        var form = shown<AddUpdateOfferFragment>(home)
+        form.binding.amountInput.setText("150")
+        form.binding.descriptionInput.setText("I can do it on Saturday")
+        form.binding.applyButton.performClick()
+        TestApp.waitFor("the offer on the server") { TestApp.server.rows("offers", "job_id", jobId).size == 1 }
+        assertEquals(150.0, TestApp.server.rows("offers", "job_id", jobId).single()["amount"].asDouble, 0.0)
+        TestApp.waitFor("the job detail again") { top(home) is JobDetailFragment }
+
+        // Edit it from the job's offer list.
+        TestApp.waitFor("my offer in the list") { detail(home).vm.pagedInquiries.value?.size == 1 }
+        detail(home).onInquiryCompleted(detail(home).vm.pagedInquiries.value!![0]!!, 0)
+        form = shown(home)
+        form.binding.amountInput.setText("180")
+        form.binding.applyButton.performClick()
+        TestApp.waitFor("the edited offer") { TestApp.server.rows("offers", "job_id", jobId).single()["amount"].asDouble == 180.0 }
+
+        signInInApp(owner)
+        home = openJob(jobId)
+        TestApp.waitFor("the offer in the owner's view of the job") { detail(home).vm.pagedInquiries.value?.size == 1 }
+        assertEquals("I can do it on Saturday", detail(home).vm.pagedInquiries.value!![0]!!.content)
+        TestApp.waitFor("the offer's text on screen") { texts(detail(home).view!!).contains("I can do it on Saturday") }
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private class User(val first: String, val email: String, val password: String, val token: String?)
+
+    private fun input(first: String): SignupInput {
+        return SignupInput(first, "Test", "${first.lowercase()}${System.nanoTime()}@example.com", "50${System.nanoTime() % 10_000_000}", "secret1", "AE")
+    }
+
+    /** The other user, signed up through the stand-in's API with the body the app sends. */
+    private fun otherUser(first: String): User {
+        val input = input(first)
+        val body = JsonParser.parseString(Gson().toJson(input)).asJsonObject
+        val out = JsonObject()
+        body.entrySet().forEach { (k, v) -> out.add(k.replace(Regex("([A-Z])")) { "_" + it.value.lowercase() }, v) }
+        val answer = call("POST", "auth/sign_up", null, out)
+        return User(first, input.email, input.password, answer["token"].asString)
+    }
+
+    private fun postJob(owner: User, title: String): Int {
+        val job = JsonObject().apply {
+            addProperty("title", title); addProperty("description", "$title, please"); addProperty("job_type", 1)
+            addProperty("budget", 200.0); addProperty("service_id", 1); addProperty("status", 1); addProperty("currency", "AED")
+        }
+        return call("POST", "jobs", owner.token, job)["id"].asInt
+    }
+
+    private fun call(method: String, path: String, token: String?, body: JsonObject?): JsonObject {
+        val request = Request.Builder().url(TestApp.server.apiUrl() + path)
+            .method(method, body?.toString()?.toRequestBody("application/json".toMediaType()))
+        if (token != null) request.header("Authorization", token)
+        http.newCall(request.build()).execute().use {
+            val text = it.body!!.string()
+            check(it.isSuccessful) { "$method $path: ${it.code} $text" }
+            return JsonParser.parseString(text).asJsonObject
+        }
+    }
+
+    private fun authRepository(): AuthRepositoryImpl {
+        val module = AppModule()
+        val gson = GsonProvider(module).get() as Gson
+        @Suppress("UNCHECKED_CAST")
+        val client = OkHttpClientProvider(module, LoggingInterceptorProvider(module) as Provider<HttpLoggingInterceptor>,
+            ApiKeyHeaderProvider(module) as Provider<ParamInterceptor>, Provider { AuthHeaderInterceptor() },
+            LanguageInterceptorProvider(module) as Provider<ParamInterceptor2>).get() as OkHttpClient
+        val retrofit = RetrofitProvider(module, Provider { gson }, Provider { client }).get() as Retrofit
+        return AuthRepositoryImpl(retrofit.create(AuthApi::class.java), retrofit.create(SecretQuestionApi::class.java))
+    }
+
+    /** Signs a new user up through the app's sign-up use case; the session lands in the app's SessionPrefs. */
+    private fun signUpInApp(first: String): User {
+        val input = input(first)
+        val repository = authRepository()
+        val parseErrors = ParseErrors(GsonProvider(AppModule()).get() as Gson)
+
+        runBlocking {
+            SignupUsecaseImp(repository, app.helper, CountryListUsecaseImp(repository, parseErrors), parseErrors)
+                .signup({}, {}, { throw AssertionError(it.message) }, input)
+        }
+        return User(first, input.email, input.password, null)
+    }
+
+    private fun signInInApp(user: User) {
+        val parseErrors = ParseErrors(GsonProvider(AppModule()).get() as Gson)
+        runBlocking {
+            SignInUsecaseImp(authRepository(), app.helper, parseErrors)
+                .signIn({}, {}, { throw AssertionError(it.message) }, SigninInput(user.email, user.password))
+        }
+    }
+
+    /**
+     * HomeActivity opened from a job notification without the home tabs ("openHome" false): the job's detail alone.
+     * (With the tabs, the all-jobs map page can't be built yet: the Dagger graph has no MapViewModel provider.)
+     */
+    private fun openJob(jobId: Int): HomeActivity {
+        val intent = Intent(app, HomeActivity::class.java)
+            .putExtra("extra_bundle", bundleOf("notification_type" to 1, "resource_id" to jobId, "openHome" to false))
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        TestApp.waitFor("the job's detail") { (top(home) as? JobDetailFragment)?.vm?.job4?.id == jobId }
+        return home
+    }
+
+    private fun top(home: HomeActivity): Fragment? = home.supportFragmentManager.findFragmentById(R.id.flHomeContainer)
+
+    private fun detail(home: HomeActivity) = top(home) as JobDetailFragment
+
+    private inline fun <reified F : Fragment> shown(home: HomeActivity): F {
+        TestApp.waitFor(F::class.java.simpleName) { top(home) is F && top(home)!!.view != null }
+        return top(home) as F
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -1,0 +1,284 @@
+package app.jobs.ui
+
+import android.content.ComponentName
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.adapters2.JobAlertAdapter
+import app.ui.binding3.AddUpdateAlertFragmentBinding
+import app.obrabex.authentication.ui.AuthActivity
+import app.obrabex.datainterfaces.models.SignupInput
+import app.obrabex.di.AppComponent
+import app.obrabex.home.ui.HomeActivity
+import app.obrabex.repositories.services.ChatService
+import app.obrabex.repositories.usecases.CountryListUsecaseImp
+import app.obrabex.repositories.usecases.SignupUsecaseImp
+import com.app.aydo.AydoApplication
+import com.app.aydo.R
+import com.app.aydo.TestApp
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import androidx.work.impl.WorkManagerImpl
+import com.facebook.internal.FacebookInitProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.provider.FirebaseInitProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The profile tab's menu and the settings screen, from HomeActivity against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileMenuJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            TestApp.server
+        }
+    }
+
+    private lateinit var app: AydoApplication
+    private var userId = 0
+
+    /** Signs up through the app's own use case, which keeps the session as SessionPrefs.login does. */
+    /**
+     * Android starts the manifest's content providers (FirebaseApp's, the Facebook SDK's) with the app and names its
+     * process after the package (WorkManager runs work only there); Robolectric leaves both to the test.
+     */
+    @Before
+    fun signUp() {
+        app = RuntimeEnvironment.getApplication() as AydoApplication
+        if (FirebaseApp.getApps(app).isEmpty()) Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.app.aydo.firebaseinitprovider")
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.app.aydo.FacebookInitProvider")
+        app.applicationInfo.processName = app.packageName
+        val component = app.appComponent as AppComponent
+        val repository = component.authRepository.get()
+        val errors = component.authRepository2.get()
+        val stamp = System.nanoTime() % 10_000_000
+        val email = "menu$stamp@example.com"
+        runBlocking {
+            SignupUsecaseImp(repository, app.helper, CountryListUsecaseImp(repository, errors), errors)
+                .signup({}, {}, { throw AssertionError(it.message) }, SignupInput("Sara", "Ali", email, "50$stamp", "secret1", "AE"))
+        }
+        userId = TestApp.server.userId(email)!!
+        // HomeActivity binds the chat service; Android hands it the service's binder.
+        val chat = Robolectric.buildService(ChatService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatService::class.java), chat.onBind(null))
+    }
+
+    /** Android gives each start a fresh process; Robolectric keeps one JVM, so the last app's WorkManager is dropped. */
+    @After
+    fun forgetWorkManager() {
+        WorkManagerImpl.setDelegate(null)
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    private val http = OkHttpClient()
+
+    /** Calls the stand-in as another party of the job would (or as the signed-in user, with their token). */
+    private fun call(method: String, path: String, token: String?, body: JsonObject?): JsonObject {
+        val request = Request.Builder().url(TestApp.server.apiUrl() + path)
+            .method(method, body?.toString()?.toRequestBody("application/json".toMediaType()))
+        if (token != null) request.header("Authorization", token)
+        http.newCall(request.build()).execute().use {
+            val text = it.body!!.string()
+            check(it.isSuccessful) { "$method $path: ${it.code} $text" }
+            return JsonParser.parseString(text).asJsonObject
+        }
+    }
+
+    private fun json(vararg pairs: Pair<String, Any>) = JsonObject().apply {
+        for ((k, v) in pairs) if (v is Number) addProperty(k, v) else addProperty(k, v.toString())
+    }
+
+    private fun myToken() = app.helper.loadAuthHeader().stoken
+
+    /** Another user, signed up at the stand-in: their id and token. */
+    private fun otherUser(): Pair<Int, String> {
+        val stamp = System.nanoTime() % 10_000_000
+        val answer = call("POST", "auth/sign_up", null, json("first_name" to "Omar", "last_name" to "Aziz",
+            "email" to "omar$stamp@example.com", "phone" to "55$stamp", "password" to "secret1", "country_code" to "AE"))
+        return answer["user"].asJsonObject["id"].asInt to answer["token"].asString
+    }
+
+    private fun postJob(token: String?, title: String): Int = call("POST", "jobs", token, json("title" to title,
+        "description" to "$title, please", "job_type" to 1, "budget" to 200.0, "service_id" to 1, "status" to 1, "currency" to "AED"))["id"].asInt
+
+    private fun home(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+
+    private fun tab(home: HomeActivity, position: Int) {
+        val bar = home.findViewById<AHBottomNavigation>(R.id.bottom_navigation)!!
+        ((bar.getChildAt(0) as ViewGroup).getChildAt(position)).performClick()
+    }
+
+    private fun page(home: HomeActivity, position: Int): Fragment? =
+        home.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.vpHomePager}:$position")
+
+    /** Waits until the home container shows a screen of type T with its view, and gives it. */
+    private inline fun <reified T : Fragment> shownAs(home: HomeActivity): T {
+        TestApp.waitFor("the ${T::class.java.simpleName} screen") { shown(home) is T && shown(home)!!.view != null }
+        return shown(home) as T
+    }
+
+    private fun openProfileTab(home: HomeActivity): SelectableListFragment {
+        val bar = home.findViewById<AHBottomNavigation>(R.id.bottom_navigation)!!
+        ((bar.getChildAt(0) as ViewGroup).getChildAt(4)).performClick()
+        var menu: SelectableListFragment? = null
+        TestApp.waitFor("the profile menu") {
+            menu = home.supportFragmentManager.fragments.filterIsInstance<SelectableListFragment>().firstOrNull()
+            menu?.view != null
+        }
+        return menu!!
+    }
+
+    private fun clickRow(list: RecyclerView, position: Int) {
+        TestApp.waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    private fun rows(screen: androidx.fragment.app.Fragment): RecyclerView = screen.requireView().findViewById(R.id.rvSelectableList)!!
+
+    private fun shown(home: HomeActivity) = home.supportFragmentManager.findFragmentById(R.id.flHomeContainer)
+
+    @Test
+    fun signOutFromSettingsEndsTheSessionAndGoesBackToAuth() {
+        val home = home()
+        val menu = openProfileTab(home)
+        clickRow(rows(menu), 5) // Settings
+        TestApp.waitFor("the settings screen") { shown(home) is OfferTypeFragment && shown(home)!!.view != null }
+        clickRow(rows(shown(home)!!), 5) // Logout
+
+        val next = TestApp.nextScreen(home)
+        assertEquals(AuthActivity::class.java.name, next.component!!.className)
+        assertFalse(app.helper.isLoggedIn())
+        assertFalse(TestApp.server.signedIn(userId))
+    }
+
+    @Test
+    fun jobAlertsAreListedAddedEditedAndDeleted() {
+        val home = home()
+        tab(home, 2)
+        TestApp.waitFor("the map tab") { page(home, 2)?.view != null }
+        (page(home, 2) as AllJobsMapFragment).binding.bNotification.performClick()
+        var alerts = shownAs<JobAlertsFragment>(home)
+
+        // Add: the "add alert" row, one service from the catalogue, save.
+        TestApp.waitFor("the add row") { alerts.adapter.itemCount > 1 }
+        clickRow(alerts.binding.rvSelectableList, alerts.adapter.itemCount - 2)
+        var form = shownAs<AddUpdateAlertFragment>(home)
+        DataBindingUtil.getBinding<AddUpdateAlertFragmentBinding>(form.requireView())!!.keywordInput.performClick()
+        val services = shownAs<app.obrabex.ui.fragments.ServiceSelectionFragment>(home)
+        clickRow(services.requireView().findViewById(R.id.rvSelectableList)!!, 0)
+        form = shownAs(home)
+        TestApp.waitFor("the chosen service") { form.viewModel.services.value!!.size == 1 }
+        DataBindingUtil.getBinding<AddUpdateAlertFragmentBinding>(form.requireView())!!.submitButton.performClick()
+        TestApp.waitFor("the alert on the server") { TestApp.server.rows("job_alerts", "user_id", userId).size == 1 }
+        alerts = shownAs(home)
+        TestApp.waitFor("the alert in the list") { alerts.adapter.itemCount == 3 }
+
+        // Edit: switch it off from its row.
+        val row = alerts.binding.rvSelectableList.findViewHolderForAdapterPosition(0) as JobAlertAdapter.JobAlertViewHolder
+        TestApp.waitFor("the switch to listen") { row.binding.checkedChangeListener != null }
+        row.binding.switchView.isPressed = true
+        row.binding.switchView.performClick()
+        TestApp.waitFor("the alert switched off") { !TestApp.server.rows("job_alerts", "user_id", userId).single()["is_enabled"].asBoolean }
+
+        // Delete: edit mode, then the row's delete button.
+        alerts.binding.editButton.performClick()
+        row.binding.avatarEditView.performClick()
+        TestApp.waitFor("the alert deleted") { TestApp.server.rows("job_alerts", "user_id", userId).isEmpty() }
+        TestApp.waitFor("the emptied list") { alerts.adapter.itemCount == 2 }
+    }
+
+    @Test
+    fun favouriteJobsAndUsersAreListedAndAUserIsRemoved() {
+        val (otherId, otherToken) = otherUser()
+        val jobId = postJob(otherToken, "Fix the sink")
+        call("PUT", "jobs/$jobId/mark_favourite", myToken(), JsonObject())
+        call("PUT", "users/$otherId/mark_favorite", myToken(), JsonObject())
+
+        val home = home()
+        clickRow(rows(openProfileTab(home)), 2) // Favourites
+        val favourites = shownAs<FavoritesFragment>(home)
+        TestApp.waitFor("the favourite user") { favourites.adapter.currentList?.size == 1 }
+        assertEquals(otherId, (favourites.adapter.currentList!![0] as app.obrabex.datainterfaces.models.UserShort).id)
+        val jobs = favourites.childFragmentManager.findFragmentById(R.id.fJobs) as JobsListFragment
+        TestApp.waitFor("the favourite job") { jobs.adapter.currentList?.size == 1 }
+        assertEquals(jobId, (jobs.adapter.currentList!![0] as app.obrabex.datainterfaces.models.JobOutput).id)
+
+        // The user row's remove button.
+        TestApp.waitFor("the user row") { favourites.binding.rvUsers.findViewHolderForAdapterPosition(0) != null }
+        (favourites.binding.rvUsers.findViewHolderForAdapterPosition(0) as app.ui.adapters2.UserListAdapter.UserViewHolder).binding.logo.performClick()
+        TestApp.waitFor("the user removed on the server") { TestApp.server.user(app.helper.loadUser().email!!)!!["favorite_users"].asJsonArray.size() == 0 }
+        TestApp.waitFor("the emptied user list") { favourites.adapter.currentList?.size == 0 }
+    }
+
+    @Test
+    fun notificationsAreListedMarkedReadAndATapOpensTheJobAndTheDashboardCountsIt() {
+        val jobId = postJob(myToken(), "Walk the dog")
+        val (_, otherToken) = otherUser()
+        call("POST", "jobs/$jobId/offers", otherToken, json("content" to "I can do it", "amount" to 150))
+
+        val home = home()
+        clickRow(rows(openProfileTab(home)), 1) // Notifications
+        val notifications = shownAs<NotificationsFragment>(home)
+        val list = notifications.requireView().findViewById<RecyclerView>(R.id.rvSelectableList)!!
+        TestApp.waitFor("the offer's notification") { list.findViewHolderForAdapterPosition(0) is app.ui.adapters2.NotificationListAdapter.NotificationViewHolder }
+        assertEquals(1, (home.viewModel.unreadCount.value ?: 0).toInt())
+        clickRow(list, 0)
+
+        val detail = shownAs<JobDetailFragment>(home)
+        assertEquals(jobId, detail.requireArguments().getInt("jobId"))
+        TestApp.waitFor("the notification marked read") { TestApp.server.rows("notifications", "user_id", userId).single()["is_read"].asBoolean }
+
+        // The dashboard (users/dashboard) counts the posted job with its offer.
+        home.onBackPressed()
+        home.onBackPressed()
+        clickRow(rows(openProfileTab(home)), 0) // Dashboard
+        val dashboard = shownAs<DashboardFragment>(home)
+        TestApp.waitFor("the dashboard counts") { dashboard.viewModel.dashboard != null }
+        assertEquals(1, dashboard.viewModel.dashboard!!.asPoster!!.totalJobsCount)
+        assertEquals(1, dashboard.viewModel.dashboard!!.asPoster!!.offeredCount)
+        TestApp.waitFor("the dashboard rows") { dashboard.binding.rvDashboard.adapter!!.itemCount == 10 }
+    }
+
+    @Test
+    fun anOpenDisputeIsListedFromMyJobsUnderOngoingNotResolved() {
+        // My job, assigned to the other party, who opens a dispute on it.
+        val jobId = postJob(myToken(), "Paint the door")
+        val (_, otherToken) = otherUser()
+        val offerId = call("POST", "jobs/$jobId/offers", otherToken, json("content" to "Done by Friday", "amount" to 150))["id"].asInt
+        call("POST", "job_assignments", myToken(), json("job_id" to jobId, "offer_id" to offerId, "payment_type" to 1))
+        val assignmentId = TestApp.server.rows("assignments", "job_id", jobId).single()["id"].asInt
+        call("PUT", "job_assignments/$assignmentId/accept", otherToken, JsonObject())
+        val disputeId = call("POST", "disputes", otherToken, json("job_id" to jobId, "reason" to "Late", "summary" to "Not started yet"))["id"].asInt
+
+        val home = home()
+        tab(home, 1)
+        TestApp.waitFor("my jobs") { page(home, 1)?.view != null }
+        DataBindingUtil.getBinding<client.app.jobs.databinding.MyJobsFragmentBinding>(page(home, 1)!!.requireView())!!.actionButton.performClick()
+        val disputes = shownAs<DisputesFragment>(home)
+        val open = disputes.childFragmentManager.findFragmentById(R.id.flOnGoing) as DisputesListFragment
+        TestApp.waitFor("the open dispute") { open.adapter.currentList?.size == 1 }
+        assertEquals(disputeId, (open.adapter.currentList!![0] as app.obrabex.datainterfaces.models.DisputeOutput).id)
+        val resolved = disputes.childFragmentManager.findFragmentById(R.id.flResolved) as DisputesListFragment
+        TestApp.waitFor("the resolved list loaded") { resolved.adapter.currentList != null }
+        assertEquals(0, resolved.adapter.currentList!!.size)
+    }
+}
