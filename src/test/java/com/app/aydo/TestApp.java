@@ -8,9 +8,12 @@ import android.os.Looper;
 
 import android.content.pm.Signature;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.facebook.internal.FacebookInitProvider;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.junit.rules.ExternalResource;
@@ -59,6 +62,17 @@ public final class TestApp {
                 RuntimeEnvironment.getApplication().getApplicationInfo().processName = name;
                 shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(name)
                         .signatures = new Signature[]{new Signature("00")};
+                // A new process: Firebase's instances (and its token store) and the LocalBroadcastManager (with the
+                // receivers screens left registered) of an earlier app start are gone.
+                FirebaseApp.clearInstancesForTest();
+                FirebaseInstanceId.clearInstancesForTest();
+                try {
+                    Field local = LocalBroadcastManager.class.getDeclaredField("mInstance");
+                    local.setAccessible(true);
+                    local.set(null, null);
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
                 Robolectric.setupContentProvider(FirebaseInitProvider.class, name + ".firebaseinitprovider");
                 Robolectric.setupContentProvider(FacebookInitProvider.class, name + ".FacebookInitProvider");
             }

@@ -1,0 +1,222 @@
+package app.obrabex.authentication.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.aydo.R;
+import com.app.aydo.TestApp;
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.account.ui.AdditionalInformationFragment;
+import app.account.ui.AskSecretQuestionFragment;
+import app.account.ui.ChangeEmailFragment;
+import app.account.ui.ChangePhoneFragment;
+import app.account.ui.ChangeSecretQuestionFragment;
+import app.account.ui.LoginFragment;
+import app.account.ui.SelectQuestionFragment;
+import app.account.ui.SignupFragment;
+import app.account.ui.UpdateProfileFragment;
+import app.account.ui.VerificationFragment;
+import app.obrabex.authentication.vm.SignupViewModel;
+import app.obrabex.home.ui.HomeActivity;
+import app.ui.binding2.FaqBinding;
+import app.ui.binding2.ProfileEditBinding;
+import app.ui.binding2.VerifyInputBinding;
+
+/**
+ * Secret questions (chosen from the server's list and answered after a first profile set-up) and the
+ * e-mail (GOTO 9) and phone (GOTO 8) changes they guard, run through AuthActivity against the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SecretQuestionJobsTest {
+    private static final String PASSWORD = "Secret12";
+    private static final String[] ANSWERS = {"Alpha", "Bravo", "Charlie"};
+
+    @Rule
+    public final TestRule host = TestApp.host();
+
+    @BeforeClass
+    public static void startServer() {
+        TestApp.server.apiUrl();
+    }
+
+    @Test
+    public void firstProfileSetUpEndsWithChoosingAndAnsweringThreeDifferentSecretQuestions() {
+        String email = signUp();
+        AuthActivity auth = setQuestions(true);
+        TestApp.waitFor("the screen to close", auth::isFinishing);
+        assertEquals(HomeActivity.class.getName(), TestApp.nextScreen(auth).getComponent().getClassName());
+        JsonObject secrets = TestApp.server.user(email).getAsJsonObject("secrets");
+        for (int i = 1; i <= 3; i++) {
+            assertEquals(i, secrets.get("q" + i + "_id").getAsInt());
+            assertEquals(ANSWERS[i - 1], secrets.get("q" + i + "_answer").getAsString());
+        }
+    }
+
+    @Test
+    public void changeEmailAsksTwoSecretAnswersThenVerifiesTheCodeSentToTheNewAddress() {
+        String email = signUp();
+        TestApp.waitFor("the screen to close", setQuestions(false)::isFinishing);
+        String newEmail = "new-" + email;
+
+        AuthActivity auth = open(9);
+        answerSecretQuestions(auth);
+        ChangeEmailFragment screen = (ChangeEmailFragment) shown(auth);
+        FaqBinding form = screen.binding;
+        form.etInputOne.setText(newEmail);
+        form.btnSubmit.performClick();
+        enterCode(auth, newEmail);
+        TestApp.waitFor("the screen to close", auth::isFinishing);
+        assertTrue(shadowOf(auth).getResultIntent().getBooleanExtra("emailChanged", false));
+        assertNull(TestApp.server.user(email));
+        assertTrue(TestApp.server.user(newEmail).get("email_confirmed").getAsBoolean());
+    }
+
+    @Test
+    public void changePhoneAsksTwoSecretAnswersThenVerifiesTheCodeSentToTheNewNumber() {
+        String email = signUp();
+        TestApp.waitFor("the screen to close", setQuestions(false)::isFinishing);
+        String newPhone = String.valueOf(520000000L + (System.nanoTime() % 9999999L));
+
+        AuthActivity auth = open(8);
+        answerSecretQuestions(auth);
+        ChangePhoneFragment screen = (ChangePhoneFragment) shown(auth);
+        ProfileEditBinding form = screen.binding;
+        form.nameInput.setText(newPhone);
+        form.saveButton.performClick();
+        enterCode(auth, newPhone);
+        TestApp.waitFor("the screen to close", auth::isFinishing);
+        assertEquals(newPhone, TestApp.server.user(email).get("phone").getAsString());
+    }
+
+    // ------------------------------------------------------------------ the user's steps
+
+    /**
+     * Completes a first profile (GOTO 4 > additional information > secret questions) and picks questions 1, 2, 3;
+     * checkRefusal also tries to pick question 1 twice.
+     */
+    private static AuthActivity setQuestions(boolean checkRefusal) {
+        AuthActivity auth = open(4);
+        UpdateProfileFragment profile = (UpdateProfileFragment) shown(auth);
+        TestApp.waitFor("the profile", () -> "Mona".equals(profile.binding.firstNameInput.getText().toString()));
+        profile.binding.tertiaryButton.performClick();
+        TestApp.waitFor("additional information", () -> shown(auth) instanceof AdditionalInformationFragment);
+        AdditionalInformationFragment info = (AdditionalInformationFragment) shown(auth);
+        info.binding.codeInput.setText("Handy with tools");
+        info.binding.emailInput.setText("Ten years of plumbing.");
+        info.binding.submitButton.performClick();
+        TestApp.waitFor("the secret questions", () -> shown(auth) instanceof ChangeSecretQuestionFragment);
+        ChangeSecretQuestionFragment screen = (ChangeSecretQuestionFragment) shown(auth);
+
+        for (int i = 0; i < 3; i++) {
+            // The question screen's view is built anew each time the list closes.
+            TextView[] questions = {screen.binding.tvQuestionOne, screen.binding.tvQuestionTwo, screen.binding.tvQuestionThree};
+            questions[i].performClick();
+            if (checkRefusal && i == 1) {
+                pick(auth, 0);
+                assertEquals("This question is already selected. Please select a different question.",
+                        ShadowToast.getTextOfLatestToast());
+                assertTrue(shown(auth) instanceof SelectQuestionFragment);
+            }
+            pick(auth, i);
+            assertSame(screen, shown(auth));
+        }
+        assertEquals("What was the name of your first school?", screen.binding.tvQuestionOne.getText().toString());
+        screen.binding.etAnswerOne.setText(ANSWERS[0]);
+        screen.binding.etAnswerTwo.setText(ANSWERS[1]);
+        screen.binding.etAnswerThree.setText(ANSWERS[2]);
+        screen.binding.bSave.performClick();
+        return auth;
+    }
+
+    /** Taps the row at this position of the secret question list. */
+    private static void pick(AuthActivity auth, int position) {
+        SelectQuestionFragment list = (SelectQuestionFragment) shown(auth);
+        RecyclerView rows = list.binding.rvQuestionsList;
+        TestApp.waitFor("the questions", () -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 4000);
+            return rows.findViewHolderForAdapterPosition(position) != null;
+        });
+        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    /** Answers the two stored questions the screen asks (a wrong answer is refused first) and goes on. */
+    private static void answerSecretQuestions(AuthActivity auth) {
+        AskSecretQuestionFragment screen = (AskSecretQuestionFragment) shown(auth);
+        TestApp.waitFor("the stored questions", () -> !screen.getViewModel().oldPasswordText.get().isEmpty());
+        screen.binding.etAnswerOne.setText("wrong");
+        screen.binding.etAnswerTwo.setText(ANSWERS[screen.getViewModel().maxLength - 1]);
+        screen.binding.button.performClick();
+        assertSame(screen, shown(auth));
+        screen.binding.etAnswerOne.setText(ANSWERS[screen.getViewModel().minLength - 1]);
+        screen.binding.button.performClick();
+        idle();
+    }
+
+    private static void enterCode(AuthActivity auth, String sentTo) {
+        TestApp.waitFor("the code screen", () -> shown(auth) instanceof VerificationFragment);
+        VerificationFragment verify = (VerificationFragment) shown(auth);
+        VerifyInputBinding binding = (VerifyInputBinding) verify.getBinding();
+        binding.inputField.setText(TestApp.server.lastCode(sentTo));
+        TestApp.waitFor("the code to be valid", () -> verify.getViewModel().codeField.isValid());
+        binding.submitButton.performClick();
+    }
+
+    /** Signs a new user up on AuthActivity's sign-up screen (reached from sign-in); returns the e-mail. */
+    private static String signUp() {
+        String email = "secrets-" + System.nanoTime() + "@example.com";
+        AuthActivity auth = open(7);
+        ((LoginFragment) shown(auth)).binding.fifthLabel.performClick();
+        SignupFragment signup = (SignupFragment) shown(auth);
+        SignupViewModel form = signup.getViewModel();
+        form.firstNameField.setFromText("Mona");
+        form.lastNameField.setFromText("Said");
+        form.dialCodeField.setFromText("+971");
+        form.countryCodeField.set("AE");
+        form.emailField.setFromText(email);
+        form.phoneField.setFromText(String.valueOf(500000000L + (System.nanoTime() % 9999999L)));
+        signup.binding.etPassword.setText(PASSWORD);
+        TestApp.waitFor("the sign-up form to be valid", form.formGroup::isValid);
+        signup.binding.bNext.performClick();
+        TestApp.waitFor("the session", () -> TestApp.server.userId(email) != null && shown(auth) != signup);
+        auth.finish();
+        return email;
+    }
+
+    private static AuthActivity open(int screen) {
+        Bundle extras = new Bundle();
+        extras.putInt("GOTO", screen);
+        return Robolectric.buildActivity(AuthActivity.class, new Intent().putExtra("extra_bundle", extras)).setup().get();
+    }
+
+    private static Fragment shown(AuthActivity auth) {
+        idle();
+        return auth.getSupportFragmentManager().findFragmentById(R.id.fAuthContainer);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
