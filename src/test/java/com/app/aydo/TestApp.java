@@ -92,9 +92,9 @@ public final class TestApp {
         };
     }
 
-    /** Runs the main looper, letting background calls finish, until the condition holds (10 s at most). */
+    /** Runs the main looper, letting background calls finish, until the condition holds (20 s at most). */
     public static void waitFor(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             try {

@@ -7,6 +7,19 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import app.ui.binding3.FormBinding
+import android.content.DialogInterface
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import app.obrabex.profilesettings.ui.ProfileSettingsActivity
+import app.ui.fragments.PaymentMethodsFragment
+import com.eldeno.eldeno_sdk.payment.ui.activities.PayTabActivity
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import androidx.databinding.DataBindingUtil
+import app.obrabex.ui.callbacks.JobDetailListener
+import app.ui.binding3.AddUpdateQuestionFragmentBinding
 import app.api.interceptors.AuthHeaderInterceptor
 import app.api.interceptors.ParamInterceptor
 import app.api.interceptors.ParamInterceptor2
@@ -99,6 +112,7 @@ class InquiryJobsTest {
     /** AydoApplication initialises WorkManager once a process; the next test's application does it again. */
     @After
     fun forgetWorkManager() {
+        PayTabActivity.testAnswer = null
         WorkManagerImpl.setDelegate(null)
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     }
@@ -136,7 +150,151 @@ class InquiryJobsTest {
         TestApp.waitFor("the offer's text on screen") { texts(detail(home).view!!).contains("I can do it on Saturday") }
     }
 
+    @Test
+    fun aQuestionIsAskedOnSomeoneElsesJobAndTheOwnerSeesIt() {
+        val owner = otherUser("Omar")
+        val jobId = postJob(owner, "Fix the tap")
+        signUpInApp("Dana")
+
+        var home = openJob(jobId)
+        (home as JobDetailListener).onCountChanged(jobId)  // "ask a question"
+        val form = shown<AddUpdateQuestionFragment>(home)
+        val binding = DataBindingUtil.getBinding<AddUpdateQuestionFragmentBinding>(form.requireView())!!
+        binding.titleInput.setText("Which tap is it?")
+        TestApp.waitFor("the button enabled") { binding.applyButton.isEnabled }
+        binding.applyButton.performClick()
+        TestApp.waitFor("the question on the server") { TestApp.server.rows("questions", "job_id", jobId).size == 1 }
+        assertEquals("Which tap is it?", TestApp.server.rows("questions", "job_id", jobId).single()["content"].asString)
+        TestApp.waitFor("the job detail again") { top(home) is JobDetailFragment }
+
+        signInInApp(owner)
+        home = openJob(jobId)
+        TestApp.waitFor("the question in the owner's view of the job") { detail(home).vm.pagedQuestions.value?.size == 1 }
+        assertEquals("Which tap is it?", detail(home).vm.pagedQuestions.value!![0]!!.content)
+    }
+
+    @Test
+    fun anOfferIsAcceptedAndPaidWithACardOnlyOnceThePaymentPageAnswersPaid() {
+        val doer = otherUser("Sami")
+        val me = signUpInApp("Omar")  // the job's owner, who pays
+        val token = app.helper.loadAuthHeader().stoken!!
+        verify(me, token)  // a card needs a confirmed e-mail and phone
+        val jobId = postJob(User("Omar", me.email, me.password, token), "Move the sofa")
+        val offerId = call("POST", "jobs/$jobId/offers", doer.token, JsonParser.parseString("""{"content":"Done in an hour","amount":120}""").asJsonObject)["id"].asInt
+
+        val home = openJob(jobId)
+        TestApp.waitFor("the offer") { detail(home).vm.pagedInquiries.value?.size == 1 }
+        detail(home).onInquirySelected(detail(home).vm.pagedInquiries.value!![0]!!, 0)  // "accept"
+        val page = TestApp.nextScreen(home)
+        assertEquals(5, page.getBundleExtra("extra_bundle")!!.getInt("GOTO"))
+        assertEquals(offerId, page.getBundleExtra("extra_bundle")!!.getInt("offerId"))
+        val psa = Robolectric.buildActivity(ProfileSettingsActivity::class.java, page).setup().get()
+        TestApp.waitFor("the payment methods") { psa.supportFragmentManager.findFragmentById(R.id.flProfileSettings) is PaymentMethodsFragment }
+        val cards = psa.supportFragmentManager.findFragmentById(R.id.flProfileSettings) as PaymentMethodsFragment
+
+        // The payment page answers unpaid: the app says so, stores no card, and nothing is assigned.
+        payOnThePaymentPage(psa, cards)
+        TestApp.waitFor("the app's message") {
+            ShadowToast.getTextOfLatestToast() == app.getString(R.string.unable_to_process_payment_code, PayTabActivity.NOT_PAID_CODE)
+        }
+        assertEquals(0, TestApp.server.rows("payment_methods", "user_id", TestApp.server.userId(me.email)!!).size)
+        assertEquals(0, TestApp.server.rows("assignments", "job_id", jobId).size)
+
+        // The test's own answer: paid. The card is stored, chosen, and the job is assigned with it.
+        PayTabActivity.testAnswer = Bundle().apply {
+            putString("pt_response_code", "100"); putString("pt_token", "tok_4111111111114242")
+            putString("pt_customer_email", me.email); putString("pt_transaction_id", "T-1")
+        }
+        payOnThePaymentPage(psa, cards)
+        val rv = cards.binding.rvSelectableList
+        TestApp.waitFor("the card in the list") { rowOfType(rv, 0) >= 0 }
+        clickRow(rv, rowOfType(rv, 0))
+        cards.binding.retryButton.performClick()  // pay
+        TestApp.waitFor("the waiver") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestApp.waitFor("the assignment") { TestApp.server.rows("assignments", "job_id", jobId).size == 1 }
+        val assignment = TestApp.server.rows("assignments", "job_id", jobId).single()
+        assertEquals(offerId, assignment["offer_id"].asInt)
+        assertEquals(1, assignment["payment_type"].asInt)
+        TestApp.waitFor("the page closed with the job") { psa.isFinishing }
+    }
+
+    @Test
+    fun theOwnerRatesTheDoerOfACompletedJobWithATip() {
+        val doer = otherUser("Sami")
+        val me = signUpInApp("Omar")
+        val owner = User("Omar", me.email, me.password, app.helper.loadAuthHeader().stoken)
+        val jobId = postJob(owner, "Hang the shelves")
+        val offerId = call("POST", "jobs/$jobId/offers", doer.token, JsonParser.parseString("""{"content":"Sure","amount":90}""").asJsonObject)["id"].asInt
+        val assigned = call("POST", "job_assignments", owner.token, JsonParser.parseString("""{"job_id":$jobId,"offer_id":$offerId,"payment_type":1}""").asJsonObject)
+        call("PUT", "job_assignments/${assigned["assignment"].asJsonObject["id"].asInt}/accept", doer.token, JsonObject())
+        call("PUT", "jobs/$jobId/mark_complete", doer.token, JsonObject())
+
+        val home = openJob(jobId)
+        detail(home).onAlertSelected()  // "rate"
+        TestApp.waitFor("the rating dialog") { (home.supportFragmentManager.findFragmentByTag("RateUserFragment") as? TipDialogFragment)?.view != null }
+        val rate = home.supportFragmentManager.findFragmentByTag("RateUserFragment") as TipDialogFragment
+        val form = DataBindingUtil.getBinding<FormBinding>(rate.requireView())!!
+        form.ratingBar.rating = 4f
+        form.primaryInput.setText("Quick and tidy")
+        form.basePriceText.performClick()  // the first tip choice: the minimum tip
+        TestApp.waitFor("the choice shown") { form.basePriceText.isChecked }
+        form.saveButton.performClick()  // send
+        TestApp.waitFor("the review on the server") { TestApp.server.rows("reviews", "job_id", jobId).size == 1 }
+        val review = TestApp.server.rows("reviews", "job_id", jobId).single()
+        assertEquals(4, review["rating"].asInt)
+        assertEquals("Quick and tidy", review["content"].asString)
+        assertEquals(detail(home).vm.job4?.minTip ?: 5.0, review["tip_amount"].asDouble, 0.001)
+        TestApp.waitFor("the dialog closed") { home.supportFragmentManager.findFragmentByTag("RateUserFragment") == null }
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    /** The user confirms the phone with the code sent by text and the e-mail with the code sent by mail. */
+    private fun verify(me: User, token: String) {
+        val phone = call("GET", "auth/validate_token", token, null)["phone"].asString
+        call("PUT", "auth/verify_phone", token, JsonParser.parseString("""{"pin":"${TestApp.server.lastCode(phone)}"}""").asJsonObject)
+        call("GET", "auth/confirm_email?code=" + TestApp.server.lastCode(me.email), token, null)
+    }
+
+    /** Adds a card: the app's one-unit notice, then the payment page, whose answer goes back to the activity. */
+    private fun payOnThePaymentPage(psa: ProfileSettingsActivity, cards: PaymentMethodsFragment) {
+        val rv = cards.binding.rvSelectableList
+        TestApp.waitFor("the add row") { rowOfType(rv, 321) >= 0 }
+        clickRow(rv, rowOfType(rv, 321))
+        TestApp.waitFor("the choice dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val choice = ShadowDialog.getLatestDialog() as AlertDialog
+        choice.listView.performItemClick(choice.listView.getChildAt(0), 0, 0L)  // New credit card
+        TestApp.waitFor("the one-unit notice") { ShadowDialog.getLatestDialog() !== choice && (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val page = TestApp.nextScreen(psa)
+        val payTab = Robolectric.buildActivity(PayTabActivity::class.java, page).setup().get()
+        shadowOf(psa).receiveResult(page, shadowOf(payTab).resultCode, shadowOf(payTab).resultIntent)
+    }
+
+    private fun rowOfType(rv: RecyclerView, type: Int): Int {
+        for (i in 0 until (rv.adapter?.itemCount ?: 0)) if (rv.adapter!!.getItemViewType(i) == type) return i
+        return -1
+    }
+
+    /** Taps the row as the user does; the row is laid out first. */
+    private fun clickRow(rv: RecyclerView, position: Int) {
+        var holder: RecyclerView.ViewHolder? = null
+        TestApp.waitFor("row $position") {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rv.layout(0, 0, 1080, 1920)
+            holder = rv.findViewHolderForAdapterPosition(position)
+            holder != null
+        }
+        (clickable(holder!!.itemView) ?: holder!!.itemView).performClick()
+        TestApp.waitFor("the tap handled") { true }
+    }
+
+    private fun clickable(view: View): View? {
+        if (view.hasOnClickListeners()) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) clickable(view.getChildAt(i))?.let { return it }
+        return null
+    }
 
     private class User(val first: String, val email: String, val password: String, val token: String?)
 

@@ -37,6 +37,11 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import app.obrabex.profilesettings.ui.ProfileSettingsActivity
+import app.ui.fragments.ItemListFragment
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -80,6 +85,10 @@ class ProfileMenuJobsTest {
         // HomeActivity binds the chat service; Android hands it the service's binder.
         val chat = Robolectric.buildService(ChatService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatService::class.java), chat.onBind(null))
+        // WorkManager counts a network as connected on API 26+ only once it is validated.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
     }
 
     /** Android gives each start a fresh process; Robolectric keeps one JVM, so the last app's WorkManager is dropped. */
@@ -280,5 +289,99 @@ class ProfileMenuJobsTest {
         val resolved = disputes.childFragmentManager.findFragmentById(R.id.flResolved) as DisputesListFragment
         TestApp.waitFor("the resolved list loaded") { resolved.adapter.currentList != null }
         assertEquals(0, resolved.adapter.currentList!!.size)
+    }
+
+    /** My job, posted and assigned to another user who accepted it: the job's id and the other's token. */
+    private fun assignedJob(title: String): Pair<Int, String> {
+        val jobId = postJob(myToken(), title)
+        val (_, otherToken) = otherUser()
+        val offerId = call("POST", "jobs/$jobId/offers", otherToken, json("content" to "Done by Friday", "amount" to 150))["id"].asInt
+        call("POST", "job_assignments", myToken(), json("job_id" to jobId, "offer_id" to offerId, "payment_type" to 1))
+        val assignmentId = TestApp.server.rows("assignments", "job_id", jobId).single()["id"].asInt
+        call("PUT", "job_assignments/$assignmentId/accept", otherToken, JsonObject())
+        return jobId to otherToken
+    }
+
+    @Test
+    fun aDisputeIsOpenedOnAnAssignedJobAndListedAsOngoing() {
+        val (jobId, _) = assignedJob("Tile the floor")
+        val home = home()
+        // The job's detail, as a job notification opens it; its dispute action hands the job to the dispute form.
+        home.supportFragmentManager.beginTransaction()
+            .add(R.id.flHomeContainer, JobDetailFragment().apply { arguments = android.os.Bundle().apply { putInt("jobId", jobId) } })
+            .addToBackStack(null).commit()
+        val detail = shownAs<JobDetailFragment>(home)
+        TestApp.waitFor("the job loaded") { detail.vm.job4 != null }
+        detail.onNewsLoaded()
+        val form = shownAs<AddDisputeFragment>(home)
+        assertEquals("Tile the floor", form.viewModel.titleText.get())
+
+        // Submitting without a reason or a summary is refused.
+        form.binding.icon.performClick()
+        assertFalse(form.viewModel.isSubmitted)
+
+        val reasons = app.resources.getStringArray(R.array.dispute_reasons)
+        form.binding.etDisputeReason.setSelection(1)
+        TestApp.waitFor("the chosen reason") { form.viewModel.reasonInput.value == reasons[1] }
+        form.binding.summaryInput.setText("The tiles are cracked")
+        form.binding.icon.performClick()
+        TestApp.waitFor("the dispute on the server") { TestApp.server.rows("disputes", "job_id", jobId).size == 1 }
+        val dispute = TestApp.server.rows("disputes", "job_id", jobId).single()
+        assertEquals(reasons[1], dispute["reason"].asString)
+        assertEquals("The tiles are cracked", dispute["summary"].asString)
+        assertEquals(userId, dispute["user_id"].asInt)
+    }
+
+    @Test
+    fun notificationSettingsFromSettingsOpenTheirScreen() {
+        val home = home()
+        clickRow(rows(openProfileTab(home)), 5) // Settings
+        val settings = shownAs<OfferTypeFragment>(home)
+        clickRow(rows(settings), 0) // Notification settings
+
+        val next = TestApp.nextScreen(home)
+        assertEquals(ProfileSettingsActivity::class.java.name, next.component!!.className)
+        val screen = Robolectric.buildActivity(ProfileSettingsActivity::class.java, next).setup().get()
+        TestApp.waitFor("the notification settings") {
+            screen.supportFragmentManager.findFragmentById(R.id.flProfileSettings) is ItemListFragment
+        }
+    }
+
+    @Test
+    fun aDisputeShowsItsResponsesTakesMineAndIsEscalated() {
+        val (jobId, otherToken) = assignedJob("Fix the fence")
+        val disputeId = call("POST", "disputes", otherToken, json("job_id" to jobId, "reason" to "Late", "summary" to "Not started yet"))["id"].asInt
+        call("POST", "disputes/$disputeId/responses", otherToken, json("content" to "Still waiting"))
+
+        val home = home()
+        tab(home, 1)
+        TestApp.waitFor("my jobs") { page(home, 1)?.view != null }
+        DataBindingUtil.getBinding<client.app.jobs.databinding.MyJobsFragmentBinding>(page(home, 1)!!.requireView())!!.actionButton.performClick()
+        val open = shownAs<DisputesFragment>(home).childFragmentManager.findFragmentById(R.id.flOnGoing) as DisputesListFragment
+        TestApp.waitFor("the open dispute") { open.adapter.currentList?.size == 1 }
+        val list = open.requireView().findViewById<RecyclerView>(R.id.rvDisputes)!!
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        clickRow(list, 0)
+        var detail = shownAs<DisputeDetailFragment>(home)
+        var view = DataBindingUtil.getBinding<app.obrabex.home.databinding.DisputeDetailFragmentBinding>(detail.requireView())!!
+        TestApp.waitFor("the other's response") { view.rvDisputeResponses.adapter?.itemCount == 1 }
+
+        // Respond: the form's text and its send button (AddDisputeResponseWorker).
+        view.coverImage.performClick()
+        val form = shownAs<AddDisputeResponseFragment>(home)
+        val input = DataBindingUtil.getBinding<app.ui.binding3.JobListBinding>(form.requireView())!!
+        input.inputField.setText("Starting on Monday")
+        input.actionButton.performClick()
+        TestApp.waitFor("my response on the server") {
+            TestApp.server.rows("dispute_responses", "dispute_id", disputeId).any { it["content"].asString == "Starting on Monday" }
+        }
+
+        // Escalate to admin from the detail.
+        detail = shownAs(home)
+        view = DataBindingUtil.getBinding(detail.requireView())!!
+        view.addButton.performClick()
+        TestApp.waitFor("the dispute escalated") { TestApp.server.rows("disputes", "job_id", jobId).single()["status"].asInt == 1 }
     }
 }

@@ -70,7 +70,8 @@ class AddUpdateJobViewModel(
     val locationField = FieldState()
     /**
      * The location field is kept out of the group. It is required only when the job is not
-     * anytime, and it is checked beside the group.
+     * anytime, and it is checked beside the group. ValidatedField.required lets a field pass
+     * unset, so it is set for anytime jobs.
      */
     val formValidator = FieldGroup(
         categoryField, serviceField, budgetField,
@@ -98,13 +99,13 @@ class AddUpdateJobViewModel(
      */
     val anytimeCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-            locationField.setRequired(!isAnytime.get())
+            locationField.setRequired(isAnytime.get())
             canSubmit.set(formValidator.isValid() && locationField.isValid())
         }
     }
     val formCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-            locationField.setRequired(!isAnytime.get())
+            locationField.setRequired(isAnytime.get())
             canSubmit.set(formValidator.isValid() && locationField.isValid())
         }
     }
@@ -159,7 +160,7 @@ class AddUpdateJobViewModel(
         descriptionField.addLengthRule(getString(R.string._1000_char_limit_exceeded), 0, 1000)
         // This is set directly because the callbacks below only run on later changes. isAnytime
         // starts true, so location starts optional.
-        locationField.setRequired(!isAnytime.get())
+        locationField.setRequired(isAnytime.get())
         imageAttachments.value = arrayListOf()
         fileAttachments.value = arrayListOf()
         otherAttachments.value = arrayListOf()

@@ -138,6 +138,7 @@ public class AuthJobsTest {
     @Test
     public void signInRefusesAnEmptyFieldBeforeAnyCallAndShowsTheServersErrorForAWrongPassword() {
         signUp("lee.wrong@example.com", "501210003");
+        TestApp.waitFor("the sign-up's session", () -> session().getBoolean("ISLOGGEDIN", false));
         session().edit().clear().commit();
         AuthActivity auth = startAuth(bundle("GOTO", 7));
         LoginFragment login = shown(auth, LoginFragment.class);

@@ -76,16 +76,16 @@ class ProfileSettingsJobsTest {
     private val email = "user${System.nanoTime()}@example.com"
 
     /** Signs a new user up through the app's own sign-up use case, which stores the session as the app does. */
-    private fun signUp(): Int {
+    private fun signUp(first: String = "Mona", mail: String = email): Int {
         val app = RuntimeEnvironment.getApplication() as AydoApplication
         val c = app.appComponent as AppComponent
         val errors = c.authRepository2.get()
         runBlocking {
             SignupUsecaseImp(c.authRepository.get(), app.helper, CountryListUsecaseImp(c.authRepository.get(), errors), errors)
                 .signup({}, {}, { throw AssertionError(it.message) },
-                    SignupInput("Mona", "Said", email, "50${(1000000..9999999).random()}", "secret1", "AE"))
+                    SignupInput(first, "Said", mail, "50${(1000000..9999999).random()}", "secret1", "AE"))
         }
-        return TestApp.server.userId(email)!!
+        return TestApp.server.userId(mail)!!
     }
 
     private fun start(goTo: Int, vararg extras: Pair<String, Any?>): ProfileSettingsActivity {
@@ -127,6 +127,13 @@ class ProfileSettingsJobsTest {
         if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else if (view is TextView) listOf(view.text.toString()) else emptyList()
 
+    /** WorkManager counts a network as connected on API 26+ only once it is validated. */
+    private fun validatedNetwork() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+    }
+
     private fun stored(field: String) = TestApp.server.user(email)!!.get(field)
 
     @Test
@@ -154,12 +161,61 @@ class ProfileSettingsJobsTest {
     }
 
     @Test
+    fun anotherUsersProfileShowsThemAndFavouritesThem() {
+        val other = signUp("Omar", "other${System.nanoTime()}@example.com")
+        signUp()
+        val user = app.obrabex.datainterfaces.models.UserShort(other, "Omar", "Said", null, 0.0, 0.0, 0.0, 0)
+        val profile = start(3, "user" to user).waitShown<ProfileFragment>()
+        TestApp.waitFor("their profile") { texts(profile.requireView()).any { it.contains("Omar") } }
+        // The layout has no favourite view; this is the handler the profile's favourite action runs.
+        profile.onClear()
+        TestApp.waitFor("the favourite stored") { stored("favorite_users")?.asJsonArray?.any { it.asInt == other } == true }
+    }
+
+    @Test
+    fun addListAndDeleteAPortfolioWithAnImage() {
+        val me = signUp()
+        validatedNetwork()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val image = java.io.File(app.cacheDir, "garden.jpg").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        val activity = start(6)
+        activity.shown()!!.list(6).click(4)
+        val mine = activity.waitShown<app.ui.fragments.MyPortfolioListFragment>()
+        mine.list(1).click(0)
+        val form = activity.waitShown<app.ui.fragments.ShareFragment>()
+        form.binding.selectImageButton.performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra("SELECTED_PHOTOS", arrayListOf(android.net.Uri.fromFile(image))))
+        form.binding.descriptionInput.setText("My garden work")
+        TestApp.waitFor("the image taken") { form.viewModel.selectedAttachment != null && form.viewModel.isSaveEnabled.get() }
+        form.binding.removeImageButton.performClick()
+        TestApp.waitFor("the portfolio stored") { TestApp.server.rows("portfolios", "user_id", me).isNotEmpty() }
+        val stored = TestApp.server.rows("portfolios", "user_id", me).single()
+        assertEquals("My garden work", stored["description"].asString)
+        assertTrue(stored.has("image_id"))
+
+        // Back in the list, the portfolio opens in the editor, whose delete asks first.
+        val list = activity.waitShown<app.ui.fragments.MyPortfolioListFragment>().list(2)
+        TestApp.waitFor("the portfolio listed") { texts(list).contains("My garden work") }
+        val row = (0 until list.adapter!!.itemCount).first { list.findViewHolderForAdapterPosition(it)?.let { h -> "My garden work" in texts(h.itemView) } == true }
+        allViews(list.findViewHolderForAdapterPosition(row)!!.itemView).first { it.hasOnClickListeners() }.performClick()
+        val edit = activity.waitShown<app.ui.fragments.ShareFragment>()
+        TestApp.waitFor("the portfolio loaded") { edit.viewModel.isLoading.get() }
+        edit.binding.saveButton.performClick()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        TestApp.waitFor("the portfolio deleted") { TestApp.server.rows("portfolios", "user_id", me).isEmpty() }
+    }
+
+    @Test
     fun addASkillWithItsService() {
         val me = signUp()
-        // WorkManager counts a network as connected on API 26+ only once it is validated.
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        validatedNetwork()
         val activity = start(7)
         val skills = activity.waitShown<CvListFragment>()
         val rows = skills.views<RecyclerView>().first()
