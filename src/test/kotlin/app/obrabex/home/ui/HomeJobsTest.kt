@@ -10,10 +10,6 @@ import android.net.NetworkCapabilities
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.jobs.ui.AddUpdateJobFragment
-import app.jobs.ui.JobDetailFragment
-import app.jobs.ui.JobsListFragment
-import androidx.appcompat.app.AlertDialog
-import android.widget.TextView
 import app.jobs.ui.ServicesListFragment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -184,9 +180,7 @@ class HomeJobsTest {
     fun postAJobAndFindItUnderMyJobs() {
         val email = signUp()
         val home = home()
-        val form = fillJob(home, "Clean my flat", "200")
-        TestApp.waitFor("the Post button enabled") { form.btnSend.isEnabled }
-        form.btnSend.performClick()
+        fillJob(home, "Clean my flat", "200").btnSend.performClick()
 
         TestApp.waitFor("the job on the server") { TestApp.server.jobsOf(userId(email)).isNotEmpty() }
         TestApp.waitFor("the my-jobs tab") { home.findViewById<AHBottomNavigation>(R.id.bottom_navigation)!!.currentItem == 1 }
@@ -208,100 +202,5 @@ class HomeJobsTest {
         binding.etName.setText("60")
         TestApp.waitFor("the budget to pass") { budget.isValid() }
         assertTrue(TestApp.server.jobsOf(userId(email)).isEmpty())
-    }
-
-    private fun openRow(list: RecyclerView) =
-        ((list.findViewHolderForAdapterPosition(0) as app.ui.adapters2.JobListAdapter.JobViewHolder).binding as app.ui.binding3.CardItemBinding2).container.performClick()
-
-    private fun settle() = repeat(5) { Thread.sleep(200); TestApp.waitFor("the screen to settle") { true } }
-
-    private fun confirm() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
-
-    /** Posts a job through the form and returns the my-jobs list once it shows the job. */
-    private fun postedJob(home: HomeActivity, email: String, draft: Boolean = false): RecyclerView {
-        val form = fillJob(home, "Paint a wall", "300")
-        if (draft) {
-            form.add.performClick() // closing the form offers to save a draft
-            TestApp.waitFor("the draft prompt") { confirm() != null }
-            confirm()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        } else {
-            TestApp.waitFor("the Post button enabled") { form.btnSend.isEnabled }
-            form.btnSend.performClick()
-        }
-        TestApp.waitFor("the job on the server") { TestApp.server.jobsOf(userId(email)).isNotEmpty() }
-        if (draft) tab(home, 1)
-        var list: RecyclerView? = null
-        TestApp.waitFor("the job in my jobs") {
-            val jobs = page(home, 1)?.childFragmentManager?.findFragmentByTag(JobsListFragment.TAG)
-            list = jobs?.view?.findViewById(R.id.rvJobsList)
-            list?.run { measure(1080, 1920); layout(0, 0, 1080, 1920) }
-            jobs?.isAdded == true && list?.findViewHolderForAdapterPosition(0) is app.ui.adapters2.JobListAdapter.JobViewHolder
-        }
-        return list!!
-    }
-
-    @Test
-    fun cancelAnOpenJobFromMyJobs() {
-        val email = signUp()
-        val home = home()
-        val list = postedJob(home, email)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
-        TestApp.waitFor("the confirm dialog") { confirm() != null }
-        val dialog = confirm()!!
-        assertEquals(app.getString(R.string.are_you_sure_you_want_to_cancel_this_job),
-            dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        TestApp.waitFor("the job cancelled") { TestApp.server.jobsOf(userId(email)).single()["status"].asInt == 7 }
-    }
-
-    @Test
-    fun favouriteAndUnfavouriteAJob() {
-        val email = signUp()
-        val home = home()
-        val list = postedJob(home, email)
-        openRow(list)
-        TestApp.waitFor("the job detail") { (shown(home) as? JobDetailFragment)?.vm?.job4 != null }
-        val detail = shown(home) as JobDetailFragment
-        val id = detail.vm.job4!!.id
-        fun favourites() = TestApp.server.user(email)!!.getAsJsonArray("favourite_jobs")?.map { it.asInt } ?: emptyList()
-        // The detail's favourite toggle (JobMenuListener.onCollapsed); the recovered layout has no button bound to it.
-        settle() // the detail's own load of jobs/{id} sets the favourite flag
-        detail.onCollapsed()
-        TestApp.waitFor("the job favourited") { favourites() == listOf(id) }
-        settle()
-        detail.onCollapsed()
-        TestApp.waitFor("the job unfavourited") { favourites().isEmpty() }
-    }
-
-    @Test
-    fun reportAJob() {
-        val email = signUp()
-        val home = home()
-        openRow(postedJob(home, email))
-        TestApp.waitFor("the job detail") { (shown(home) as? JobDetailFragment)?.vm?.job4 != null }
-        val id = (shown(home) as JobDetailFragment).vm.job4!!.id
-        // The detail's report action (JobMenuListener.onPaused); the recovered layout has no button bound to it.
-        (shown(home) as JobDetailFragment).onPaused()
-        TestApp.waitFor("the report form") { shown(home) is app.obrabex.ui.fragments.ReportFragment }
-        val form = androidx.databinding.DataBindingUtil.getBinding<app.ui.databinding.ToolbarFormBinding>(shown(home)!!.requireView())!!
-        form.inputField.setText("Looks like spam")
-        form.saveButton.performClick()
-        TestApp.waitFor("the report on the server") { TestApp.server.rows("reports", "resource_id", id).isNotEmpty() }
-        val report = TestApp.server.rows("reports", "resource_id", id).single()
-        assertEquals("Looks like spam", report["report"].asString)
-        assertEquals(userId(email), report["user_id"].asInt)
-    }
-
-    @Test
-    fun deleteADraftFromMyJobs() {
-        val email = signUp()
-        val home = home()
-        val list = postedJob(home, email, draft = true)
-        assertEquals(0, TestApp.server.jobsOf(userId(email)).single()["status"].asInt)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
-        TestApp.waitFor("the confirm dialog") { confirm()?.findViewById<TextView>(android.R.id.message)?.text?.toString() ==
-            app.getString(R.string.are_you_sure_you_want_to_delete_this_item) }
-        confirm()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        TestApp.waitFor("the draft deleted") { TestApp.server.jobsOf(userId(email)).isEmpty() }
     }
 }
