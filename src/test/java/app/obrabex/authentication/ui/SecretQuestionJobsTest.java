@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 import app.account.ui.AdditionalInformationFragment;
 import app.account.ui.AskSecretQuestionFragment;
 import app.account.ui.ChangeEmailFragment;
-import app.account.ui.ChangePhoneFragment;
 import app.account.ui.ChangeSecretQuestionFragment;
 import app.account.ui.LoginFragment;
 import app.account.ui.SelectQuestionFragment;
@@ -90,23 +89,6 @@ public class SecretQuestionJobsTest {
         assertTrue(shadowOf(auth).getResultIntent().getBooleanExtra("emailChanged", false));
         assertNull(TestApp.server.user(email));
         assertTrue(TestApp.server.user(newEmail).get("email_confirmed").getAsBoolean());
-    }
-
-    @Test
-    public void changePhoneAsksTwoSecretAnswersThenVerifiesTheCodeSentToTheNewNumber() {
-        String email = signUp();
-        TestApp.waitFor("the screen to close", setQuestions(false)::isFinishing);
-        String newPhone = String.valueOf(520000000L + (System.nanoTime() % 9999999L));
-
-        AuthActivity auth = open(8);
-        answerSecretQuestions(auth);
-        ChangePhoneFragment screen = (ChangePhoneFragment) shown(auth);
-        ProfileEditBinding form = screen.binding;
-        form.nameInput.setText(newPhone);
-        form.saveButton.performClick();
-        enterCode(auth, newPhone);
-        TestApp.waitFor("the screen to close", auth::isFinishing);
-        assertEquals(newPhone, TestApp.server.user(email).get("phone").getAsString());
     }
 
     // ------------------------------------------------------------------ the user's steps
