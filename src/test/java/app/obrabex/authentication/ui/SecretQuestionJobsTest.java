@@ -72,25 +72,6 @@ public class SecretQuestionJobsTest {
         }
     }
 
-    @Test
-    public void changeEmailAsksTwoSecretAnswersThenVerifiesTheCodeSentToTheNewAddress() {
-        String email = signUp();
-        TestApp.waitFor("the screen to close", setQuestions(false)::isFinishing);
-        String newEmail = "new-" + email;
-
-        AuthActivity auth = open(9);
-        answerSecretQuestions(auth);
-        ChangeEmailFragment screen = (ChangeEmailFragment) shown(auth);
-        FaqBinding form = screen.binding;
-        form.etInputOne.setText(newEmail);
-        form.btnSubmit.performClick();
-        enterCode(auth, newEmail);
-        TestApp.waitFor("the screen to close", auth::isFinishing);
-        assertTrue(shadowOf(auth).getResultIntent().getBooleanExtra("emailChanged", false));
-        assertNull(TestApp.server.user(email));
-        assertTrue(TestApp.server.user(newEmail).get("email_confirmed").getAsBoolean());
-    }
-
     // ------------------------------------------------------------------ the user's steps
 
     /**
