@@ -28,19 +28,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.account.ui.AdditionalInformationFragment;
-import app.account.ui.AskSecretQuestionFragment;
 import app.account.ui.ChangeEmailFragment;
 import app.account.ui.ChangeSecretQuestionFragment;
 import app.account.ui.LoginFragment;
 import app.account.ui.SelectQuestionFragment;
 import app.account.ui.SignupFragment;
 import app.account.ui.UpdateProfileFragment;
-import app.account.ui.VerificationFragment;
 import app.obrabex.authentication.vm.SignupViewModel;
 import app.obrabex.home.ui.HomeActivity;
 import app.ui.binding2.FaqBinding;
-import app.ui.binding2.ProfileEditBinding;
-import app.ui.binding2.VerifyInputBinding;
 
 /**
  * Secret questions (chosen from the server's list and answered after a first profile set-up) and the
@@ -123,28 +119,6 @@ public class SecretQuestionJobsTest {
         });
         rows.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
-    }
-
-    /** Answers the two stored questions the screen asks (a wrong answer is refused first) and goes on. */
-    private static void answerSecretQuestions(AuthActivity auth) {
-        AskSecretQuestionFragment screen = (AskSecretQuestionFragment) shown(auth);
-        TestApp.waitFor("the stored questions", () -> !screen.getViewModel().oldPasswordText.get().isEmpty());
-        screen.binding.etAnswerOne.setText("wrong");
-        screen.binding.etAnswerTwo.setText(ANSWERS[screen.getViewModel().maxLength - 1]);
-        screen.binding.button.performClick();
-        assertSame(screen, shown(auth));
-        screen.binding.etAnswerOne.setText(ANSWERS[screen.getViewModel().minLength - 1]);
-        screen.binding.button.performClick();
-        idle();
-    }
-
-    private static void enterCode(AuthActivity auth, String sentTo) {
-        TestApp.waitFor("the code screen", () -> shown(auth) instanceof VerificationFragment);
-        VerificationFragment verify = (VerificationFragment) shown(auth);
-        VerifyInputBinding binding = (VerifyInputBinding) verify.getBinding();
-        binding.inputField.setText(TestApp.server.lastCode(sentTo));
-        TestApp.waitFor("the code to be valid", () -> verify.getViewModel().codeField.isValid());
-        binding.submitButton.performClick();
     }
 
     /** Signs a new user up on AuthActivity's sign-up screen (reached from sign-in); returns the e-mail. */
