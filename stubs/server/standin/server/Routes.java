@@ -838,10 +838,9 @@ final class Routes {
         if (type.equals("bank")) for (String f : new String[]{"account_title", "bank_name", "account_number", "iban"}) c.need(f);
         else if (!type.equals("paypal")) throw invalid("method_type must be bank or paypal");
         if (row == null) row = s.add("withdrawal_methods", obj("user_id", c.myId()));
-        copy(c.body, row, "account_title", "bank_name", "account_number", "iban", "swift_code");
-        // The app's WithdrawalMethodInput drops its PayPal response, so a PayPal method pays out to the account's email.
-        put(row, "method_type", type, "paypal_name", type.equals("paypal") ? str(c.me, "first_name") + " " + str(c.me, "last_name") : null,
-                "paypal_email", type.equals("paypal") ? str(c.me, "email") : null);
+        if (type.equals("paypal")) { c.need("paypal_name"); c.need("paypal_email"); }
+        copy(c.body, row, "account_title", "bank_name", "account_number", "iban", "swift_code", "paypal_name", "paypal_email");
+        put(row, "method_type", type);
         return row;
     }
 

@@ -308,6 +308,7 @@ import app.obrabex.profilesettings.vm.PaymentInfoViewModelFactory;
 import app.obrabex.profilesettings.vm.PaymentMethodsViewModel;
 import app.obrabex.profilesettings.vm.PaymentMethodsViewModel_Factory;
 import app.obrabex.profilesettings.vm.PaymentViewModelFactory;
+import app.obrabex.profilesettings.vm.PaypalAccountViewModel;
 import app.obrabex.profilesettings.vm.PaypalEmailViewModel;
 import app.obrabex.profilesettings.vm.PaypalEmailViewModel_Factory;
 import app.obrabex.profilesettings.vm.PortfolioItemViewModel;
@@ -419,6 +420,7 @@ import app.onboarding.viewmodel.OnboardingViewModel_Factory;
 import app.splash.ui.SplashFragment;
 import app.ui.fragments.AddUpdateSkillFragment;
 import app.ui.fragments.BankAccountFragment;
+import app.ui.fragments.PaypalAccountFragment;
 import app.ui.fragments.ChangeNotificationFragment;
 import app.ui.fragments.ContactUsFragment;
 import app.ui.fragments.CvListFragment;
@@ -3495,6 +3497,7 @@ public final class AppComponent implements AydoApplicationInjector {
         public Provider<?> navigationFragmentInjectorFactory = new RouteProvider(this);
         public Provider<?> itemListFragmentInjectorFactory = new BindingBetaThreeProvider(this);
         public Provider<?> bankAccountFragmentInjectorFactory = new BindingZetaThreeProvider(this);
+        public Provider<?> paypalAccountFragmentInjectorFactory = new BindingThetaThreeProvider(this);
         public Provider<?> paymentInformationFragmentInjectorFactory = new BindingEtaThreeProvider(this);
         public Provider<?> cvListFragmentInjectorFactory = new BindingIotaThreeProvider(this);
         public Provider<?> reviewListFragmentInjectorFactory = new BindingLambdaThreeProvider(this);
@@ -3573,7 +3576,7 @@ public final class AppComponent implements AydoApplicationInjector {
             addBankAccountViewModelProvider = new AddBankAccountViewModelFactory(AppComponent.this.application, paymentMethodsUseCaseProvider);
             paymentInfoUseCaseProvider = new ProvidePaymentInfoUseCaseFactory(repositoryModule, AppComponent.this.fileRepositoryProvider, AppComponent.this.paymentMethodRepository, AppComponent.this.authRepository2);
             paymentInfoViewModelProvider = new PaymentInfoViewModelFactory(AppComponent.this.application, paymentInfoUseCaseProvider);
-            paypalEmailViewModelProvider = new PaypalEmailViewModel_Factory(AppComponent.this.application);
+            paypalEmailViewModelProvider = new PaypalEmailViewModel_Factory(AppComponent.this.application, paymentMethodsUseCaseProvider);
             skillListUseCaseProvider = new UserPrefsWorkParseFactory(repositoryModule, AppComponent.this.userApi2, AppComponent.this.chatRepositoryProvider3, AppComponent.this.workManagerProvider, AppComponent.this.authRepository2);
             skillListViewModelProvider = new CatalogViewModelFactory(AppComponent.this.application, skillListUseCaseProvider);
             addUpdateSkillUseCaseProvider = new UserWorkParseFactory(repositoryModule, AppComponent.this.userApi2, AppComponent.this.workManagerProvider, AppComponent.this.authRepository2);
@@ -3624,7 +3627,7 @@ public final class AppComponent implements AydoApplicationInjector {
             providers.put(PaymentMethodsViewModel.class, component.paymentMethodsViewModelProvider);
             providers.put(AddBankAccountViewModel.class, component.addBankAccountViewModelProvider);
             providers.put(PaymentInfoViewModel.class, component.paymentInfoViewModelProvider);
-            providers.put(PaypalEmailViewModel.class, component.paypalEmailViewModelProvider);
+            providers.put(PaypalAccountViewModel.class, component.paypalEmailViewModelProvider);
             providers.put(SkillListViewModel.class, component.skillListViewModelProvider);
             providers.put(AddUpdateSkillViewModel.class, component.addUpdateSkillViewModelProvider);
             providers.put(ProfileViewModel.class, component.profileViewModelProvider);
@@ -3690,6 +3693,7 @@ public final class AppComponent implements AydoApplicationInjector {
             injectorFactories.put(WithdrawalMethodFragment.class, withdrawalMethodFragmentInjectorFactory);
             injectorFactories.put(PaymentMethodsFragment.class, paymentMethodsFragmentInjectorFactory);
             injectorFactories.put(BankAccountFragment.class, bankAccountFragmentInjectorFactory);
+            injectorFactories.put(PaypalAccountFragment.class, paypalAccountFragmentInjectorFactory);
             injectorFactories.put(PaymentInformationFragment.class, paymentInformationFragmentInjectorFactory);
             injectorFactories.put(CvListFragment.class, cvListFragmentInjectorFactory);
             injectorFactories.put(AddUpdateSkillFragment.class, addUpdateSkillFragmentInjectorFactory);
@@ -4048,6 +4052,28 @@ public final class AppComponent implements AydoApplicationInjector {
                 BankAccountFragment fragment = (BankAccountFragment) instance;
                 Objects.requireNonNull(fragment);
                 return new ProfileLegalInjector(fragment);
+            }
+        }
+
+        /**
+         * Fills PaypalAccountFragment, whose view model factory goes into factory.
+         */
+        public final class ProfileHelpInjector implements AndroidInjector {
+            @Override
+            public void inject(Object instance) {
+                PaypalAccountFragment fragment = (PaypalAccountFragment) instance;
+                fragment.androidInjector = ProfileSettingsComponent.this.injectorMap();
+                fragment.factory = ProfileSettingsComponent.repositoryMap(ProfileSettingsComponent.this);
+            }
+        }
+
+        public final class ProfileHelpFactory implements AndroidInjector.Factory {
+            public ProfileHelpFactory(ConstructorMarker access) {}
+
+            @Override
+            public AndroidInjector create(Object instance) {
+                Objects.requireNonNull((PaypalAccountFragment) instance);
+                return new ProfileHelpInjector();
             }
         }
 

@@ -130,8 +130,8 @@ class PaymentInformationFragment() : BaseFragment(), ReportActions {
 
     override fun onReportEnd() {
         val context = context ?: return
-        // Only BANK gets an edit entry; every other type can only be deleted.
-        val menuRes = if (viewModel.informationType == PaymentMethod.BANK)
+        // Withdrawal methods (bank, PayPal) get an edit entry; payment methods can only be deleted.
+        val menuRes = if (viewModel.informationType == PaymentMethod.BANK || viewModel.informationType == PaymentMethod.PAYPAL_FOR_WITHDRAWAL)
             R.menu.edit_delete_item_menu
         else R.menu.delete_item_menu
         showPopupMenu(

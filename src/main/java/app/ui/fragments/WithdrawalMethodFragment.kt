@@ -8,9 +8,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import app.obrabex.datainterfaces.models.WithdrawalMethodOutput
 import app.ui.adapters.WithdrawalMethodAdapter
+import app.profile.view.WithdrawalActions
 import app.profile.view.WithdrawalMethodActions
 import app.profile.view.WithdrawalPagedActions
 import app.obrabex.profilesettings.vm.WithdrawalMethodsViewModel
+import app.wallet.model.PaymentMethod
 import app.obrabex.ui.fragments.PagedListFragment
 import com.app.aydo.R
 import javax.inject.Inject
@@ -37,12 +39,13 @@ class WithdrawalMethodFragment : PagedListFragment<WithdrawalMethodOutput, Withd
 
             AlertDialog.Builder(it).apply {
                 setTitle(R.string.new_withdrawal_method)
-                // -1 starts with no item checked. Any pick closes the dialog, but only index 0
-                // calls onHide; the other entries just close it.
+                // -1 starts with no item checked. Any pick closes the dialog: the bank account
+                // form, or the PayPal account form.
                 setSingleChoiceItems(R.array.withdrawal_methods, -1) { dialog, which ->
                     dialog.dismiss()
                     when(which) {
                         0 -> listener?.onHide()
+                        1 -> (listener as? WithdrawalActions)?.showWithdrawalDetails(PaymentMethod.PAYPAL_FOR_WITHDRAWAL, null, null)
                     }
                 }
                 // One stateless listener object is shared by every dialog, so nothing from a

@@ -11,7 +11,9 @@ class WithdrawalMethodInput (
         val accountNumber : String?,
         val iban : String?,
         val swiftCode : String?,
-        payPalResponse : PayPalResponse?
+        payPalResponse : PayPalResponse?,
+        val paypalName : String? = null,
+        val paypalEmail : String? = null
 )
 {
     // The PayPal response passed to the constructor is not kept.

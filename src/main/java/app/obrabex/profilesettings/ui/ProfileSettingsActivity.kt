@@ -57,6 +57,7 @@ import app.ui.fragments.SearchListFragment
 import app.ui.fragments.SupportAnswerFragment
 import app.ui.fragments.TransactionHistoryFragment
 import app.ui.fragments.BankAccountFragment
+import app.ui.fragments.PaypalAccountFragment
 import app.ui.fragments.WithdrawalMethodFragment
 import app.ui.fragments.RequestWithdrawalFragment
 import app.ui.callbacks.ServiceListener
@@ -360,6 +361,12 @@ class ProfileSettingsActivity : BaseActivity(),
         paymentMethodOutput: PaymentMethodOutput?,
         withdrawalMethodOutput: WithdrawalMethodOutput?
     ) {
+        if (informationType == PaymentMethod.PAYPAL_FOR_WITHDRAWAL) {
+            replaceFragment(R.id.flProfileSettings, PaypalAccountFragment().apply {
+                arguments = bundleOf("type" to TransferDirection.WITHDRAWAL.ordinal, "output" to withdrawalMethodOutput)
+            }, cacheFragment = true)
+            return
+        }
         // This depends on declaration order. Only the PaymentMethod constant at ordinal 1 gets
         // through, so reordering that enum changes which type opens the withdrawal details screen.
         if (informationType.ordinal != 1) {

@@ -11,7 +11,7 @@ import com.app.aydo.R
  * PayPal account form: the account name and the PayPal email, both required, the email checked
  * as an address; formGroup is valid when both are.
  */
-class PaypalEmailViewModel(application: Application) : BaseViewModel(application) {
+open class PaypalEmailViewModel(application: Application) : BaseViewModel(application) {
 
     @JvmField
     val titleText = ObservableField(getString(R.string.paypal_information))

@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.MenuItem
+import android.widget.Button
+import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -22,6 +24,7 @@ import app.ui.fragments.BankAccountFragment
 import app.ui.fragments.MethodListFragment
 import app.ui.fragments.PaymentInformationFragment
 import app.ui.fragments.PaymentMethodsFragment
+import app.ui.fragments.PaypalAccountFragment
 import app.ui.fragments.RequestWithdrawalFragment
 import app.ui.fragments.TransactionFilterFragment
 import app.ui.fragments.TransactionHistoryFragment
@@ -56,7 +59,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The wallet jobs of ProfileSettingsActivity (GOTO 2 wallet menu, GOTO 8 history) against the server stand-in:
- * balance and history with the date filter, bank withdrawal methods, withdrawal requests and payment cards.
+ * balance and history with the date filter, bank and PayPal withdrawal methods, withdrawal requests and payment cards.
  * The other side of a job (the poster who pays) and the e-mail/phone confirmations are done on the stand-in's API.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -159,6 +162,44 @@ class WalletJobsTest {
         clickMenu(R.id.delete)
         latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestApp.waitFor("the account deleted") { stored(me, "withdrawal_methods").size == 0 }
+    }
+
+    @Test
+    fun payPalAccountIsAddedAndEdited() {
+        val me = signUp()
+        val psa = start(2)
+        clickRow(list(current<MethodListFragment>(psa).requireView()), 1) // Withdrawal methods
+        val rv = list(current<WithdrawalMethodFragment>(psa).requireView())
+        TestApp.waitFor("the empty list with its add row") { rowOfType(rv, 66) >= 0 }
+        clickRow(rv, rowOfType(rv, 66))
+        chooseInDialog(1) // PayPal
+
+        val form = current<PaypalAccountFragment>(psa).requireView()
+        val (name, email) = edits(form)
+        type(name, "Mona Said")
+        type(email, "mona@paypal.example")
+        (find(form) { it is Button } as Button).performClick()
+        TestApp.waitFor("the PayPal account on the server") { bank(me)?.get("paypal_email")?.asString == "mona@paypal.example" }
+        assertEquals("paypal", bank(me)!!["method_type"].asString)
+        val list = list(current<WithdrawalMethodFragment>(psa).requireView())
+        TestApp.waitFor("the PayPal account in the list") { texts(list).contains("mona@paypal.example") }
+
+        // Edit from the detail's menu: the form shows the account and saves the change to it.
+        clickRow(list, 0)
+        current<PaymentInformationFragment>(psa).binding.bMore.performClick()
+        clickMenu(R.id.edit)
+        val edit = edits(current<PaypalAccountFragment>(psa).requireView())
+        assertEquals("mona@paypal.example", edit.second.text.toString())
+        type(edit.second, "mona.said@paypal.example")
+        (find(current<PaypalAccountFragment>(psa).requireView()) { it is Button } as Button).performClick()
+        TestApp.waitFor("the edited account") { bank(me)?.get("paypal_email")?.asString == "mona.said@paypal.example" }
+        assertEquals(1, stored(me, "withdrawal_methods").size)
+    }
+
+    private fun edits(root: View): Pair<EditText, EditText> {
+        val out = mutableListOf<EditText>()
+        find(root) { if (it is EditText) out.add(it); false }
+        return Pair(out[0], out[1])
     }
 
     @Test
