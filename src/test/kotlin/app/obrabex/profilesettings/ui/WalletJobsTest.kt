@@ -220,6 +220,10 @@ class WalletJobsTest {
         assertEquals(bankId, request["withdrawal_id"].asInt)
         TestApp.waitFor("back to the wallet menu") { shown(psa) is MethodListFragment }
         assertEquals(15.0, call(me, "GET", "wallet", null)["my_wallet_amount"].asDouble, 0.001)
+
+        // The withdrawal requests history (GOTO 10) lists it.
+        val requests = current<TransactionHistoryFragment>(start(10))
+        TestApp.waitFor("the request in the history") { requests.requestsAdapter.currentList?.size == 1 }
     }
 
     @Test
