@@ -39,7 +39,7 @@ class OfferTypeFragment: SimpleListFragment<Settings, SettingsViewModel, Service
             }
             3 -> {
                 dest = Destination.AUTH
-                bundle.putInt("GOTO", 7)
+                bundle.putInt("GOTO", 6)
                 bundle.putBoolean("fromHome", true)
             }
             4 -> {
@@ -54,7 +54,7 @@ class OfferTypeFragment: SimpleListFragment<Settings, SettingsViewModel, Service
             }
             6 -> {
                 dest = Destination.AUTH
-                bundle.putInt("GOTO", 6)
+                bundle.putInt("GOTO", 12)
                 bundle.putBoolean("fromHome", true)
             }
             else -> {

@@ -420,20 +420,20 @@ public class MyPortfolioListFragmentBinding extends ListBinding
     @Override
     public final void onItemClicked(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
-            // Source 1 is the ivEmpty listener and calls onToolbarSecond.
+            // Source 1 is the ivEmpty listener and calls onToolbarFirst.
             case 1: {
                 // localize variables for thread safety
                 ItemActionListener listCallbacks = this.listCallbacks;
                 if (listCallbacks != null) {
-                    listCallbacks.onToolbarSecond();
+                    listCallbacks.onToolbarFirst();
                 }
                 break;
             }
-            // Source 2 is the bNext listener and calls onToolbarFirst.
+            // Source 2 is the bNext listener and calls onToolbarSecond.
             case 2: {
                 ItemActionListener listCallbacks = this.listCallbacks;
                 if (listCallbacks != null) {
-                    listCallbacks.onToolbarFirst();
+                    listCallbacks.onToolbarSecond();
                 }
                 break;
             }

@@ -27,7 +27,7 @@ import com.google.android.material.chip.ChipGroup;
 /**
  * Binds profile_fragment to a ProfileViewModel (listModel): name goes to the toolbar title. The
  * options image calls itemModel.onLoading, which opens the profile menu, and the Aydoer and Poster
- * buttons call onReset and onAccept, which switch the profile kind. The layout holds only the
+ * buttons call onReset and onAccept, which switch the profile kind; the report text calls onDecline. The layout holds only the
  * views the profile screen reads, so the base fields with no view here are null. Dirty bits: 0x1
  * listModel.getName(), 0x2 listModel, 0x4 itemModel, 0x8 full rebind.
  */
@@ -44,6 +44,8 @@ public class ProfileFragmentBinding extends ItemListBinding implements ClickList
     public final View.OnClickListener rbAydoerClickListener;
     @Nullable
     public final View.OnClickListener rbPosterClickListener;
+    @Nullable
+    public final View.OnClickListener tvReportClickListener;
     public long dirtyFlags = -1L;
 
     static {
@@ -59,10 +61,11 @@ public class ProfileFragmentBinding extends ItemListBinding implements ClickList
         sViewsWithIds.put(R.id.rvReviews, 10);
         sViewsWithIds.put(R.id.rlToolbar, 11);
         sViewsWithIds.put(R.id.clProfile, 12);
+        sViewsWithIds.put(R.id.tvReport, 13);
     }
 
     public ProfileFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     private ProfileFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -82,6 +85,7 @@ public class ProfileFragmentBinding extends ItemListBinding implements ClickList
         ivOptionsClickListener = new ClickListener(this, 1);
         rbAydoerClickListener = new ClickListener(this, 2);
         rbPosterClickListener = new ClickListener(this, 3);
+        ((View) bindings[13]).setOnClickListener(tvReportClickListener = new ClickListener(this, 4));
         invalidateAll();
     }
 
@@ -196,6 +200,12 @@ public class ProfileFragmentBinding extends ItemListBinding implements ClickList
             case 3: {
                 if (itemModel != null) {
                     itemModel.onAccept();
+                }
+                break;
+            }
+            case 4: {
+                if (itemModel != null) {
+                    itemModel.onDecline();
                 }
                 break;
             }

@@ -25,8 +25,8 @@ import com.app.aydo.R;
 /**
  * Binds one skill row to a SkillFormViewModel: name, description and level go to the title, body
  * and date views, the level in errorColor. The avatar image shows only while the skill is
- * editable; a tap on it removes the skill while isError marks the edit list and opens the skill's
- * menu otherwise. A tap on the row passes the skill to the handler. Dirty bits: 0x1 name, 0x2
+ * editable; a tap on it opens the skill's menu while isError marks the edit list and passes the
+ * skill to the handler's onSkillItemRemoved otherwise. A tap on the row passes the skill to the handler. Dirty bits: 0x1 name, 0x2
  * description, 0x4 level, 0x8 errorColor, 0x10 isEditable, 0x20 isError, 0x40 reviewItem, 0x80
  * handler, 0x100 full rebind.
  */
@@ -208,9 +208,9 @@ public class SkillListItemBinding extends ReviewItemBaseBinding implements Click
                 break;
             case 2:
                 if (reviewItem.isError.get()) {
-                    handler.onSkillItemRemoved(skill);
-                } else {
                     handler.onSkillItemSelected(skill);
+                } else {
+                    handler.onSkillItemRemoved(skill);
                 }
                 break;
         }

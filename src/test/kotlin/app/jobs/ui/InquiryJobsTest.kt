@@ -1,6 +1,5 @@
 package app.jobs.ui
 
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +7,10 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.ui.binding3.FormBinding
+import app.ui.binding3.EditFormBinding
+import app.ui.fragments.ProfileFragment
+import app.adapters2.PagedStateAdapter
+import app.obrabex.datainterfaces.models.ReviewOutput
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
@@ -43,9 +46,6 @@ import app.obrabex.repositories.usecases.SignupUsecaseImp
 import com.app.aydo.AydoApplication
 import com.app.aydo.R
 import com.app.aydo.TestApp
-import com.facebook.internal.FacebookInitProvider
-import com.google.firebase.FirebaseApp
-import com.google.firebase.provider.FirebaseInitProvider
 import app.obrabex.repositories.services.ChatService
 import android.content.ComponentName
 import android.net.ConnectivityManager
@@ -64,8 +64,8 @@ import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Before
-import androidx.work.impl.WorkManagerImpl
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -89,32 +89,25 @@ class InquiryJobsTest {
         }
     }
 
+    @get:Rule val host = TestApp.host()
+
     private val app get() = RuntimeEnvironment.getApplication() as AydoApplication
     private val http = OkHttpClient()
 
-    /** Android runs the manifest's content providers before the app starts; Robolectric leaves them out. */
     @Before
     fun startProviders() {
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.app.aydo.FacebookInitProvider")
-        if (FirebaseApp.getApps(app).isEmpty()) Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.app.aydo.firebaseinitprovider")
         // HomeActivity binds the chat service; Android hands it the service's binder.
         val chat = Robolectric.buildService(ChatService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatService::class.java), chat.onBind(null))
-        // Android names the app's process after its package; Robolectric leaves it null, and WorkManager's in-process
-        // scheduler runs work only in the app's default process.
-        app.applicationInfo.processName = app.packageName
         // WorkManager counts a network as connected on API 26+ only once it is validated.
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
     }
 
-    /** AydoApplication initialises WorkManager once a process; the next test's application does it again. */
     @After
-    fun forgetWorkManager() {
+    fun forgetPaymentAnswer() {
         PayTabActivity.testAnswer = null
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     // ------------------------------------------------------------------ tests
@@ -151,7 +144,7 @@ class InquiryJobsTest {
     }
 
     @Test
-    fun aQuestionIsAskedOnSomeoneElsesJobAndTheOwnerSeesIt() {
+    fun aQuestionIsAskedAndEditedAndTheOwnerSeesItAndReplies() {
         val owner = otherUser("Omar")
         val jobId = postJob(owner, "Fix the tap")
         signUpInApp("Dana")
@@ -167,10 +160,31 @@ class InquiryJobsTest {
         assertEquals("Which tap is it?", TestApp.server.rows("questions", "job_id", jobId).single()["content"].asString)
         TestApp.waitFor("the job detail again") { top(home) is JobDetailFragment }
 
+        // Edit it from the job's question list (PUT).
+        TestApp.waitFor("my question in the list") { detail(home).vm.pagedQuestions.value?.size == 1 }
+        detail(home).onInquiryMarked(detail(home).vm.pagedQuestions.value!![0]!!, 0)
+        val edit = DataBindingUtil.getBinding<AddUpdateQuestionFragmentBinding>(shown<AddUpdateQuestionFragment>(home).requireView())!!
+        TestApp.waitFor("the question's text in the form") { edit.titleInput.text.toString() == "Which tap is it?" }
+        edit.titleInput.setText("Which tap, the kitchen's?")
+        edit.applyButton.performClick()
+        TestApp.waitFor("the edited question") { TestApp.server.rows("questions", "job_id", jobId).single()["content"].asString == "Which tap, the kitchen's?" }
+
         signInInApp(owner)
         home = openJob(jobId)
         TestApp.waitFor("the question in the owner's view of the job") { detail(home).vm.pagedQuestions.value?.size == 1 }
-        assertEquals("Which tap is it?", detail(home).vm.pagedQuestions.value!![0]!!.content)
+        val question = detail(home).vm.pagedQuestions.value!![0]!!
+        assertEquals("Which tap, the kitchen's?", question.content)
+
+        // The owner replies to it (questions/{id}/replies).
+        detail(home).onInquiryPinned(question, 0)
+        val reply = DataBindingUtil.getBinding<EditFormBinding>(shown<AddReplyFragment>(home).requireView())!!
+        reply.inputField.setText("The kitchen one")
+        TestApp.waitFor("the send button enabled") { reply.submitButton.isEnabled }
+        reply.submitButton.performClick()
+        TestApp.waitFor("the reply on the server") {
+            TestApp.server.rows("replies", "parent_id", question.id).any { it["parent"].asString == "questions" && it["content"].asString == "The kitchen one" }
+        }
+        TestApp.waitFor("the job detail again") { top(home) is JobDetailFragment }
     }
 
     @Test
@@ -246,6 +260,14 @@ class InquiryJobsTest {
         assertEquals("Quick and tidy", review["content"].asString)
         assertEquals(detail(home).vm.job4?.minTip ?: 5.0, review["tip_amount"].asDouble, 0.001)
         TestApp.waitFor("the dialog closed") { home.supportFragmentManager.findFragmentByTag("RateUserFragment") == null }
+
+        // The review shows on the doer's profile, opened from the job.
+        detail(home).onUserAction(detail(home).vm.job4!!.assignment!!.assignedTo!!, 0)
+        val profile = Robolectric.buildActivity(ProfileSettingsActivity::class.java, TestApp.nextScreen(home)).setup().get()
+        TestApp.waitFor("the profile's reviews") {
+            val reviews = (profile.supportFragmentManager.findFragmentById(R.id.flProfileSettings) as? ProfileFragment)?.takeIf { it.view != null }?.binding?.rvReviews?.adapter as? PagedStateAdapter<*>
+            reviews?.currentList?.any { (it as ReviewOutput).getContent() == "Quick and tidy" } == true
+        }
     }
 
     // ------------------------------------------------------------------ helpers

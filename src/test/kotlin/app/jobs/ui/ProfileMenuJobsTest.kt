@@ -25,11 +25,13 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import androidx.work.impl.WorkManagerImpl
-import com.facebook.internal.FacebookInitProvider
-import com.google.firebase.FirebaseApp
-import com.google.firebase.provider.FirebaseInitProvider
-import org.junit.After
+import app.account.ui.AskSecretQuestionFragment
+import app.account.ui.ChangePasswordFragment
+import app.account.ui.SecretQuestionFragment
+import app.obrabex.datainterfaces.models.NotificationOutput
+import app.obrabex.home.ui.ChatActivity
+import org.junit.Rule
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -58,20 +60,15 @@ class ProfileMenuJobsTest {
         }
     }
 
+    @get:Rule val host = TestApp.host()
+
     private lateinit var app: AydoApplication
     private var userId = 0
 
     /** Signs up through the app's own use case, which keeps the session as SessionPrefs.login does. */
-    /**
-     * Android starts the manifest's content providers (FirebaseApp's, the Facebook SDK's) with the app and names its
-     * process after the package (WorkManager runs work only there); Robolectric leaves both to the test.
-     */
     @Before
     fun signUp() {
         app = RuntimeEnvironment.getApplication() as AydoApplication
-        if (FirebaseApp.getApps(app).isEmpty()) Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.app.aydo.firebaseinitprovider")
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.app.aydo.FacebookInitProvider")
-        app.applicationInfo.processName = app.packageName
         val component = app.appComponent as AppComponent
         val repository = component.authRepository.get()
         val errors = component.authRepository2.get()
@@ -89,13 +86,6 @@ class ProfileMenuJobsTest {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
-    }
-
-    /** Android gives each start a fresh process; Robolectric keeps one JVM, so the last app's WorkManager is dropped. */
-    @After
-    fun forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     private val http = OkHttpClient()
@@ -383,5 +373,57 @@ class ProfileMenuJobsTest {
         view = DataBindingUtil.getBinding(detail.requireView())!!
         view.addButton.performClick()
         TestApp.waitFor("the dispute escalated") { TestApp.server.rows("disputes", "job_id", jobId).single()["status"].asInt == 1 }
+    }
+
+    @Test
+    fun theSettingsEntriesForPasswordPhoneEmailAndSecretQuestionsOpenTheirScreens() {
+        call("POST", "secret_securities", myToken(), json("q1_id" to 1, "q1_answer" to "Blue", "q2_id" to 2, "q2_answer" to "Rex", "q3_id" to 3, "q3_answer" to "Ajman"))
+        val home = home()
+        clickRow(rows(openProfileTab(home)), 5) // Settings
+        val settings = shownAs<OfferTypeFragment>(home)
+        fun open(row: Int): Fragment {
+            clickRow(rows(settings), row)
+            val auth = Robolectric.buildActivity(AuthActivity::class.java, TestApp.nextScreen(home)).setup().get()
+            TestApp.waitFor("the screen of row $row") { auth.supportFragmentManager.findFragmentById(R.id.fAuthContainer)?.view != null }
+            return auth.supportFragmentManager.findFragmentById(R.id.fAuthContainer)!!
+        }
+
+        assertTrue(open(1) is ChangePasswordFragment)
+        // The phone and the e-mail are changed after answering the secret questions.
+        assertEquals(app.getString(R.string.to_change_phone_number_you_need_to_give_answers_to_secret_questions),
+            (open(2) as AskSecretQuestionFragment).binding.tvdes.text.toString())
+        assertEquals(app.getString(R.string.to_change_email_you_need_to_give_answers_to_secret_questions),
+            (open(3) as AskSecretQuestionFragment).binding.tvdes.text.toString())
+        val secrets = open(4) as SecretQuestionFragment
+        TestApp.waitFor("my secret questions") { secrets.binding.question!!.questionsLoaded.get() }
+    }
+
+    @Test
+    fun aNotificationTapOpensTheDisputeTheChatOrTheProfilePageItsTypeSays() {
+        val (jobId, otherToken) = assignedJob("Fix the roof")
+        val disputeId = call("POST", "disputes", otherToken, json("job_id" to jobId, "reason" to "Late", "summary" to "Not started yet"))["id"].asInt
+        val home = home()
+
+        home.onNotificationTapped(NotificationOutput(1, disputeId, 12, false, "A dispute was opened on Fix the roof"))
+        val dispute = shownAs<DisputeDetailFragment>(home)
+        val model = DataBindingUtil.getBinding<app.obrabex.home.databinding.DisputeDetailFragmentBinding>(dispute.requireView())!!.currentModel!!
+        TestApp.waitFor("the dispute loaded") { model.reasonText.get() == "Late" }
+        assertEquals(disputeId, model.selectedIndex)
+
+        home.onNotificationTapped(NotificationOutput(2, 7, 17, false, "New message"))
+        val chat = TestApp.nextScreen(home)
+        assertEquals(ChatActivity::class.java.name, chat.component!!.className)
+        assertEquals(7, chat.getBundleExtra("extra_bundle")!!.getInt("resource_id"))
+
+        // Wallet history, own profile, skills, wallet.
+        for ((type, page) in listOf(9 to 8, 10 to 9, 11 to 7, 28 to 7, 29 to 10)) {
+            home.onNotificationTapped(NotificationOutput(type, 1, type, false, "Type $type"))
+            val next = TestApp.nextScreen(home)
+            assertEquals(ProfileSettingsActivity::class.java.name, next.component!!.className)
+            assertEquals("type $type", page, next.getBundleExtra("extra_bundle")!!.getInt("GOTO"))
+        }
+
+        home.onNotificationTapped(NotificationOutput(3, 1, 23, false, "Your account was reviewed"))
+        assertEquals("Your account was reviewed", ShadowToast.getTextOfLatestToast())
     }
 }

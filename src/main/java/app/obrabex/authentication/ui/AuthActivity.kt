@@ -41,6 +41,7 @@ import app.account.ui.ChangeSecretQuestionFragment as AskSecretQuestionFragment
 import app.account.ui.ChangeEmailFragment
 import app.account.ui.ChangePasswordFragment
 import app.account.ui.ChangePhoneFragment
+import app.account.ui.SecretQuestionFragment
 import app.core.auth.fragments.ConnectInstagramAction
 import app.core.auth.fragments.ConnectLinkedinAction
 import app.account.ui.SignupFragment as CountryListFragment
@@ -137,7 +138,7 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
         printKeyHash(applicationContext)
         setContentView(R.layout.auth_activity)
         // A missing bundle or missing "GOTO" gives -1, which falls to WelcomeFragment, as does any
-        // number outside 0..11.
+        // number outside 0..12.
         val fragment: Fragment = when (gotoTarget) {
             0 -> PolicyFragment
                 .newInstance(PolicyScope.BOTH)
@@ -184,6 +185,7 @@ class AuthActivity : BaseActivity(), ProfileActions, SearchView, ItemClickListen
             11 -> {
                 IdBadgesFragment()
             }
+            12 -> SecretQuestionFragment()
             else -> WelcomeFragment()
         }
         replaceFragment(R.id.fAuthContainer, fragment)

@@ -1,49 +1,68 @@
 package app.obrabex.profilesettings.ui
 
+import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
-import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.view.MenuItem
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.WorkManagerImpl
 import app.obrabex.datainterfaces.models.SignupInput
 import app.obrabex.di.AppComponent
+import app.obrabex.profilesettings.databinding.AddUpdateSkillFragmentBinding
 import app.obrabex.repositories.usecases.CountryListUsecaseImp
 import app.obrabex.repositories.usecases.SignupUsecaseImp
+import app.obrabex.ui.fragments.ReportFragment
+import app.obrabex.ui.fragments.ServiceSelectionFragment
+import app.ui.databinding.ToolbarFormBinding
 import app.ui.fragments.AddUpdateSkillFragment
 import app.ui.fragments.ChangeNotificationFragment
-import app.ui.fragments.CvListFragment
-import app.ui.fragments.ProfileFragment
-import app.obrabex.ui.fragments.ServiceSelectionFragment
-import app.obrabex.profilesettings.databinding.AddUpdateSkillFragmentBinding
-import androidx.databinding.DataBindingUtil
 import app.ui.fragments.ContactUsFragment
+import app.ui.fragments.CvListFragment
 import app.ui.fragments.ItemListFragment
+import app.ui.fragments.MyPortfolioListFragment
 import app.ui.fragments.NewsDetailFragment
+import app.ui.fragments.PortfolioItemFragment
+import app.ui.fragments.ProfileFragment
 import app.ui.fragments.SearchListFragment
+import app.ui.fragments.ShareFragment
 import app.ui.fragments.SupportAnswerFragment
 import com.app.aydo.AydoApplication
 import com.app.aydo.R
 import com.app.aydo.TestApp
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The jobs ProfileSettingsActivity starts from its GOTO value, against the server stand-in (issue 16). */
 @RunWith(RobolectricTestRunner::class)
@@ -53,25 +72,9 @@ class ProfileSettingsJobsTest {
         fun server() { println("stand-in at " + TestApp.server.apiUrl()) }
     }
 
-    /**
-     * Android creates the manifest's providers as the process starts, Robolectric only when first asked: the
-     * Facebook and Firebase providers set up the SDKs the activity's logger and signing in (registerPushToken) reach.
-     */
-    @Before
-    fun startProviders() {
-        for (authority in listOf("com.app.aydo.FacebookInitProvider", "com.app.aydo.firebaseinitprovider"))
-            RuntimeEnvironment.getApplication().contentResolver.acquireContentProviderClient(authority)!!.close()
-        // Android runs the app in a process named after its package; Robolectric leaves the name null, and
-        // WorkManager runs work only in the app's default process.
-        RuntimeEnvironment.getApplication().applicationInfo.processName = RuntimeEnvironment.getApplication().packageName
-    }
-
-    /** Each test starts a new AydoApplication in this process, and AydoApplication initialises WorkManager again. */
-    @After
-    fun forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-    }
+    /** What Android does around each start of the app that Robolectric leaves out (init providers, WorkManager's end). */
+    @get:Rule
+    val host: TestRule = TestApp.host()
 
     private val email = "user${System.nanoTime()}@example.com"
 
@@ -108,14 +111,58 @@ class ProfileSettingsJobsTest {
         return list
     }
 
-    private fun RecyclerView.click(row: Int) {
+    private fun RecyclerView.holder(row: Int): RecyclerView.ViewHolder {
         TestApp.waitFor("row $row laid out") {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
             layout(0, 0, 1080, 4000)
             findViewHolderForAdapterPosition(row) != null
         }
-        findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        return findViewHolderForAdapterPosition(row)!!
     }
+
+    private fun RecyclerView.click(row: Int) = holder(row).itemView.performClick()
+
+    /** The skill list's rows: the CV rows (-23 upload), the "add skill" row (-2) and the skills. */
+    private fun CvListFragment.rows(): Pair<RecyclerView, List<app.obrabex.datainterfaces.models.SkillItem>> {
+        val rows = views<RecyclerView>().first()
+        @Suppress("UNCHECKED_CAST") val adapter = rows.adapter as app.adapters2.PagedStateAdapter<app.obrabex.datainterfaces.models.SkillItem>
+        TestApp.waitFor("the skill list") { (adapter.currentList?.size ?: 0) > 0 }
+        return rows to adapter.currentList!!.toList()
+    }
+
+    /** Taps the item of the popup menu on screen (the app's androidx PopupMenu draws it in its own window). */
+    private fun clickMenu(id: Int) {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        for (window in windows.reversed()) {
+            val menu = allViews(window).firstOrNull { it is ListView } as ListView? ?: continue
+            val at = (0 until menu.adapter.count).firstOrNull { (menu.adapter.getItem(it) as? MenuItem)?.itemId == id } ?: continue
+            menu.performItemClick(null, at, at.toLong())
+            return TestApp.waitFor("the menu action") { true }
+        }
+        throw AssertionError("no menu item $id")
+    }
+
+    /** The file picker the activity opened answers with the file. */
+    private fun ProfileSettingsActivity.pick(key: String, file: Uri) {
+        shadowOf(this).receiveResult(shadowOf(this).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra(key, arrayListOf(file)))
+    }
+
+    private fun image(): Uri {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        return Uri.fromFile(java.io.File(app.cacheDir, "garden.jpg").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        })
+    }
+
+    /** The signed-in user's own call to the server, for what the test needs to exist first. */
+    private fun post(path: String, json: String): JsonObject = OkHttpClient().newCall(Request.Builder().url(TestApp.server.apiUrl() + path)
+        .header("Authorization", (RuntimeEnvironment.getApplication() as AydoApplication).helper.loadAuthHeader().stoken!!)
+        .post(json.toRequestBody("application/json".toMediaType())).build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
 
     /** The views of this type in the screen, in layout order (bound views lose their binding_N tags). */
     private inline fun <reified V : View> Fragment.views(): List<V> = allViews(requireView()).filterIsInstance<V>()
@@ -135,6 +182,17 @@ class ProfileSettingsJobsTest {
     }
 
     private fun stored(field: String) = TestApp.server.user(email)!!.get(field)
+
+    /** Signs up Omar, then the user, who opens Omar's profile. */
+    private fun othersProfile(): Triple<ProfileSettingsActivity, ProfileFragment, Int> {
+        val other = signUp("Omar", "other${System.nanoTime()}@example.com")
+        signUp()
+        val user = app.obrabex.datainterfaces.models.UserShort(other, "Omar", "Said", null, 0.0, 0.0, 0.0, 0)
+        val activity = start(3, "user" to user)
+        val profile = activity.waitShown<ProfileFragment>()
+        TestApp.waitFor("their profile") { texts(profile.requireView()).any { it.contains("Omar") } }
+        return Triple(activity, profile, other)
+    }
 
     @Test
     fun notificationSettingsListAndChangeOne() {
@@ -162,11 +220,7 @@ class ProfileSettingsJobsTest {
 
     @Test
     fun anotherUsersProfileShowsThemAndFavouritesThem() {
-        val other = signUp("Omar", "other${System.nanoTime()}@example.com")
-        signUp()
-        val user = app.obrabex.datainterfaces.models.UserShort(other, "Omar", "Said", null, 0.0, 0.0, 0.0, 0)
-        val profile = start(3, "user" to user).waitShown<ProfileFragment>()
-        TestApp.waitFor("their profile") { texts(profile.requireView()).any { it.contains("Omar") } }
+        val (_, profile, other) = othersProfile()
         // The layout has no favourite view; this is the handler the profile's favourite action runs.
         profile.onClear()
         TestApp.waitFor("the favourite stored") { stored("favorite_users")?.asJsonArray?.any { it.asInt == other } == true }
@@ -176,39 +230,31 @@ class ProfileSettingsJobsTest {
     fun addListAndDeleteAPortfolioWithAnImage() {
         val me = signUp()
         validatedNetwork()
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        val image = java.io.File(app.cacheDir, "garden.jpg").apply {
-            outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
-        }
+        val image = image()
         val activity = start(6)
         activity.shown()!!.list(6).click(4)
-        val mine = activity.waitShown<app.ui.fragments.MyPortfolioListFragment>()
+        val mine = activity.waitShown<MyPortfolioListFragment>()
         mine.list(1).click(0)
-        val form = activity.waitShown<app.ui.fragments.ShareFragment>()
+        val form = activity.waitShown<ShareFragment>()
         form.binding.selectImageButton.performClick()
-        val pick = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
-            Intent().putParcelableArrayListExtra("SELECTED_PHOTOS", arrayListOf(android.net.Uri.fromFile(image))))
+        activity.pick("SELECTED_PHOTOS", image)
         form.binding.descriptionInput.setText("My garden work")
         TestApp.waitFor("the image taken") { form.viewModel.selectedAttachment != null && form.viewModel.isSaveEnabled.get() }
-        form.binding.removeImageButton.performClick()
+        form.binding.removeImageButton.performClick() // the form's save button (the binding names its two buttons the other way round)
         TestApp.waitFor("the portfolio stored") { TestApp.server.rows("portfolios", "user_id", me).isNotEmpty() }
         val stored = TestApp.server.rows("portfolios", "user_id", me).single()
         assertEquals("My garden work", stored["description"].asString)
         assertTrue(stored.has("image_id"))
 
         // Back in the list, the portfolio opens in the editor, whose delete asks first.
-        val list = activity.waitShown<app.ui.fragments.MyPortfolioListFragment>().list(2)
+        val list = activity.waitShown<MyPortfolioListFragment>().list(2)
         TestApp.waitFor("the portfolio listed") { texts(list).contains("My garden work") }
         val row = (0 until list.adapter!!.itemCount).first { list.findViewHolderForAdapterPosition(it)?.let { h -> "My garden work" in texts(h.itemView) } == true }
         allViews(list.findViewHolderForAdapterPosition(row)!!.itemView).first { it.hasOnClickListeners() }.performClick()
-        val edit = activity.waitShown<app.ui.fragments.ShareFragment>()
+        val edit = activity.waitShown<ShareFragment>()
         TestApp.waitFor("the portfolio loaded") { edit.viewModel.isLoading.get() }
-        edit.binding.saveButton.performClick()
-        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
-            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        edit.binding.saveButton.performClick() // the editor's delete icon, shown for a stored portfolio only
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestApp.waitFor("the portfolio deleted") { TestApp.server.rows("portfolios", "user_id", me).isEmpty() }
     }
 
@@ -277,5 +323,127 @@ class ProfileSettingsJobsTest {
         val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto:" + again.getString(R.string.support_aydo_com), mail.data.toString())
+    }
+
+    @Test
+    fun anotherUsersProfileIsSharedAndItsLinkCopied() {
+        val (activity, profile, other) = othersProfile()
+        profile.binding.ivOptions.performClick()
+        clickMenu(R.id.shareProfile)
+        val share = TestApp.nextScreen(activity).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("https://app.example/profile/$other"))
+
+        profile.binding.ivOptions.performClick()
+        clickMenu(R.id.copyProfileLink)
+        val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)!!
+        assertEquals("https://app.example/profile/$other", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun anotherUserIsReported() {
+        val (activity, profile, other) = othersProfile()
+        profile.requireView().findViewById<View>(R.id.tvReport)!!.performClick()
+        val form = DataBindingUtil.getBinding<ToolbarFormBinding>(activity.waitShown<ReportFragment>().requireView())!!
+        form.inputField.setText("Asked me to pay outside the app")
+        form.saveButton.performClick()
+        TestApp.waitFor("the report stored") { TestApp.server.rows("reports", "resource_id", other).isNotEmpty() }
+        val report = TestApp.server.rows("reports", "resource_id", other).single()
+        assertEquals(listOf(TestApp.server.userId(email), 1), listOf(report["user_id"].asInt, report["report_type"].asInt))
+    }
+
+    @Test
+    fun skillIsEditedAndDeletedFromItsMenu() {
+        val me = signUp()
+        validatedNetwork()
+        post("skills", """{"service_id":1,"experience":0}""")
+        val activity = start(7)
+        val (rows, items) = activity.waitShown<CvListFragment>().rows()
+        rows.holder(items.indexOfFirst { it.skillOutput != null }).itemView.findViewById<View>(R.id.avatarView)!!.performClick()
+        clickMenu(R.id.edit)
+        DataBindingUtil.getBinding<AddUpdateSkillFragmentBinding>(activity.waitShown<AddUpdateSkillFragment>().requireView())!!.clearIcon.performClick()
+        activity.waitShown<ServiceSelectionFragment>().views<RecyclerView>().first().also { TestApp.waitFor("services") { (it.adapter?.itemCount ?: 0) > 1 } }.click(1)
+        val form = activity.waitShown<AddUpdateSkillFragment>()
+        TestApp.waitFor("save enabled") { form.viewModel.isSaveEnabled.get() }
+        DataBindingUtil.getBinding<AddUpdateSkillFragmentBinding>(form.requireView())!!.applyButton.performClick()
+        TestApp.waitFor("the skill changed") { TestApp.server.rows("skills", "user_id", me).single()["service_id"].asInt == 2 }
+
+        val (again, now) = activity.waitShown<CvListFragment>().rows()
+        again.holder(now.indexOfFirst { it.skillOutput != null }).itemView.findViewById<View>(R.id.avatarView)!!.performClick()
+        clickMenu(R.id.delete)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestApp.waitFor("the skill deleted") { TestApp.server.rows("skills", "user_id", me).isEmpty() }
+    }
+
+    @Test
+    fun aPdfCvIsUploaded() {
+        signUp()
+        validatedNetwork()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val cv = Uri.parse("content://com.example.documents/cv.pdf")
+        shadowOf(app.contentResolver).registerInputStream(cv, "%PDF-1.4 CV".byteInputStream())
+        val activity = start(7)
+        val skills = activity.waitShown<CvListFragment>()
+        val (rows, items) = skills.rows()
+        rows.click(items.indexOfFirst { it.id == -23 })
+        TestApp.waitFor("the photo-or-file choice") { (skills.childFragmentManager.findFragmentByTag("Choose") as DialogFragment?)?.view != null }
+        ((skills.childFragmentManager.findFragmentByTag("Choose") as DialogFragment).requireView() as ViewGroup).getChildAt(1).performClick() // a document
+        activity.pick("SELECTED_DOCS", cv)
+        val cvId = { stored("profile")?.asJsonObject?.get("cv_id")?.asInt }
+        TestApp.waitFor("the CV stored") { cvId() != null }
+        assertEquals("application/pdf", TestApp.server.rows("docs", "id", cvId()!!).single()["content_type"].asString)
+    }
+
+    @Test
+    fun portfoliosAreReordered() {
+        val me = signUp()
+        val first = post("portfolios", """{"description":"Kitchen"}""")["id"].asInt
+        val second = post("portfolios", """{"description":"Garden"}""")["id"].asInt
+        val activity = start(6)
+        activity.shown()!!.list(6).click(4)
+        val mine = activity.waitShown<MyPortfolioListFragment>()
+        val list = mine.list(4)
+        TestApp.waitFor("both listed") { texts(list).containsAll(listOf("Kitchen", "Garden")) }
+        mine.binding.bNext.performClick() // edit
+        // What ItemTouchHelper calls as the long-pressed first row is dragged onto the second.
+        assertTrue(mine.touchHelperCallback.onMove(list, list.holder(0), list.holder(1)))
+        mine.binding.bNext.performClick() // done
+        TestApp.waitFor("the new order stored") {
+            TestApp.server.rows("portfolios", "user_id", me).associate { it["id"].asInt to it["sort_order"].asInt } == mapOf(second to 0, first to 1)
+        }
+    }
+
+    @Test
+    fun portfolioDetailOpensAndItsEditSavesANewImage() {
+        val me = signUp()
+        validatedNetwork()
+        val image = image()
+        post("portfolios", """{"description":"Garden"}""")
+        val activity = start(9)
+        val portfolios = activity.waitShown<ProfileFragment>().binding.rvPortfolio
+        TestApp.waitFor("the portfolio on the profile") { (portfolios.adapter?.itemCount ?: 0) > 0 }
+        portfolios.click(0)
+        val detail = activity.waitShown<PortfolioItemFragment>()
+        assertTrue(texts(detail.requireView()).contains("Garden"))
+        detail.requireView().findViewById<View>(R.id.bMenu)!!.performClick()
+        clickMenu(R.id.edit)
+
+        val form = activity.waitShown<ShareFragment>()
+        form.binding.selectImageButton.performClick()
+        activity.pick("SELECTED_PHOTOS", image)
+        form.binding.descriptionInput.setText("Garden, after")
+        TestApp.waitFor("the image taken") { form.viewModel.selectedAttachment != null }
+        form.binding.removeImageButton.performClick() // the form's save button
+        TestApp.waitFor("the portfolio updated") { TestApp.server.rows("portfolios", "user_id", me).single().has("image_id") }
+        assertEquals("Garden, after", TestApp.server.rows("portfolios", "user_id", me).single()["description"].asString)
+    }
+
+    @Test
+    fun helpOpensTheTerms() {
+        val help = start(0)
+        help.shown()!!.list(5).click(2)
+        val auth = Robolectric.buildActivity(app.obrabex.authentication.ui.AuthActivity::class.java, TestApp.nextScreen(help)).setup().get()
+        TestApp.waitFor("the terms") { texts(auth.window.decorView).any { it.contains("Terms of service of the stand-in server.") } }
     }
 }
