@@ -107,11 +107,7 @@ public class ChatJobsTest {
     @Before
     public void signInAsMona() {
         app = (AydoApplication) RuntimeEnvironment.getApplication();
-        // WorkManager counts the network as connected (API 26+) only once it is validated, as a device's is.
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
-        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), validated);
+        TestApp.validatedNetwork();
         // As SignInUsecaseImp stores a session: the token, then the user.
         app.helper.login(mona.get("token").getAsString());
         app.helper.saveUser(app.helper.gson.fromJson(mona.get("user"), SelfUserOutput.class));
@@ -119,7 +115,7 @@ public class ChatJobsTest {
 
     @Test
     public void theMessagesTabListsTheConversationsAndOpensOne() {
-        chatService();
+        TestApp.chatService();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((AHBottomNavigation) home.findViewById(R.id.bottom_navigation)).setCurrentItem(3);
         ConversationListFragment list = (ConversationListFragment) home.getSupportFragmentManager()
@@ -207,7 +203,7 @@ public class ChatJobsTest {
     /** HomeActivity's restart_chat receiver re-registers the chat for the assignment pushes (types 4 to 7). */
     @Test
     public void aPushedAssignmentNotificationRestartsTheChatService() {
-        chatService();
+        TestApp.chatService();
         Robolectric.buildActivity(HomeActivity.class).setup();
         while (shadowOf(app).getNextStartedService() != null) {
             // drop the services the home screen started
@@ -257,7 +253,7 @@ public class ChatJobsTest {
 
     /** ChatActivity as a chat notification opens it, with the service it binds running. */
     private ChatActivity openChat() {
-        ChatService service = chatService();
+        ChatService service = TestApp.chatService();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, chatIntent()).setup().get();
         TestApp.waitFor("the chat to connect", () -> Boolean.TRUE.equals(service.subscribed.getValue())
                 && chat.getChatFragment() != null && chat.getChatFragment().vm.isActive.get());
@@ -271,12 +267,6 @@ public class ChatJobsTest {
         return null;
     }
 
-    /** The ChatService a bindService reaches (Robolectric connects a binding only to the binder it is given). */
-    private ChatService chatService() {
-        ChatService service = Robolectric.buildService(ChatService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ChatService.class), service.onBind(null));
-        return service;
-    }
 
     private Intent chatIntent() {
         Bundle bundle = new Bundle();

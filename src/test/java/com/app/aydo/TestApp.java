@@ -3,6 +3,10 @@ package com.app.aydo;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -20,12 +24,14 @@ import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import app.obrabex.repositories.services.ChatService;
 import standin.server.StandInServer;
 
 /**
@@ -90,6 +96,22 @@ public final class TestApp {
                 }
             }
         };
+    }
+
+    /** WorkManager counts the network as connected (API 26+) only once it is validated, as a device's is. */
+    public static void validatedNetwork() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), validated);
+    }
+
+    /** The ChatService a bindService reaches: the host connects a binding only to the binder it is handed. */
+    public static ChatService chatService() {
+        Application app = RuntimeEnvironment.getApplication();
+        ChatService service = Robolectric.buildService(ChatService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ChatService.class), service.onBind(null));
+        return service;
     }
 
     /** Runs the main looper, letting background calls finish, until the condition holds (20 s at most). */

@@ -79,13 +79,9 @@ class ProfileMenuJobsTest {
                 .signup({}, {}, { throw AssertionError(it.message) }, SignupInput("Sara", "Ali", email, "50$stamp", "secret1", "AE"))
         }
         userId = TestApp.server.userId(email)!!
-        // HomeActivity binds the chat service; Android hands it the service's binder.
-        val chat = Robolectric.buildService(ChatService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatService::class.java), chat.onBind(null))
-        // WorkManager counts a network as connected on API 26+ only once it is validated.
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        // HomeActivity binds the chat service; WorkManager runs the uploads.
+        TestApp.chatService()
+        TestApp.validatedNetwork()
     }
 
     private val http = OkHttpClient()

@@ -138,10 +138,7 @@ public class StartJobsTest {
 
         Intent next = splash("https://tasks.example/detail/" + job);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        // The host binds no service by itself: home gets ChatService's binder as Android would hand it.
-        ChatService chat = Robolectric.buildService(ChatService.class).create().get();
-        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), ChatService.class),
-                chat.onBind(new Intent(app(), ChatService.class)));
+        TestApp.chatService();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         TestApp.waitFor("the job's detail", () -> {
             Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.flHomeContainer);

@@ -174,13 +174,6 @@ class ProfileSettingsJobsTest {
         if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else if (view is TextView) listOf(view.text.toString()) else emptyList()
 
-    /** WorkManager counts a network as connected on API 26+ only once it is validated. */
-    private fun validatedNetwork() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
-    }
-
     private fun stored(field: String) = TestApp.server.user(email)!!.get(field)
 
     /** Signs up Omar, then the user, who opens Omar's profile. */
@@ -229,7 +222,7 @@ class ProfileSettingsJobsTest {
     @Test
     fun addListAndDeleteAPortfolioWithAnImage() {
         val me = signUp()
-        validatedNetwork()
+        TestApp.validatedNetwork()
         val image = image()
         val activity = start(6)
         activity.shown()!!.list(6).click(4)
@@ -261,7 +254,7 @@ class ProfileSettingsJobsTest {
     @Test
     fun addASkillWithItsService() {
         val me = signUp()
-        validatedNetwork()
+        TestApp.validatedNetwork()
         val activity = start(7)
         val skills = activity.waitShown<CvListFragment>()
         val rows = skills.views<RecyclerView>().first()
@@ -355,7 +348,7 @@ class ProfileSettingsJobsTest {
     @Test
     fun skillIsEditedAndDeletedFromItsMenu() {
         val me = signUp()
-        validatedNetwork()
+        TestApp.validatedNetwork()
         post("skills", """{"service_id":1,"experience":0}""")
         val activity = start(7)
         val (rows, items) = activity.waitShown<CvListFragment>().rows()
@@ -378,7 +371,7 @@ class ProfileSettingsJobsTest {
     @Test
     fun aPdfCvIsUploaded() {
         signUp()
-        validatedNetwork()
+        TestApp.validatedNetwork()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val cv = Uri.parse("content://com.example.documents/cv.pdf")
@@ -417,7 +410,7 @@ class ProfileSettingsJobsTest {
     @Test
     fun portfolioDetailOpensAndItsEditSavesANewImage() {
         val me = signUp()
-        validatedNetwork()
+        TestApp.validatedNetwork()
         val image = image()
         post("portfolios", """{"description":"Garden"}""")
         val activity = start(9)

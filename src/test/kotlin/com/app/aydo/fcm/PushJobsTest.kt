@@ -76,7 +76,7 @@ class PushJobsTest {
     fun aJobPushShowsANotificationWhoseTapOpensTheJobInHome() {
         val me = signUp()
         val job = postJob(me, "Fix the sink")
-        handChatServiceBinder()
+        TestApp.chatService()
 
         messagingService().onMessageReceived(push(job, 3, "Omar made an offer"))
 
@@ -93,7 +93,7 @@ class PushJobsTest {
     @Test
     fun aChatPushReachesTheOpenScreensAndItsTapOpensTheChat() {
         signUp()
-        handChatServiceBinder()
+        TestApp.chatService()
         Robolectric.buildActivity(HomeActivity::class.java).setup()
         val heard = mutableListOf<Intent>()
         LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
@@ -192,13 +192,6 @@ class PushJobsTest {
         val request = Request.Builder().url(TestApp.server.apiUrl() + "jobs").header("Authorization", me.token)
             .post(body.toRequestBody("application/json".toMediaType())).build()
         OkHttpClient().newCall(request).execute().use { return JSONObject(it.body!!.string()).getInt("id") }
-    }
-
-    /** The host binds no service by itself: home gets ChatService's binder as Android would hand it. */
-    private fun handChatServiceBinder() {
-        val service = Robolectric.buildService(ChatService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, ChatService::class.java), service.onBind(Intent(app, ChatService::class.java)))
     }
 
     /** The messaging service as Android creates it for a message Firebase delivers. */
