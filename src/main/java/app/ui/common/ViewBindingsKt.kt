@@ -544,11 +544,12 @@ fun setEditTextBackground(et: View, errorMessage: String?,
 }
 
 /**
- * Adds each selected URI not already present, by fileUri, as a LOADING attachment with id -1. With
- * a null list nothing is added and null is returned; otherwise a new list is returned.
+ * Adds each selected URI not already present, by fileUri, as a LOADING attachment with id -1, to
+ * the list (a new one when null) and returns a new list.
  */
 fun buildAttachments(
-        attachments: MutableList<Attachment>?, selectedImages: List<Uri>, contentResolver: ContentResolver): MutableList<Attachment>? {
+        picked: MutableList<Attachment>?, selectedImages: List<Uri>, contentResolver: ContentResolver): MutableList<Attachment>? {
+    val attachments: MutableList<Attachment>? = picked ?: mutableListOf()
     selectedImages.forEach {
         val cursor = contentResolver.query(it, null, null, null, null)
         val attachmentType = when {

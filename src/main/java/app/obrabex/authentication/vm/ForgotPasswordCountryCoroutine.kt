@@ -11,7 +11,8 @@ class ForgotPasswordCountryCoroutine(
     private val application: Application
 ) {
     suspend fun getCountryFromOS() {
-        withContext(Dispatchers.IO) {
+        // On the main thread, where the form is typed: loadCountries fetches on the IO dispatcher itself.
+        withContext(Dispatchers.Main) {
             // The code is uppercased, and its display name is in the default locale's language,
             // e.g. "de" gives "DE" and "Germany" in English.
             val defaultCountryCode = getCountryCode(application.applicationContext).uppercase(Locale.getDefault())

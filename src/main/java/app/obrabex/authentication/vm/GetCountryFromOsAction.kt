@@ -12,8 +12,9 @@ class GetCountryFromOsAction(
     private val application: Application
 ) {
     suspend operator fun invoke() {
-        // The country lookup and the country list load both run on the IO dispatcher.
-        withContext(Dispatchers.IO) {
+        // On the main thread, where the form is typed: loadCountries fetches on the IO dispatcher
+        // itself, and onCountrySelected changes the phone field's rules.
+        withContext(Dispatchers.Main) {
             val countryCode =
                 getCountryCode(application.applicationContext).uppercase(Locale.getDefault())
             // An empty language gives just the country name in the default locale, e.g. "AE"

@@ -4,34 +4,46 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
-import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.work.impl.WorkManagerImpl;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.aydo.R;
 import com.app.aydo.TestApp;
-import com.facebook.internal.FacebookInitProvider;
-import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.stream.Stream;
 
 import app.account.ui.AdditionalInformationFragment;
 import app.account.ui.ChangePasswordFragment;
@@ -40,6 +52,8 @@ import app.account.ui.SignupFragment;
 import app.account.ui.UpdateProfileFragment;
 import app.obrabex.authentication.vm.SignupViewModel;
 import app.obrabex.authentication.databinding.SignupFragmentBinding;
+import app.obrabex.ui.databinding.PhotoOrFileDialogBinding;
+import app.ui.databinding.ImageCropBinding;
 
 /**
  * The account jobs AuthActivity opens by its GOTO number (edit profile 4, change password 6 ...), each run
@@ -50,31 +64,12 @@ public class AccountJobsTest {
     private static final String PASSWORD = "Secret12";
     private static int people;
 
+    @Rule
+    public final TestRule host = TestApp.host();
+
     @BeforeClass
     public static void startServer() {
         TestApp.server.apiUrl();
-        forgetWorkManager();
-    }
-
-    /**
-     * What Android does for the app and Robolectric leaves out: it creates the manifest's content providers
-     * (the Facebook SDK and FirebaseApp start in them), names the application's process after the package
-     * (WorkManager runs work only in that process) and installs the app signed (AuthActivity logs its key hash).
-     */
-    @Before
-    public void startLikeAndroid() {
-        Robolectric.setupContentProvider(FacebookInitProvider.class, "com.app.aydo.FacebookInitProvider");
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.app.aydo.firebaseinitprovider");
-        Application app = RuntimeEnvironment.getApplication();
-        app.getApplicationInfo().processName = app.getPackageName();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-                new Signature[]{new Signature("0123456789abcdef")};
-    }
-
-    /** AydoApplication initialises WorkManager once a process; each test's application starts a fresh one. */
-    @After
-    public void tearDown() {
-        forgetWorkManager();
     }
 
     @Test
@@ -98,8 +93,7 @@ public class AccountJobsTest {
     public void completeProfileShowsTheStoredNameSavesTheChangesAndGoesOnToAdditionalInformation() {
         String email = signUp();
         AuthActivity auth = open(4);
-        UpdateProfileFragment screen = (UpdateProfileFragment) shown(auth);
-        TestApp.waitFor("the profile", () -> "Mona".equals(screen.binding.firstNameInput.getText().toString()));
+        UpdateProfileFragment screen = loaded(auth);
 
         screen.binding.firstNameInput.setText("Muna");
         screen.binding.lastNameInput.setText("Saeed");
@@ -112,18 +106,95 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void additionalInformationSavesTheTaglineAndBio() {
+    public void additionalInformationSavesTheTaglineBioMeansOfTransportAndLanguages() {
         String email = signUp();
         AuthActivity auth = open(5);
         AdditionalInformationFragment screen = (AdditionalInformationFragment) shown(auth);
-
         screen.binding.codeInput.setText("Handy with tools");
         screen.binding.emailInput.setText("Ten years of plumbing.");
-        screen.binding.submitButton.performClick();
+        row(screen.binding.rvMeansOfTransportation, 1).performClick();
+        screen.binding.phoneInput.performClick(); // the languages field opens the server's list
+        View languages = shown(auth).requireView();
+        row(languages.findViewById(R.id.rvSelectableList), 0).performClick();
+        row(languages.findViewById(R.id.rvSelectableList), 1).performClick();
+        languages.findViewById(R.id.bDone).performClick();
+        languages.findViewById(R.id.ivBack).performClick();
+        AdditionalInformationFragment back = (AdditionalInformationFragment) shown(auth);
+        assertEquals("Arabic, English.", back.binding.phoneInput.getText().toString());
+
+        back.binding.submitButton.performClick();
         TestApp.waitFor("the screen to close", auth::isFinishing);
         JsonObject profile = TestApp.server.user(email).getAsJsonObject("profile");
         assertEquals("Handy with tools", profile.get("tagline").getAsString());
         assertEquals("Ten years of plumbing.", profile.get("bio").getAsString());
+        assertEquals("[\"Motorcycle\"]", profile.get("transportation").toString());
+        assertEquals("[\"Arabic\",\"English\"]", profile.get("languages").toString());
+    }
+
+    @Test
+    public void resendTheConfirmationMailThenTheProfileShowsTheAddressConfirmed() throws IOException {
+        String email = signUp();
+        AuthActivity auth = open(4);
+        UpdateProfileFragment screen = loaded(auth);
+        assertEquals("Email not verified", screen.binding.errorText.getText().toString());
+
+        screen.binding.secondaryButton.performClick();
+        TestApp.waitFor("the mail sent", () -> "Verification email sent".equals(ShadowToast.getTextOfLatestToast()));
+        confirmEmail(TestApp.server.lastCode(email));
+        auth.finish();
+        UpdateProfileFragment again = loaded(open(4));
+        assertEquals("Email verified", again.binding.errorText.getText().toString());
+        assertEquals(View.INVISIBLE, again.binding.secondaryButton.getVisibility());
+    }
+
+    @Test
+    public void profilePhotoPickedAndCroppedIsUploadedWithTheProfileAndShownOnIt() throws IOException {
+        String email = signUp();
+        AuthActivity auth = open(4);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UpdateProfileFragment profile = loaded(auth);
+        profile.binding.submitButton.performClick(); // the photo
+        pickPhoto(auth, "me.png");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the picker's answer is taken after half a second
+        ImageCropBinding crop = DataBindingUtil.getBinding(shown(auth).requireView());
+        TestApp.waitFor("the picture to crop", () -> ((ImageView) crop.cropView.getChildAt(0)).getDrawable() != null);
+        crop.saveButton.performClick();
+        TestApp.waitFor("the cropped picture", () -> shown(auth) == profile && profile.getViewModel().photoUrl.get() != null);
+        profile.binding.tertiaryButton.performClick();
+
+        TestApp.waitFor("the photo uploaded", () -> TestApp.server.user(email).has("avatar_id"));
+        auth.finish();
+        UpdateProfileFragment again = loaded(open(4));
+        TestApp.waitFor("the profile's photo", () -> String.valueOf(again.getViewModel().photoUrl.get()).startsWith("http"));
+    }
+
+    @Test
+    public void companyDocumentsAreUploadedAfterTheProfileAndShownOnIt() throws IOException {
+        String email = signUp();
+        AuthActivity auth = open(4);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UpdateProfileFragment profile = loaded(auth);
+        profile.binding.optionGroupFirst.check(R.id.rbYes); // a registered company attaches its three documents
+        RecyclerView[] lists = {profile.binding.rvLicenseCopy, profile.binding.rvTRNCer, profile.binding.rvCompanyProfile};
+        for (RecyclerView list : lists) {
+            row(list, 0).performClick(); // the add row
+            idle();
+            DialogFragment sheet = (DialogFragment) profile.getChildFragmentManager().findFragmentByTag("Choose");
+            ((PhotoOrFileDialogBinding) DataBindingUtil.getBinding(sheet.requireView())).mboundView1.performClick(); // a picture
+            pickPhoto(auth, "doc.png");
+            TestApp.waitFor("the document listed", () -> list.getAdapter().getItemCount() == 2);
+        }
+        profile.binding.tertiaryButton.performClick();
+
+        TestApp.waitFor("the documents uploaded", () -> {
+            JsonObject stored = TestApp.server.user(email).getAsJsonObject("profile");
+            return stored != null && Stream.of("license_certificate_id", "trn_certificate_id", "company_profile_id")
+                    .allMatch(id -> stored.has(id) && stored.get(id).isJsonPrimitive());
+        });
+        auth.finish();
+        UpdateProfileFragment again = loaded(open(4));
+        RecyclerView[] shownLists = {again.binding.rvLicenseCopy, again.binding.rvTRNCer, again.binding.rvCompanyProfile};
+        for (RecyclerView list : shownLists) TestApp.waitFor("the document shown", () -> list.getAdapter().getItemCount() == 2);
     }
 
     // ------------------------------------------------------------------ the user's steps
@@ -152,6 +223,46 @@ public class AccountJobsTest {
         TestApp.waitFor("the session", () -> TestApp.server.userId(email) != null && shown(auth) != signup);
         auth.finish();
         return email;
+    }
+
+    /** The complete-profile screen once the stored profile is in its form. */
+    private static UpdateProfileFragment loaded(AuthActivity auth) {
+        UpdateProfileFragment screen = (UpdateProfileFragment) shown(auth);
+        TestApp.waitFor("the profile", () -> "Mona".equals(screen.binding.firstNameInput.getText().toString()));
+        return screen;
+    }
+
+    /** Answers the picker the screen opened with a new picture (WorkManager then uploads on a validated network). */
+    private static void pickPhoto(AuthActivity auth, String name) throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        File picture = new File(app.getCacheDir(), System.nanoTime() + name);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        TestApp.validatedNetwork();
+        ArrayList<Uri> picked = new ArrayList<>();
+        picked.add(Uri.fromFile(picture));
+        shadowOf(auth).receiveResult(shadowOf(auth).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("SELECTED_PHOTOS", picked));
+        idle();
+    }
+
+    /** What the link of the confirmation mail does: confirms the address of the signed-in user with its code. */
+    private static void confirmEmail(String code) throws IOException {
+        HttpURLConnection call = (HttpURLConnection) new URL(TestApp.server.apiUrl() + "auth/confirm_email?code=" + code).openConnection();
+        call.setRequestProperty("Authorization", RuntimeEnvironment.getApplication()
+                .getSharedPreferences("Aydo", Context.MODE_PRIVATE).getString("stoken", ""));
+        assertEquals(200, call.getResponseCode());
+    }
+
+    /** The row at this position of the list, once laid out. */
+    private static View row(RecyclerView list, int position) {
+        TestApp.waitFor("the rows", () -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 4000);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static AuthActivity open(int screen) {
@@ -186,17 +297,5 @@ public class AccountJobsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void forgetWorkManager() {
-        try {
-            for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
-                Field field = WorkManagerImpl.class.getDeclaredField(name);
-                field.setAccessible(true);
-                field.set(null, null);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

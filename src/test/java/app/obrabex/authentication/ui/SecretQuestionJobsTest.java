@@ -28,15 +28,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.account.ui.AdditionalInformationFragment;
+import app.account.ui.AskSecretQuestionFragment;
 import app.account.ui.ChangeEmailFragment;
+import app.account.ui.ChangePhoneFragment;
 import app.account.ui.ChangeSecretQuestionFragment;
 import app.account.ui.LoginFragment;
 import app.account.ui.SelectQuestionFragment;
 import app.account.ui.SignupFragment;
 import app.account.ui.UpdateProfileFragment;
+import app.account.ui.VerificationFragment;
 import app.obrabex.authentication.vm.SignupViewModel;
 import app.obrabex.home.ui.HomeActivity;
 import app.ui.binding2.FaqBinding;
+import app.ui.binding2.ProfileEditBinding;
+import app.ui.binding2.VerifyInputBinding;
 
 /**
  * Secret questions (chosen from the server's list and answered after a first profile set-up) and the
@@ -66,6 +71,51 @@ public class SecretQuestionJobsTest {
             assertEquals(i, secrets.get("q" + i + "_id").getAsInt());
             assertEquals(ANSWERS[i - 1], secrets.get("q" + i + "_answer").getAsString());
         }
+    }
+
+    @Test
+    public void changeEmailAsksTwoSecretAnswersThenVerifiesTheCodeSentToTheNewAddress() {
+        String email = signUp();
+        TestApp.waitFor("the screen to close", setQuestions(false)::isFinishing);
+        String newEmail = "new-" + email;
+
+        AuthActivity auth = open(9);
+        answerSecretQuestions(auth);
+        FaqBinding form = ((ChangeEmailFragment) shown(auth)).binding;
+        TestApp.waitFor("the current address", () -> email.equals(form.tvCurrentEmail.getText().toString()));
+        form.etInputOne.setText(newEmail);
+        form.btnSubmit.performClick();
+        enterCode(auth, newEmail);
+        TestApp.waitFor("the screen to close", auth::isFinishing);
+        assertTrue(shadowOf(auth).getResultIntent().getBooleanExtra("emailChanged", false));
+        assertNull(TestApp.server.user(email));
+        assertTrue(TestApp.server.user(newEmail).get("email_confirmed").getAsBoolean());
+
+        AuthActivity again = open(9);
+        answerSecretQuestions(again);
+        assertEquals(newEmail, ((ChangeEmailFragment) shown(again)).binding.tvCurrentEmail.getText().toString());
+    }
+
+    @Test
+    public void changePhoneAsksTwoSecretAnswersThenVerifiesTheCodeSentToTheNewNumber() {
+        String email = signUp();
+        TestApp.waitFor("the screen to close", setQuestions(false)::isFinishing);
+        String newPhone = String.valueOf(520000000L + (System.nanoTime() % 9999999L));
+
+        AuthActivity auth = open(8);
+        answerSecretQuestions(auth);
+        ProfileEditBinding form = ((ChangePhoneFragment) shown(auth)).binding;
+        // The screen fills in the dial code of the phone's country from the server's list.
+        TestApp.waitFor("the dial code", () -> form.emailInput.getText().toString().startsWith("+"));
+        form.nameInput.setText(newPhone);
+        form.saveButton.performClick();
+        enterCode(auth, newPhone);
+        TestApp.waitFor("the screen to close", auth::isFinishing);
+        assertEquals(newPhone, TestApp.server.user(email).get("phone").getAsString());
+
+        AuthActivity again = open(8);
+        answerSecretQuestions(again);
+        assertEquals(newPhone, ((ChangePhoneFragment) shown(again)).binding.subtitleText.getText().toString());
     }
 
     // ------------------------------------------------------------------ the user's steps
@@ -119,6 +169,28 @@ public class SecretQuestionJobsTest {
         });
         rows.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
+    }
+
+    /** Answers the two stored questions the screen asks (a wrong answer is refused first) and goes on. */
+    private static void answerSecretQuestions(AuthActivity auth) {
+        AskSecretQuestionFragment screen = (AskSecretQuestionFragment) shown(auth);
+        TestApp.waitFor("the stored questions", () -> !screen.getViewModel().oldPasswordText.get().isEmpty());
+        screen.binding.etAnswerOne.setText("wrong");
+        screen.binding.etAnswerTwo.setText(ANSWERS[screen.getViewModel().maxLength - 1]);
+        screen.binding.button.performClick();
+        assertSame(screen, shown(auth));
+        screen.binding.etAnswerOne.setText(ANSWERS[screen.getViewModel().minLength - 1]);
+        screen.binding.button.performClick();
+        idle();
+    }
+
+    private static void enterCode(AuthActivity auth, String sentTo) {
+        TestApp.waitFor("the code screen", () -> shown(auth) instanceof VerificationFragment);
+        VerificationFragment verify = (VerificationFragment) shown(auth);
+        VerifyInputBinding binding = (VerifyInputBinding) verify.getBinding();
+        binding.inputField.setText(TestApp.server.lastCode(sentTo));
+        TestApp.waitFor("the code to be valid", () -> verify.getViewModel().codeField.isValid());
+        binding.submitButton.performClick();
     }
 
     /** Signs a new user up on AuthActivity's sign-up screen (reached from sign-in); returns the e-mail. */
