@@ -668,8 +668,9 @@ final class Routes {
     private void disputes() {
         api("GET", "disputes", c -> {
             int me = c.myId();
+            // status=0 lists the open ones (ongoing or escalated to admin), status=1 the resolved ones (2 and 3).
             Integer status = c.qi("status");
-            return page(c, "disputes", s.rows("disputes", d -> party(s.find("jobs", num(d, "job_id")), me) && (status == null || status == num(d, "status"))), this::dispute);
+            return page(c, "disputes", s.rows("disputes", d -> party(s.find("jobs", num(d, "job_id")), me) && (status == null || (status == 1) == (num(d, "status") >= 2))), this::dispute);
         });
         api("POST", "disputes", c -> {
             int me = c.myId();

@@ -49,7 +49,7 @@ public final class SecretQuestionViewModel3 extends BaseViewModel {
         this.answerOne = new ObservableField<>("");
         this.answerTwo = new ObservableField<>("");
         this.answerThree = new ObservableField<>("");
-        // Starts false, so no load is shown as running when the view model is created.
-        this.loading4 = new ObservableBoolean(false);
+        // The loaded flag under the name the layout binds the Next button's enabled state to.
+        this.loading4 = questionsLoaded;
     }
 }

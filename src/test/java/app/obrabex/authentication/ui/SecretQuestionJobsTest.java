@@ -6,11 +6,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +28,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.account.ui.AdditionalInformationFragment;
@@ -33,6 +37,7 @@ import app.account.ui.ChangeEmailFragment;
 import app.account.ui.ChangePhoneFragment;
 import app.account.ui.ChangeSecretQuestionFragment;
 import app.account.ui.LoginFragment;
+import app.account.ui.SecretQuestionFragment;
 import app.account.ui.SelectQuestionFragment;
 import app.account.ui.SignupFragment;
 import app.account.ui.UpdateProfileFragment;
@@ -116,6 +121,23 @@ public class SecretQuestionJobsTest {
         AuthActivity again = open(8);
         answerSecretQuestions(again);
         assertEquals(newPhone, ((ChangePhoneFragment) shown(again)).binding.subtitleText.getText().toString());
+    }
+
+    @Test
+    public void settingsSecretQuestionsShowsTheStoredQuestionsAndSendsACodeToChangeThem() {
+        String email = signUp();
+        TestApp.waitFor("the screen to close", setQuestions(false)::isFinishing);
+
+        AuthActivity auth = open(12); // Settings > Secret questions
+        SecretQuestionFragment screen = (SecretQuestionFragment) shown(auth);
+        TestApp.waitFor("the stored questions", screen.binding.confirmButton::isEnabled);
+        assertEquals("What was the name of your first school?", screen.binding.titleView.getText().toString());
+        screen.binding.confirmButton.performClick();
+        Dialog via = ShadowDialog.getLatestDialog();
+        assertTrue(via instanceof AlertDialog && via.isShowing());
+        ((AlertDialog) via).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // via e-mail
+        TestApp.waitFor("the code sent to the e-mail", () -> TestApp.server.user(email).has("secrets_code_to"));
+        assertEquals(email, TestApp.server.user(email).get("secrets_code_to").getAsString());
     }
 
     // ------------------------------------------------------------------ the user's steps
