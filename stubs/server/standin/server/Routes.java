@@ -597,13 +597,13 @@ final class Routes {
         return job(job, me);
     }
 
-    /** The job filters of GET jobs: text, budget range, job type, and distance in km from lat/lng. */
+    /** The job filters of GET jobs: text (title, description or service), budget range, job type, and distance in km from lat/lng. */
     private boolean matches(Call c, JsonObject j) {
         String query = c.q("query");
         Double lower = c.qd("price_lower"), higher = c.qd("price_higher"), lat = c.qd("lat"), lng = c.qd("lng"), distance = c.qd("distance");
         Integer type = c.qi("job_type");
         JsonObject at = j.getAsJsonObject("location");
-        String text = (str(j, "title") + " " + str(j, "description")).toLowerCase(Locale.ROOT);
+        String text = (str(j, "title") + " " + str(j, "description") + " " + str(service(num(j, "service_id")), "name")).toLowerCase(Locale.ROOT);
         return (query == null || text.contains(query.toLowerCase(Locale.ROOT)))
                 && (lower == null || price(j) >= lower) && (higher == null || price(j) <= higher)
                 && (type == null || type == num(j, "job_type"))

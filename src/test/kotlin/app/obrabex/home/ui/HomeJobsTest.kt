@@ -1,51 +1,79 @@
 package app.obrabex.home.ui
 
-import android.content.ComponentName
-import android.content.Intent
 import android.app.DatePickerDialog
+import android.app.Dialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
-import app.jobs.ui.AddUpdateJobFragment
-import app.jobs.ui.ServicesListFragment
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.util.Calendar
-import app.obrabex.repositories.services.ChatService
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import androidx.work.impl.WorkManagerImpl
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.core.jobs.databinding.AddUpdateJobFragmentBinding
+import app.jobs.ui.AddUpdateJobFragment
 import app.jobs.ui.AllJobsMapFragment
 import app.jobs.ui.CategoryListFragment
+import app.jobs.ui.JobDetailFragment
+import app.jobs.ui.JobFilterFragment
+import app.jobs.ui.JobsListFragment
 import app.jobs.ui.MyJobsFragment
+import app.jobs.ui.ServicesListFragment
 import app.obrabex.authentication.ui.AuthActivity
+import app.obrabex.datainterfaces.models.JobOutput
+import app.obrabex.datainterfaces.models.SigninInput
 import app.obrabex.datainterfaces.models.SignupInput
 import app.obrabex.di.AppComponent
+import app.obrabex.profilesettings.ui.ProfileSettingsActivity
 import app.obrabex.repositories.usecases.CountryListUsecaseImp
+import app.obrabex.repositories.usecases.SignInUsecaseImp
 import app.obrabex.repositories.usecases.SignupUsecaseImp
+import app.obrabex.ui.fragments.ReportFragment
+import app.ui.adapters2.JobListAdapter
 import com.app.aydo.AydoApplication
 import com.app.aydo.R
 import com.app.aydo.TestApp
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.joda.time.DateTime
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
-import com.facebook.internal.FacebookInitProvider
-import com.google.firebase.provider.FirebaseInitProvider
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.lang.reflect.Proxy
+import java.util.Calendar
 
+/**
+ * Home (HomeActivity) from its start: the tabs, posting, editing and browsing jobs, my jobs, and what a job's detail
+ * does. Other users act through the stand-in's API with the bodies the app sends.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     companion object {
@@ -53,58 +81,27 @@ class HomeJobsTest {
         fun server() { TestApp.server.apiUrl() }
     }
 
-    /**
-     * Android starts the app in a fresh process each launch; Robolectric keeps one JVM, so the WorkManager
-     * the last test's AydoApplication initialised is dropped for the next one's.
-     */
-    /** Android starts the providers the manifest declares before the app; Robolectric starts none. */
-    @Before
-    fun startProviders() {
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.app.aydo.firebaseinitprovider")
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.app.aydo.FacebookInitProvider")
-        // Robolectric hands a bound connection no binder unless told the service's own.
-        val chat = Robolectric.buildService(ChatService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ChatService::class.java), chat.onBind(null))
-        // Android names the app's process after its package; Robolectric leaves it unnamed, and WorkManager runs
-        // work only in the named default process. It also counts a network as connected once validated.
-        app.applicationInfo.processName = app.packageName
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
-    }
-
-    @After
-    fun forgetWorkManager() {
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-    }
+    @get:Rule val host = TestApp.host()
 
     private val app get() = RuntimeEnvironment.getApplication() as AydoApplication
+    private val started = mutableListOf<ActivityController<HomeActivity>>()
 
-    /** Signs up a fresh user through the app's own sign-up use case, which stores the session. */
-    private fun signUp(): String {
-        val email = "poster${System.nanoTime()}@example.com"
-        val c = app.appComponent as AppComponent
-        val auth = c.authRepository.get()
-        val errors = c.authRepository2.get()
-        runBlocking {
-            SignupUsecaseImp(auth, c.chatRepositoryProvider3.get(), CountryListUsecaseImp(auth, errors), errors)
-                .signup({}, {}, { throw AssertionError(it.message) },
-                    SignupInput("Mona", "Said", email, "50${(1000000..9999999).random()}", "secret1", "AE"))
-        }
-        return email
+    @Before
+    fun bindChatAndNetwork() {
+        TestApp.chatService()
+        TestApp.validatedNetwork()
     }
 
-    private fun home() = Robolectric.buildActivity(HomeActivity::class.java, Intent()).setup().get()
-
-    private fun tab(home: HomeActivity, position: Int) {
-        val bar = home.findViewById<AHBottomNavigation>(R.id.bottom_navigation)!!
-        ((bar.getChildAt(0) as ViewGroup).getChildAt(position)).performClick()
-        TestApp.waitFor("tab $position") { true }
+    /**
+     * Android ends a test's screens with its process; Robolectric keeps them, and their late network answers and
+     * frames would land in the next test's main looper (and its dialogs). They end here.
+     */
+    @After
+    fun endScreens() {
+        started.forEach { runCatching { it.pause().stop().destroy() } }
     }
 
-    private fun page(home: HomeActivity, position: Int): Fragment? =
-        home.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.vpHomePager}:$position")
+    // ------------------------------------------------------------------ tabs and posting
 
     @Test
     fun aGuestOnTheHomeTabsIsSentToSignIn() {
@@ -126,9 +123,352 @@ class HomeJobsTest {
         assertTrue(page(home, 1) is MyJobsFragment)
     }
 
-    private fun userId(email: String) = TestApp.server.userId(email)!!
+    @Test
+    fun postAJobAndFindItUnderMyJobs() {
+        val me = signUp()
+        val home = home()
+        val form = fillJob(home, "Clean my flat", "200")
+        TestApp.waitFor("the Post button enabled") { form.btnSend.isEnabled }
+        form.btnSend.performClick()
+
+        TestApp.waitFor("the job on the server") { jobs(me).isNotEmpty() }
+        TestApp.waitFor("the my-jobs tab") { home.findViewById<AHBottomNavigation>(R.id.bottom_navigation)!!.currentItem == 1 }
+        val job = jobs(me).single()
+        assertEquals("Clean my flat", job["title"].asString)
+        assertEquals(200.0, job["budget"].asDouble, 0.0)
+        assertEquals(1, job["service_id"].asInt)
+        assertEquals(1, job["status"].asInt)
+        TestApp.waitFor("the job in my jobs") { myJobs(home)?.adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun aBudgetUnderTheAmountLimitsIsRefused() {
+        val me = signUp()
+        val binding = fillJob(home(), "Wash my car", "10")
+        // app_settings/amount_limits: AED jobs take 50 to 50000.
+        val budget = binding.model!!.budgetField
+        assertEquals(false, budget.isValid())
+        assertEquals(false, binding.btnSend.isEnabled)
+        binding.etName.setText("60")
+        TestApp.waitFor("the budget to pass") { budget.isValid() }
+        assertTrue(jobs(me).isEmpty())
+    }
+
+    @Test
+    fun aJobIsEditedFromItsDetail() {
+        val me = signUp()
+        val id = postJob(me, "Paint the door", """"service_id":1,"budget":200,"job_type":0""")
+        val home = openJob(id)
+        detail(home).onShown() // edit (onJobPublished: the form on the job itself; onScrolled's onJobEdited posts a similar one)
+        TestApp.waitFor("the form") { (shown(home) as? AddUpdateJobFragment)?.view != null }
+        val form = DataBindingUtil.getBinding<AddUpdateJobFragmentBinding>(shown(home)!!.requireView())!!
+        assertEquals("Paint the door", form.etTown.text.toString())
+        form.etTown.setText("Paint the door blue")
+        form.etName.setText("250")
+        TestApp.waitFor("the Post button enabled") { form.btnSend.isEnabled }
+        form.btnSend.performClick()
+        TestApp.waitFor("the edited job") { jobs(me).single()["title"].asString == "Paint the door blue" }
+        assertEquals(250.0, jobs(me).single()["budget"].asDouble, 0.0)
+        assertEquals(1, jobs(me).size)
+    }
+
+    // ------------------------------------------------------------------ my jobs
+
+    @Test
+    fun cancellingAnAssignedJobFromMyJobsChargesTheCancellationFee() {
+        val me = signUp()
+        val doer = otherUser()
+        val id = postJob(me, "Fix the fence")
+        call("PUT", "job_assignments/${assign(me, doer, id)}/accept", doer.token)
+        val home = home()
+        tab(home, 1)
+        pressMyFirstJob(home)
+        val rate = call("GET", "app_settings", me.token)["cancellation_fee_rate"].asDouble
+        TestApp.waitFor("the fee notice") { message(confirm()) == app.getString(
+            R.string.cancellation_fee_of_percent_will_be_deducted_from_the_payment_before_refund_are_you_sure, rate.toInt()) }
+        confirm()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestApp.waitFor("the job cancelled") { jobs(me).single()["status"].asInt == 7 }
+        val fee = TestApp.server.rows("transactions", "job_id", id).single { it["type"].asInt == 1 }
+        assertEquals(me.id, fee["user_id"].asInt)
+        assertEquals(150.0 * rate / 100, fee["amount"].asDouble, 0.001) // of the accepted offer
+    }
+
+    @Test
+    fun aDraftSavedFromTheFormIsDeletedFromMyJobs() {
+        val me = signUp()
+        val home = home()
+        fillJob(home, "Paint a wall", "300").add.performClick() // closing the form offers to save a draft
+        TestApp.waitFor("the draft prompt") { confirm() != null }
+        confirm()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestApp.waitFor("the draft on the server") { jobs(me).singleOrNull()?.get("status")?.asInt == 0 }
+        tab(home, 1)
+        pressMyFirstJob(home)
+        TestApp.waitFor("the confirm dialog") { message(confirm()) == app.getString(R.string.are_you_sure_you_want_to_delete_this_item) }
+        confirm()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestApp.waitFor("the draft deleted") { jobs(me).isEmpty() }
+    }
+
+    // ------------------------------------------------------------------ a job's detail
+
+    @Test
+    fun favouriteAndUnfavouriteAJob() {
+        val me = signUp()
+        val id = postJob(otherUser(), "Walk the dog")
+        val home = openJob(id)
+        fun favourites() = TestApp.server.user(me.email)!!.getAsJsonArray("favourite_jobs")?.map { it.asInt } ?: emptyList()
+        // The detail's favourite toggle (JobMenuListener.onCollapsed); the recovered layout has no button bound to it.
+        detail(home).onCollapsed()
+        TestApp.waitFor("the job favourited") { favourites() == listOf(id) }
+        detail(home).onCollapsed()
+        TestApp.waitFor("the job unfavourited") { favourites().isEmpty() }
+    }
+
+    @Test
+    fun reportAJob() {
+        val me = signUp()
+        val id = postJob(otherUser(), "Sell my sofa")
+        val home = openJob(id)
+        // The detail's report action (JobMenuListener.onPaused); the recovered layout has no button bound to it.
+        detail(home).onPaused()
+        TestApp.waitFor("the report form") { (shown(home) as? ReportFragment)?.view != null }
+        val form = DataBindingUtil.getBinding<app.ui.databinding.ToolbarFormBinding>(shown(home)!!.requireView())!!
+        form.inputField.setText("Looks like spam")
+        form.saveButton.performClick()
+        TestApp.waitFor("the report on the server") { TestApp.server.rows("reports", "resource_id", id).isNotEmpty() }
+        val report = TestApp.server.rows("reports", "resource_id", id).single()
+        assertEquals("Looks like spam", report["report"].asString)
+        assertEquals(me.id, report["user_id"].asInt)
+    }
+
+    /** The aydoer a job was assigned to shares it, opens the poster's profile and the chat, then declines. */
+    @Test
+    fun theAssignedAydoerSharesOpensThePosterAndTheChatThenDeclines() {
+        val owner = otherUser()
+        val me = signUp()
+        val id = postJob(owner, "Move my piano")
+        assign(owner, me, id)
+        val home = openJob(id)
+        val conversation = detail(home).vm.job4!!.conversationId!!.toInt()
+
+        detail(home).onFocused() // share
+        val shared = shadowOf(home).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Check out this task: \n https://tasks.example/detail/$id", shared.getStringExtra(Intent.EXTRA_TEXT))
+
+        detail(home).onExpanded() // the poster's profile
+        val profile = shadowOf(home).nextStartedActivityForResult
+        assertEquals(ProfileSettingsActivity::class.java.name, profile.intent.component!!.className)
+        assertEquals(3, profile.intent.getBundleExtra("extra_bundle")!!.getInt("GOTO"))
+        assertEquals(owner.id, profile.intent.getBundleExtra("extra_bundle")!!.getParcelable<app.obrabex.datainterfaces.models.UserShort>("user")!!.id)
+
+        detail(home).onSwipe() // the job's chat
+        val chat = shadowOf(home).nextStartedActivityForResult
+        assertEquals(ChatActivity::class.java.name, chat.intent.component!!.className)
+        assertEquals(conversation, chat.intent.getBundleExtra("extra_bundle")!!.getInt("resource_id"))
+
+        detail(home).onRetryTapped() // decline
+        TestApp.waitFor("the confirm dialog") { confirm() != null }
+        confirm()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestApp.waitFor("the assignment declined") { TestApp.server.rows("assignments", "job_id", id).single()["status"].asInt == 2 }
+        assertEquals(1, jobs(owner).single()["status"].asInt)
+    }
+
+    /**
+     * The aydoer marks an accepted job complete and the poster releases the payment. (The detail has no accept
+     * action: JobDetailUsecaseImp.acceptAndStartJob is called by nothing, so the aydoer accepts through the API.)
+     */
+    @Test
+    fun theAydoerMarksTheJobCompleteAndThePosterReleasesThePayment() {
+        val owner = signUp()
+        val me = signUp()
+        val id = postJob(owner, "Tile the bathroom")
+        call("PUT", "job_assignments/${assign(owner, me, id)}/accept", me.token)
+        var home = openJob(id)
+        detail(home).onFilterChanged() // mark complete
+        TestApp.waitFor("the job complete") { jobs(owner).single()["status"].asInt == 3 }
+        TestApp.waitFor("the screen shows it") { detail(home).vm.status.get() == 3 }
+
+        signIn(owner)
+        home = openJob(id)
+        detail(home).onHidden() // release the payment
+        TestApp.waitFor("the payment released") { jobs(owner).single()["status"].asInt == 5 }
+        val paid = TestApp.server.rows("transactions", "job_id", id)
+        assertEquals(listOf(0, 3), paid.map { it["type"].asInt }.sorted())
+        assertEquals(me.id, paid.single { it["type"].asInt == 3 }["user_id"].asInt)
+        TestApp.waitFor("the screen shows it") { detail(home).vm.status.get() == 5 }
+    }
+
+    // ------------------------------------------------------------------ browsing
+
+    /** All jobs as a list: a search by service, then the filter form's price and job type. */
+    @Test
+    fun allJobsAreSearchedByServiceAndFiltered() {
+        signUp()
+        val poster = otherUser()
+        val mine = listOf("Take a box to Dubai" to """"budget":60,"job_type":0""", "Take a letter to Sharjah" to """"budget":90,"job_type":0""",
+            "Post my papers" to """"budget":95,"job_type":1""").map { (title, more) -> postJob(poster, title, """"service_id":5,$more""") }
+        val home = home()
+        tab(home, 2)
+        val map = page(home, 2) as AllJobsMapFragment
+        map.binding.bSearch.performClick()
+        map.binding.etSearch.setText("parcel delivery")
+        TestApp.waitFor("the jobs of the service, and no other") {
+            listed(map).map { it.id }.containsAll(mine) && listed(map).all { it.service?.name == "Parcel delivery" } }
+
+        // The filter form is bound to the search bar's other label (bCancelSearch, binding_5: onRefreshed).
+        map.binding.bCancelSearch.performClick()
+        TestApp.waitFor("the filter form") { (shown(home) as? JobFilterFragment)?.view != null }
+        val filter = shown(home) as JobFilterFragment
+        filter.binding.priceSeekBar.setProgress(70f)
+        filter.binding.sortContainer.check(R.id.rbOnSite)
+        filter.binding.applyButton.performClick()
+        TestApp.waitFor("the filtered list") { listed(map).map { it.id }.let { mine[1] in it && mine[0] !in it && mine[2] !in it } }
+        assertTrue(listed(map).all { it.service?.name == "Parcel delivery" && it.budget!! >= 70 && it.jobType == 0 })
+    }
+
+    /**
+     * All jobs on the map: the host renders no map, so the map is driven through what the code hands it (the map
+     * callback, the camera-idle and info-window listeners). Two jobs close together make one cluster pin.
+     */
+    @Test
+    fun allJobsOnTheMapAreClusteredAndAPinOpensTheJob() {
+        signUp()
+        val poster = otherUser()
+        val lat = 23.0 + (System.nanoTime() % 1000) / 1e4
+        postJob(poster, "Mow the lawn", location(lat, 54.0))
+        postJob(poster, "Rake the leaves", location(lat + 0.001, 54.0))
+        val alone = postJob(poster, "Fix the gate", location(lat + 0.2, 54.0))
+        val home = home()
+        tab(home, 2)
+        val page = page(home, 2) as AllJobsMapFragment
+        // The filter's distance: only the jobs within 50 km of the map's center.
+        page.binding.bCancelSearch.performClick()
+        TestApp.waitFor("the filter form") { (shown(home) as? JobFilterFragment)?.view != null }
+        (shown(home) as JobFilterFragment).binding.distanceSeekBar.setProgress(50f)
+        (shown(home) as JobFilterFragment).binding.applyButton.performClick()
+        TestApp.waitFor("the filter applied") { page.vm.filterLiveData.value?.distance == 50.0 }
+
+        val map = FakeMap(CameraPosition(LatLng(lat, 54.0), 10f, 0f, 0f))
+        page.onMapReady(GoogleMap(map.delegate))
+        map.call("setOnCameraIdleListener") // jobs?lat&lng&distance around the camera's target
+        TestApp.waitFor("a cluster pin and a job's pin") { map.pins.size == 2 }
+        assertEquals(3, page.vm.mapItemsLiveData.value!!.size)
+        val pin = map.pins.single { it.tag != null }
+        assertEquals(alone, (pin.tag as JobOutput).id)
+        map.call("setOnInfoWindowClickListener", pin.marker)
+        TestApp.waitFor("the job's detail") { (shown(home) as? JobDetailFragment)?.vm?.job4?.id == alone }
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private class User(val email: String, val token: String, val id: Int)
+
+    /** Signs up a fresh user through the app's own sign-up use case, which stores the session. */
+    private fun signUp(): User {
+        val email = "poster${System.nanoTime()}@example.com"
+        val c = app.appComponent as AppComponent
+        val auth = c.authRepository.get()
+        val errors = c.authRepository2.get()
+        runBlocking {
+            SignupUsecaseImp(auth, c.chatRepositoryProvider3.get(), CountryListUsecaseImp(auth, errors), errors)
+                .signup({}, {}, { throw AssertionError(it.message) },
+                    SignupInput("Mona", "Said", email, "50${(1000000..9999999).random()}", "secret1", "AE"))
+        }
+        return User(email, app.helper.loadAuthHeader().stoken!!, TestApp.server.userId(email)!!)
+    }
+
+    private fun signIn(user: User) {
+        val c = app.appComponent as AppComponent
+        runBlocking {
+            SignInUsecaseImp(c.authRepository.get(), c.chatRepositoryProvider3.get(), c.authRepository2.get())
+                .signIn({}, {}, { throw AssertionError(it.message) }, SigninInput(user.email, "secret1"))
+        }
+    }
+
+    /** Another user, signed up through the stand-in's API. */
+    private fun otherUser(): User {
+        val email = "other${System.nanoTime()}@example.com"
+        val token = call("POST", "auth/sign_up", null, """{"first_name":"Omar","last_name":"Ali","email":"$email",
+            "phone":"52${(1000000..9999999).random()}","password":"secret1","country_code":"AE"}""")["token"].asString
+        return User(email, token, TestApp.server.userId(email)!!)
+    }
+
+    private val http = OkHttpClient()
+
+    private fun call(method: String, path: String, token: String?, body: String? = null): JsonObject {
+        val request = Request.Builder().url(TestApp.server.apiUrl() + path)
+            .method(method, (body ?: "{}".takeIf { method == "PUT" || method == "POST" })?.toRequestBody("application/json".toMediaType()))
+        token?.let { request.header("Authorization", it) }
+        http.newCall(request.build()).execute().use {
+            val text = it.body!!.string()
+            check(it.isSuccessful) { "$method $path: ${it.code} $text" }
+            return JsonParser.parseString(text).asJsonObject
+        }
+    }
+
+    /** An open job, scheduled tomorrow; more holds extra JSON fields. */
+    private fun postJob(owner: User, title: String, more: String = """"service_id":1,"budget":200,"job_type":1"""): Int =
+        call("POST", "jobs", owner.token, """{"title":"$title","description":"$title, please","status":1,"currency":"AED",
+            "schedule":"${DateTime.now().plusDays(1)}",$more}""")["id"].asInt
+
+    private fun location(lat: Double, lng: Double) =
+        """"service_id":1,"budget":200,"job_type":0,"location":{"lat":$lat,"lng":$lng,"address":"Al Wasl Road","area":"Jumeirah","city":"Dubai","country":"AE"}"""
+
+    /** The doer offers 150 and the owner assigns the job to that offer; returns the assignment's id. */
+    private fun assign(owner: User, doer: User, job: Int): Int {
+        val offer = call("POST", "jobs/$job/offers", doer.token, """{"content":"I can","amount":150}""")["id"].asInt
+        call("POST", "job_assignments", owner.token, """{"job_id":$job,"offer_id":$offer,"payment_type":1}""")
+        return TestApp.server.rows("assignments", "job_id", job).single()["id"].asInt
+    }
+
+    private fun jobs(user: User) = TestApp.server.jobsOf(user.id)
+
+    private fun home(intent: Intent = Intent()): HomeActivity =
+        Robolectric.buildActivity(HomeActivity::class.java, intent).also { started += it }.setup().get()
+
+    /** HomeActivity opened from a job notification without the tabs: the job's detail alone. */
+    private fun openJob(id: Int): HomeActivity {
+        val home = home(Intent(app, HomeActivity::class.java)
+            .putExtra("extra_bundle", bundleOf("notification_type" to 1, "resource_id" to id, "openHome" to false)))
+        TestApp.waitFor("the job's detail") { (shown(home) as? JobDetailFragment)?.vm?.job4?.id == id }
+        return home
+    }
+
+    private fun tab(home: HomeActivity, position: Int) {
+        val bar = home.findViewById<AHBottomNavigation>(R.id.bottom_navigation)!!
+        ((bar.getChildAt(0) as ViewGroup).getChildAt(position)).performClick()
+        TestApp.waitFor("tab $position") { true }
+    }
+
+    private fun page(home: HomeActivity, position: Int): Fragment? =
+        home.supportFragmentManager.findFragmentByTag("android:switcher:${R.id.vpHomePager}:$position")
 
     private fun shown(home: HomeActivity) = home.supportFragmentManager.findFragmentById(R.id.flHomeContainer)
+
+    private fun detail(home: HomeActivity) = shown(home) as JobDetailFragment
+
+    private fun myJobs(home: HomeActivity): RecyclerView? =
+        page(home, 1)?.childFragmentManager?.findFragmentByTag(JobsListFragment.TAG)?.view?.findViewById(R.id.rvJobsList)
+
+    /** The jobs the all-jobs list holds. */
+    private fun listed(map: AllJobsMapFragment): List<JobOutput> =
+        ((map.childFragmentManager.findFragmentByTag(JobsListFragment.TAG + "_ALL") as JobsListFragment?)?.adapter?.currentList as List<*>?)
+            ?.filterIsInstance<JobOutput>() ?: emptyList()
+
+    /** Long-presses the first row of my jobs once the list shows it. */
+    private fun pressMyFirstJob(home: HomeActivity) {
+        TestApp.waitFor("the job in my jobs") { myJobs(home)?.let { laidOut(it).findViewHolderForAdapterPosition(0) } is JobListAdapter.JobViewHolder }
+        myJobs(home)!!.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+    }
+
+    private fun laidOut(list: RecyclerView) = list.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+
+    /** The showing dialog of the type: every dialog the test's screens show is recorded, the latest may be another. */
+    private inline fun <reified D : Dialog> showing(): D? =
+        ShadowDialog.getShownDialogs().filterIsInstance<D>().lastOrNull { it.isShowing }
+
+    private fun confirm() = showing<AlertDialog>()
+
+    private fun message(dialog: AlertDialog?) = dialog?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     /** The view a tap on the row lands on: the row or the first part of it that takes taps. */
     private fun tappable(view: View): View? {
@@ -139,23 +479,20 @@ class HomeJobsTest {
 
     /** Taps the item of a list once the list shows it. */
     private fun tapItem(list: RecyclerView, position: Int) {
-        TestApp.waitFor("item $position of the list") {
-            list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
-            list.findViewHolderForAdapterPosition(position) != null
-        }
+        TestApp.waitFor("item $position of the list") { laidOut(list).findViewHolderForAdapterPosition(position) != null }
         tappable(list.findViewHolderForAdapterPosition(position)!!.itemView)!!.performClick()
         TestApp.waitFor("the tap") { true }
     }
 
     /** Category > service > the job form, filled as a user does; returns the form's binding. */
-    private fun fillJob(home: HomeActivity, title: String, budget: String): app.core.jobs.databinding.AddUpdateJobFragmentBinding {
+    private fun fillJob(home: HomeActivity, title: String, budget: String): AddUpdateJobFragmentBinding {
         val categories = page(home, 0)!!.requireView().findViewById<RecyclerView>(R.id.rvCategories)!!
         tapItem(categories, 0) // Cleaning
         TestApp.waitFor("the services") { shown(home) is ServicesListFragment }
         tapItem(shown(home)!!.requireView().findViewById(R.id.rvServices)!!, 0) // Home cleaning
         TestApp.waitFor("the job form") { shown(home) is AddUpdateJobFragment }
         val form = shown(home) as AddUpdateJobFragment
-        val binding = androidx.databinding.DataBindingUtil.getBinding<app.core.jobs.databinding.AddUpdateJobFragmentBinding>(form.requireView())!!
+        val binding = DataBindingUtil.getBinding<AddUpdateJobFragmentBinding>(form.requireView())!!
         TestApp.waitFor("the budget limits") { form.viewModel.priceValidator is app.obrabex.home.vm.RangeValidator }
         binding.etTown.setText(title)
         binding.etStreet.setText("Two bedrooms and a kitchen")
@@ -163,12 +500,13 @@ class HomeJobsTest {
         // Date and time: the pickers open on a tap of the schedule field; tomorrow at 10:00.
         binding.etPhone.performClick()
         val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
-        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+        TestApp.waitFor("the date picker") { showing<DatePickerDialog>() != null }
+        showing<DatePickerDialog>()!!.apply {
             updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
-        TestApp.waitFor("the time picker") { ShadowDialog.getLatestDialog() is TimePickerDialog }
-        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply {
+        TestApp.waitFor("the time picker") { showing<TimePickerDialog>() != null }
+        showing<TimePickerDialog>()!!.apply {
             updateTime(10, 0)
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
@@ -176,31 +514,77 @@ class HomeJobsTest {
         return binding
     }
 
-    @Test
-    fun postAJobAndFindItUnderMyJobs() {
-        val email = signUp()
-        val home = home()
-        fillJob(home, "Clean my flat", "200").btnSend.performClick()
+    /**
+     * A map for GoogleMap to talk to: it keeps the listeners the code sets and the pins the cluster renderer adds,
+     * and answers the camera position; everything else is a no-op.
+     */
+    private class FakeMap(val camera: CameraPosition) {
+        class Pin(val options: MarkerOptions) { var tag: Any? = null; lateinit var marker: Any }
 
-        TestApp.waitFor("the job on the server") { TestApp.server.jobsOf(userId(email)).isNotEmpty() }
-        TestApp.waitFor("the my-jobs tab") { home.findViewById<AHBottomNavigation>(R.id.bottom_navigation)!!.currentItem == 1 }
-        val job = TestApp.server.jobsOf(userId(email)).single()
-        assertEquals("Clean my flat", job["title"].asString)
-        assertEquals(200.0, job["budget"].asDouble, 0.0)
-        assertEquals(1, job["service_id"].asInt)
-        assertEquals(1, job["status"].asInt)
-    }
+        val listeners = mutableMapOf<String, Any>()
+        val pins = mutableListOf<Pin>()
 
-    @Test
-    fun aBudgetUnderTheAmountLimitsIsRefused() {
-        val email = signUp()
-        val binding = fillJob(home(), "Wash my car", "10")
-        // app_settings/amount_limits: AED jobs take 50 to 50000.
-        val budget = binding.model!!.budgetField
-        assertEquals(false, budget.isValid())
-        assertEquals(false, binding.btnSend.isEnabled)
-        binding.etName.setText("60")
-        TestApp.waitFor("the budget to pass") { budget.isValid() }
-        assertTrue(TestApp.server.jobsOf(userId(email)).isEmpty())
+        val delegate: IGoogleMapDelegate = fake(IGoogleMapDelegate::class.java) { name, args ->
+            when {
+                name == "getCameraPosition" -> camera
+                name == "getMaxZoomLevel" -> 21f
+                name == "getProjection" -> fake(com.google.android.gms.maps.internal.IProjectionDelegate::class.java) { n, _ ->
+                    // The whole world is in view.
+                    if (n == "getVisibleRegion") LatLng(-80.0, -179.0).let { sw -> LatLng(80.0, 179.0).let { ne ->
+                        com.google.android.gms.maps.model.VisibleRegion(sw, sw, ne, ne, com.google.android.gms.maps.model.LatLngBounds(sw, ne)) } }
+                    else null
+                }
+                name == "addMarker" -> pin(args!![0] as MarkerOptions)
+                name.startsWith("setOn") && args?.get(0) != null -> { listeners[name] = args[0]!!; Unit }
+                else -> null
+            }
+        }
+
+        init {
+            BitmapDescriptorFactory.zza(fake(com.google.android.gms.internal.maps.zze::class.java))
+        }
+
+        /** Calls the listener the code set through that setter. */
+        fun call(setter: String, vararg args: Any?) {
+            val type = IGoogleMapDelegate::class.java.methods.first { it.name == setter }.parameterTypes[0]
+            type.declaredMethods.first { it.parameterCount == args.size }.invoke(listeners[setter]!!, *args)
+        }
+
+        private fun pin(options: MarkerOptions): Any {
+            val pin = Pin(options)
+            pin.marker = fake(com.google.android.gms.internal.maps.zzt::class.java) { name, args ->
+                when (name) {
+                    "getPosition" -> options.position
+                    "zze" -> { pin.tag = ObjectWrapper.unwrap(args!![0] as IObjectWrapper); Unit } // setTag
+                    "zzk" -> ObjectWrapper.wrap(pin.tag) // getTag
+                    "remove" -> { pins.remove(pin); Unit }
+                    else -> null
+                }
+            }
+            pins += pin
+            return pin.marker
+        }
+
+        companion object {
+            /** An implementation of the interface answering what the block gives, or nothing/zero/itself. */
+            fun <T> fake(type: Class<T>, answer: (String, Array<Any?>?) -> Any? = { _, _ -> null }): T {
+                var self: Any? = null
+                self = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, args ->
+                    answer(m.name, args)?.let { return@newProxyInstance if (it == Unit) null else it }
+                    when {
+                        m.name == "equals" || (m.returnType == Boolean::class.javaPrimitiveType && args?.size == 1 && m.parameterTypes[0] == type) -> args!![0] === self
+                        m.name == "hashCode" || (m.name == "zzj" && args == null) -> System.identityHashCode(self)
+                        m.name == "toString" -> type.simpleName
+                        m.returnType == Boolean::class.javaPrimitiveType -> false
+                        m.returnType == Int::class.javaPrimitiveType -> 0
+                        m.returnType == Float::class.javaPrimitiveType -> 0f
+                        m.returnType == Double::class.javaPrimitiveType -> 0.0
+                        m.returnType.isInterface -> fake(m.returnType as Class<Any>)
+                        else -> null
+                    }
+                })
+                return type.cast(self)
+            }
+        }
     }
 }
