@@ -2,6 +2,7 @@ package app.ui.binding3;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,8 +29,10 @@ import com.app.aydo.R;
 /**
  * Binds job_detail_fragment to a JobDetailViewModel: title goes to tvTitle, and the four status
  * steps show status and expired through BindingAdapters.setJobStatusText. The menu button calls
- * viewModel.onOptionsOpened. Dirty bits: 0x1 item.getTitle(), 0x2 item.getStatus(), 0x4
- * item.getExpired(), 0x8 item, 0x10 viewModel, 0x20 full rebind.
+ * viewModel.onOptionsOpened, and each action button calls its JobMenuListener method. The owner's
+ * actions show only when item.getHasAssignment() (set from the job's isMine), the other side's only
+ * when not. Dirty bits: 0x1 item.getTitle(), 0x2 item.getStatus(), 0x4 item.getExpired(), 0x8 item,
+ * 0x10 viewModel, 0x20 full rebind, 0x40 item.getHasAssignment().
  */
 public class JobDetailFragmentBinding extends app.obrabex.jobs.databinding.JobDetailFragmentBinding implements ClickListener.ClickCallback {
     @Nullable
@@ -38,6 +41,9 @@ public class JobDetailFragmentBinding extends app.obrabex.jobs.databinding.JobDe
     public final LinearLayout rootLayout;
     @Nullable
     public final View.OnClickListener bMenuClickListener;
+    /** The action buttons' listeners, in the order of the abstract class's actions (source ids 2 on). */
+    @NonNull
+    public final View.OnClickListener[] actionClickListeners = new View.OnClickListener[17];
     public long dirtyFlags = -1L;
 
     static {
@@ -54,24 +60,52 @@ public class JobDetailFragmentBinding extends app.obrabex.jobs.databinding.JobDe
         sViewsWithIds.put(R.id.rvAttachments, 11);
         sViewsWithIds.put(R.id.rvOffers, 12);
         sViewsWithIds.put(R.id.rvQuestions, 13);
+        sViewsWithIds.put(R.id.bFavourite, 14);
+        sViewsWithIds.put(R.id.bReport, 15);
+        sViewsWithIds.put(R.id.bShare, 16);
+        sViewsWithIds.put(R.id.bPoster, 17);
+        sViewsWithIds.put(R.id.bAydoer, 18);
+        sViewsWithIds.put(R.id.bChat, 19);
+        sViewsWithIds.put(R.id.bDecline, 20);
+        sViewsWithIds.put(R.id.bComplete, 21);
+        sViewsWithIds.put(R.id.bReleasePayment, 22);
+        sViewsWithIds.put(R.id.bDispute, 23);
+        sViewsWithIds.put(R.id.bEdit, 24);
+        sViewsWithIds.put(R.id.bUpdate, 25);
+        sViewsWithIds.put(R.id.bEditWithFee, 26);
+        sViewsWithIds.put(R.id.bOffer, 27);
+        sViewsWithIds.put(R.id.bMessages, 28);
+        sViewsWithIds.put(R.id.bDirections, 29);
+        sViewsWithIds.put(R.id.bRate, 30);
     }
 
     public JobDetailFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
     }
 
     private JobDetailFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3, (Toolbar) bindings[1], (TextView) bindings[2],
+        super(bindingComponent, root, 4, (Toolbar) bindings[1], (TextView) bindings[2],
                 (ImageView) bindings[3], (SwipeRefreshLayout) bindings[4], (TextView) bindings[5],
                 (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8],
                 (LinearLayout) bindings[9], (TextView) bindings[10], (RecyclerView) bindings[11],
-                (RecyclerView) bindings[12], (RecyclerView) bindings[13]);
+                (RecyclerView) bindings[12], (RecyclerView) bindings[13], actions(bindings));
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
         bMenuClickListener = new ClickListener(this, 1);
+        for (int i = 0; i < actionClickListeners.length; i++) {
+            actionClickListeners[i] = new ClickListener(this, 2 + i);
+        }
         invalidateAll();
+    }
+
+    private static Button[] actions(Object[] bindings) {
+        Button[] actions = new Button[17];
+        for (int i = 0; i < actions.length; i++) {
+            actions[i] = (Button) bindings[14 + i];
+        }
+        return actions;
     }
 
     @Override
@@ -129,12 +163,12 @@ public class JobDetailFragmentBinding extends app.obrabex.jobs.databinding.JobDe
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId n is the n-th observed field and marks bit 1 << n.
-        if (fieldId != 0 || localFieldId < 0 || localFieldId > 2) {
+        // localFieldId n is the n-th observed field and marks bit 1 << n; 3 (hasAssignment) marks 0x40.
+        if (fieldId != 0 || localFieldId < 0 || localFieldId > 3) {
             return false;
         }
         synchronized (this) {
-            dirtyFlags |= 1L << localFieldId;
+            dirtyFlags |= localFieldId == 3 ? 0x40L : 1L << localFieldId;
         }
         return true;
     }
@@ -151,6 +185,7 @@ public class JobDetailFragmentBinding extends app.obrabex.jobs.databinding.JobDe
         String itemTitle = null;
         int itemStatus = 0;
         boolean itemExpired = false;
+        boolean itemHasAssignment = false;
 
         if ((dirtyFlags & 0x29L) != 0) {
             ObservableField<String> itemTitleField = item != null ? item.getTitle() : null;
@@ -167,8 +202,43 @@ public class JobDetailFragmentBinding extends app.obrabex.jobs.databinding.JobDe
             updateRegistration(2, itemExpiredField);
             itemExpired = itemExpiredField != null ? itemExpiredField.get() : false;
         }
+        if ((dirtyFlags & 0x68L) != 0) {
+            ObservableBoolean itemHasAssignmentField = item != null ? item.getHasAssignment() : null;
+            updateRegistration(3, itemHasAssignmentField);
+            itemHasAssignment = itemHasAssignmentField != null ? itemHasAssignmentField.get() : false;
+        }
         if ((dirtyFlags & 0x20L) != 0) {
             this.bMenu.setOnClickListener(bMenuClickListener);
+            this.bFavourite.setOnClickListener(actionClickListeners[0]);
+            this.bReport.setOnClickListener(actionClickListeners[1]);
+            this.bShare.setOnClickListener(actionClickListeners[2]);
+            this.bPoster.setOnClickListener(actionClickListeners[3]);
+            this.bAydoer.setOnClickListener(actionClickListeners[4]);
+            this.bChat.setOnClickListener(actionClickListeners[5]);
+            this.bDecline.setOnClickListener(actionClickListeners[6]);
+            this.bComplete.setOnClickListener(actionClickListeners[7]);
+            this.bReleasePayment.setOnClickListener(actionClickListeners[8]);
+            this.bDispute.setOnClickListener(actionClickListeners[9]);
+            this.bEdit.setOnClickListener(actionClickListeners[10]);
+            this.bUpdate.setOnClickListener(actionClickListeners[11]);
+            this.bEditWithFee.setOnClickListener(actionClickListeners[12]);
+            this.bOffer.setOnClickListener(actionClickListeners[13]);
+            this.bMessages.setOnClickListener(actionClickListeners[14]);
+            this.bDirections.setOnClickListener(actionClickListeners[15]);
+            this.bRate.setOnClickListener(actionClickListeners[16]);
+        }
+        if ((dirtyFlags & 0x68L) != 0) {
+            int ownerOnly = itemHasAssignment ? View.VISIBLE : View.GONE;
+            int othersOnly = itemHasAssignment ? View.GONE : View.VISIBLE;
+            this.bAydoer.setVisibility(ownerOnly);
+            this.bReleasePayment.setVisibility(ownerOnly);
+            this.bEdit.setVisibility(ownerOnly);
+            this.bUpdate.setVisibility(ownerOnly);
+            this.bEditWithFee.setVisibility(ownerOnly);
+            this.bReport.setVisibility(othersOnly);
+            this.bPoster.setVisibility(othersOnly);
+            this.bDecline.setVisibility(othersOnly);
+            this.bComplete.setVisibility(othersOnly);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
@@ -189,6 +259,108 @@ public class JobDetailFragmentBinding extends app.obrabex.jobs.databinding.JobDe
             case 1: {
                 if (viewModel != null) {
                     viewModel.onOptionsOpened();
+                }
+                break;
+            }
+            case 2: {
+                if (viewModel != null) {
+                    viewModel.onCollapsed();
+                }
+                break;
+            }
+            case 3: {
+                if (viewModel != null) {
+                    viewModel.onPaused();
+                }
+                break;
+            }
+            case 4: {
+                if (viewModel != null) {
+                    viewModel.onFocused();
+                }
+                break;
+            }
+            case 5: {
+                if (viewModel != null) {
+                    viewModel.onExpanded();
+                }
+                break;
+            }
+            case 6: {
+                if (viewModel != null) {
+                    viewModel.onBackPressed();
+                }
+                break;
+            }
+            case 7: {
+                if (viewModel != null) {
+                    viewModel.onSwipe();
+                }
+                break;
+            }
+            case 8: {
+                if (viewModel != null) {
+                    viewModel.onRetryTapped();
+                }
+                break;
+            }
+            case 9: {
+                if (viewModel != null) {
+                    viewModel.onFilterChanged();
+                }
+                break;
+            }
+            case 10: {
+                if (viewModel != null) {
+                    viewModel.onHidden();
+                }
+                break;
+            }
+            case 11: {
+                if (viewModel != null) {
+                    viewModel.onNewsLoaded();
+                }
+                break;
+            }
+            case 12: {
+                if (viewModel != null) {
+                    viewModel.onShown();
+                }
+                break;
+            }
+            case 13: {
+                if (viewModel != null) {
+                    viewModel.onScrolled();
+                }
+                break;
+            }
+            case 14: {
+                if (viewModel != null) {
+                    viewModel.onReloaded();
+                }
+                break;
+            }
+            case 15: {
+                if (viewModel != null) {
+                    viewModel.onSearchCleared();
+                }
+                break;
+            }
+            case 16: {
+                if (viewModel != null) {
+                    viewModel.onLoaded();
+                }
+                break;
+            }
+            case 17: {
+                if (viewModel != null) {
+                    viewModel.onTapped();
+                }
+                break;
+            }
+            case 18: {
+                if (viewModel != null) {
+                    viewModel.onAlertSelected();
                 }
                 break;
             }

@@ -115,7 +115,7 @@ class InquiryJobsTest {
         signUpInApp("Dana")  // the app's user, who makes the offer
 
         var home = openJob(jobId)
-        detail(home).onSearchCleared()  // "make an offer"
+        tap(home, R.id.bOffer)  // "Apply for job"
         var form = shown<AddUpdateOfferFragment>(home)
         form.binding.amountInput.setText("150")
         form.binding.descriptionInput.setText("I can do it on Saturday")
@@ -241,7 +241,7 @@ class InquiryJobsTest {
         call("PUT", "jobs/$jobId/mark_complete", doer.token, JsonObject())
 
         val home = openJob(jobId)
-        detail(home).onAlertSelected()  // "rate"
+        tap(home, R.id.bRate)
         TestApp.waitFor("the rating dialog") { (home.supportFragmentManager.findFragmentByTag("RateUserFragment") as? TipDialogFragment)?.view != null }
         val rate = home.supportFragmentManager.findFragmentByTag("RateUserFragment") as TipDialogFragment
         val form = DataBindingUtil.getBinding<FormBinding>(rate.requireView())!!
@@ -396,6 +396,13 @@ class InquiryJobsTest {
     private fun top(home: HomeActivity): Fragment? = home.supportFragmentManager.findFragmentById(R.id.flHomeContainer)
 
     private fun detail(home: HomeActivity) = top(home) as JobDetailFragment
+
+    /** Taps one of the job detail's action buttons once it shows. */
+    private fun tap(home: HomeActivity, button: Int) {
+        val view = detail(home).requireView().findViewById<View>(button)!!
+        TestApp.waitFor("the button shown") { view.visibility == View.VISIBLE }
+        view.performClick()
+    }
 
     private inline fun <reified F : Fragment> shown(home: HomeActivity): F {
         TestApp.waitFor(F::class.java.simpleName) { top(home) is F && top(home)!!.view != null }

@@ -292,13 +292,13 @@ class ProfileMenuJobsTest {
     fun aDisputeIsOpenedOnAnAssignedJobAndListedAsOngoing() {
         val (jobId, _) = assignedJob("Tile the floor")
         val home = home()
-        // The job's detail, as a job notification opens it; its dispute action hands the job to the dispute form.
+        // The job's detail, as a job notification opens it; its dispute button hands the job to the dispute form.
         home.supportFragmentManager.beginTransaction()
             .add(R.id.flHomeContainer, JobDetailFragment().apply { arguments = android.os.Bundle().apply { putInt("jobId", jobId) } })
             .addToBackStack(null).commit()
         val detail = shownAs<JobDetailFragment>(home)
         TestApp.waitFor("the job loaded") { detail.vm.job4 != null }
-        detail.onNewsLoaded()
+        detail.requireView().findViewById<android.view.View>(R.id.bDispute)!!.performClick()
         val form = shownAs<AddDisputeFragment>(home)
         assertEquals("Tile the floor", form.viewModel.titleText.get())
 

@@ -3,6 +3,7 @@ package app.obrabex.jobs.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ import com.app.aydo.R;
 /**
  * Binding of job_detail_fragment, one job in full: a toolbar with the title and the menu button,
  * the status steps, the fee prompt, and the attachment, offer and question lists under a pull-to-
- * refresh; bound to the job detail view model (item) and the screen that handles its actions
+ * refresh, and a button for each of the job's actions; bound to the job detail view model (item) and the screen that handles its actions
  * (viewModel).
  */
 public abstract class JobDetailFragmentBinding extends ViewDataBinding {
@@ -45,6 +46,40 @@ public abstract class JobDetailFragmentBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvReviewed;
     @NonNull
+    public final Button bFavourite;
+    @NonNull
+    public final Button bReport;
+    @NonNull
+    public final Button bShare;
+    @NonNull
+    public final Button bPoster;
+    @NonNull
+    public final Button bAydoer;
+    @NonNull
+    public final Button bChat;
+    @NonNull
+    public final Button bDecline;
+    @NonNull
+    public final Button bComplete;
+    @NonNull
+    public final Button bReleasePayment;
+    @NonNull
+    public final Button bDispute;
+    @NonNull
+    public final Button bEdit;
+    @NonNull
+    public final Button bUpdate;
+    @NonNull
+    public final Button bEditWithFee;
+    @NonNull
+    public final Button bOffer;
+    @NonNull
+    public final Button bMessages;
+    @NonNull
+    public final Button bDirections;
+    @NonNull
+    public final Button bRate;
+    @NonNull
     public final PromptViews layoutPrompt;
     @NonNull
     public final RecyclerView rvAttachments;
@@ -61,7 +96,7 @@ public abstract class JobDetailFragmentBinding extends ViewDataBinding {
             Toolbar toolbar, TextView tvTitle, ImageView bMenu, SwipeRefreshLayout srlRefreshJob,
             TextView tvOpen, TextView tvAssigned, TextView tvCompleted, TextView tvReviewed,
             LinearLayout layoutPromptRoot, TextView textPrompt, RecyclerView rvAttachments,
-            RecyclerView rvOffers, RecyclerView rvQuestions) {
+            RecyclerView rvOffers, RecyclerView rvQuestions, Button[] actions) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         this.tvTitle = tvTitle;
@@ -75,6 +110,23 @@ public abstract class JobDetailFragmentBinding extends ViewDataBinding {
         this.rvAttachments = rvAttachments;
         this.rvOffers = rvOffers;
         this.rvQuestions = rvQuestions;
+        this.bFavourite = actions[0];
+        this.bReport = actions[1];
+        this.bShare = actions[2];
+        this.bPoster = actions[3];
+        this.bAydoer = actions[4];
+        this.bChat = actions[5];
+        this.bDecline = actions[6];
+        this.bComplete = actions[7];
+        this.bReleasePayment = actions[8];
+        this.bDispute = actions[9];
+        this.bEdit = actions[10];
+        this.bUpdate = actions[11];
+        this.bEditWithFee = actions[12];
+        this.bOffer = actions[13];
+        this.bMessages = actions[14];
+        this.bDirections = actions[15];
+        this.bRate = actions[16];
     }
 
     @NonNull

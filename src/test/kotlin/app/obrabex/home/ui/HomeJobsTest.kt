@@ -159,7 +159,7 @@ class HomeJobsTest {
         val me = signUp()
         val id = postJob(me, "Paint the door", """"service_id":1,"budget":200,"job_type":0""")
         val home = openJob(id)
-        detail(home).onShown() // edit (onJobPublished: the form on the job itself; onScrolled's onJobEdited posts a similar one)
+        tap(home, R.id.bEdit) // onJobPublished: the form on the job itself (Update job's onJobEdited posts a similar one)
         TestApp.waitFor("the form") { (shown(home) as? AddUpdateJobFragment)?.view != null }
         val form = DataBindingUtil.getBinding<AddUpdateJobFragmentBinding>(shown(home)!!.requireView())!!
         assertEquals("Paint the door", form.etTown.text.toString())
@@ -216,10 +216,9 @@ class HomeJobsTest {
         val id = postJob(otherUser(), "Walk the dog")
         val home = openJob(id)
         fun favourites() = TestApp.server.user(me.email)!!.getAsJsonArray("favourite_jobs")?.map { it.asInt } ?: emptyList()
-        // The detail's favourite toggle (JobMenuListener.onCollapsed); the recovered layout has no button bound to it.
-        detail(home).onCollapsed()
+        tap(home, R.id.bFavourite)
         TestApp.waitFor("the job favourited") { favourites() == listOf(id) }
-        detail(home).onCollapsed()
+        tap(home, R.id.bFavourite)
         TestApp.waitFor("the job unfavourited") { favourites().isEmpty() }
     }
 
@@ -228,8 +227,7 @@ class HomeJobsTest {
         val me = signUp()
         val id = postJob(otherUser(), "Sell my sofa")
         val home = openJob(id)
-        // The detail's report action (JobMenuListener.onPaused); the recovered layout has no button bound to it.
-        detail(home).onPaused()
+        tap(home, R.id.bReport)
         TestApp.waitFor("the report form") { (shown(home) as? ReportFragment)?.view != null }
         val form = DataBindingUtil.getBinding<app.ui.databinding.ToolbarFormBinding>(shown(home)!!.requireView())!!
         form.inputField.setText("Looks like spam")
@@ -250,22 +248,22 @@ class HomeJobsTest {
         val home = openJob(id)
         val conversation = detail(home).vm.job4!!.conversationId!!.toInt()
 
-        detail(home).onFocused() // share
+        tap(home, R.id.bShare)
         val shared = shadowOf(home).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Check out this task: \n https://tasks.example/detail/$id", shared.getStringExtra(Intent.EXTRA_TEXT))
 
-        detail(home).onExpanded() // the poster's profile
+        tap(home, R.id.bPoster)
         val profile = shadowOf(home).nextStartedActivityForResult
         assertEquals(ProfileSettingsActivity::class.java.name, profile.intent.component!!.className)
         assertEquals(3, profile.intent.getBundleExtra("extra_bundle")!!.getInt("GOTO"))
         assertEquals(owner.id, profile.intent.getBundleExtra("extra_bundle")!!.getParcelable<app.obrabex.datainterfaces.models.UserShort>("user")!!.id)
 
-        detail(home).onSwipe() // the job's chat
+        tap(home, R.id.bChat)
         val chat = shadowOf(home).nextStartedActivityForResult
         assertEquals(ChatActivity::class.java.name, chat.intent.component!!.className)
         assertEquals(conversation, chat.intent.getBundleExtra("extra_bundle")!!.getInt("resource_id"))
 
-        detail(home).onRetryTapped() // decline
+        tap(home, R.id.bDecline)
         TestApp.waitFor("the confirm dialog") { confirm() != null }
         confirm()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestApp.waitFor("the assignment declined") { TestApp.server.rows("assignments", "job_id", id).single()["status"].asInt == 2 }
@@ -283,13 +281,13 @@ class HomeJobsTest {
         val id = postJob(owner, "Tile the bathroom")
         call("PUT", "job_assignments/${assign(owner, me, id)}/accept", me.token)
         var home = openJob(id)
-        detail(home).onFilterChanged() // mark complete
+        tap(home, R.id.bComplete)
         TestApp.waitFor("the job complete") { jobs(owner).single()["status"].asInt == 3 }
         TestApp.waitFor("the screen shows it") { detail(home).vm.status.get() == 3 }
 
         signIn(owner)
         home = openJob(id)
-        detail(home).onHidden() // release the payment
+        tap(home, R.id.bReleasePayment)
         TestApp.waitFor("the payment released") { jobs(owner).single()["status"].asInt == 5 }
         val paid = TestApp.server.rows("transactions", "job_id", id)
         assertEquals(listOf(0, 3), paid.map { it["type"].asInt }.sorted())
@@ -445,6 +443,13 @@ class HomeJobsTest {
     private fun shown(home: HomeActivity) = home.supportFragmentManager.findFragmentById(R.id.flHomeContainer)
 
     private fun detail(home: HomeActivity) = shown(home) as JobDetailFragment
+
+    /** Taps one of the job detail's action buttons once it shows. */
+    private fun tap(home: HomeActivity, button: Int) {
+        val view = detail(home).requireView().findViewById<View>(button)!!
+        TestApp.waitFor("the button shown") { view.visibility == View.VISIBLE }
+        view.performClick()
+    }
 
     private fun myJobs(home: HomeActivity): RecyclerView? =
         page(home, 1)?.childFragmentManager?.findFragmentByTag(JobsListFragment.TAG)?.view?.findViewById(R.id.rvJobsList)
