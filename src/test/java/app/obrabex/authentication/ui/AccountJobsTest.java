@@ -106,10 +106,13 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void additionalInformationSavesTheTaglineBioMeansOfTransportAndLanguages() {
+    public void additionalInformationSavesTheTaglineBioMeansOfTransportAndLanguages() throws IOException {
         String email = signUp();
+        editProfile("{\"bio\":\"New here.\"}");
         AuthActivity auth = open(5);
         AdditionalInformationFragment screen = (AdditionalInformationFragment) shown(auth);
+        // The user types once the stored profile is on the screen (its load would overwrite earlier typing).
+        TestApp.waitFor("the stored profile", () -> "New here.".equals(screen.binding.emailInput.getText().toString()));
         screen.binding.codeInput.setText("Handy with tools");
         screen.binding.emailInput.setText("Ten years of plumbing.");
         row(screen.binding.rvMeansOfTransportation, 1).performClick();
@@ -248,6 +251,17 @@ public class AccountJobsTest {
     }
 
     /** What the link of the confirmation mail does: confirms the address of the signed-in user with its code. */
+    private static void editProfile(String json) throws IOException {
+        HttpURLConnection call = (HttpURLConnection) new URL(TestApp.server.apiUrl() + "users/edit_profile").openConnection();
+        call.setRequestMethod("PUT");
+        call.setDoOutput(true);
+        call.setRequestProperty("Content-Type", "application/json");
+        call.setRequestProperty("Authorization", RuntimeEnvironment.getApplication()
+                .getSharedPreferences("Aydo", Context.MODE_PRIVATE).getString("stoken", ""));
+        call.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, call.getResponseCode());
+    }
+
     private static void confirmEmail(String code) throws IOException {
         HttpURLConnection call = (HttpURLConnection) new URL(TestApp.server.apiUrl() + "auth/confirm_email?code=" + code).openConnection();
         call.setRequestProperty("Authorization", RuntimeEnvironment.getApplication()

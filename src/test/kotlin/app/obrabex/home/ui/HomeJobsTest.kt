@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.core.jobs.databinding.AddUpdateJobFragmentBinding
 import app.jobs.ui.AddUpdateJobFragment
@@ -138,7 +139,8 @@ class HomeJobsTest {
         assertEquals(200.0, job["budget"].asDouble, 0.0)
         assertEquals(1, job["service_id"].asInt)
         assertEquals(1, job["status"].asInt)
-        TestApp.waitFor("the job in my jobs") { myJobs(home)?.adapter?.itemCount == 1 }
+        // The list's rows: the loaded jobs (the adapter may add a loading-state row).
+        TestApp.waitFor("the job in my jobs") { (myJobs(home)?.adapter as PagedListAdapter<*, *>?)?.currentList?.size == 1 }
     }
 
     @Test
