@@ -85,7 +85,7 @@ class InquiryJobsTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            println("Server stand-in at " + TestApp.server.apiUrl())
+            TestApp.server.apiUrl()
         }
     }
 

@@ -69,7 +69,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 class ProfileSettingsJobsTest {
     companion object {
         @BeforeClass @JvmStatic
-        fun server() { println("stand-in at " + TestApp.server.apiUrl()) }
+        fun server() { TestApp.server.apiUrl() }
     }
 
     /** What Android does around each start of the app that Robolectric leaves out (init providers, WorkManager's end). */
