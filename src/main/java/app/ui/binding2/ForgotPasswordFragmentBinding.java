@@ -22,9 +22,10 @@ import app.validation.ValidatedField;
 import com.app.aydo.R;
 
 /**
- * Binds forgot_password_fragment to a ForgotPasswordViewModel: etPhone shows phoneField and writes
- * each edit back to it. Dirty bits: 0x1 viewModel.phoneField, 0x2 viewModel, 0x4 presenter, 0x8
- * full rebind.
+ * Binds forgot_password_fragment to a ForgotPasswordViewModel: etPhone and etEmail show phoneField
+ * and emailField and write each edit back to them; bNext submits through the presenter. Dirty bits:
+ * 0x1 viewModel.phoneField, 0x2 viewModel, 0x4 presenter, 0x8 full rebind, 0x10
+ * viewModel.emailField.
  */
 public class ForgotPasswordFragmentBinding extends app.obrabex.authentication.databinding.ForgotPasswordFragmentBinding {
     @Nullable
@@ -38,15 +39,19 @@ public class ForgotPasswordFragmentBinding extends app.obrabex.authentication.da
         sViewsWithIds.put(R.id.tvTitle, 2);
         sViewsWithIds.put(R.id.etPhone, 3);
         sViewsWithIds.put(R.id.bNext, 4);
+        sViewsWithIds.put(R.id.etEmail, 5);
     }
 
     public ForgotPasswordFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private ForgotPasswordFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (Toolbar) bindings[1], (TextView) bindings[2],
-                (EditText) bindings[3], (Button) bindings[4]);
+        super(bindingComponent, root, 2, (Toolbar) bindings[1], (TextView) bindings[2],
+                (EditText) bindings[5], (EditText) bindings[3], (Button) bindings[4]);
+        this.bNext.setOnClickListener(v -> {
+            if (presenter != null) presenter.onSubmit();
+        });
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -109,11 +114,11 @@ public class ForgotPasswordFragmentBinding extends app.obrabex.authentication.da
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId n is the n-th observed field and marks bit 1 << n.
-        if (fieldId != 0 || localFieldId < 0 || localFieldId > 0) {
+        if (fieldId != 0 || localFieldId < 0 || localFieldId > 1) {
             return false;
         }
         synchronized (this) {
-            dirtyFlags |= 1L << localFieldId;
+            dirtyFlags |= localFieldId == 0 ? 0x1L : 0x10L;
         }
         return true;
     }
@@ -134,11 +139,21 @@ public class ForgotPasswordFragmentBinding extends app.obrabex.authentication.da
             updateRegistration(0, viewModelPhoneFieldField);
             viewModelPhoneField = viewModelPhoneFieldField != null ? viewModelPhoneFieldField.getDisplayText() : null;
         }
+        String viewModelEmailField = null;
+        if ((dirtyFlags & 0x1aL) != 0) {
+            ValidatedField viewModelEmailFieldField = viewModel != null ? viewModel.emailField : null;
+            updateRegistration(1, viewModelEmailFieldField);
+            viewModelEmailField = viewModelEmailFieldField != null ? viewModelEmailFieldField.getDisplayText() : null;
+        }
         if ((dirtyFlags & 0x8L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.etPhone, null, null, null, etPhoneTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.etEmail, null, null, null, etEmailTextListener);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             TextViewBindingAdapter.setText(this.etPhone, viewModelPhoneField);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            TextViewBindingAdapter.setText(this.etEmail, viewModelEmailField);
         }
     }
 
@@ -146,6 +161,17 @@ public class ForgotPasswordFragmentBinding extends app.obrabex.authentication.da
      * Inverse of the etPhone text binding: each edit goes to phoneField.setFromText. With no view
      * model the edit stays only in the view.
      */
+    public final InverseBindingListener etEmailTextListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(etEmail);
+            ForgotPasswordViewModel viewModel = ForgotPasswordFragmentBinding.this.viewModel;
+            if (viewModel != null && viewModel.emailField != null) {
+                viewModel.emailField.setFromText(text);
+            }
+        }
+    };
+
     public final InverseBindingListener etPhoneTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {

@@ -22,13 +22,15 @@ import com.app.aydo.R;
 
 /**
  * Binding of forgot_password_fragment, the password reset request: a toolbar with the title, the
- * phone input and the next button; bound to the forgot-password view model and the presenter.
+ * e-mail and phone inputs and the next button; bound to the forgot-password view model and the presenter.
  */
 public abstract class ForgotPasswordFragmentBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
     @NonNull
     public final TextView tvTitle;
+    @NonNull
+    public final EditText etEmail;
     @NonNull
     public final EditText etPhone;
     @NonNull
@@ -39,10 +41,11 @@ public abstract class ForgotPasswordFragmentBinding extends ViewDataBinding {
     public ViewStateCallbacks presenter;
 
     public ForgotPasswordFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            Toolbar toolbar, TextView tvTitle, EditText etPhone, Button bNext) {
+            Toolbar toolbar, TextView tvTitle, EditText etEmail, EditText etPhone, Button bNext) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         this.tvTitle = tvTitle;
+        this.etEmail = etEmail;
         this.etPhone = etPhone;
         this.bNext = bNext;
     }

@@ -169,9 +169,9 @@ public class AuthJobsTest {
         login.getBinding().secondLabel.performClick(); // "forgot password"
 
         ForgotPasswordFragment forgot = shown(auth, ForgotPasswordFragment.class);
-        forgot.getViewModel().emailField.setFromText("ann.reset@example.com");
+        forgot.binding.etEmail.setText("ann.reset@example.com");
         TestApp.waitFor("the email to be valid", () -> forgot.getViewModel().emailField.isValid());
-        forgot.onSubmit();
+        forgot.binding.bNext.performClick();
 
         ResetPasswordFragment reset = shown(auth, ResetPasswordFragment.class);
         RegisterFormBinding resetForm = DataBindingUtil.getBinding(reset.getView());
