@@ -5,11 +5,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -21,9 +23,11 @@ import app.validation.ValidatedField;
 import com.app.aydo.R;
 
 /**
- * Binds signup_fragment to a SignupViewModel: etPassword shows passwordField and writes each edit
- * back to it, and the next button calls callbacks.goBack, which submits the request. Dirty bits:
- * 0x1 viewModel.passwordField, 0x2 viewModel, 0x4 callbacks, 0x8 full rebind.
+ * Binds signup_fragment to a SignupViewModel: the name, e-mail, phone and password inputs show their
+ * fields and write each edit back, tvCountry shows the dial code and opens the country picker
+ * (callbacks.finish), and the next button calls callbacks.goBack, which submits the request. Dirty
+ * bits: 0x1 viewModel.passwordField, 0x2 viewModel, 0x4 callbacks, 0x8 full rebind, then 0x10,
+ * 0x20, 0x40, 0x80 and 0x100 for the first name, last name, e-mail, phone and country code.
  */
 public class SignupFragmentBinding extends app.obrabex.authentication.databinding.SignupFragmentBinding implements ClickListener.ClickCallback {
     @Nullable
@@ -32,24 +36,33 @@ public class SignupFragmentBinding extends app.obrabex.authentication.databindin
     public final ScrollView rootLayout;
     @Nullable
     public final View.OnClickListener bNextClickListener;
+    @Nullable
+    public final View.OnClickListener tvCountryClickListener;
     public long dirtyFlags = -1L;
 
     static {
         sViewsWithIds.put(R.id.etPassword, 1);
         sViewsWithIds.put(R.id.bNext, 2);
+        sViewsWithIds.put(R.id.etFirstName, 3);
+        sViewsWithIds.put(R.id.etLastName, 4);
+        sViewsWithIds.put(R.id.etEmail, 5);
+        sViewsWithIds.put(R.id.tvCountry, 6);
+        sViewsWithIds.put(R.id.etPhone, 7);
     }
 
     public SignupFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private SignupFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (EditText) bindings[1], (Button) bindings[2]);
+        super(bindingComponent, root, 6, (EditText) bindings[3], (EditText) bindings[4], (EditText) bindings[5],
+                (TextView) bindings[6], (EditText) bindings[7], (EditText) bindings[1], (Button) bindings[2]);
         this.rootLayout = (ScrollView) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
         bNextClickListener = new ClickListener(this, 1);
+        tvCountryClickListener = new ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -109,11 +122,11 @@ public class SignupFragmentBinding extends app.obrabex.authentication.databindin
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId n is the n-th observed field and marks bit 1 << n.
-        if (fieldId != 0 || localFieldId < 0 || localFieldId > 0) {
+        if (fieldId != 0 || localFieldId < 0 || localFieldId > 5) {
             return false;
         }
         synchronized (this) {
-            dirtyFlags |= 1L << localFieldId;
+            dirtyFlags |= localFieldId == 0 ? 0x1L : 0x10L << (localFieldId - 1);
         }
         return true;
     }
@@ -136,11 +149,51 @@ public class SignupFragmentBinding extends app.obrabex.authentication.databindin
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.bNext.setOnClickListener(bNextClickListener);
+            this.tvCountry.setOnClickListener(tvCountryClickListener);
             TextViewBindingAdapter.setTextWatcher(this.etPassword, null, null, null, etPasswordTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.etFirstName, null, null, null, watcher(etFirstName, 1));
+            TextViewBindingAdapter.setTextWatcher(this.etLastName, null, null, null, watcher(etLastName, 2));
+            TextViewBindingAdapter.setTextWatcher(this.etEmail, null, null, null, watcher(etEmail, 3));
+            TextViewBindingAdapter.setTextWatcher(this.etPhone, null, null, null, watcher(etPhone, 4));
         }
         if ((dirtyFlags & 0xbL) != 0) {
             TextViewBindingAdapter.setText(this.etPassword, viewModelPasswordField);
         }
+        bindText(dirtyFlags, 1, etFirstName);
+        bindText(dirtyFlags, 2, etLastName);
+        bindText(dirtyFlags, 3, etEmail);
+        bindText(dirtyFlags, 4, etPhone);
+        if ((dirtyFlags & 0x10aL) != 0) {
+            ObservableField<String> countryCode = viewModel != null ? viewModel.countryCodeField : null;
+            updateRegistration(5, countryCode);
+            TextViewBindingAdapter.setText(this.tvCountry, countryCode != null ? countryCode.get() : null);
+        }
+    }
+
+    /** The view model's field observed as local field n: 1 first name, 2 last name, 3 e-mail, 4 phone. */
+    private ValidatedField field(int n) {
+        SignupViewModel viewModel = this.viewModel;
+        if (viewModel == null) return null;
+        return n == 1 ? viewModel.firstNameField : n == 2 ? viewModel.lastNameField : n == 3 ? viewModel.emailField : viewModel.phoneField;
+    }
+
+    /** Shows local field n in the view when it or the view model changed. */
+    private void bindText(long dirtyFlags, int n, EditText view) {
+        if ((dirtyFlags & ((0x10L << (n - 1)) | 0xaL)) != 0) {
+            ValidatedField field = field(n);
+            updateRegistration(n, field);
+            TextViewBindingAdapter.setText(view, field != null ? field.getDisplayText() : null);
+        }
+    }
+
+    /** Inverse of a text binding: each edit goes to local field n's setFromText. */
+    private InverseBindingListener watcher(EditText view, int n) {
+        return () -> {
+            ValidatedField field = field(n);
+            if (field != null) {
+                field.setFromText(TextViewBindingAdapter.getTextString(view));
+            }
+        };
     }
 
     @Override
@@ -151,6 +204,12 @@ public class SignupFragmentBinding extends app.obrabex.authentication.databindin
             case 1: {
                 if (callbacks != null) {
                     callbacks.goBack();
+                }
+                break;
+            }
+            case 2: {
+                if (callbacks != null) {
+                    callbacks.finish();
                 }
                 break;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
@@ -19,10 +20,20 @@ import app.obrabex.authentication.vm.SignupViewModel;
 import com.app.aydo.R;
 
 /**
- * Binding of signup_fragment, the sign-up screen: the password input and the next button; bound to
- * the sign-up view model and the step callbacks.
+ * Binding of signup_fragment, the sign-up screen: the name, e-mail, country, phone and password
+ * inputs and the next button; bound to the sign-up view model and the step callbacks.
  */
 public abstract class SignupFragmentBinding extends ViewDataBinding {
+    @NonNull
+    public final EditText etFirstName;
+    @NonNull
+    public final EditText etLastName;
+    @NonNull
+    public final EditText etEmail;
+    @NonNull
+    public final TextView tvCountry;
+    @NonNull
+    public final EditText etPhone;
     @NonNull
     public final EditText etPassword;
     @NonNull
@@ -33,8 +44,14 @@ public abstract class SignupFragmentBinding extends ViewDataBinding {
     public StepNavigator callbacks;
 
     public SignupFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            EditText etFirstName, EditText etLastName, EditText etEmail, TextView tvCountry, EditText etPhone,
             EditText etPassword, Button bNext) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.etFirstName = etFirstName;
+        this.etLastName = etLastName;
+        this.etEmail = etEmail;
+        this.tvCountry = tvCountry;
+        this.etPhone = etPhone;
         this.etPassword = etPassword;
         this.bNext = bNext;
     }

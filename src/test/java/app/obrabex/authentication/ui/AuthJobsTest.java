@@ -75,14 +75,13 @@ public class AuthJobsTest {
         AuthActivity auth = startAuth(null);
         auth.findViewById(R.id.bSignUp).performClick();
         SignupFragment form = shown(auth, SignupFragment.class);
-        // The layout carries only the password field; the other fields are the form's own.
-        form.getViewModel().firstNameField.setFromText("Mona");
-        form.getViewModel().lastNameField.setFromText("Said");
-        form.getViewModel().emailField.setFromText(email);
-        form.getViewModel().phoneField.setFromText(phone);
+        form.getBinding().etFirstName.setText("Mona");
+        form.getBinding().etLastName.setText("Said");
+        form.getBinding().etEmail.setText(email);
+        form.getBinding().etPhone.setText(phone);
         form.getBinding().etPassword.setText(PASSWORD);
 
-        form.finish(); // the country field opens the picker
+        form.getBinding().tvCountry.performClick(); // the country field opens the picker
         CountryPickerFragment picker = shown(auth, CountryPickerFragment.class);
         RecyclerView list = picker.getView().findViewById(R.id.rvSelectableList);
         TestApp.waitFor("the countries", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
@@ -91,7 +90,7 @@ public class AuthJobsTest {
         list.findViewHolderForAdapterPosition(1).itemView.performClick(); // Saudi Arabia
         picker.getView().findViewById(R.id.bDone).performClick();
         SignupFragment back = shown(auth, SignupFragment.class);
-        TestApp.waitFor("the dial code", () -> "+966".equals(back.getViewModel().countryCodeField.get()));
+        TestApp.waitFor("the dial code", () -> "+966".equals(back.getBinding().tvCountry.getText().toString()));
 
         back.getBinding().bNext.performClick();
         TestApp.waitFor("the account on the server", () -> TestApp.server.userId(email) != null);
