@@ -203,7 +203,7 @@ public class AccountJobsTest {
     // ------------------------------------------------------------------ the user's steps
 
     /** Signs a new user up on AuthActivity's sign-up screen (reached from sign-in); returns the e-mail. */
-    private static String signUp() {
+    static String signUp() {
         int n = ++people;
         String email = "account" + n + "-" + System.nanoTime() + "@example.com";
         AuthActivity auth = open(7);
@@ -212,14 +212,14 @@ public class AccountJobsTest {
         idle();
         SignupFragment signup = (SignupFragment) shown(auth);
         SignupViewModel form = signup.getViewModel();
-        // The sign-up layout holds only the password field; the other fields are filled in the screen's form.
-        form.firstNameField.setFromText("Mona");
-        form.lastNameField.setFromText("Said");
+        // The country is set on the form (choosing it in the picker is AuthJobsTest's sign-up job).
         form.dialCodeField.setFromText("+971");
         form.countryCodeField.set("AE");
-        form.emailField.setFromText(email);
-        form.phoneField.setFromText(String.valueOf(500000000L + (System.nanoTime() % 99999999L)));
         SignupFragmentBinding binding = signup.binding;
+        binding.etFirstName.setText("Mona");
+        binding.etLastName.setText("Said");
+        binding.etEmail.setText(email);
+        binding.etPhone.setText(String.valueOf(500000000L + (System.nanoTime() % 99999999L)));
         binding.etPassword.setText(PASSWORD);
         TestApp.waitFor("the sign-up form to be valid", form.formGroup::isValid);
         binding.bNext.performClick();

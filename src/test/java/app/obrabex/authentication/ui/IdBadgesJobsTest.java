@@ -50,12 +50,9 @@ import java.util.Collections;
 import app.account.ui.IdVerificationFragment;
 import app.account.ui.LinkedInFragment;
 import app.account.ui.LinkedInFragment2;
-import app.account.ui.LoginFragment;
 import app.account.ui.PoliceVerificationFragment;
-import app.account.ui.SignupFragment;
 import app.account.ui.UpdateProfileFragment;
 import app.core.auth.fragments.IdBadgesFragment;
-import app.obrabex.authentication.vm.SignupViewModel;
 import app.obrabex.ui.fragments.CropImageFragment;
 
 /** ID badges (AuthActivity GOTO 11) and the profile photo set on the complete-profile screen (GOTO 4). */
@@ -71,7 +68,7 @@ public class IdBadgesJobsTest {
 
     @Test
     public void badgesListConnectsLinkedInThroughItsSignInPageAndRemovesIt() {
-        String email = signUp();
+        String email = AccountJobsTest.signUp();
         AuthActivity auth = open(11);
         IdBadgesFragment badges = badges(auth);
         CompoundButton linkedin = badges.requireView().findViewById(R.id.swLinkedin);
@@ -90,7 +87,7 @@ public class IdBadgesJobsTest {
 
     @Test
     public void instagramConnectsThroughItsSignInPage() {
-        String email = signUp();
+        String email = AccountJobsTest.signUp();
         AuthActivity auth = open(11);
         IdBadgesFragment badges = badges(auth);
         CompoundButton instagram = badges.requireView().findViewById(R.id.swInstagram);
@@ -104,7 +101,7 @@ public class IdBadgesJobsTest {
 
     @Test
     public void facebookConnectsWithTheTokenItsWebLoginHandsBack() {
-        String email = signUp();
+        String email = AccountJobsTest.signUp();
         AuthActivity auth = open(11);
         CompoundButton facebook = badges(auth).requireView().findViewById(R.id.swFacebook);
 
@@ -129,7 +126,7 @@ public class IdBadgesJobsTest {
 
     @Test
     public void aRefusedTwitterSignInIsShownAndLeavesTheAccountUnconnected() {
-        String email = signUp();
+        String email = AccountJobsTest.signUp();
         IdBadgesFragment badges = badges(open(11));
         CompoundButton twitter = badges.requireView().findViewById(R.id.swTwitter);
         twitter.performClick();
@@ -142,7 +139,7 @@ public class IdBadgesJobsTest {
 
     @Test
     public void emiratesIdSidesAreSentForVerificationAndShownWhenTheScreenOpensAgain() throws Exception {
-        String email = signUp();
+        String email = AccountJobsTest.signUp();
         Uri photo = photo();
         AuthActivity auth = open(11);
         IdBadgesFragment badges = badges(auth);
@@ -165,7 +162,7 @@ public class IdBadgesJobsTest {
 
     @Test
     public void policeCertificateIsSentForVerificationAndShownWhenTheScreenOpensAgain() throws Exception {
-        String email = signUp();
+        String email = AccountJobsTest.signUp();
         Uri photo = photo();
         AuthActivity auth = open(11);
         IdBadgesFragment badges = badges(auth);
@@ -189,7 +186,7 @@ public class IdBadgesJobsTest {
 
     @Test
     public void profilePhotoPickedAndCroppedIsUploadedWithTheProfileAndShownOnIt() throws Exception {
-        String email = signUp();
+        String email = AccountJobsTest.signUp();
         Uri photo = photo();
 
         AuthActivity auth = open(4);
@@ -262,27 +259,6 @@ public class IdBadgesJobsTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    /** Signs a new user up on AuthActivity's sign-up screen (reached from sign-in); returns the e-mail. */
-    private static String signUp() {
-        String email = "badges-" + System.nanoTime() + "@example.com";
-        AuthActivity auth = open(7);
-        ((LoginFragment) shown(auth)).binding.fifthLabel.performClick();
-        SignupFragment signup = (SignupFragment) shown(auth);
-        SignupViewModel form = signup.getViewModel();
-        form.firstNameField.setFromText("Mona");
-        form.lastNameField.setFromText("Said");
-        form.dialCodeField.setFromText("+971");
-        form.countryCodeField.set("AE");
-        form.emailField.setFromText(email);
-        form.phoneField.setFromText(String.valueOf(500000000L + (System.nanoTime() % 9999999L)));
-        signup.binding.etPassword.setText("Secret12");
-        TestApp.waitFor("the sign-up form to be valid", form.formGroup::isValid);
-        signup.binding.bNext.performClick();
-        TestApp.waitFor("the session", () -> TestApp.server.userId(email) != null && shown(auth) != signup);
-        auth.finish();
-        return email;
     }
 
     private static AuthActivity open(int screen) {

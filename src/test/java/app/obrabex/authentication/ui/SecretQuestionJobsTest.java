@@ -36,13 +36,10 @@ import app.account.ui.AskSecretQuestionFragment;
 import app.account.ui.ChangeEmailFragment;
 import app.account.ui.ChangePhoneFragment;
 import app.account.ui.ChangeSecretQuestionFragment;
-import app.account.ui.LoginFragment;
 import app.account.ui.SecretQuestionFragment;
 import app.account.ui.SelectQuestionFragment;
-import app.account.ui.SignupFragment;
 import app.account.ui.UpdateProfileFragment;
 import app.account.ui.VerificationFragment;
-import app.obrabex.authentication.vm.SignupViewModel;
 import app.obrabex.home.ui.HomeActivity;
 import app.ui.binding2.FaqBinding;
 import app.ui.binding2.ProfileEditBinding;
@@ -54,7 +51,6 @@ import app.ui.binding2.VerifyInputBinding;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecretQuestionJobsTest {
-    private static final String PASSWORD = "Secret12";
     private static final String[] ANSWERS = {"Alpha", "Bravo", "Charlie"};
 
     @Rule
@@ -67,7 +63,7 @@ public class SecretQuestionJobsTest {
 
     @Test
     public void firstProfileSetUpEndsWithChoosingAndAnsweringThreeDifferentSecretQuestions() {
-        String email = signUp();
+        String email = AccountJobsTest.signUp();
         AuthActivity auth = setQuestions(true);
         TestApp.waitFor("the screen to close", auth::isFinishing);
         assertEquals(HomeActivity.class.getName(), TestApp.nextScreen(auth).getComponent().getClassName());
@@ -80,7 +76,7 @@ public class SecretQuestionJobsTest {
 
     @Test
     public void changeEmailAsksTwoSecretAnswersThenVerifiesTheCodeSentToTheNewAddress() {
-        String email = signUp();
+        String email = AccountJobsTest.signUp();
         TestApp.waitFor("the screen to close", setQuestions(false)::isFinishing);
         String newEmail = "new-" + email;
 
@@ -103,7 +99,7 @@ public class SecretQuestionJobsTest {
 
     @Test
     public void changePhoneAsksTwoSecretAnswersThenVerifiesTheCodeSentToTheNewNumber() {
-        String email = signUp();
+        String email = AccountJobsTest.signUp();
         TestApp.waitFor("the screen to close", setQuestions(false)::isFinishing);
         String newPhone = String.valueOf(520000000L + (System.nanoTime() % 9999999L));
 
@@ -125,7 +121,7 @@ public class SecretQuestionJobsTest {
 
     @Test
     public void settingsSecretQuestionsShowsTheStoredQuestionsAndSendsACodeToChangeThem() {
-        String email = signUp();
+        String email = AccountJobsTest.signUp();
         TestApp.waitFor("the screen to close", setQuestions(false)::isFinishing);
 
         AuthActivity auth = open(12); // Settings > Secret questions
@@ -213,27 +209,6 @@ public class SecretQuestionJobsTest {
         binding.inputField.setText(TestApp.server.lastCode(sentTo));
         TestApp.waitFor("the code to be valid", () -> verify.getViewModel().codeField.isValid());
         binding.submitButton.performClick();
-    }
-
-    /** Signs a new user up on AuthActivity's sign-up screen (reached from sign-in); returns the e-mail. */
-    private static String signUp() {
-        String email = "secrets-" + System.nanoTime() + "@example.com";
-        AuthActivity auth = open(7);
-        ((LoginFragment) shown(auth)).binding.fifthLabel.performClick();
-        SignupFragment signup = (SignupFragment) shown(auth);
-        SignupViewModel form = signup.getViewModel();
-        form.firstNameField.setFromText("Mona");
-        form.lastNameField.setFromText("Said");
-        form.dialCodeField.setFromText("+971");
-        form.countryCodeField.set("AE");
-        form.emailField.setFromText(email);
-        form.phoneField.setFromText(String.valueOf(500000000L + (System.nanoTime() % 9999999L)));
-        signup.binding.etPassword.setText(PASSWORD);
-        TestApp.waitFor("the sign-up form to be valid", form.formGroup::isValid);
-        signup.binding.bNext.performClick();
-        TestApp.waitFor("the session", () -> TestApp.server.userId(email) != null && shown(auth) != signup);
-        auth.finish();
-        return email;
     }
 
     private static AuthActivity open(int screen) {
