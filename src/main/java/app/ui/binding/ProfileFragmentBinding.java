@@ -27,7 +27,7 @@ import com.google.android.material.chip.ChipGroup;
 /**
  * Binds profile_fragment to a ProfileViewModel (listModel): name goes to the toolbar title. The
  * options image calls itemModel.onLoading, which opens the profile menu, and the Aydoer and Poster
- * buttons call onReset and onAccept, which switch the profile kind; the report text calls onDecline. The layout holds only the
+ * buttons call onReset and onAccept, which switch the profile kind; the report text calls onDecline and the favourite text onClear. The layout holds only the
  * views the profile screen reads, so the base fields with no view here are null. Dirty bits: 0x1
  * listModel.getName(), 0x2 listModel, 0x4 itemModel, 0x8 full rebind.
  */
@@ -62,10 +62,11 @@ public class ProfileFragmentBinding extends ItemListBinding implements ClickList
         sViewsWithIds.put(R.id.rlToolbar, 11);
         sViewsWithIds.put(R.id.clProfile, 12);
         sViewsWithIds.put(R.id.tvReport, 13);
+        sViewsWithIds.put(R.id.tvFavourite, 14);
     }
 
     public ProfileFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
     private ProfileFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -86,6 +87,7 @@ public class ProfileFragmentBinding extends ItemListBinding implements ClickList
         rbAydoerClickListener = new ClickListener(this, 2);
         rbPosterClickListener = new ClickListener(this, 3);
         ((View) bindings[13]).setOnClickListener(tvReportClickListener = new ClickListener(this, 4));
+        ((View) bindings[14]).setOnClickListener(new ClickListener(this, 5));
         invalidateAll();
     }
 
@@ -206,6 +208,12 @@ public class ProfileFragmentBinding extends ItemListBinding implements ClickList
             case 4: {
                 if (itemModel != null) {
                     itemModel.onDecline();
+                }
+                break;
+            }
+            case 5: {
+                if (itemModel != null) {
+                    itemModel.onClear();
                 }
                 break;
             }

@@ -214,8 +214,7 @@ class ProfileSettingsJobsTest {
     @Test
     fun anotherUsersProfileShowsThemAndFavouritesThem() {
         val (_, profile, other) = othersProfile()
-        // The layout has no favourite view; this is the handler the profile's favourite action runs.
-        profile.onClear()
+        profile.requireView().findViewById<View>(R.id.tvFavourite)!!.performClick()
         TestApp.waitFor("the favourite stored") { stored("favorite_users")?.asJsonArray?.any { it.asInt == other } == true }
     }
 
