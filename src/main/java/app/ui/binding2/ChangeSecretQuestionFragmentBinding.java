@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -26,7 +27,8 @@ import com.app.aydo.R;
  * Binds change_secret_question_fragment to a SecretQuestionViewModel: validator1 to validator3 are
  * the question bodies shown above the answer inputs, validator4 to validator6 the answers, each
  * edit written back; the save button calls uiState.onReject, which saves, and each question
- * opens the question list for its slot (onReset, showSecretQuestions, onConfirm). Dirty bits: 0x1
+ * opens the question list for its slot (onReset, showSecretQuestions, onConfirm); the back image calls
+ * uiState.onExpand, which closes the screen. Dirty bits: 0x1
  * viewModel.validator1, 0x2 viewModel.validator2, 0x4 viewModel.validator3, 0x8
  * viewModel.validator4, 0x10 viewModel.validator5, 0x20 viewModel.validator6, 0x40 viewModel, 0x80
  * uiState, 0x100 full rebind.
@@ -36,6 +38,8 @@ public class ChangeSecretQuestionFragmentBinding extends app.obrabex.authenticat
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
     public final ScrollView rootLayout;
+    @NonNull
+    public final ImageView ivBack;
     @Nullable
     public final View.OnClickListener bSaveClickListener;
     @Nullable
@@ -44,6 +48,8 @@ public class ChangeSecretQuestionFragmentBinding extends app.obrabex.authenticat
     public final View.OnClickListener tvQuestionTwoClickListener;
     @Nullable
     public final View.OnClickListener tvQuestionThreeClickListener;
+    @Nullable
+    public final View.OnClickListener ivBackClickListener;
     public long dirtyFlags = -1L;
 
     static {
@@ -56,10 +62,11 @@ public class ChangeSecretQuestionFragmentBinding extends app.obrabex.authenticat
         sViewsWithIds.put(R.id.tvQuestionThree, 7);
         sViewsWithIds.put(R.id.etAnswerThree, 8);
         sViewsWithIds.put(R.id.bSave, 9);
+        sViewsWithIds.put(R.id.ivBack, 10);
     }
 
     public ChangeSecretQuestionFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private ChangeSecretQuestionFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,12 +75,14 @@ public class ChangeSecretQuestionFragmentBinding extends app.obrabex.authenticat
                 (EditText) bindings[6], (TextView) bindings[7], (EditText) bindings[8], (Button) bindings[9]);
         this.rootLayout = (ScrollView) bindings[0];
         this.rootLayout.setTag(null);
+        this.ivBack = (ImageView) bindings[10];
         setRootTag(root);
         // listeners
         bSaveClickListener = new ClickListener(this, 1);
         tvQuestionOneClickListener = new ClickListener(this, 2);
         tvQuestionTwoClickListener = new ClickListener(this, 3);
         tvQuestionThreeClickListener = new ClickListener(this, 4);
+        ivBackClickListener = new ClickListener(this, 5);
         invalidateAll();
     }
 
@@ -193,6 +202,7 @@ public class ChangeSecretQuestionFragmentBinding extends app.obrabex.authenticat
             this.tvQuestionOne.setOnClickListener(tvQuestionOneClickListener);
             this.tvQuestionTwo.setOnClickListener(tvQuestionTwoClickListener);
             this.tvQuestionThree.setOnClickListener(tvQuestionThreeClickListener);
+            this.ivBack.setOnClickListener(ivBackClickListener);
             TextViewBindingAdapter.setTextWatcher(this.etAnswerOne, null, null, null, etAnswerOneTextListener);
             TextViewBindingAdapter.setTextWatcher(this.etAnswerTwo, null, null, null, etAnswerTwoTextListener);
             TextViewBindingAdapter.setTextWatcher(this.etAnswerThree, null, null, null, etAnswerThreeTextListener);
@@ -243,6 +253,12 @@ public class ChangeSecretQuestionFragmentBinding extends app.obrabex.authenticat
             case 4: {
                 if (uiState != null) {
                     uiState.onConfirm();
+                }
+                break;
+            }
+            case 5: {
+                if (uiState != null) {
+                    uiState.onExpand();
                 }
                 break;
             }

@@ -27,10 +27,12 @@ import com.app.aydo.R;
 /**
  * Binds one job question row to a JobInquiryViewModel2: userImage is loaded into the avatar,
  * userName, createdAt and message fill the name, time and body, and the attachment list shows only
- * while hasAttachments is true. A tap on the avatar calls profile.onInquiryStatusAccepted and a
- * tap on the row profile.onItem, both with the inquiry. Dirty bits: 0x1 postDetail.userImage, 0x2
- * postDetail.userName, 0x4 postDetail.createdAt, 0x8 postDetail.message, 0x10
- * postDetail.hasAttachments, 0x20 postDetail, 0x40 profile, 0x80 full rebind.
+ * while hasAttachments is true. A tap on the avatar calls profile.onInquiryStatusAccepted, on
+ * likeCount (Edit on the user's own question, Report on another's) onInquiryStarted, on replyCount
+ * onInquiryTerminated and on the row profile.onItem, all with the inquiry. Dirty bits: 0x1
+ * postDetail.userImage, 0x2 postDetail.userName, 0x4 postDetail.createdAt, 0x8 postDetail.message,
+ * 0x10 postDetail.hasAttachments, 0x20 postDetail, 0x40 profile, 0x80 full rebind, 0x100
+ * postDetail.isMine.
  */
 public class JobQuestionListItemBinding extends PostDetailBinding implements ClickListener.ClickCallback {
     @Nullable
@@ -59,7 +61,7 @@ public class JobQuestionListItemBinding extends PostDetailBinding implements Cli
     }
 
     private JobQuestionListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 5, (ExpandableTextView) bindings[4], (ImageView) bindings[1],
+        super(bindingComponent, root, 6, (ExpandableTextView) bindings[4], (ImageView) bindings[1],
                 (RecyclerView) bindings[8], (TextView) bindings[2], null, null, (TextView) bindings[3],
                 (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[7]);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -68,6 +70,8 @@ public class JobQuestionListItemBinding extends PostDetailBinding implements Cli
         // listeners
         avatarClickListener = new ClickListener(this, 1);
         rootLayoutClickListener = new ClickListener(this, 2);
+        this.likeCount.setOnClickListener(new ClickListener(this, 3));
+        this.replyCount.setOnClickListener(new ClickListener(this, 4));
         invalidateAll();
     }
 
@@ -127,11 +131,11 @@ public class JobQuestionListItemBinding extends PostDetailBinding implements Cli
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId n is the n-th observed field and marks bit 1 << n.
-        if (fieldId != 0 || localFieldId < 0 || localFieldId > 4) {
+        if (fieldId != 0 || localFieldId < 0 || localFieldId > 5) {
             return false;
         }
         synchronized (this) {
-            dirtyFlags |= 1L << localFieldId;
+            dirtyFlags |= localFieldId == 5 ? 0x100L : 1L << localFieldId;
         }
         return true;
     }
@@ -176,6 +180,13 @@ public class JobQuestionListItemBinding extends PostDetailBinding implements Cli
             updateRegistration(4, postDetailHasAttachmentsField);
             postDetailHasAttachments = postDetailHasAttachmentsField != null ? postDetailHasAttachmentsField.get() : false;
         }
+        boolean postDetailIsMine = false;
+        if ((dirtyFlags & 0x1a0L) != 0) {
+            ObservableBoolean postDetailIsMineField = postDetail != null ? postDetail.isMine : null;
+            updateRegistration(5, postDetailIsMineField);
+            postDetailIsMine = postDetailIsMineField != null ? postDetailIsMineField.get() : false;
+            this.likeCount.setText(postDetailIsMine ? R.string.edit : R.string.report);
+        }
         if ((dirtyFlags & 0x80L) != 0) {
             this.avatar.setOnClickListener(avatarClickListener);
             this.rootLayout.setOnClickListener(rootLayoutClickListener);
@@ -214,6 +225,18 @@ public class JobQuestionListItemBinding extends PostDetailBinding implements Cli
             case 2: {
                 if (profile != null && postDetail != null) {
                     profile.onItem(postDetail.inquiry);
+                }
+                break;
+            }
+            case 3: {
+                if (profile != null && postDetail != null) {
+                    profile.onInquiryStarted(postDetail.inquiry);
+                }
+                break;
+            }
+            case 4: {
+                if (profile != null && postDetail != null) {
+                    profile.onInquiryTerminated(postDetail.inquiry);
                 }
                 break;
             }

@@ -3,6 +3,7 @@ package app.ui.binding3;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,8 +25,11 @@ import com.app.aydo.R;
 /**
  * Binds one offer row to a JobInquiryViewModel: labelText (the offer content) goes to
  * expandableText, and the attachment strip shows only while isLoading (the offer has documents) is
- * true. A tap on the row passes the inquiry to callback.onItem. Dirty bits: 0x1
- * viewModel.labelText, 0x2 viewModel.isLoading, 0x4 viewModel, 0x8 callback, 0x10 full rebind.
+ * true. A tap on the row passes the inquiry to callback.onItem; tvProfile, tvAccept, tvReply and
+ * tvEdit pass it to onInquiryAccepted, onInquiryCancelled, onInquiryRejected and onInquiryUpdated,
+ * and tvEdit reads Edit on the user's own offer (isEnabled), Report on another's. Dirty bits: 0x1
+ * viewModel.labelText, 0x2 viewModel.isLoading, 0x4 viewModel, 0x8 callback, 0x10 full rebind, 0x20
+ * viewModel.isEnabled.
  */
 public class OffersListItemBinding2 extends OffersListItemBinding implements ClickListener.ClickCallback {
     @Nullable
@@ -34,24 +38,44 @@ public class OffersListItemBinding2 extends OffersListItemBinding implements Cli
     public final LinearLayout rootLayout;
     @Nullable
     public final View.OnClickListener rootLayoutClickListener;
+    @NonNull
+    public final TextView tvProfile;
+    @NonNull
+    public final TextView tvAccept;
+    @NonNull
+    public final TextView tvReply;
+    @NonNull
+    public final TextView tvEdit;
     public long dirtyFlags = -1L;
 
     static {
         sViewsWithIds.put(R.id.expandableText, 1);
         sViewsWithIds.put(R.id.rvAttachments, 2);
+        sViewsWithIds.put(R.id.tvProfile, 3);
+        sViewsWithIds.put(R.id.tvAccept, 4);
+        sViewsWithIds.put(R.id.tvReply, 5);
+        sViewsWithIds.put(R.id.tvEdit, 6);
     }
 
     public OffersListItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private OffersListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2, (ExpandableTextView) bindings[1], (RecyclerView) bindings[2]);
+        super(bindingComponent, root, 3, (ExpandableTextView) bindings[1], (RecyclerView) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.tvProfile = (TextView) bindings[3];
+        this.tvAccept = (TextView) bindings[4];
+        this.tvReply = (TextView) bindings[5];
+        this.tvEdit = (TextView) bindings[6];
         setRootTag(root);
         // listeners
         rootLayoutClickListener = new ClickListener(this, 1);
+        this.tvProfile.setOnClickListener(new ClickListener(this, 2));
+        this.tvAccept.setOnClickListener(new ClickListener(this, 3));
+        this.tvReply.setOnClickListener(new ClickListener(this, 4));
+        this.tvEdit.setOnClickListener(new ClickListener(this, 5));
         invalidateAll();
     }
 
@@ -111,11 +135,11 @@ public class OffersListItemBinding2 extends OffersListItemBinding implements Cli
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId n is the n-th observed field and marks bit 1 << n.
-        if (fieldId != 0 || localFieldId < 0 || localFieldId > 1) {
+        if (fieldId != 0 || localFieldId < 0 || localFieldId > 2) {
             return false;
         }
         synchronized (this) {
-            dirtyFlags |= 1L << localFieldId;
+            dirtyFlags |= localFieldId == 2 ? 0x20L : 1L << localFieldId;
         }
         return true;
     }
@@ -142,8 +166,17 @@ public class OffersListItemBinding2 extends OffersListItemBinding implements Cli
             updateRegistration(1, viewModelIsLoadingField);
             viewModelIsLoading = viewModelIsLoadingField != null ? viewModelIsLoadingField.get() : false;
         }
+        boolean viewModelIsEnabled = false;
+        if ((dirtyFlags & 0x34L) != 0) {
+            ObservableBoolean viewModelIsEnabledField = viewModel != null ? viewModel.isEnabled : null;
+            updateRegistration(2, viewModelIsEnabledField);
+            viewModelIsEnabled = viewModelIsEnabledField != null ? viewModelIsEnabledField.get() : false;
+        }
         if ((dirtyFlags & 0x10L) != 0) {
             this.rootLayout.setOnClickListener(rootLayoutClickListener);
+        }
+        if ((dirtyFlags & 0x34L) != 0) {
+            this.tvEdit.setText(viewModelIsEnabled ? R.string.edit : R.string.report);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             ViewBindingsKt.setExpandableText(this.expandableText, viewModelLabelText);
@@ -161,6 +194,30 @@ public class OffersListItemBinding2 extends OffersListItemBinding implements Cli
             case 1: {
                 if (callback != null && viewModel != null) {
                     callback.onItem(viewModel.item);
+                }
+                break;
+            }
+            case 2: {
+                if (callback != null && viewModel != null) {
+                    callback.onInquiryAccepted(viewModel.item);
+                }
+                break;
+            }
+            case 3: {
+                if (callback != null && viewModel != null) {
+                    callback.onInquiryCancelled(viewModel.item);
+                }
+                break;
+            }
+            case 4: {
+                if (callback != null && viewModel != null) {
+                    callback.onInquiryRejected(viewModel.item);
+                }
+                break;
+            }
+            case 5: {
+                if (callback != null && viewModel != null) {
+                    callback.onInquiryUpdated(viewModel.item);
                 }
                 break;
             }

@@ -97,11 +97,11 @@ public class SearchJobsBinding
     // (0x2) needs no reattach.
     if ((flags & 0x4) != 0L)
     {
-      // The action follows the source id, not the field name: title 5 onRefreshed, back 3
-      // onSelectedItem, search 4 onReset, clear 1 onClosed, mic 2 onCleared, filter 8 onMarked,
-      // sort 6 onPageLoaded, more 7 onTabChanged.
-      titleText.setOnClickListener(clickCallbackRoot);
-      backIcon.setOnClickListener(clickCallbackFilter);
+      // The action follows the source id, not the field name: title (bCancelSearch) 3
+      // onSelectedItem, back (bFilter) 5 onRefreshed, search 4 onReset, clear 1 onClosed, mic 2
+      // onCleared, filter 8 onMarked, sort 6 onPageLoaded, more 7 onTabChanged.
+      titleText.setOnClickListener(clickCallbackFilter);
+      backIcon.setOnClickListener(clickCallbackRoot);
       searchIcon.setOnClickListener(clickCallbackSort);
       clearIcon.setOnClickListener(clickCallbackMore);
       micIcon.setOnClickListener(clickCallbackClear);

@@ -126,7 +126,7 @@ class InquiryJobsTest {
 
         // Edit it from the job's offer list.
         TestApp.waitFor("my offer in the list") { detail(home).vm.pagedInquiries.value?.size == 1 }
-        detail(home).onInquiryCompleted(detail(home).vm.pagedInquiries.value!![0]!!, 0)
+        tapInFirstRow(home, R.id.rvOffers, R.id.tvEdit)
         form = shown(home)
         form.binding.amountInput.setText("180")
         form.binding.applyButton.performClick()
@@ -158,7 +158,7 @@ class InquiryJobsTest {
 
         // Edit it from the job's question list (PUT).
         TestApp.waitFor("my question in the list") { detail(home).vm.pagedQuestions.value?.size == 1 }
-        detail(home).onInquiryMarked(detail(home).vm.pagedQuestions.value!![0]!!, 0)
+        tapInFirstRow(home, R.id.rvQuestions, R.id.likeCount)  // "Edit"
         val edit = DataBindingUtil.getBinding<AddUpdateQuestionFragmentBinding>(shown<AddUpdateQuestionFragment>(home).requireView())!!
         TestApp.waitFor("the question's text in the form") { edit.titleInput.text.toString() == "Which tap is it?" }
         edit.titleInput.setText("Which tap, the kitchen's?")
@@ -172,7 +172,7 @@ class InquiryJobsTest {
         assertEquals("Which tap, the kitchen's?", question.content)
 
         // The owner replies to it (questions/{id}/replies).
-        detail(home).onInquiryPinned(question, 0)
+        tapInFirstRow(home, R.id.rvQuestions, R.id.replyCount)
         val reply = DataBindingUtil.getBinding<EditFormBinding>(shown<AddReplyFragment>(home).requireView())!!
         reply.inputField.setText("The kitchen one")
         TestApp.waitFor("the send button enabled") { reply.submitButton.isEnabled }
@@ -194,7 +194,7 @@ class InquiryJobsTest {
 
         val home = openJob(jobId)
         TestApp.waitFor("the offer") { detail(home).vm.pagedInquiries.value?.size == 1 }
-        detail(home).onInquirySelected(detail(home).vm.pagedInquiries.value!![0]!!, 0)  // "accept"
+        tapInFirstRow(home, R.id.rvOffers, R.id.tvAccept)
         val page = TestApp.nextScreen(home)
         assertEquals(5, page.getBundleExtra("extra_bundle")!!.getInt("GOTO"))
         assertEquals(offerId, page.getBundleExtra("extra_bundle")!!.getInt("offerId"))
@@ -297,6 +297,12 @@ class InquiryJobsTest {
 
     /** Taps the row as the user does; the row is laid out first. */
     private fun clickRow(rv: RecyclerView, position: Int) {
+        val row = row(rv, position)
+        (clickable(row) ?: row).performClick()
+        TestApp.waitFor("the tap handled") { true }
+    }
+
+    private fun row(rv: RecyclerView, position: Int): View {
         var holder: RecyclerView.ViewHolder? = null
         TestApp.waitFor("row $position") {
             rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -304,8 +310,12 @@ class InquiryJobsTest {
             holder = rv.findViewHolderForAdapterPosition(position)
             holder != null
         }
-        (clickable(holder!!.itemView) ?: holder!!.itemView).performClick()
-        TestApp.waitFor("the tap handled") { true }
+        return holder!!.itemView
+    }
+
+    /** Taps a control of the first offer or question on the job's detail. */
+    private fun tapInFirstRow(home: HomeActivity, list: Int, view: Int) {
+        row(detail(home).requireView().findViewById(list)!!, 0).findViewById<View>(view)!!.performClick()
     }
 
     private fun clickable(view: View): View? {

@@ -299,7 +299,7 @@ class HomeJobsTest {
 
     // ------------------------------------------------------------------ browsing
 
-    /** All jobs as a list: a search by service, then the filter form's price and job type. */
+    /** All jobs as a list: the filter form's price and job type, then a search by service within them. */
     @Test
     fun allJobsAreSearchedByServiceAndFiltered() {
         signUp()
@@ -309,20 +309,19 @@ class HomeJobsTest {
         val home = home()
         tab(home, 2)
         val map = page(home, 2) as AllJobsMapFragment
-        map.binding.bSearch.performClick()
-        map.binding.etSearch.setText("parcel delivery")
-        TestApp.waitFor("the jobs of the service, and no other") {
-            listed(map).map { it.id }.containsAll(mine) && listed(map).all { it.service?.name == "Parcel delivery" } }
-
-        // The filter form is bound to the search bar's other label (bCancelSearch, binding_5: onRefreshed).
-        map.binding.bCancelSearch.performClick()
+        map.binding.bFilter.performClick()
         TestApp.waitFor("the filter form") { (shown(home) as? JobFilterFragment)?.view != null }
         val filter = shown(home) as JobFilterFragment
         filter.binding.priceSeekBar.setProgress(70f)
         filter.binding.sortContainer.check(R.id.rbOnSite)
         filter.binding.applyButton.performClick()
-        TestApp.waitFor("the filtered list") { listed(map).map { it.id }.let { mine[1] in it && mine[0] !in it && mine[2] !in it } }
-        assertTrue(listed(map).all { it.service?.name == "Parcel delivery" && it.budget!! >= 70 && it.jobType == 0 })
+        TestApp.waitFor("the filter applied") { map.vm.filterLiveData.value?.jobType == 0 }
+
+        map.binding.bSearch.performClick()
+        map.binding.etSearch.setText("parcel delivery")
+        TestApp.waitFor("the filtered jobs of the service") { listed(map).map { it.id }.let { mine[1] in it && mine[0] !in it && mine[2] !in it } &&
+            listed(map).all { it.service?.name == "Parcel delivery" } }
+        assertTrue(listed(map).all { it.budget!! >= 70 && it.jobType == 0 })
     }
 
     /**
@@ -341,7 +340,7 @@ class HomeJobsTest {
         tab(home, 2)
         val page = page(home, 2) as AllJobsMapFragment
         // The filter's distance: only the jobs within 50 km of the map's center.
-        page.binding.bCancelSearch.performClick()
+        page.binding.bFilter.performClick()
         TestApp.waitFor("the filter form") { (shown(home) as? JobFilterFragment)?.view != null }
         (shown(home) as JobFilterFragment).binding.distanceSeekBar.setProgress(50f)
         (shown(home) as JobFilterFragment).binding.applyButton.performClick()
