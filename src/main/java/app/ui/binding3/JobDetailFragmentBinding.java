@@ -31,8 +31,11 @@ import com.app.aydo.R;
  * steps show status and expired through BindingAdapters.setJobStatusText. The menu button calls
  * viewModel.onOptionsOpened, and each action button calls its JobMenuListener method. The owner's
  * actions show only when item.getHasAssignment() (set from the job's isMine), the other side's only
- * when not. Dirty bits: 0x1 item.getTitle(), 0x2 item.getStatus(), 0x4 item.getExpired(), 0x8 item,
- * 0x10 viewModel, 0x20 full rebind, 0x40 item.getHasAssignment().
+ * when not. The detail texts show item's serviceName, postedBy, completionRate, postedText,
+ * locationText, postedDate, budgetText, description, statusMessage, actionLabel, assignedCompletion
+ * and timeLeftText. Dirty bits: 0x1 item.getTitle(), 0x2 item.getStatus(), 0x4 item.getExpired(),
+ * 0x8 item, 0x10 viewModel, 0x20 full rebind, 0x40 item.getHasAssignment(), 0x80 << i the i-th
+ * detail text (observed field 4 + i).
  */
 public class JobDetailFragmentBinding extends app.obrabex.jobs.databinding.JobDetailFragmentBinding implements ClickListener.ClickCallback {
     @Nullable
@@ -44,6 +47,9 @@ public class JobDetailFragmentBinding extends app.obrabex.jobs.databinding.JobDe
     /** The action buttons' listeners, in the order of the abstract class's actions (source ids 2 on). */
     @NonNull
     public final View.OnClickListener[] actionClickListeners = new View.OnClickListener[17];
+    /** The detail texts, in the order of detailFields (source ids 31 on). */
+    @NonNull
+    public final TextView[] detailTexts;
     public long dirtyFlags = -1L;
 
     static {
@@ -77,18 +83,31 @@ public class JobDetailFragmentBinding extends app.obrabex.jobs.databinding.JobDe
         sViewsWithIds.put(R.id.bMessages, 28);
         sViewsWithIds.put(R.id.bDirections, 29);
         sViewsWithIds.put(R.id.bRate, 30);
+        sViewsWithIds.put(R.id.tvServiceName, 31);
+        sViewsWithIds.put(R.id.tvPostedBy, 32);
+        sViewsWithIds.put(R.id.tvCompletionRate, 33);
+        sViewsWithIds.put(R.id.tvPostedText, 34);
+        sViewsWithIds.put(R.id.tvLocationText, 35);
+        sViewsWithIds.put(R.id.tvPostedDate, 36);
+        sViewsWithIds.put(R.id.tvBudgetText, 37);
+        sViewsWithIds.put(R.id.tvJobDescription, 38);
+        sViewsWithIds.put(R.id.tvStatusMessage, 39);
+        sViewsWithIds.put(R.id.tvActionLabel, 40);
+        sViewsWithIds.put(R.id.tvAssignedCompletion, 41);
+        sViewsWithIds.put(R.id.tvTimeLeft, 42);
     }
 
     public JobDetailFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 43, null, sViewsWithIds));
     }
 
     private JobDetailFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 4, (Toolbar) bindings[1], (TextView) bindings[2],
+        super(bindingComponent, root, 16, (Toolbar) bindings[1], (TextView) bindings[2],
                 (ImageView) bindings[3], (SwipeRefreshLayout) bindings[4], (TextView) bindings[5],
                 (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8],
                 (LinearLayout) bindings[9], (TextView) bindings[10], (RecyclerView) bindings[11],
-                (RecyclerView) bindings[12], (RecyclerView) bindings[13], actions(bindings));
+                (RecyclerView) bindings[12], (RecyclerView) bindings[13], actions(bindings), details(bindings));
+        this.detailTexts = details(bindings);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -98,6 +117,22 @@ public class JobDetailFragmentBinding extends app.obrabex.jobs.databinding.JobDe
             actionClickListeners[i] = new ClickListener(this, 2 + i);
         }
         invalidateAll();
+    }
+
+    private static TextView[] details(Object[] bindings) {
+        TextView[] details = new TextView[12];
+        for (int i = 0; i < details.length; i++) {
+            details[i] = (TextView) bindings[31 + i];
+        }
+        return details;
+    }
+
+    /** item's text fields shown in detailTexts, in order; all null without an item. */
+    private static ObservableField<?>[] detailFields(@Nullable JobDetailViewModel item) {
+        return item == null ? new ObservableField<?>[12] : new ObservableField<?>[] {item.getServiceName(),
+                item.getPostedBy(), item.getCompletionRate(), item.getPostedText(), item.getLocationText(),
+                item.getPostedDate(), item.getBudgetText(), item.getDescription(), item.getStatusMessage(),
+                item.getActionLabel(), item.getAssignedCompletion(), item.getTimeLeftText()};
     }
 
     private static Button[] actions(Object[] bindings) {
@@ -163,12 +198,13 @@ public class JobDetailFragmentBinding extends app.obrabex.jobs.databinding.JobDe
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId n is the n-th observed field and marks bit 1 << n; 3 (hasAssignment) marks 0x40.
-        if (fieldId != 0 || localFieldId < 0 || localFieldId > 3) {
+        // localFieldId n is the n-th observed field and marks bit 1 << n; 3 (hasAssignment) marks 0x40,
+        // 4 + i (the i-th detail text) marks 0x80 << i.
+        if (fieldId != 0 || localFieldId < 0 || localFieldId > 15) {
             return false;
         }
         synchronized (this) {
-            dirtyFlags |= localFieldId == 3 ? 0x40L : 1L << localFieldId;
+            dirtyFlags |= localFieldId == 3 ? 0x40L : localFieldId > 3 ? 0x80L << (localFieldId - 4) : 1L << localFieldId;
         }
         return true;
     }
@@ -242,6 +278,13 @@ public class JobDetailFragmentBinding extends app.obrabex.jobs.databinding.JobDe
         }
         if ((dirtyFlags & 0x29L) != 0) {
             TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
+        }
+        ObservableField<?>[] itemDetails = detailFields(item);
+        for (int i = 0; i < itemDetails.length; i++) {
+            if ((dirtyFlags & (0x28L | 0x80L << i)) != 0) {
+                updateRegistration(4 + i, itemDetails[i]);
+                TextViewBindingAdapter.setText(this.detailTexts[i], itemDetails[i] != null ? (String) itemDetails[i].get() : null);
+            }
         }
         if ((dirtyFlags & 0x2eL) != 0) {
             BindingAdapters.setJobStatusText(this.tvOpen, itemStatus, itemExpired);

@@ -27,9 +27,11 @@ import com.app.aydo.R;
  * expandableText, and the attachment strip shows only while isLoading (the offer has documents) is
  * true. A tap on the row passes the inquiry to callback.onItem; tvProfile, tvAccept, tvReply and
  * tvEdit pass it to onInquiryAccepted, onInquiryCancelled, onInquiryRejected and onInquiryUpdated,
- * and tvEdit reads Edit on the user's own offer (isEnabled), Report on another's. Dirty bits: 0x1
+ * and tvEdit reads Edit on the user's own offer (isEnabled), Report on another's. tvOfferName,
+ * tvOfferCompletion, tvOfferAmount and tvOfferTime show titleText (the offerer's name),
+ * descriptionText (completion rate), dateText (amount) and valueText (time ago). Dirty bits: 0x1
  * viewModel.labelText, 0x2 viewModel.isLoading, 0x4 viewModel, 0x8 callback, 0x10 full rebind, 0x20
- * viewModel.isEnabled.
+ * viewModel.isEnabled, 0x40 << i the i-th of those texts (observed field 3 + i).
  */
 public class OffersListItemBinding2 extends OffersListItemBinding implements ClickListener.ClickCallback {
     @Nullable
@@ -46,6 +48,14 @@ public class OffersListItemBinding2 extends OffersListItemBinding implements Cli
     public final TextView tvReply;
     @NonNull
     public final TextView tvEdit;
+    @NonNull
+    public final TextView tvOfferName;
+    @NonNull
+    public final TextView tvOfferCompletion;
+    @NonNull
+    public final TextView tvOfferAmount;
+    @NonNull
+    public final TextView tvOfferTime;
     public long dirtyFlags = -1L;
 
     static {
@@ -55,20 +65,28 @@ public class OffersListItemBinding2 extends OffersListItemBinding implements Cli
         sViewsWithIds.put(R.id.tvAccept, 4);
         sViewsWithIds.put(R.id.tvReply, 5);
         sViewsWithIds.put(R.id.tvEdit, 6);
+        sViewsWithIds.put(R.id.tvOfferName, 7);
+        sViewsWithIds.put(R.id.tvOfferCompletion, 8);
+        sViewsWithIds.put(R.id.tvOfferAmount, 9);
+        sViewsWithIds.put(R.id.tvOfferTime, 10);
     }
 
     public OffersListItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private OffersListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3, (ExpandableTextView) bindings[1], (RecyclerView) bindings[2]);
+        super(bindingComponent, root, 7, (ExpandableTextView) bindings[1], (RecyclerView) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvProfile = (TextView) bindings[3];
         this.tvAccept = (TextView) bindings[4];
         this.tvReply = (TextView) bindings[5];
         this.tvEdit = (TextView) bindings[6];
+        this.tvOfferName = (TextView) bindings[7];
+        this.tvOfferCompletion = (TextView) bindings[8];
+        this.tvOfferAmount = (TextView) bindings[9];
+        this.tvOfferTime = (TextView) bindings[10];
         setRootTag(root);
         // listeners
         rootLayoutClickListener = new ClickListener(this, 1);
@@ -134,12 +152,13 @@ public class OffersListItemBinding2 extends OffersListItemBinding implements Cli
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId n is the n-th observed field and marks bit 1 << n.
-        if (fieldId != 0 || localFieldId < 0 || localFieldId > 2) {
+        // localFieldId n is the n-th observed field and marks bit 1 << n; 2 (isEnabled) marks 0x20, and
+        // 3 + i (the i-th row text) marks 0x40 << i.
+        if (fieldId != 0 || localFieldId < 0 || localFieldId > 6) {
             return false;
         }
         synchronized (this) {
-            dirtyFlags |= localFieldId == 2 ? 0x20L : 1L << localFieldId;
+            dirtyFlags |= localFieldId == 2 ? 0x20L : localFieldId > 2 ? 0x40L << (localFieldId - 3) : 1L << localFieldId;
         }
         return true;
     }
@@ -172,6 +191,10 @@ public class OffersListItemBinding2 extends OffersListItemBinding implements Cli
             updateRegistration(2, viewModelIsEnabledField);
             viewModelIsEnabled = viewModelIsEnabledField != null ? viewModelIsEnabledField.get() : false;
         }
+        bindText(dirtyFlags, 0, viewModel != null ? viewModel.titleText : null, this.tvOfferName);
+        bindText(dirtyFlags, 1, viewModel != null ? viewModel.descriptionText : null, this.tvOfferCompletion);
+        bindText(dirtyFlags, 2, viewModel != null ? viewModel.dateText : null, this.tvOfferAmount);
+        bindText(dirtyFlags, 3, viewModel != null ? viewModel.valueText : null, this.tvOfferTime);
         if ((dirtyFlags & 0x10L) != 0) {
             this.rootLayout.setOnClickListener(rootLayoutClickListener);
         }
@@ -183,6 +206,14 @@ public class OffersListItemBinding2 extends OffersListItemBinding implements Cli
         }
         if ((dirtyFlags & 0x16L) != 0) {
             this.rvAttachments.setVisibility(viewModelIsLoading ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** The i-th row text: observed as field 3 + i, shown in view when it, viewModel or everything changed. */
+    private void bindText(long dirtyFlags, int i, @Nullable ObservableField<String> field, TextView view) {
+        if ((dirtyFlags & (0x14L | 0x40L << i)) != 0) {
+            updateRegistration(3 + i, field);
+            TextViewBindingAdapter.setText(view, field != null ? field.get() : null);
         }
     }
 

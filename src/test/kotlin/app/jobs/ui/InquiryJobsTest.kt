@@ -136,7 +136,7 @@ class InquiryJobsTest {
         home = openJob(jobId)
         TestApp.waitFor("the offer in the owner's view of the job") { detail(home).vm.pagedInquiries.value?.size == 1 }
         assertEquals("I can do it on Saturday", detail(home).vm.pagedInquiries.value!![0]!!.content)
-        TestApp.waitFor("the offer's text on screen") { texts(detail(home).view!!).contains("I can do it on Saturday") }
+        TestApp.waitFor("the offer's text, offerer and amount on screen") { texts(detail(home).view!!).containsAll(listOf("I can do it on Saturday", "Dana T.", "180.0 AED")) }
     }
 
     @Test
@@ -315,7 +315,13 @@ class InquiryJobsTest {
 
     /** Taps a control of the first offer or question on the job's detail. */
     private fun tapInFirstRow(home: HomeActivity, list: Int, view: Int) {
-        row(detail(home).requireView().findViewById(list)!!, 0).findViewById<View>(view)!!.performClick()
+        var control: View? = null
+        // Row 0 may still be the list's loading row.
+        TestApp.waitFor("the first row's control") {
+            control = row(detail(home).requireView().findViewById(list)!!, 0).findViewById(view)
+            control != null
+        }
+        control!!.performClick()
     }
 
     private fun clickable(view: View): View? {

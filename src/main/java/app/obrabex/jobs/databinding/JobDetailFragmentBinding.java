@@ -24,7 +24,7 @@ import com.app.aydo.R;
 
 /**
  * Binding of job_detail_fragment, one job in full: a toolbar with the title and the menu button,
- * the status steps, the fee prompt, and the attachment, offer and question lists under a pull-to-
+ * the status steps, the job's details (service, poster, dates, budget, description, status texts), the fee prompt, and the attachment, offer and question lists under a pull-to-
  * refresh, and a button for each of the job's actions; bound to the job detail view model (item) and the screen that handles its actions
  * (viewModel).
  */
@@ -45,6 +45,30 @@ public abstract class JobDetailFragmentBinding extends ViewDataBinding {
     public final TextView tvCompleted;
     @NonNull
     public final TextView tvReviewed;
+    @NonNull
+    public final TextView tvServiceName;
+    @NonNull
+    public final TextView tvPostedBy;
+    @NonNull
+    public final TextView tvCompletionRate;
+    @NonNull
+    public final TextView tvPostedText;
+    @NonNull
+    public final TextView tvLocationText;
+    @NonNull
+    public final TextView tvPostedDate;
+    @NonNull
+    public final TextView tvBudgetText;
+    @NonNull
+    public final TextView tvJobDescription;
+    @NonNull
+    public final TextView tvStatusMessage;
+    @NonNull
+    public final TextView tvActionLabel;
+    @NonNull
+    public final TextView tvAssignedCompletion;
+    @NonNull
+    public final TextView tvTimeLeft;
     @NonNull
     public final Button bFavourite;
     @NonNull
@@ -96,7 +120,7 @@ public abstract class JobDetailFragmentBinding extends ViewDataBinding {
             Toolbar toolbar, TextView tvTitle, ImageView bMenu, SwipeRefreshLayout srlRefreshJob,
             TextView tvOpen, TextView tvAssigned, TextView tvCompleted, TextView tvReviewed,
             LinearLayout layoutPromptRoot, TextView textPrompt, RecyclerView rvAttachments,
-            RecyclerView rvOffers, RecyclerView rvQuestions, Button[] actions) {
+            RecyclerView rvOffers, RecyclerView rvQuestions, Button[] actions, TextView[] details) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         this.tvTitle = tvTitle;
@@ -110,6 +134,18 @@ public abstract class JobDetailFragmentBinding extends ViewDataBinding {
         this.rvAttachments = rvAttachments;
         this.rvOffers = rvOffers;
         this.rvQuestions = rvQuestions;
+        this.tvServiceName = details[0];
+        this.tvPostedBy = details[1];
+        this.tvCompletionRate = details[2];
+        this.tvPostedText = details[3];
+        this.tvLocationText = details[4];
+        this.tvPostedDate = details[5];
+        this.tvBudgetText = details[6];
+        this.tvJobDescription = details[7];
+        this.tvStatusMessage = details[8];
+        this.tvActionLabel = details[9];
+        this.tvAssignedCompletion = details[10];
+        this.tvTimeLeft = details[11];
         this.bFavourite = actions[0];
         this.bReport = actions[1];
         this.bShare = actions[2];

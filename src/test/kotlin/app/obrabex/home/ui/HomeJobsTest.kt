@@ -161,6 +161,7 @@ class HomeJobsTest {
         val me = signUp()
         val id = postJob(me, "Paint the door", """"service_id":1,"budget":200,"job_type":0""")
         val home = openJob(id)
+        TestApp.waitFor("its description and budget on screen") { detail(home).requireView().let { v -> listOf(R.id.tvJobDescription, R.id.tvBudgetText).map { v.findViewById<TextView>(it)?.text.toString() } } == listOf("Paint the door, please", "200.0 AED") }
         tap(home, R.id.bEdit) // onJobPublished: the form on the job itself (Update job's onJobEdited posts a similar one)
         TestApp.waitFor("the form") { (shown(home) as? AddUpdateJobFragment)?.view != null }
         val form = DataBindingUtil.getBinding<AddUpdateJobFragmentBinding>(shown(home)!!.requireView())!!
