@@ -7,11 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -41,12 +38,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,11 +53,8 @@ import app.obrabex.home.ui.ChatActivity;
 import app.obrabex.home.ui.HomeActivity;
 import app.ui.adapters2.ConversationListAdapter;
 import app.obrabex.repositories.services.ChatService;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
@@ -347,17 +338,7 @@ public class ChatJobsTest {
         return o;
     }
 
-    /** One call to the stand-in's API as a user (or a guest). */
     private static JsonObject call(String method, String path, String token, JsonObject body) {
-        Request.Builder request = new Request.Builder().url(TestApp.server.apiUrl() + path)
-                .method(method, body == null ? null : RequestBody.create(body.toString(), MediaType.get("application/json")));
-        if (token != null) request.header("Authorization", token);
-        try (Response response = http.newCall(request.build()).execute()) {
-            String text = response.body().string();
-            if (!response.isSuccessful()) throw new AssertionError(method + " " + path + ": " + text);
-            return JsonParser.parseString(text).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return TestApp.call(method, path, token, body);
     }
 }

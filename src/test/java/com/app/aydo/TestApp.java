@@ -20,6 +20,15 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.provider.FirebaseInitProvider;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 import org.junit.rules.ExternalResource;
 import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
@@ -41,6 +50,8 @@ import standin.server.StandInServer;
 public final class TestApp {
     /** One stand-in for the test run; the app reads its address from the settings set here. */
     public static final StandInServer server;
+
+    private static final OkHttpClient HTTP = new OkHttpClient();
 
     static {
         try {
@@ -96,6 +107,21 @@ public final class TestApp {
                 }
             }
         };
+    }
+
+    /** One call to the stand-in's API as a user (their token) or a guest (null); a missing body is sent as {}. */
+    public static JsonObject call(String method, String path, String token, JsonObject body) {
+        RequestBody json = body == null && method.equals("GET") ? null
+                : RequestBody.create(body == null ? "{}" : body.toString(), MediaType.get("application/json"));
+        Request.Builder request = new Request.Builder().url(server.apiUrl() + path).method(method, json);
+        if (token != null) request.header("Authorization", token);
+        try (Response response = HTTP.newCall(request.build()).execute()) {
+            String text = response.body().string();
+            if (!response.isSuccessful()) throw new AssertionError(method + " " + path + ": " + response.code() + " " + text);
+            return JsonParser.parseString(text).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** WorkManager counts the network as connected (API 26+) only once it is validated, as a device's is. */

@@ -46,20 +46,12 @@ import app.obrabex.repositories.usecases.SignupUsecaseImp
 import com.app.aydo.AydoApplication
 import com.app.aydo.R
 import com.app.aydo.TestApp
-import app.obrabex.repositories.services.ChatService
-import android.content.ComponentName
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.Shadows.shadowOf
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -92,7 +84,6 @@ class InquiryJobsTest {
     @get:Rule val host = TestApp.host()
 
     private val app get() = RuntimeEnvironment.getApplication() as AydoApplication
-    private val http = OkHttpClient()
 
     @Before
     fun startProviders() {
@@ -354,16 +345,7 @@ class InquiryJobsTest {
         return call("POST", "jobs", owner.token, job)["id"].asInt
     }
 
-    private fun call(method: String, path: String, token: String?, body: JsonObject?): JsonObject {
-        val request = Request.Builder().url(TestApp.server.apiUrl() + path)
-            .method(method, body?.toString()?.toRequestBody("application/json".toMediaType()))
-        if (token != null) request.header("Authorization", token)
-        http.newCall(request.build()).execute().use {
-            val text = it.body!!.string()
-            check(it.isSuccessful) { "$method $path: ${it.code} $text" }
-            return JsonParser.parseString(text).asJsonObject
-        }
-    }
+    private fun call(method: String, path: String, token: String?, body: JsonObject?) = TestApp.call(method, path, token, body)
 
     private fun authRepository(): AuthRepositoryImpl {
         val module = AppModule()

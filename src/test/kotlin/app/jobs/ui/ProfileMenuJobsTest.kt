@@ -1,6 +1,5 @@
 package app.jobs.ui
 
-import android.content.ComponentName
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -11,7 +10,6 @@ import app.obrabex.authentication.ui.AuthActivity
 import app.obrabex.datainterfaces.models.SignupInput
 import app.obrabex.di.AppComponent
 import app.obrabex.home.ui.HomeActivity
-import app.obrabex.repositories.services.ChatService
 import app.obrabex.repositories.usecases.CountryListUsecaseImp
 import app.obrabex.repositories.usecases.SignupUsecaseImp
 import com.app.aydo.AydoApplication
@@ -19,12 +17,7 @@ import com.app.aydo.R
 import com.app.aydo.TestApp
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import app.account.ui.AskSecretQuestionFragment
 import app.account.ui.ChangePasswordFragment
 import app.account.ui.SecretQuestionFragment
@@ -41,13 +34,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import app.obrabex.profilesettings.ui.ProfileSettingsActivity
 import app.ui.fragments.ItemListFragment
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The profile tab's menu and the settings screen, from HomeActivity against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,19 +73,9 @@ class ProfileMenuJobsTest {
         TestApp.validatedNetwork()
     }
 
-    private val http = OkHttpClient()
 
     /** Calls the stand-in as another party of the job would (or as the signed-in user, with their token). */
-    private fun call(method: String, path: String, token: String?, body: JsonObject?): JsonObject {
-        val request = Request.Builder().url(TestApp.server.apiUrl() + path)
-            .method(method, body?.toString()?.toRequestBody("application/json".toMediaType()))
-        if (token != null) request.header("Authorization", token)
-        http.newCall(request.build()).execute().use {
-            val text = it.body!!.string()
-            check(it.isSuccessful) { "$method $path: ${it.code} $text" }
-            return JsonParser.parseString(text).asJsonObject
-        }
-    }
+    private fun call(method: String, path: String, token: String?, body: JsonObject?) = TestApp.call(method, path, token, body)
 
     private fun json(vararg pairs: Pair<String, Any>) = JsonObject().apply {
         for ((k, v) in pairs) if (v is Number) addProperty(k, v) else addProperty(k, v.toString())

@@ -279,13 +279,13 @@ public class AccountJobsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static AuthActivity open(int screen) {
+    static AuthActivity open(int screen) {
         Bundle extras = new Bundle();
         extras.putInt("GOTO", screen);
         return Robolectric.buildActivity(AuthActivity.class, new Intent().putExtra("extra_bundle", extras)).setup().get();
     }
 
-    private static Fragment shown(AuthActivity auth) {
+    static Fragment shown(AuthActivity auth) {
         idle();
         return auth.getSupportFragmentManager().findFragmentById(R.id.fAuthContainer);
     }
@@ -309,7 +309,7 @@ public class AccountJobsTest {
         return text;
     }
 
-    private static void idle() {
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

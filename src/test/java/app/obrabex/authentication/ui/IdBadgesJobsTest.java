@@ -1,5 +1,7 @@
 package app.obrabex.authentication.ui;
 
+import static app.obrabex.authentication.ui.AccountJobsTest.open;
+import static app.obrabex.authentication.ui.AccountJobsTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +14,6 @@ import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
@@ -259,16 +260,5 @@ public class IdBadgesJobsTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    private static AuthActivity open(int screen) {
-        Bundle extras = new Bundle();
-        extras.putInt("GOTO", screen);
-        return Robolectric.buildActivity(AuthActivity.class, new Intent().putExtra("extra_bundle", extras)).setup().get();
-    }
-
-    private static Fragment shown(AuthActivity auth) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return auth.getSupportFragmentManager().findFragmentById(R.id.fAuthContainer);
     }
 }

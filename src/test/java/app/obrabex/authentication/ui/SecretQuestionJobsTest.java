@@ -1,5 +1,8 @@
 package app.obrabex.authentication.ui;
 
+import static app.obrabex.authentication.ui.AccountJobsTest.idle;
+import static app.obrabex.authentication.ui.AccountJobsTest.open;
+import static app.obrabex.authentication.ui.AccountJobsTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -8,16 +11,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Bundle;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.aydo.R;
 import com.app.aydo.TestApp;
 import com.google.gson.JsonObject;
 
@@ -26,7 +24,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -209,20 +206,5 @@ public class SecretQuestionJobsTest {
         binding.inputField.setText(TestApp.server.lastCode(sentTo));
         TestApp.waitFor("the code to be valid", () -> verify.getViewModel().codeField.isValid());
         binding.submitButton.performClick();
-    }
-
-    private static AuthActivity open(int screen) {
-        Bundle extras = new Bundle();
-        extras.putInt("GOTO", screen);
-        return Robolectric.buildActivity(AuthActivity.class, new Intent().putExtra("extra_bundle", extras)).setup().get();
-    }
-
-    private static Fragment shown(AuthActivity auth) {
-        idle();
-        return auth.getSupportFragmentManager().findFragmentById(R.id.fAuthContainer);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

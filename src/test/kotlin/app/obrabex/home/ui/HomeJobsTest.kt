@@ -49,10 +49,6 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -392,18 +388,8 @@ class HomeJobsTest {
         return User(email, token, TestApp.server.userId(email)!!)
     }
 
-    private val http = OkHttpClient()
-
-    private fun call(method: String, path: String, token: String?, body: String? = null): JsonObject {
-        val request = Request.Builder().url(TestApp.server.apiUrl() + path)
-            .method(method, (body ?: "{}".takeIf { method == "PUT" || method == "POST" })?.toRequestBody("application/json".toMediaType()))
-        token?.let { request.header("Authorization", it) }
-        http.newCall(request.build()).execute().use {
-            val text = it.body!!.string()
-            check(it.isSuccessful) { "$method $path: ${it.code} $text" }
-            return JsonParser.parseString(text).asJsonObject
-        }
-    }
+    private fun call(method: String, path: String, token: String?, body: String? = null): JsonObject =
+        TestApp.call(method, path, token, body?.let { JsonParser.parseString(it).asJsonObject })
 
     /** An open job, scheduled tomorrow; more holds extra JSON fields. */
     private fun postJob(owner: User, title: String, more: String = """"service_id":1,"budget":200,"job_type":1"""): Int =

@@ -36,10 +36,7 @@ import com.eldeno.eldeno_sdk.payment.ui.activities.PayTabActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,7 +74,6 @@ class WalletJobsTest {
         private var users = 0
     }
 
-    private val http = OkHttpClient()
     private val app get() = RuntimeEnvironment.getApplication() as AydoApplication
 
     /** What Android does around each start of the app that Robolectric leaves out (init providers, WorkManager's end). */
@@ -467,14 +463,5 @@ class WalletJobsTest {
 
     private fun obj(json: String): JsonObject = JsonParser.parseString(json).asJsonObject
 
-    private fun call(user: User?, method: String, path: String, body: JsonObject?): JsonObject {
-        val request = Request.Builder().url(TestApp.server.apiUrl() + path)
-            .method(method, body?.toString()?.toRequestBody("application/json".toMediaType()) ?: if (method == "GET") null else "{}".toRequestBody("application/json".toMediaType()))
-        user?.let { request.header("Authorization", it.token) }
-        http.newCall(request.build()).execute().use { response ->
-            val text = response.body!!.string()
-            if (!response.isSuccessful) throw AssertionError("$method $path: ${response.code} $text")
-            return JsonParser.parseString(text).asJsonObject
-        }
-    }
+    private fun call(user: User?, method: String, path: String, body: JsonObject?) = TestApp.call(method, path, user?.token, body)
 }
