@@ -9,10 +9,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import android.content.pm.Signature;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkManagerImpl;
 
 import com.facebook.internal.FacebookInitProvider;
@@ -153,6 +155,18 @@ public final class TestApp {
             }
         }
         throw new AssertionError("Timed out waiting for " + what);
+    }
+
+    /** Row {@code position} of the list, laid out as on a phone's screen once the list holds it. */
+    public static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
+        waitFor("row " + position, () -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return (holder[0] = list.findViewHolderForAdapterPosition(position)) != null;
+        });
+        return holder[0].itemView;
     }
 
     /** The intent of the next screen the activity starts. */

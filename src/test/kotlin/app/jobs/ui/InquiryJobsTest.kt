@@ -293,16 +293,7 @@ class InquiryJobsTest {
         TestApp.waitFor("the tap handled") { true }
     }
 
-    private fun row(rv: RecyclerView, position: Int): View {
-        var holder: RecyclerView.ViewHolder? = null
-        TestApp.waitFor("row $position") {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            rv.layout(0, 0, 1080, 1920)
-            holder = rv.findViewHolderForAdapterPosition(position)
-            holder != null
-        }
-        return holder!!.itemView
-    }
+    private fun row(rv: RecyclerView, position: Int): View = TestApp.row(rv, position)
 
     /** Taps a control of the first offer or question on the job's detail. */
     private fun tapInFirstRow(home: HomeActivity, list: Int, view: Int) {

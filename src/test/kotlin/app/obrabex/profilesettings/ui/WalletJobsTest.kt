@@ -399,14 +399,7 @@ class WalletJobsTest {
 
     /** Taps the row as the user does; the row is laid out first. */
     private fun clickRow(rv: RecyclerView, position: Int) {
-        var holder: RecyclerView.ViewHolder? = null
-        TestApp.waitFor("row $position") {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            rv.layout(0, 0, 1080, 1920)
-            holder = rv.findViewHolderForAdapterPosition(position)
-            holder != null
-        }
-        val row = holder!!.itemView
+        val row = TestApp.row(rv, position)
         (find(row) { it.hasOnClickListeners() } ?: row).performClick()
         TestApp.waitFor("the tap handled") { true }
     }
