@@ -3,8 +3,8 @@ package app.jobs.ui;
 import androidx.core.os.BundleKt;
 
 import app.ui.common.ViewBindingsKt;
-import app.obrabex.home.vm.AcceptAndStartJobCoroutine;
-import app.obrabex.home.vm.JobDetailViewModel2;
+import app.obrabex.home.vm.AcceptAndStartJobCoroutineKt;
+import app.obrabex.home.vm.JobDetailViewModel;
 
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
@@ -41,7 +41,7 @@ public final class AcceptJobAction extends Lambda implements Function0 {
         eventBuilder.setLabel("job_accept_job");
         tracker.send(eventBuilder.build());
         this.owner.this$0.getLogger().logEvent("accept_job", BundleKt.bundleOf(new Pair<>("Category", "Job"), new Pair<>("Label", "job_accept_job")));
-        JobDetailViewModel2 viewModel = JobDetailFragment.getViewModel(this.owner.this$0);
+        JobDetailViewModel viewModel = JobDetailFragment.getViewModel(this.owner.this$0);
         Function1<Boolean, Unit> loadingProgressListener = ViewBindingsKt.loadingProgressListener(this.owner.this$0);
         ReloadAction reloadAction = new ReloadAction(this);
         ErrorMessageHandler errorMessageHandler = new ErrorMessageHandler(this);
@@ -52,8 +52,8 @@ public final class AcceptJobAction extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(reloadAction, "onSuccess");
         Intrinsics.checkNotNullParameter(errorMessageHandler, "onError");
         // Loading progress, ReloadAction on success and ErrorMessageHandler on error are all
-        // handed to AcceptAndStartJobCoroutine, which is launched in the view model's scope.
-        BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcceptAndStartJobCoroutine(viewModel, loadingProgressListener, reloadAction, errorMessageHandler, null));
+        // handed to acceptAndStartJob, which is launched in the view model's scope.
+        BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AcceptAndStartJobCoroutineKt.acceptAndStartJob(viewModel, loadingProgressListener, reloadAction, errorMessageHandler, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class CancelConfirmAction extends Lambda implements Function1 {
     // The job is read again for each text, so a null job at any read falls back to the "cancel"
     // wording.
     JobOutput job = JobDetailFragment.getViewModel(host.this$0)
-            .job;
+            .getJob4();
 
     Integer valueOf;
     if (job == null) {
@@ -57,7 +57,7 @@ public final class CancelConfirmAction extends Lambda implements Function1 {
     Intrinsics.checkNotNullExpressionValue(title, "when (vm.getJob()?.statu\u2026                        }");
 
     JobOutput job2 = JobDetailFragment.getViewModel(host.this$0)
-            .job;
+            .getJob4();
 
     Integer status = null;
     if (job2 != null) {
@@ -71,7 +71,7 @@ public final class CancelConfirmAction extends Lambda implements Function1 {
     else if (((status == null) || (status != 1)) && (status != null) && (status == 2)) {
       // The condition above reduces to status == 2. Only this status can show a cancellation fee.
       JobOutput job3 = JobDetailFragment.getViewModel(host.this$0)
-              .job;
+              .getJob4();
 
       JobAssignmentOutput assignment = null;
       if (job3 != null) {
@@ -98,7 +98,7 @@ public final class CancelConfirmAction extends Lambda implements Function1 {
     }
     Intrinsics.checkNotNullExpressionValue(description, "when (vm.getJob()?.statu\u2026                        }");
 
-    host.this$0.showConfirmDialog(title, description, new CancelJobAction(this));
+    host.this$0.showMessageDialog(title, description, new CancelJobAction(this));
 
     return Unit.INSTANCE;
   }

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.core.os.BundleKt;
 
 import app.ui.common.ViewBindingsKt;
-import app.obrabex.home.vm.JobDetailRemover;
-import app.obrabex.home.vm.JobDetailViewModel2;
+import app.obrabex.home.vm.JobDetailRemoverKt;
+import app.obrabex.home.vm.JobDetailViewModel;
 
 import com.facebook.appevents.AppEventsLogger;
 import com.google.android.gms.analytics.HitBuilders;
@@ -54,7 +54,7 @@ public final class CancelJobAction extends Lambda implements Function0 {
             .logEvent("cancel", bundle);
 
     // This is the same view model that CancelConfirmAction read the job status from.
-    JobDetailViewModel2 this_$iv = JobDetailFragment.getViewModel(confirmAction.host.this$0);
+    JobDetailViewModel this_$iv = JobDetailFragment.getViewModel(confirmAction.host.this$0);
     Function1<Boolean, Unit> onLoading = ViewBindingsKt.loadingProgressListener(confirmAction.host.this$0);
 
     // Both callbacks get this action as their outer reference.
@@ -71,13 +71,7 @@ public final class CancelJobAction extends Lambda implements Function0 {
             this_$iv.scope,
             EmptyCoroutineContext.INSTANCE,
             CoroutineStart.DEFAULT,
-            new JobDetailRemover(
-                    this_$iv,
-                    onLoading,
-                    onSuccess,
-                    onError,
-                    null
-            )
+            (scope, continuation) -> JobDetailRemoverKt.removeJobDetail(this_$iv, onLoading, onSuccess, onError, continuation)
     );
     
     return Unit.INSTANCE;

@@ -21,7 +21,7 @@ public final class ErrorHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(message, "it");
         // A null Message throws here; only its text reaches showMessage, three owners up from the
         // cancel action.
-        this.owner.owner.owner.this$0.showMessage(message.getMessage());
+        this.owner.confirmAction.host.this$0.showMessage(message.getMessage());
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ class JobDetailFragment : BaseFragment(), JobMenuListener {
     lateinit var factory: ViewModelProvider.Factory
     private lateinit var binding: JobDetailFragmentBinding
     lateinit var vm: JobDetailViewModel
-    private var listener: JobDetailListener? = null
+    @JvmField var listener: JobDetailListener? = null
 
     override fun loadFirstPage() {
         listener?.onText(tag)
@@ -223,6 +223,12 @@ class JobDetailFragment : BaseFragment(), JobMenuListener {
         binding.rvAttachments.adapter = attachmentAdapter
         binding.rvOffers.adapter = offersAdapter
         binding.rvQuestions.adapter = questionsAdapter
+
+        binding.bAccept.setOnClickListener(AcceptJobClickHandler(this))
+        binding.bAsk.setOnClickListener { listener?.onCountChanged(vm.selectedIndex) }
+        // Index 0 opens all offers and index 1 all questions; JobActionCallback throws for any other index.
+        binding.bAllOffers.setOnClickListener { JobActionCallback(0, this)() }
+        binding.bAllQuestions.setOnClickListener { JobActionCallback(1, this)() }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -333,10 +339,6 @@ class JobDetailFragment : BaseFragment(), JobMenuListener {
 
             }
             menu?.let {
-                // Index 0 cancels and index 1 deletes; JobActionCallback throws for any other
-                // index.
-                val cancelAction = JobActionCallback(0, this)
-                val deleteAction = JobActionCallback(1, this)
                 val feeAction = {
                     vm.loadAppSettings(
                         this@JobDetailFragment.loadingProgressListener(),
@@ -350,9 +352,9 @@ class JobDetailFragment : BaseFragment(), JobMenuListener {
                 popupMenu.inflate(it)
                 popupMenu.setOnMenuItemClickListener { item ->
                     when (item.itemId) {
-                        R.id.cancel_job -> cancelAction()
+                        R.id.cancel_job -> Host(this)()
                         R.id.edit_job -> feeAction()
-                        R.id.delete_job -> deleteAction()
+                        R.id.delete_job -> Host(this)()
                     }
                     // The click is always reported as consumed, even when the item id matches none
                     // of the three actions.
@@ -434,5 +436,10 @@ class JobDetailFragment : BaseFragment(), JobMenuListener {
     }
 
     override fun onPostDestroy() {
+    }
+
+    companion object {
+        @JvmStatic
+        fun getViewModel(fragment: JobDetailFragment) = fragment.vm
     }
 }

@@ -16,7 +16,7 @@ public final class LoadingShowAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        JobDetailListener jobDetailListener = this.owner.owner.owner.this$0.listener;
+        JobDetailListener jobDetailListener = this.owner.confirmAction.host.this$0.listener;
         // The listener sits three owners up from the cancel action; onToggled(true) is skipped if
         // none is set.
         if (jobDetailListener != null) {

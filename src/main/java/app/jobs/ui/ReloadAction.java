@@ -1,6 +1,5 @@
 package app.jobs.ui;
 
-import app.binding.BindingAdapters;
 import app.obrabex.ui.callbacks.JobDetailListener;
 
 import kotlin.Unit;
@@ -18,10 +17,10 @@ public final class ReloadAction extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // The listener is read and null-checked twice, so each call is skipped on its own, and
-        // notifyUpdated always runs before onMapLoaded.
+        // onToggled(false) (the tabs refresh, the detail stays) always runs before onMapLoaded.
         JobDetailListener jobDetailListener = this.owner.owner.this$0.listener;
         if (jobDetailListener != null) {
-            BindingAdapters.notifyUpdated(jobDetailListener, false, 1, null);
+            jobDetailListener.onToggled(false);
         }
         JobDetailListener jobDetailListener2 = this.owner.owner.this$0.listener;
         if (jobDetailListener2 != null) {

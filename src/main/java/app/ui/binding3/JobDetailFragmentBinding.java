@@ -35,7 +35,8 @@ import com.app.aydo.R;
  * locationText, postedDate, budgetText, description, statusMessage, actionLabel, assignedCompletion
  * and timeLeftText. Dirty bits: 0x1 item.getTitle(), 0x2 item.getStatus(), 0x4 item.getExpired(),
  * 0x8 item, 0x10 viewModel, 0x20 full rebind, 0x40 item.getHasAssignment(), 0x80 << i the i-th
- * detail text (observed field 4 + i).
+ * detail text (observed field 4 + i), 0x80000 item.getAccepted(), 0x100000 item.getAssignerOnly(); Accept shows
+ * to the assigned aydoer of a job in status 2 whose assignment is not yet accepted, Ask to others.
  */
 public class JobDetailFragmentBinding extends app.obrabex.jobs.databinding.JobDetailFragmentBinding implements ClickListener.ClickCallback {
     @Nullable
@@ -95,18 +96,23 @@ public class JobDetailFragmentBinding extends app.obrabex.jobs.databinding.JobDe
         sViewsWithIds.put(R.id.tvActionLabel, 40);
         sViewsWithIds.put(R.id.tvAssignedCompletion, 41);
         sViewsWithIds.put(R.id.tvTimeLeft, 42);
+        sViewsWithIds.put(R.id.bAccept, 43);
+        sViewsWithIds.put(R.id.bAsk, 44);
+        sViewsWithIds.put(R.id.bAllOffers, 45);
+        sViewsWithIds.put(R.id.bAllQuestions, 46);
     }
 
     public JobDetailFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 43, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 47, null, sViewsWithIds));
     }
 
     private JobDetailFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 16, (Toolbar) bindings[1], (TextView) bindings[2],
+        super(bindingComponent, root, 18, (Toolbar) bindings[1], (TextView) bindings[2],
                 (ImageView) bindings[3], (SwipeRefreshLayout) bindings[4], (TextView) bindings[5],
                 (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8],
                 (LinearLayout) bindings[9], (TextView) bindings[10], (RecyclerView) bindings[11],
-                (RecyclerView) bindings[12], (RecyclerView) bindings[13], actions(bindings), details(bindings));
+                (RecyclerView) bindings[12], (RecyclerView) bindings[13], actions(bindings), details(bindings),
+                (Button) bindings[43], (Button) bindings[44], (Button) bindings[45], (Button) bindings[46]);
         this.detailTexts = details(bindings);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -199,8 +205,8 @@ public class JobDetailFragmentBinding extends app.obrabex.jobs.databinding.JobDe
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId n is the n-th observed field and marks bit 1 << n; 3 (hasAssignment) marks 0x40,
-        // 4 + i (the i-th detail text) marks 0x80 << i.
-        if (fieldId != 0 || localFieldId < 0 || localFieldId > 15) {
+        // 4 + i (the i-th detail text) marks 0x80 << i; 16 (accepted) and 17 (assignerOnly) mark 0x80000, 0x100000.
+        if (fieldId != 0 || localFieldId < 0 || localFieldId > 17) {
             return false;
         }
         synchronized (this) {
@@ -275,6 +281,16 @@ public class JobDetailFragmentBinding extends app.obrabex.jobs.databinding.JobDe
             this.bPoster.setVisibility(othersOnly);
             this.bDecline.setVisibility(othersOnly);
             this.bComplete.setVisibility(othersOnly);
+            this.bAsk.setVisibility(othersOnly);
+        }
+        if ((dirtyFlags & 0x18002aL) != 0) {
+            // Accept: the assigned aydoer (accepted), status 2, the assignment not yet accepted (assignerOnly).
+            ObservableBoolean itemAccepted = item != null ? item.getAccepted() : null;
+            ObservableBoolean itemAssignerOnly = item != null ? item.getAssignerOnly() : null;
+            updateRegistration(16, itemAccepted);
+            updateRegistration(17, itemAssignerOnly);
+            boolean acceptable = itemAccepted != null && itemAccepted.get() && item.getStatus().get() == 2 && !itemAssignerOnly.get();
+            this.bAccept.setVisibility(acceptable ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             TextViewBindingAdapter.setText(this.tvTitle, itemTitle);

@@ -9,7 +9,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
 import android.content.pm.Signature;
 
@@ -40,6 +43,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.obrabex.repositories.services.ChatService;
@@ -175,5 +181,35 @@ public final class TestApp {
         waitFor(activity.getClass().getSimpleName() + " to start another screen",
                 () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** Taps the item of the popup menu on screen (the app's androidx PopupMenu draws it in its own window). */
+    @SuppressWarnings("unchecked")
+    public static void clickMenu(int id) throws ReflectiveOperationException {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> windows = new ArrayList<>((List<View>) views.get(global));
+        Collections.reverse(windows);
+        for (View window : windows) {
+            ListView menu = listIn(window);
+            for (int i = 0; menu != null && i < menu.getAdapter().getCount(); i++) {
+                if (menu.getAdapter().getItem(i) instanceof MenuItem && ((MenuItem) menu.getAdapter().getItem(i)).getItemId() == id) {
+                    menu.performItemClick(null, i, i);
+                    waitFor("the menu action", () -> true);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no menu item " + id);
+    }
+
+    private static ListView listIn(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = listIn(((ViewGroup) view).getChildAt(i));
+            if (list != null) return list;
+        }
+        return null;
     }
 }

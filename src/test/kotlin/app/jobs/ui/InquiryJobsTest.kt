@@ -21,7 +21,6 @@ import com.eldeno.eldeno_sdk.payment.ui.activities.PayTabActivity
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import androidx.databinding.DataBindingUtil
-import app.obrabex.ui.callbacks.JobDetailListener
 import app.ui.binding3.AddUpdateQuestionFragmentBinding
 import app.api.interceptors.AuthHeaderInterceptor
 import app.api.interceptors.ParamInterceptor
@@ -128,6 +127,8 @@ class InquiryJobsTest {
         TestApp.waitFor("the offer in the owner's view of the job") { detail(home).vm.pagedInquiries.value?.size == 1 }
         assertEquals("I can do it on Saturday", detail(home).vm.pagedInquiries.value!![0]!!.content)
         TestApp.waitFor("the offer's text, offerer and amount on screen") { texts(detail(home).view!!).containsAll(listOf("I can do it on Saturday", "Dana T.", "180.0 AED")) }
+        tap(home, R.id.bAllOffers)
+        TestApp.waitFor("all offers") { (top(home) as? JobDetailFragment2)?.viewModel?.pages?.value?.size == 1 }
     }
 
     @Test
@@ -137,7 +138,7 @@ class InquiryJobsTest {
         signUpInApp("Dana")
 
         var home = openJob(jobId)
-        (home as JobDetailListener).onCountChanged(jobId)  // "ask a question"
+        tap(home, R.id.bAsk)  // "Add question"
         val form = shown<AddUpdateQuestionFragment>(home)
         val binding = DataBindingUtil.getBinding<AddUpdateQuestionFragmentBinding>(form.requireView())!!
         binding.titleInput.setText("Which tap is it?")

@@ -25,7 +25,7 @@ import com.app.aydo.R;
 /**
  * Binding of job_detail_fragment, one job in full: a toolbar with the title and the menu button,
  * the status steps, the job's details (service, poster, dates, budget, description, status texts), the fee prompt, and the attachment, offer and question lists under a pull-to-
- * refresh, and a button for each of the job's actions; bound to the job detail view model (item) and the screen that handles its actions
+ * refresh, and a button for each of the job's actions (accept, ask a question and all offers/questions wired by the screen); bound to the job detail view model (item) and the screen that handles its actions
  * (viewModel).
  */
 public abstract class JobDetailFragmentBinding extends ViewDataBinding {
@@ -104,6 +104,14 @@ public abstract class JobDetailFragmentBinding extends ViewDataBinding {
     @NonNull
     public final Button bRate;
     @NonNull
+    public final Button bAccept;
+    @NonNull
+    public final Button bAsk;
+    @NonNull
+    public final Button bAllOffers;
+    @NonNull
+    public final Button bAllQuestions;
+    @NonNull
     public final PromptViews layoutPrompt;
     @NonNull
     public final RecyclerView rvAttachments;
@@ -120,7 +128,8 @@ public abstract class JobDetailFragmentBinding extends ViewDataBinding {
             Toolbar toolbar, TextView tvTitle, ImageView bMenu, SwipeRefreshLayout srlRefreshJob,
             TextView tvOpen, TextView tvAssigned, TextView tvCompleted, TextView tvReviewed,
             LinearLayout layoutPromptRoot, TextView textPrompt, RecyclerView rvAttachments,
-            RecyclerView rvOffers, RecyclerView rvQuestions, Button[] actions, TextView[] details) {
+            RecyclerView rvOffers, RecyclerView rvQuestions, Button[] actions, TextView[] details,
+            Button bAccept, Button bAsk, Button bAllOffers, Button bAllQuestions) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         this.tvTitle = tvTitle;
@@ -163,6 +172,10 @@ public abstract class JobDetailFragmentBinding extends ViewDataBinding {
         this.bMessages = actions[14];
         this.bDirections = actions[15];
         this.bRate = actions[16];
+        this.bAccept = bAccept;
+        this.bAsk = bAsk;
+        this.bAllOffers = bAllOffers;
+        this.bAllQuestions = bAllQuestions;
     }
 
     @NonNull

@@ -269,17 +269,17 @@ class HomeJobsTest {
         assertEquals(1, jobs(owner).single()["status"].asInt)
     }
 
-    /**
-     * The aydoer marks an accepted job complete and the poster releases the payment. (The detail has no accept
-     * action: JobDetailUsecaseImp.acceptAndStartJob is called by nothing, so the aydoer accepts through the API.)
-     */
+    /** The aydoer accepts the assigned job from its detail, marks it complete, and the poster releases the payment. */
     @Test
-    fun theAydoerMarksTheJobCompleteAndThePosterReleasesThePayment() {
+    fun theAydoerAcceptsAndMarksTheJobCompleteAndThePosterReleasesThePayment() {
         val owner = signUp()
         val me = signUp()
         val id = postJob(owner, "Tile the bathroom")
-        call("PUT", "job_assignments/${assign(owner, me, id)}/accept", me.token)
+        assign(owner, me, id)
         var home = openJob(id)
+        tap(home, R.id.bAccept)
+        TestApp.waitFor("the assignment accepted") { TestApp.server.rows("assignments", "job_id", id).single()["status"].asInt == 1 }
+        TestApp.waitFor("Accept gone") { detail(home).requireView().findViewById<View>(R.id.bAccept)!!.visibility == View.GONE }
         tap(home, R.id.bComplete)
         TestApp.waitFor("the job complete") { jobs(owner).single()["status"].asInt == 3 }
         TestApp.waitFor("the screen shows it") { detail(home).vm.status.get() == 3 }
@@ -292,6 +292,30 @@ class HomeJobsTest {
         assertEquals(listOf(0, 3), paid.map { it["type"].asInt }.sorted())
         assertEquals(me.id, paid.single { it["type"].asInt == 3 }["user_id"].asInt)
         TestApp.waitFor("the screen shows it") { detail(home).vm.status.get() == 5 }
+    }
+
+    /** The detail menu's Cancel cancels an accepted job, telling its fee (the detail closes); its Delete deletes a draft. */
+    @Test
+    fun theDetailMenuCancelsAJobAndDeletesADraft() {
+        val me = signUp()
+        val doer = otherUser()
+        val open = postJob(me, "Clean the pool")
+        call("PUT", "job_assignments/${assign(me, doer, open)}/accept", doer.token)
+        var home = openJob(open)
+        menu(home, R.id.cancel_job)
+        val rate = call("GET", "app_settings", me.token)["cancellation_fee_rate"].asDouble
+        TestApp.waitFor("the fee notice") { message(confirm()) == app.getString(
+            R.string.cancellation_fee_of_percent_will_be_deducted_from_the_payment_before_refund_are_you_sure, rate.toInt()) }
+        confirm()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestApp.waitFor("the job cancelled") { jobs(me).single()["status"].asInt == 7 }
+        TestApp.waitFor("the detail closed (opened alone, it ends the screen)") { home.isFinishing }
+
+        val draft = postJob(me, "Paint the gate", """"service_id":1,"budget":200,"job_type":1,"status":0""")
+        home = openJob(draft)
+        menu(home, R.id.delete_job)
+        TestApp.waitFor("the confirm dialog") { message(confirm()) == app.getString(R.string.are_you_sure_you_want_to_delete_this_item) }
+        confirm()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestApp.waitFor("the draft deleted") { jobs(me).none { it["id"].asInt == draft } }
     }
 
     // ------------------------------------------------------------------ browsing
@@ -437,6 +461,13 @@ class HomeJobsTest {
         val view = detail(home).requireView().findViewById<View>(button)!!
         TestApp.waitFor("the button shown") { view.visibility == View.VISIBLE }
         view.performClick()
+    }
+
+    /** Opens the detail's menu and picks the item. */
+    private fun menu(home: HomeActivity, item: Int) {
+        TestApp.waitFor("the job loaded") { detail(home).vm.status.get() >= 0 }
+        tap(home, R.id.bMenu)
+        TestApp.clickMenu(item)
     }
 
     private fun myJobs(home: HomeActivity): RecyclerView? =
