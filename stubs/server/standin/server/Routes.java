@@ -478,7 +478,7 @@ final class Routes {
     // ---------------------------------------------------------------- jobs and assignments
 
     private void jobs() {
-        api("GET", "jobs", c -> page(c, "jobs", s.rows("jobs", j -> num(j, "status") == 1 && matches(c, j)), j -> job(j, c.me)));
+        api("GET", "jobs", c -> page(c, "jobs", sorted(c, s.rows("jobs", j -> num(j, "status") == 1 && matches(c, j))), j -> job(j, c.me)));
         api("GET", "jobs/my_jobs", c -> {
             int me = c.myId();
             Integer state = c.qi("job_state");
@@ -610,8 +610,15 @@ final class Routes {
                 && (lat == null || lng == null || distance == null || (at != null && km(lat, lng, dbl(at, "lat"), dbl(at, "lng")) <= distance));
     }
 
+    /** The sort_by of GET jobs, the filter's sort entries by position: 1 lowest price first, 2 highest first; else newest first. */
+    private List<JsonObject> sorted(Call c, List<JsonObject> rows) {
+        Integer by = c.qi("sort_by");
+        if (by != null && (by == 1 || by == 2)) rows.sort(Comparator.comparingDouble((JsonObject j) -> by == 1 ? price(j) : -price(j)));
+        return rows;
+    }
+
     private boolean near(JsonObject alert, JsonObject job) {
-        JsonObject a = alert.getAsJsonObject("location"), j = job.getAsJsonObject("location");
+        JsonObject a = has(alert, "location") ? alert.getAsJsonObject("location") : null, j = job.getAsJsonObject("location");
         return a == null || j == null || !has(alert, "distance") || km(dbl(a, "lat"), dbl(a, "lng"), dbl(j, "lat"), dbl(j, "lng")) <= dbl(alert, "distance");
     }
 

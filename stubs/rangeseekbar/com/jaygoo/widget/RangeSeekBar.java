@@ -53,15 +53,20 @@ public class RangeSeekBar extends View {
     }
 
     /**
-     * Sets the range; both values are kept inside it.
+     * Sets the range; as in the library, the thumbs keep their places along the bar (a thumb at the end stays at
+     * the end) and the listener is not told.
      */
     public void setRange(float min, float max) {
         if (max <= min) {
             throw new IllegalArgumentException("setRange() max must be greater than min");
         }
+        float left = (leftValue - minProgress) / (maxProgress - minProgress);
+        float right = (rightValue - minProgress) / (maxProgress - minProgress);
         minProgress = min;
         maxProgress = max;
-        setValues(leftValue, rightValue, false);
+        leftValue = min + left * (max - min);
+        rightValue = min + right * (max - min);
+        invalidate();
     }
 
     /**

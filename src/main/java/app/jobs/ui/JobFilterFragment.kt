@@ -17,6 +17,7 @@ import app.ui.mode.ViewMode
 import com.app.aydo.R
 import com.jaygoo.widget.OnRangeChangedListener
 import com.jaygoo.widget.RangeSeekBar
+import kotlinx.coroutines.launch
 
 /**
  * Filter form of the jobs map: location, distance, price range, job type and the two switches.
@@ -75,6 +76,11 @@ class JobFilterFragment : BaseFragment() {
             }
         })
         viewModel.jobFilter?.distance?.let { binding.distanceSeekBar.setProgress(it.toFloat()) }
+        // The price bar spans the amount limits of the user's currency (USD for a guest), as the job form's budget.
+        fun limits(currency: String) = viewModel.scope.launch {
+            viewModel.useCase.getBudgetInfo({}, { _, min, max -> binding.priceSeekBar.setRange(min.toFloat(), max.toFloat()) }, {}, currency)
+        }
+        viewModel.scope.launch { viewModel.useCase.getUserCurrency({}, { limits(it) }, { limits(viewModel.getString(R.string.usd)) }) }
     }
 
     /**

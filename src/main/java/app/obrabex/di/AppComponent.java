@@ -1726,7 +1726,7 @@ public final class AppComponent implements AydoApplicationInjector {
       loadingViewModelProvider = () -> new LoadingViewModel(component.application.get());
       disputeViewModelProvider = () -> new DisputeViewModel(component.application.get(), portfolioUploadViewModelProvider.get());
       // The job filter, the job's inquiry list and the rate/tip form, also named by the factory's map with no provider.
-      jobFilterViewModelProvider = () -> new JobFilterViewModel(component.application.get());
+      jobFilterViewModelProvider = () -> new JobFilterViewModel(component.application.get(), (app.obrabex.repository.JobViewModel) addUpdateJobUseCase.get());
       javax.inject.Provider inquiriesUseCase = new app.di.factory.OffersQuestionsPrefsParseFactory(factoryModule, component.jobRepositoryProvider, component.chatRepositoryProvider3, component.authRepository2);
       jobListViewModel2Provider = () -> new JobListViewModel2(component.application.get(), (app.obrabex.repository.JobInquiryRepository) inquiriesUseCase.get());
       offerEditViewModelProvider = () -> new OfferEditViewModel(component.application.get(), reviewSubmitterProvider.get());

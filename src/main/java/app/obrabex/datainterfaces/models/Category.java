@@ -29,6 +29,20 @@ public final class Category implements Parcelable {
         return custom;
     }
 
+    /** Equal by value (id, name, custom), as a model class: a category found again in a freshly loaded list. */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Category)) return false;
+        Category category = (Category) other;
+        return id == category.id && custom == category.custom && java.util.Objects.equals(name, category.name);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(id, name, custom);
+    }
+
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(id);

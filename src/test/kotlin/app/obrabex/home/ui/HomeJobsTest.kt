@@ -120,21 +120,25 @@ class HomeJobsTest {
         assertTrue(page(home, 1) is MyJobsFragment)
     }
 
+    /** Posted from the second category; another user's alert for its service, saved without a place, is told. */
     @Test
     fun postAJobAndFindItUnderMyJobs() {
         val me = signUp()
+        val watcher = otherUser()
+        call("POST", "job_alerts", watcher.token, """{"service_ids":[3],"type_of_presence":0,"is_enabled":true}""")
         val home = home()
-        val form = fillJob(home, "Clean my flat", "200")
+        val form = fillJob(home, "Assemble my wardrobe", "200", category = 1)
         TestApp.waitFor("the Post button enabled") { form.btnSend.isEnabled }
         form.btnSend.performClick()
 
         TestApp.waitFor("the job on the server") { jobs(me).isNotEmpty() }
         TestApp.waitFor("the my-jobs tab") { home.findViewById<AHBottomNavigation>(R.id.bottom_navigation)!!.currentItem == 1 }
         val job = jobs(me).single()
-        assertEquals("Clean my flat", job["title"].asString)
+        assertEquals("Assemble my wardrobe", job["title"].asString)
         assertEquals(200.0, job["budget"].asDouble, 0.0)
-        assertEquals(1, job["service_id"].asInt)
+        assertEquals(3, job["service_id"].asInt) // Handyman's Furniture assembly
         assertEquals(1, job["status"].asInt)
+        assertEquals(listOf(job["id"].asInt), TestApp.server.rows("notifications", "user_id", watcher.id).map { it["resource_id"].asInt })
         // The list's rows: the loaded jobs (the adapter may add a loading-state row).
         TestApp.waitFor("the job in my jobs") { (myJobs(home)?.adapter as PagedListAdapter<*, *>?)?.currentList?.size == 1 }
     }
@@ -196,10 +200,11 @@ class HomeJobsTest {
     fun aDraftSavedFromTheFormIsDeletedFromMyJobs() {
         val me = signUp()
         val home = home()
-        fillJob(home, "Paint a wall", "300").add.performClick() // closing the form offers to save a draft
+        fillJob(home, "Send a parcel", "300", category = 2).add.performClick() // closing the form offers to save a draft
         TestApp.waitFor("the draft prompt") { confirm() != null }
         confirm()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestApp.waitFor("the draft on the server") { jobs(me).singleOrNull()?.get("status")?.asInt == 0 }
+        assertEquals(5, jobs(me).single()["service_id"].asInt) // Delivery's Parcel delivery
         tab(home, 1)
         pressMyFirstJob(home)
         TestApp.waitFor("the confirm dialog") { message(confirm()) == app.getString(R.string.are_you_sure_you_want_to_delete_this_item) }
@@ -296,28 +301,31 @@ class HomeJobsTest {
 
     // ------------------------------------------------------------------ browsing
 
-    /** All jobs as a list: the filter form's price and job type, then a search by service within them. */
+    /** All jobs as a list: the filter form's price (up to the amount limits), job type and sort, then a search by service within them. */
     @Test
     fun allJobsAreSearchedByServiceAndFiltered() {
         signUp()
         val poster = otherUser()
         val mine = listOf("Take a box to Dubai" to """"budget":60,"job_type":0""", "Take a letter to Sharjah" to """"budget":90,"job_type":0""",
-            "Post my papers" to """"budget":95,"job_type":1""").map { (title, more) -> postJob(poster, title, """"service_id":5,$more""") }
+            "Post my papers" to """"budget":95,"job_type":1""", "Take a sofa to Ajman" to """"budget":150,"job_type":0""").map { (title, more) -> postJob(poster, title, """"service_id":5,$more""") }
         val home = home()
         tab(home, 2)
         val map = page(home, 2) as AllJobsMapFragment
         map.binding.bFilter.performClick()
         TestApp.waitFor("the filter form") { (shown(home) as? JobFilterFragment)?.view != null }
         val filter = shown(home) as JobFilterFragment
-        filter.binding.priceSeekBar.setProgress(70f)
+        // The bar spans the AED limits (50 to 50000) once they arrive; the upper thumb stays at the top.
+        TestApp.waitFor("the price range") { filter.binding.priceSeekBar.setProgress(70f); filter.viewModel.jobFilter?.priceHigher == 50000.0 }
         filter.binding.sortContainer.check(R.id.rbOnSite)
+        filter.binding.jobTypeSelect.setSelection(1) // lowest price first
         filter.binding.applyButton.performClick()
         TestApp.waitFor("the filter applied") { map.vm.filterLiveData.value?.jobType == 0 }
 
         map.binding.bSearch.performClick()
         map.binding.etSearch.setText("parcel delivery")
-        TestApp.waitFor("the filtered jobs of the service") { listed(map).map { it.id }.let { mine[1] in it && mine[0] !in it && mine[2] !in it } &&
+        TestApp.waitFor("the filtered jobs of the service") { listed(map).map { it.id }.filter { it in mine } == listOf(mine[1], mine[3]) &&
             listed(map).all { it.service?.name == "Parcel delivery" } }
+        assertEquals(listed(map).sortedBy { it.budget }, listed(map))
         assertTrue(listed(map).all { it.budget!! >= 70 && it.jobType == 0 })
     }
 
@@ -477,12 +485,13 @@ class HomeJobsTest {
         TestApp.waitFor("the tap") { true }
     }
 
-    /** Category > service > the job form, filled as a user does; returns the form's binding. */
-    private fun fillJob(home: HomeActivity, title: String, budget: String): AddUpdateJobFragmentBinding {
+    /** Category (the first unless told) > its first service > the job form, filled as a user does; returns the form's binding. */
+    private fun fillJob(home: HomeActivity, title: String, budget: String, category: Int = 0): AddUpdateJobFragmentBinding {
         val categories = page(home, 0)!!.requireView().findViewById<RecyclerView>(R.id.rvCategories)!!
-        tapItem(categories, 0) // Cleaning
+        tapItem(categories, category) // 0 Cleaning, 1 Handyman, 2 Delivery
         TestApp.waitFor("the services") { shown(home) is ServicesListFragment }
-        tapItem(shown(home)!!.requireView().findViewById(R.id.rvServices)!!, 0) // Home cleaning
+        TestApp.waitFor("the category picked") { (shown(home) as ServicesListFragment).binding.etCategory.let { it.count > 1 && it.selectedItemPosition == category } }
+        tapItem(shown(home)!!.requireView().findViewById(R.id.rvServices)!!, 0) // the category's first service
         TestApp.waitFor("the job form") { shown(home) is AddUpdateJobFragment }
         val form = shown(home) as AddUpdateJobFragment
         val binding = DataBindingUtil.getBinding<AddUpdateJobFragmentBinding>(form.requireView())!!
