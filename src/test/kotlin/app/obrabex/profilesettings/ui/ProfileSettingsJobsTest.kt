@@ -26,6 +26,7 @@ import app.obrabex.repositories.usecases.CountryListUsecaseImp
 import app.obrabex.repositories.usecases.SignupUsecaseImp
 import app.obrabex.ui.fragments.ReportFragment
 import app.obrabex.ui.fragments.ServiceSelectionFragment
+import app.ui.binding.ProfileFragmentBinding
 import app.ui.databinding.ToolbarFormBinding
 import app.ui.fragments.AddUpdateSkillFragment
 import app.ui.fragments.ChangeNotificationFragment
@@ -35,7 +36,9 @@ import app.ui.fragments.ItemListFragment
 import app.ui.fragments.MyPortfolioListFragment
 import app.ui.fragments.NewsDetailFragment
 import app.ui.fragments.PortfolioItemFragment
+import app.ui.fragments.PortfolioListFragment
 import app.ui.fragments.ProfileFragment
+import app.ui.fragments.ReviewListFragment
 import app.ui.fragments.SearchListFragment
 import app.ui.fragments.ShareFragment
 import app.ui.fragments.SupportAnswerFragment
@@ -47,6 +50,7 @@ import com.google.gson.JsonParser
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -176,9 +180,11 @@ class ProfileSettingsJobsTest {
 
     private fun stored(field: String) = TestApp.server.user(email)!!.get(field)
 
-    /** Signs up Omar, then the user, who opens Omar's profile. */
-    private fun othersProfile(): Triple<ProfileSettingsActivity, ProfileFragment, Int> {
-        val other = signUp("Omar", "other${System.nanoTime()}@example.com")
+    /** Signs up Omar, who first does [asOmar] with his session token and email, then the user, who opens Omar's profile. */
+    private fun othersProfile(asOmar: (String, String) -> Unit = { _, _ -> }): Triple<ProfileSettingsActivity, ProfileFragment, Int> {
+        val mail = "other${System.nanoTime()}@example.com"
+        val other = signUp("Omar", mail)
+        asOmar((RuntimeEnvironment.getApplication() as AydoApplication).helper.loadAuthHeader().stoken!!, mail)
         signUp()
         val user = app.obrabex.datainterfaces.models.UserShort(other, "Omar", "Said", null, 0.0, 0.0, 0.0, 0)
         val activity = start(3, "user" to user)
@@ -207,15 +213,45 @@ class ProfileSettingsJobsTest {
     @Test
     fun ownProfileShowsTheSignedInUser() {
         signUp()
-        val profile = start(9).waitShown<ProfileFragment>()
+        val activity = start(9)
+        val profile = activity.waitShown<ProfileFragment>()
         TestApp.waitFor("the profile") { texts(profile.requireView()).any { it.contains("Mona") } }
+        assertTrue(texts(profile.requireView()).containsAll(listOf("Not set yet", "Posted jobs: 0", "Skills: 0")))
+        profile.binding.btnFifth.performClick() // edit profile
+        assertEquals(4, TestApp.nextScreen(activity).getBundleExtra("extra_bundle")!!.getInt("GOTO"))
+        profile.binding.btnFirst.performClick() // skills
+        activity.waitShown<CvListFragment>()
     }
 
     @Test
     fun anotherUsersProfileShowsThemAndFavouritesThem() {
-        val (_, profile, other) = othersProfile()
+        val (activity, profile, other) = othersProfile { token, _ -> TestApp.call("POST", "portfolios", token, JsonParser.parseString("""{"description":"Garden"}""").asJsonObject) }
         profile.requireView().findViewById<View>(R.id.tvFavourite)!!.performClick()
         TestApp.waitFor("the favourite stored") { stored("favorite_users")?.asJsonArray?.any { it.asInt == other } == true }
+        assertTrue((profile.binding as ProfileFragmentBinding).tvFavourite.isSelected)
+
+        profile.binding.btnSecond.performClick() // all portfolio
+        val portfolios = activity.waitShown<PortfolioListFragment>()
+        TestApp.waitFor("their portfolio") { texts(portfolios.requireView()).contains("Garden") }
+        activity.supportFragmentManager.popBackStackImmediate()
+        activity.waitShown<ProfileFragment>().binding.btnThird.performClick() // all reviews
+        activity.waitShown<ReviewListFragment>()
+    }
+
+    @Test
+    fun anotherUsersProfileShowsTheirIdBadges() {
+        val (_, profile, _) = othersProfile { token, mail ->
+            // Omar verifies his phone and sends a police certificate; he has no payment method and sent no ID.
+            TestApp.call("PUT", "auth/verify_phone", token, JsonParser.parseString("""{"pin":"${TestApp.server.lastCode(TestApp.server.user(mail)!!["phone"].asString)}"}""").asJsonObject)
+            val upload = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("doc", "police.pdf", "%PDF-1.4".toRequestBody("application/pdf".toMediaType())).build()
+            val doc = OkHttpClient().newCall(Request.Builder().url(TestApp.server.apiUrl().removeSuffix("api/") + "media_upload").header("Authorization", token).post(upload).build())
+                .execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject["id"].asInt }
+            TestApp.call("PUT", "profile_verifications/police_certification", token, JsonParser.parseString("""{"police_certificate_id":$doc}""").asJsonObject)
+        }
+        val badges = (profile.binding as ProfileFragmentBinding).badgeTexts
+        TestApp.waitFor("the badges") { badges.all { it.text.isNotEmpty() } }
+        assertEquals(listOf("Phone: Verified", "Payment methods: Not verified", "Police check: Pending", "ID badges: Not set"), badges.map { it.text.toString() })
+        assertEquals("a colour each state", 4, badges.map { it.currentTextColor }.toSet().size)
     }
 
     @Test
@@ -283,7 +319,7 @@ class ProfileSettingsJobsTest {
         list.click(0)
         val detail = activity.waitShown<NewsDetailFragment>()
         TestApp.waitFor("the news shown") { texts(detail.requireView()).any { it.isNotEmpty() } }
-        detail.views<android.widget.Button>().single().performClick()
+        detail.views<android.widget.Button>().single().also { assertEquals("Mark all as read", it.text.toString()) }.performClick()
         TestApp.waitFor("all news read") { stored("read_news")?.asJsonArray?.size() == 2 }
     }
 
