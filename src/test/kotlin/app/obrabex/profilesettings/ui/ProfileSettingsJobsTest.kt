@@ -134,20 +134,6 @@ class ProfileSettingsJobsTest {
         return rows to adapter.currentList!!.toList()
     }
 
-    /** Taps the item of the popup menu on screen (the app's androidx PopupMenu draws it in its own window). */
-    private fun clickMenu(id: Int) {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        for (window in windows.reversed()) {
-            val menu = allViews(window).firstOrNull { it is ListView } as ListView? ?: continue
-            val at = (0 until menu.adapter.count).firstOrNull { (menu.adapter.getItem(it) as? MenuItem)?.itemId == id } ?: continue
-            menu.performItemClick(null, at, at.toLong())
-            return TestApp.waitFor("the menu action") { true }
-        }
-        throw AssertionError("no menu item $id")
-    }
-
     /** The file picker the activity opened answers with the file. */
     private fun ProfileSettingsActivity.pick(key: String, file: Uri) {
         shadowOf(this).receiveResult(shadowOf(this).nextStartedActivityForResult.intent, Activity.RESULT_OK,
@@ -357,13 +343,13 @@ class ProfileSettingsJobsTest {
     fun anotherUsersProfileIsSharedAndItsLinkCopied() {
         val (activity, profile, other) = othersProfile()
         profile.binding.ivOptions.performClick()
-        clickMenu(R.id.shareProfile)
+        TestApp.clickMenu(R.id.shareProfile)
         val share = TestApp.nextScreen(activity).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("https://app.example/profile/$other"))
 
         profile.binding.ivOptions.performClick()
-        clickMenu(R.id.copyProfileLink)
+        TestApp.clickMenu(R.id.copyProfileLink)
         val clipboard = activity.getSystemService(android.content.ClipboardManager::class.java)!!
         assertEquals("https://app.example/profile/$other", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
@@ -388,7 +374,7 @@ class ProfileSettingsJobsTest {
         val activity = start(7)
         val (rows, items) = activity.waitShown<CvListFragment>().rows()
         rows.holder(items.indexOfFirst { it.skillOutput != null }).itemView.findViewById<View>(R.id.avatarView)!!.performClick()
-        clickMenu(R.id.edit)
+        TestApp.clickMenu(R.id.edit)
         DataBindingUtil.getBinding<AddUpdateSkillFragmentBinding>(activity.waitShown<AddUpdateSkillFragment>().requireView())!!.clearIcon.performClick()
         activity.waitShown<ServiceSelectionFragment>().views<RecyclerView>().first().also { TestApp.waitFor("services") { (it.adapter?.itemCount ?: 0) > 1 } }.click(1)
         val form = activity.waitShown<AddUpdateSkillFragment>()
@@ -398,7 +384,7 @@ class ProfileSettingsJobsTest {
 
         val (again, now) = activity.waitShown<CvListFragment>().rows()
         again.holder(now.indexOfFirst { it.skillOutput != null }).itemView.findViewById<View>(R.id.avatarView)!!.performClick()
-        clickMenu(R.id.delete)
+        TestApp.clickMenu(R.id.delete)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestApp.waitFor("the skill deleted") { TestApp.server.rows("skills", "user_id", me).isEmpty() }
     }
@@ -455,7 +441,7 @@ class ProfileSettingsJobsTest {
         val detail = activity.waitShown<PortfolioItemFragment>()
         assertTrue(texts(detail.requireView()).contains("Garden"))
         detail.requireView().findViewById<View>(R.id.bMenu)!!.performClick()
-        clickMenu(R.id.edit)
+        TestApp.clickMenu(R.id.edit)
 
         val form = activity.waitShown<ShareFragment>()
         form.binding.selectImageButton.performClick()

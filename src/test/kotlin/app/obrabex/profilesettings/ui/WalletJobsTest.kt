@@ -142,7 +142,7 @@ class WalletJobsTest {
         val detail = current<PaymentInformationFragment>(psa)
         TestApp.waitFor("the detail") { texts(detail.requireView()).containsAll(listOf("Emirates Bank", "123456789")) }
         detail.binding.bMore.performClick()
-        clickMenu(R.id.edit)
+        TestApp.clickMenu(R.id.edit)
         val edit = current<BankAccountFragment>(psa)
         assertEquals("Emirates Bank", edit.binding.accountNameInput.text.toString())
         type(edit.binding.accountNameInput, "Gulf Bank")
@@ -155,7 +155,7 @@ class WalletJobsTest {
         TestApp.waitFor("the edited account in the list") { texts(again).contains("Gulf Bank") }
         clickRow(again, 0)
         current<PaymentInformationFragment>(psa).binding.bMore.performClick()
-        clickMenu(R.id.delete)
+        TestApp.clickMenu(R.id.delete)
         latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestApp.waitFor("the account deleted") { stored(me, "withdrawal_methods").size == 0 }
     }
@@ -183,7 +183,7 @@ class WalletJobsTest {
         // Edit from the detail's menu: the form shows the account and saves the change to it.
         clickRow(list, 0)
         current<PaymentInformationFragment>(psa).binding.bMore.performClick()
-        clickMenu(R.id.edit)
+        TestApp.clickMenu(R.id.edit)
         val edit = edits(current<PaypalAccountFragment>(psa).requireView())
         assertEquals("mona@paypal.example", edit.second.text.toString())
         type(edit.second, "mona.said@paypal.example")
@@ -352,25 +352,6 @@ class WalletJobsTest {
         val dialog = latestAlert()
         dialog.listView.performItemClick(dialog.listView.getChildAt(index), index, index.toLong())
         TestApp.waitFor("the choice handled") { true }
-    }
-
-    /** Taps the item of the popup menu on screen (the app's androidx PopupMenu draws it in its own window). */
-    private fun clickMenu(id: Int) {
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val windows = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        for (window in windows.reversed()) {
-            val menu = find(window) { it is ListView } as ListView? ?: continue
-            for (i in 0 until menu.adapter.count) {
-                val item = menu.adapter.getItem(i)
-                if (item is MenuItem && item.itemId == id) {
-                    menu.performItemClick(null, i, i.toLong())
-                    TestApp.waitFor("the menu action") { true }
-                    return
-                }
-            }
-        }
-        throw AssertionError("no menu item " + id)
     }
 
     private inline fun <reified T : Fragment> current(psa: ProfileSettingsActivity): T {
