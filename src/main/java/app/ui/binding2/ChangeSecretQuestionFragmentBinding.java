@@ -28,7 +28,8 @@ import com.app.aydo.R;
  * the question bodies shown above the answer inputs, validator4 to validator6 the answers, each
  * edit written back; the save button calls uiState.onReject, which saves, and each question
  * opens the question list for its slot (onReset, showSecretQuestions, onConfirm); the back image calls
- * uiState.onExpand, which closes the screen. Dirty bits: 0x1
+ * uiState.onExpand, which closes the screen; the clear button calls uiState.clearAnswers. Each answer input
+ * shows its field's error. Dirty bits: 0x1
  * viewModel.validator1, 0x2 viewModel.validator2, 0x4 viewModel.validator3, 0x8
  * viewModel.validator4, 0x10 viewModel.validator5, 0x20 viewModel.validator6, 0x40 viewModel, 0x80
  * uiState, 0x100 full rebind.
@@ -40,6 +41,8 @@ public class ChangeSecretQuestionFragmentBinding extends app.obrabex.authenticat
     public final ScrollView rootLayout;
     @NonNull
     public final ImageView ivBack;
+    @NonNull
+    public final Button bClear;
     @Nullable
     public final View.OnClickListener bSaveClickListener;
     @Nullable
@@ -50,6 +53,8 @@ public class ChangeSecretQuestionFragmentBinding extends app.obrabex.authenticat
     public final View.OnClickListener tvQuestionThreeClickListener;
     @Nullable
     public final View.OnClickListener ivBackClickListener;
+    @Nullable
+    public final View.OnClickListener bClearClickListener;
     public long dirtyFlags = -1L;
 
     static {
@@ -63,10 +68,11 @@ public class ChangeSecretQuestionFragmentBinding extends app.obrabex.authenticat
         sViewsWithIds.put(R.id.etAnswerThree, 8);
         sViewsWithIds.put(R.id.bSave, 9);
         sViewsWithIds.put(R.id.ivBack, 10);
+        sViewsWithIds.put(R.id.bClear, 11);
     }
 
     public ChangeSecretQuestionFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     private ChangeSecretQuestionFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -76,6 +82,7 @@ public class ChangeSecretQuestionFragmentBinding extends app.obrabex.authenticat
         this.rootLayout = (ScrollView) bindings[0];
         this.rootLayout.setTag(null);
         this.ivBack = (ImageView) bindings[10];
+        this.bClear = (Button) bindings[11];
         setRootTag(root);
         // listeners
         bSaveClickListener = new ClickListener(this, 1);
@@ -83,6 +90,7 @@ public class ChangeSecretQuestionFragmentBinding extends app.obrabex.authenticat
         tvQuestionTwoClickListener = new ClickListener(this, 3);
         tvQuestionThreeClickListener = new ClickListener(this, 4);
         ivBackClickListener = new ClickListener(this, 5);
+        bClearClickListener = new ClickListener(this, 6);
         invalidateAll();
     }
 
@@ -141,8 +149,9 @@ public class ChangeSecretQuestionFragmentBinding extends app.obrabex.authenticat
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId n is the n-th observed field and marks bit 1 << n.
-        if (fieldId != 0 || localFieldId < 0 || localFieldId > 5) {
+        // localFieldId n is the n-th observed field and marks bit 1 << n; a field's text (15) and
+        // error (4) count as changes too.
+        if ((fieldId != 0 && fieldId != 4 && fieldId != 15) || localFieldId < 0 || localFieldId > 5) {
             return false;
         }
         synchronized (this) {
@@ -203,6 +212,7 @@ public class ChangeSecretQuestionFragmentBinding extends app.obrabex.authenticat
             this.tvQuestionTwo.setOnClickListener(tvQuestionTwoClickListener);
             this.tvQuestionThree.setOnClickListener(tvQuestionThreeClickListener);
             this.ivBack.setOnClickListener(ivBackClickListener);
+            this.bClear.setOnClickListener(bClearClickListener);
             TextViewBindingAdapter.setTextWatcher(this.etAnswerOne, null, null, null, etAnswerOneTextListener);
             TextViewBindingAdapter.setTextWatcher(this.etAnswerTwo, null, null, null, etAnswerTwoTextListener);
             TextViewBindingAdapter.setTextWatcher(this.etAnswerThree, null, null, null, etAnswerThreeTextListener);
@@ -218,12 +228,15 @@ public class ChangeSecretQuestionFragmentBinding extends app.obrabex.authenticat
         }
         if ((dirtyFlags & 0x148L) != 0) {
             TextViewBindingAdapter.setText(this.etAnswerOne, viewModelValidator4);
+            this.etAnswerOne.setError(viewModel != null ? viewModel.validator4.errorMessage : null);
         }
         if ((dirtyFlags & 0x150L) != 0) {
             TextViewBindingAdapter.setText(this.etAnswerTwo, viewModelValidator5);
+            this.etAnswerTwo.setError(viewModel != null ? viewModel.validator5.errorMessage : null);
         }
         if ((dirtyFlags & 0x160L) != 0) {
             TextViewBindingAdapter.setText(this.etAnswerThree, viewModelValidator6);
+            this.etAnswerThree.setError(viewModel != null ? viewModel.validator6.errorMessage : null);
         }
     }
 
@@ -259,6 +272,12 @@ public class ChangeSecretQuestionFragmentBinding extends app.obrabex.authenticat
             case 5: {
                 if (uiState != null) {
                     uiState.onExpand();
+                }
+                break;
+            }
+            case 6: {
+                if (uiState != null) {
+                    uiState.clearAnswers();
                 }
                 break;
             }

@@ -25,15 +25,21 @@ import com.app.aydo.R;
 /**
  * Binds signup_fragment to a SignupViewModel: the name, e-mail, phone and password inputs show their
  * fields and write each edit back, tvCountry shows the dial code and opens the country picker
- * (callbacks.finish), and the next button calls callbacks.goBack, which submits the request. Dirty
- * bits: 0x1 viewModel.passwordField, 0x2 viewModel, 0x4 callbacks, 0x8 full rebind, then 0x10,
- * 0x20, 0x40, 0x80 and 0x100 for the first name, last name, e-mail, phone and country code.
+ * (callbacks.finish), tvCountryName shows the country's name (dialCodeField), and the next button
+ * calls callbacks.goBack, which submits the request; each input shows its field's error and tvError
+ * the request's (errorMessage). Dirty bits: 0x1 viewModel.passwordField, 0x2 viewModel, 0x4
+ * callbacks, 0x8 full rebind, then 0x10, 0x20, 0x40, 0x80, 0x100, 0x200 and 0x400 for the first
+ * name, last name, e-mail, phone, country code, errorMessage and country name.
  */
 public class SignupFragmentBinding extends app.obrabex.authentication.databinding.SignupFragmentBinding implements ClickListener.ClickCallback {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
     public final ScrollView rootLayout;
+    @NonNull
+    public final TextView tvCountryName;
+    @NonNull
+    public final TextView tvError;
     @Nullable
     public final View.OnClickListener bNextClickListener;
     @Nullable
@@ -48,17 +54,21 @@ public class SignupFragmentBinding extends app.obrabex.authentication.databindin
         sViewsWithIds.put(R.id.etEmail, 5);
         sViewsWithIds.put(R.id.tvCountry, 6);
         sViewsWithIds.put(R.id.etPhone, 7);
+        sViewsWithIds.put(R.id.tvCountryName, 8);
+        sViewsWithIds.put(R.id.tvError, 9);
     }
 
     public SignupFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private SignupFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 6, (EditText) bindings[3], (EditText) bindings[4], (EditText) bindings[5],
+        super(bindingComponent, root, 8, (EditText) bindings[3], (EditText) bindings[4], (EditText) bindings[5],
                 (TextView) bindings[6], (EditText) bindings[7], (EditText) bindings[1], (Button) bindings[2]);
         this.rootLayout = (ScrollView) bindings[0];
         this.rootLayout.setTag(null);
+        this.tvCountryName = (TextView) bindings[8];
+        this.tvError = (TextView) bindings[9];
         setRootTag(root);
         // listeners
         bNextClickListener = new ClickListener(this, 1);
@@ -121,8 +131,9 @@ public class SignupFragmentBinding extends app.obrabex.authentication.databindin
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId n is the n-th observed field and marks bit 1 << n.
-        if (fieldId != 0 || localFieldId < 0 || localFieldId > 5) {
+        // localFieldId 0 marks bit 0x1, n > 0 bit 0x10 << (n - 1); a field's text (15) and error (4)
+        // count as changes too.
+        if ((fieldId != 0 && fieldId != 4 && fieldId != 15) || localFieldId < 0 || localFieldId > 7) {
             return false;
         }
         synchronized (this) {
@@ -158,11 +169,18 @@ public class SignupFragmentBinding extends app.obrabex.authentication.databindin
         }
         if ((dirtyFlags & 0xbL) != 0) {
             TextViewBindingAdapter.setText(this.etPassword, viewModelPasswordField);
+            this.etPassword.setError(viewModel != null ? viewModel.passwordField.errorMessage : null);
         }
         bindText(dirtyFlags, 1, etFirstName);
         bindText(dirtyFlags, 2, etLastName);
         bindText(dirtyFlags, 3, etEmail);
         bindText(dirtyFlags, 4, etPhone);
+        bindText(dirtyFlags, 7, tvCountryName);
+        if ((dirtyFlags & 0x20aL) != 0) {
+            ObservableField<String> errorMessage = viewModel != null ? viewModel.errorMessage : null;
+            updateRegistration(6, errorMessage);
+            TextViewBindingAdapter.setText(this.tvError, errorMessage != null ? errorMessage.get() : null);
+        }
         if ((dirtyFlags & 0x10aL) != 0) {
             ObservableField<String> countryCode = viewModel != null ? viewModel.countryCodeField : null;
             updateRegistration(5, countryCode);
@@ -170,19 +188,24 @@ public class SignupFragmentBinding extends app.obrabex.authentication.databindin
         }
     }
 
-    /** The view model's field observed as local field n: 1 first name, 2 last name, 3 e-mail, 4 phone. */
+    /**
+     * The view model's field observed as local field n: 1 first name, 2 last name, 3 e-mail, 4 phone,
+     * 7 country name.
+     */
     private ValidatedField field(int n) {
         SignupViewModel viewModel = this.viewModel;
         if (viewModel == null) return null;
-        return n == 1 ? viewModel.firstNameField : n == 2 ? viewModel.lastNameField : n == 3 ? viewModel.emailField : viewModel.phoneField;
+        return n == 1 ? viewModel.firstNameField : n == 2 ? viewModel.lastNameField : n == 3 ? viewModel.emailField
+                : n == 7 ? viewModel.dialCodeField : viewModel.phoneField;
     }
 
-    /** Shows local field n in the view when it or the view model changed. */
-    private void bindText(long dirtyFlags, int n, EditText view) {
+    /** Shows local field n and its error in the view when it or the view model changed. */
+    private void bindText(long dirtyFlags, int n, TextView view) {
         if ((dirtyFlags & ((0x10L << (n - 1)) | 0xaL)) != 0) {
             ValidatedField field = field(n);
             updateRegistration(n, field);
             TextViewBindingAdapter.setText(view, field != null ? field.getDisplayText() : null);
+            view.setError(field != null ? field.errorMessage : null);
         }
     }
 

@@ -47,8 +47,10 @@ class IdBadgesFragment : BaseFragment() {
     private lateinit var cbPhone: CompoundButton
     private lateinit var bEmiratesId: View
     private lateinit var ivEmiratesIdVerified: View
+    private lateinit var tvEmiratesIdSubmitted: View
     private lateinit var bPoliceCheck: View
     private lateinit var ivPoliceCheckVerified: View
+    private lateinit var tvPoliceCheckSubmitted: View
     private lateinit var swFacebook: CompoundButton
     private lateinit var swTwitter: CompoundButton
     private lateinit var swLinkedin: CompoundButton
@@ -64,7 +66,7 @@ class IdBadgesFragment : BaseFragment() {
         get() = with(viewModel) {
             listOf(
                 phoneConnected, facebookConnected, twitterConnected, googleConnected,
-                instagramConnected, facebookVisibility, instagramVisibility
+                instagramConnected, facebookVisibility, instagramVisibility, twitterVisibility, googleVisibility
             )
         }
 
@@ -75,8 +77,10 @@ class IdBadgesFragment : BaseFragment() {
         cbPhone = ViewCompat.requireViewById(view, R.id.cbPhone)
         bEmiratesId = ViewCompat.requireViewById(view, R.id.bEmiratesId)
         ivEmiratesIdVerified = ViewCompat.requireViewById(view, R.id.ivEmiratesIdVerified)
+        tvEmiratesIdSubmitted = ViewCompat.requireViewById(view, R.id.tvEmiratesIdSubmitted)
         bPoliceCheck = ViewCompat.requireViewById(view, R.id.bPoliceCheck)
         ivPoliceCheckVerified = ViewCompat.requireViewById(view, R.id.ivPoliceCheckVerified)
+        tvPoliceCheckSubmitted = ViewCompat.requireViewById(view, R.id.tvPoliceCheckSubmitted)
         swFacebook = ViewCompat.requireViewById(view, R.id.swFacebook)
         swTwitter = ViewCompat.requireViewById(view, R.id.swTwitter)
         swLinkedin = ViewCompat.requireViewById(view, R.id.swLinkedin)
@@ -93,6 +97,7 @@ class IdBadgesFragment : BaseFragment() {
         }
         bPoliceCheck.setOnClickListener { listener?.showDocument(viewModel.idBadges.policeCertificate) }
         view.findViewById<View>(R.id.bLearnMore)?.setOnClickListener { listener?.clearDocument() }
+        view.findViewById<View>(R.id.ivBack)?.setOnClickListener { listener?.onText(tag) }
         swFacebook.setOnClickListener {
             onSocialClicked(swFacebook, viewModel.facebookConnected, IdBadgesInput(disconnectFacebook = true)) {
                 LoginManager.getInstance().logInWithReadPermissions(this, viewModel.facebookPermissions)
@@ -170,6 +175,10 @@ class IdBadgesFragment : BaseFragment() {
         // and the police check (status 2).
         ivEmiratesIdVerified.visibility = viewModel.facebookVisibility.get()
         ivPoliceCheckVerified.visibility = viewModel.instagramVisibility.get()
+        // twitterVisibility and googleVisibility tell whether the Emirates ID image and the police
+        // certificate have been sent.
+        tvEmiratesIdSubmitted.visibility = if (viewModel.twitterVisibility.get()) View.VISIBLE else View.GONE
+        tvPoliceCheckSubmitted.visibility = if (viewModel.googleVisibility.get()) View.VISIBLE else View.GONE
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

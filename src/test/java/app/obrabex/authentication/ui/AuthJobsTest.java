@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -82,6 +83,17 @@ public class AuthJobsTest {
         form.getBinding().etPassword.setText(PASSWORD);
 
         form.getBinding().tvCountry.performClick(); // the country field opens the picker
+        pickSaudiArabia(auth);
+        SignupFragment back = shown(auth, SignupFragment.class);
+        TestApp.waitFor("the dial code", () -> "+966".equals(back.getBinding().tvCountry.getText().toString())
+                && "Saudi Arabia".equals(((TextView) back.getView().findViewById(R.id.tvCountryName)).getText().toString()));
+
+        back.getBinding().bNext.performClick();
+        TestApp.waitFor("the account on the server", () -> TestApp.server.userId(email) != null);
+        return auth;
+    }
+
+    private static void pickSaudiArabia(AuthActivity auth) {
         CountryPickerFragment picker = shown(auth, CountryPickerFragment.class);
         RecyclerView list = picker.getView().findViewById(R.id.rvSelectableList);
         TestApp.waitFor("the countries", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 2);
@@ -89,12 +101,6 @@ public class AuthJobsTest {
         list.layout(0, 0, 1000, 2000);
         list.findViewHolderForAdapterPosition(1).itemView.performClick(); // Saudi Arabia
         picker.getView().findViewById(R.id.bDone).performClick();
-        SignupFragment back = shown(auth, SignupFragment.class);
-        TestApp.waitFor("the dial code", () -> "+966".equals(back.getBinding().tvCountry.getText().toString()));
-
-        back.getBinding().bNext.performClick();
-        TestApp.waitFor("the account on the server", () -> TestApp.server.userId(email) != null);
-        return auth;
     }
 
     @Test
@@ -113,6 +119,17 @@ public class AuthJobsTest {
         // A verified phone goes on to the terms and privacy screen.
         shown(auth, TermsFragment.class);
         assertTrue(auth.getIntent().getBooleanExtra("phoneVerified", false));
+    }
+
+    @Test
+    public void signUpWithATakenEmailShowsTheServersError() {
+        signUp("nia.taken@example.com", "501210005");
+        session().edit().clear().commit();
+        AuthActivity auth = signUp("nia.taken@example.com", "501210006");
+        SignupFragment form = shown(auth, SignupFragment.class);
+        TestApp.waitFor("the server's error", () -> "email has already been taken".equals(
+                ((TextView) form.getView().findViewById(R.id.tvError)).getText().toString()));
+        assertNull(TestApp.server.userId("501210006"));
     }
 
     @Test
@@ -168,6 +185,8 @@ public class AuthJobsTest {
         login.getBinding().secondLabel.performClick(); // "forgot password"
 
         ForgotPasswordFragment forgot = shown(auth, ForgotPasswordFragment.class);
+        forgot.binding.etEmail.setText("ann.reset");
+        TestApp.waitFor("the address refused", () -> "Enter valid email".equals(String.valueOf(forgot.binding.etEmail.getError())));
         forgot.binding.etEmail.setText("ann.reset@example.com");
         TestApp.waitFor("the email to be valid", () -> forgot.getViewModel().emailField.isValid());
         forgot.binding.bNext.performClick();
@@ -185,6 +204,36 @@ public class AuthJobsTest {
         TestApp.waitFor("the form to be valid", () -> again.getBinding().firstButton.isEnabled());
         again.getBinding().firstButton.performClick();
         assertEquals(HomeActivity.class.getName(), TestApp.nextScreen(auth).getComponent().getClassName());
+    }
+
+    @Test
+    public void forgotPasswordByPhoneInTheCountryPicked() {
+        signUp("omar.phone@example.com", "501210007");
+        session().edit().clear().commit();
+        AuthActivity auth = startAuth(bundle("GOTO", 7));
+        shown(auth, LoginFragment.class).getBinding().secondLabel.performClick(); // "forgot password"
+        shown(auth, ForgotPasswordFragment.class).requireView().findViewById(R.id.ivBack).performClick();
+        shown(auth, LoginFragment.class).getBinding().secondLabel.performClick();
+
+        ForgotPasswordFragment forgot = shown(auth, ForgotPasswordFragment.class);
+        View tvCountry = forgot.requireView().findViewById(R.id.tvCountry);
+        forgot.requireView().findViewById(R.id.swByEmail).performClick(); // by phone
+        TestApp.waitFor("the phone fields", () -> tvCountry.getVisibility() == View.VISIBLE
+                && forgot.binding.etEmail.getVisibility() == View.GONE);
+        tvCountry.performClick();
+        pickSaudiArabia(auth);
+        TestApp.waitFor("the country", () -> "+966".equals(((TextView) tvCountry).getText().toString()));
+        forgot.binding.etPhone.setText("509999999");
+        TestApp.waitFor("the phone to be valid", () -> forgot.getViewModel().phoneField.isValid());
+        forgot.binding.bNext.performClick();
+        TestApp.waitFor("the server's error", () -> "No account matches 509999999".equals(
+                ((TextView) forgot.requireView().findViewById(R.id.tvError)).getText().toString()));
+
+        forgot.binding.etPhone.setText("501210007");
+        TestApp.waitFor("the phone to be valid", () -> forgot.getViewModel().phoneField.isValid());
+        forgot.binding.bNext.performClick();
+        shown(auth, ResetPasswordFragment.class);
+        assertEquals("501210007", TestApp.server.user("501210007").get("reset_to").getAsString()); // the pin went to the phone
     }
 
     @Test

@@ -128,7 +128,8 @@ public class IdBadgesJobsTest {
     @Test
     public void aRefusedTwitterSignInIsShownAndLeavesTheAccountUnconnected() {
         String email = AccountJobsTest.signUp();
-        IdBadgesFragment badges = badges(open(11));
+        AuthActivity auth = open(11);
+        IdBadgesFragment badges = badges(auth);
         CompoundButton twitter = badges.requireView().findViewById(R.id.swTwitter);
         twitter.performClick();
         TestApp.waitFor("the message", () -> badges.getChildFragmentManager().findFragmentByTag("NetworkStateDialogFragment") != null);
@@ -136,6 +137,8 @@ public class IdBadgesJobsTest {
         assertEquals("Twitter sign-in is not available", dialog.requireArguments().getString("param2"));
         assertFalse(twitter.isChecked());
         assertFalse(badge(email, "twitter_connected", true));
+        badges.requireView().findViewById(R.id.ivBack).performClick();
+        assertTrue(auth.isFinishing());
     }
 
     @Test
@@ -144,6 +147,8 @@ public class IdBadgesJobsTest {
         Uri photo = photo();
         AuthActivity auth = open(11);
         IdBadgesFragment badges = badges(auth);
+        View submitted = badges.requireView().findViewById(R.id.tvEmiratesIdSubmitted);
+        assertEquals(View.GONE, submitted.getVisibility());
         badges.requireView().findViewById(R.id.bEmiratesId).performClick();
         IdVerificationFragment id = (IdVerificationFragment) shown(auth);
         id.binding.mPoliceCheckIcon.performClick(); // the front's tile
@@ -153,7 +158,7 @@ public class IdBadgesJobsTest {
         id.binding.mInstagramButton.performClick(); // upload
 
         TestApp.waitFor("the ID sent for verification", () -> badge(email, "emirates_id_status", 1)
-                && badges.getViewModel().idBadges.getEmiratesIdImageBack() != null);
+                && badges.getViewModel().idBadges.getEmiratesIdImageBack() != null && submitted.getVisibility() == View.VISIBLE);
         auth.onBackPressed();
         badges.requireView().findViewById(R.id.bEmiratesId).performClick();
         IdVerificationFragment again = (IdVerificationFragment) shown(auth);
@@ -167,6 +172,8 @@ public class IdBadgesJobsTest {
         Uri photo = photo();
         AuthActivity auth = open(11);
         IdBadgesFragment badges = badges(auth);
+        View submitted = badges.requireView().findViewById(R.id.tvPoliceCheckSubmitted);
+        assertEquals(View.GONE, submitted.getVisibility());
         badges.requireView().findViewById(R.id.bPoliceCheck).performClick();
         PoliceVerificationFragment police = (PoliceVerificationFragment) shown(auth);
         police.binding.container.performClick();
@@ -178,7 +185,7 @@ public class IdBadgesJobsTest {
         police.binding.firstButton.performClick();
 
         TestApp.waitFor("the certificate sent for verification", () -> badge(email, "police_check_status", 1)
-                && badges.getViewModel().idBadges.getPoliceCertificate() != null);
+                && badges.getViewModel().idBadges.getPoliceCertificate() != null && submitted.getVisibility() == View.VISIBLE);
         auth.onBackPressed();
         badges.requireView().findViewById(R.id.bPoliceCheck).performClick();
         PoliceVerificationFragment again = (PoliceVerificationFragment) shown(auth);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.aydo.R;
 import com.app.aydo.TestApp;
 import com.google.gson.JsonObject;
 
@@ -166,6 +167,9 @@ public class SecretQuestionJobsTest {
             assertSame(screen, shown(auth));
         }
         assertEquals("What was the name of your first school?", screen.binding.tvQuestionOne.getText().toString());
+        screen.binding.etAnswerOne.setText("a slip");
+        screen.requireView().findViewById(R.id.bClear).performClick();
+        TestApp.waitFor("the answers cleared", () -> screen.binding.etAnswerOne.getText().length() == 0);
         screen.binding.etAnswerOne.setText(ANSWERS[0]);
         screen.binding.etAnswerTwo.setText(ANSWERS[1]);
         screen.binding.etAnswerThree.setText(ANSWERS[2]);
