@@ -15,6 +15,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,9 +28,9 @@ import com.app.aydo.R;
 
 /**
  * Binds search_list_fragment: the view model's error and loading state go to the included list
- * state row, whose retry goes to the listener, and its empty flag shows the empty text; the back
- * image and the done button call the listener's first and second toolbar actions. The search field
- * is left to the fragment.
+ * state row, whose retry goes to the listener, its empty flag shows the empty text and its title
+ * tvTitle; the back image and the done button call the listener's first and second toolbar
+ * actions. The search field is left to the fragment.
  */
 public class SearchListFragmentBinding extends RecyclerFormBinding implements PositionClickListener.ClickHandler {
 
@@ -51,6 +52,7 @@ public class SearchListFragmentBinding extends RecyclerFormBinding implements Po
         sViewsWithIds.put(R.id.rvSelectableList, 5);
         sViewsWithIds.put(R.id.toolbar, 6);
         sViewsWithIds.put(R.id.tvEmpty, 7);
+        sViewsWithIds.put(R.id.tvTitle, 8);
     }
     /**
      * All bits start set; the constructor's invalidateAll narrows this to the full-rebind bit.
@@ -59,6 +61,8 @@ public class SearchListFragmentBinding extends RecyclerFormBinding implements Po
     // views
     @NonNull
     public final LinearLayout rootLayout;
+    @NonNull
+    public final TextView tvTitle;
     // listeners
     @Nullable
     public final View.OnClickListener ivBackClickListener;
@@ -66,12 +70,12 @@ public class SearchListFragmentBinding extends RecyclerFormBinding implements Po
     public final View.OnClickListener bDoneClickListener;
 
     public SearchListFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private SearchListFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Five local fields: 0 hasError, 1 errorMessage, 2 errorCode, 3 loading, 4 empty.
-        super(bindingComponent, root, 5,
+        // Six local fields: 0 hasError, 1 errorMessage, 2 errorCode, 3 loading, 4 empty, 5 title.
+        super(bindingComponent, root, 6,
             (ImageView) bindings[2],
             (Button) bindings[3],
             (EditText) bindings[4],
@@ -82,6 +86,7 @@ public class SearchListFragmentBinding extends RecyclerFormBinding implements Po
         setContainedBinding(this.list);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.tvTitle = (TextView) bindings[8];
         setRootTag(root);
         // listeners
         ivBackClickListener = new PositionClickListener(this, 1);
@@ -157,11 +162,12 @@ public class SearchListFragmentBinding extends RecyclerFormBinding implements Po
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration; field id 0 is a whole-value change.
-        if (fieldId != 0 || localFieldId < 0 || localFieldId > 4) {
+        // Slot 5 (title) marks 0x100.
+        if (fieldId != 0 || localFieldId < 0 || localFieldId > 5) {
             return false;
         }
         synchronized(this) {
-            mDirtyFlags |= 1L << localFieldId;
+            mDirtyFlags |= localFieldId == 5 ? 0x100L : 1L << localFieldId;
         }
         return true;
     }
@@ -240,6 +246,11 @@ public class SearchListFragmentBinding extends RecyclerFormBinding implements Po
         if ((dirtyFlags & 0xb0L) != 0) {
             this.emptyView.setVisibility(viewModelEmptyGet ? View.VISIBLE : View.GONE);
         }
+        if ((dirtyFlags & 0x1a0L) != 0) {
+            ObservableField<String> viewModelTitle = viewModel != null ? viewModel.title : null;
+            updateRegistration(5, viewModelTitle);
+            TextViewBindingAdapter.setText(this.tvTitle, viewModelTitle != null ? viewModelTitle.get() : null);
+        }
         if ((dirtyFlags & 0xc0L) != 0) {
             // The state row's retry calls listener.dismiss().
             this.list.setViewModel(listener);
@@ -271,5 +282,6 @@ public class SearchListFragmentBinding extends RecyclerFormBinding implements Po
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): listener
         flag 7 (0x80L): null
+        flag 8 (0x100L): viewModel.title
     flag mapping end*/
 }

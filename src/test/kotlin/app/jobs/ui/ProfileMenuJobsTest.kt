@@ -158,6 +158,8 @@ class ProfileMenuJobsTest {
         var form = shownAs<AddUpdateAlertFragment>(home)
         DataBindingUtil.getBinding<AddUpdateAlertFragmentBinding>(form.requireView())!!.keywordInput.performClick()
         val services = shownAs<app.obrabex.ui.fragments.ServiceSelectionFragment>(home)
+        val heading = services.requireView().findViewById<android.widget.TextView>(R.id.tvTitle)!!
+        TestApp.waitFor("the list's title") { heading.text.toString() == app.getString(R.string.choose_skill) }
         clickRow(services.requireView().findViewById(R.id.rvSelectableList)!!, 0)
         form = shownAs(home)
         TestApp.waitFor("the chosen service") { form.viewModel.services.value!!.size == 1 }
@@ -230,6 +232,8 @@ class ProfileMenuJobsTest {
         assertEquals(1, dashboard.viewModel.dashboard!!.asPoster!!.totalJobsCount)
         assertEquals(1, dashboard.viewModel.dashboard!!.asPoster!!.offeredCount)
         TestApp.waitFor("the dashboard rows") { dashboard.binding.rvDashboard.adapter!!.itemCount == 10 }
+        TestApp.waitFor("the loaded dashboard") { dashboard.binding.rvDashboard.visibility == android.view.View.VISIBLE }
+        assertEquals(android.view.View.GONE, dashboard.binding.progressBar.visibility)
     }
 
     @Test
