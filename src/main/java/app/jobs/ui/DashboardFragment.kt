@@ -47,6 +47,7 @@ class DashboardFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.tvTitle.setText(R.string.dashboard)
+        binding.toolbar.setNavigationIcon(R.drawable.ic_arrow)
         binding.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
         binding.rvDashboard.layoutManager = LinearLayoutManager(context)
         binding.rvDashboard.adapter = ConcatAdapter(taskAdapter, postAdapter)

@@ -94,7 +94,15 @@ class ProfileMenuJobsTest {
     private fun postJob(token: String?, title: String): Int = call("POST", "jobs", token, json("title" to title,
         "description" to "$title, please", "job_type" to 1, "budget" to 200.0, "service_id" to 1, "status" to 1, "currency" to "AED"))["id"].asInt
 
-    private fun home(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<HomeActivity>>()
+
+    /** Robolectric keeps a test's screens; their late frames would land in the next test's looper. */
+    @org.junit.After
+    fun endScreens() {
+        started.forEach { runCatching { it.pause().stop().destroy() } }
+    }
+
+    private fun home(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().also { started += it }.get()
 
     private fun tab(home: HomeActivity, position: Int) {
         val bar = home.findViewById<AHBottomNavigation>(R.id.bottom_navigation)!!
@@ -234,6 +242,9 @@ class ProfileMenuJobsTest {
         TestApp.waitFor("the dashboard rows") { dashboard.binding.rvDashboard.adapter!!.itemCount == 10 }
         TestApp.waitFor("the loaded dashboard") { dashboard.binding.rvDashboard.visibility == android.view.View.VISIBLE }
         assertEquals(android.view.View.GONE, dashboard.binding.progressBar.visibility)
+        val toolbar = dashboard.binding.toolbar
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
+        TestApp.waitFor("the dashboard closed") { shown(home) !is DashboardFragment }
     }
 
     @Test
