@@ -2,15 +2,20 @@ package app.ui.binding3;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,9 +34,12 @@ import com.app.aydo.R;
  * tvEdit pass it to onInquiryAccepted, onInquiryCancelled, onInquiryRejected and onInquiryUpdated,
  * and tvEdit reads Edit on the user's own offer (isEnabled), Report on another's. tvOfferName,
  * tvOfferCompletion, tvOfferAmount and tvOfferTime show titleText (the offerer's name),
- * descriptionText (completion rate), dateText (amount) and valueText (time ago). Dirty bits: 0x1
- * viewModel.labelText, 0x2 viewModel.isLoading, 0x4 viewModel, 0x8 callback, 0x10 full rebind, 0x20
- * viewModel.isEnabled, 0x40 << i the i-th of those texts (observed field 3 + i).
+ * descriptionText (completion rate), dateText (amount) and valueText (time ago). The offerer's
+ * photo (subtitleText) goes to ivOfferAvatar, the rating (count) to rbOfferRating; vOfferLine shows
+ * while isVisible (no replies follow) and tvAccept while isSelected (the user owns the job). Dirty
+ * bits: 0x1 viewModel.labelText, 0x2 viewModel.isLoading, 0x4 viewModel, 0x8 callback, 0x10 full
+ * rebind, 0x20 viewModel.isEnabled, 0x40 << i the i-th of those texts (observed field 3 + i), 0x400
+ * subtitleText, 0x800 count, 0x1000 isVisible, 0x2000 isSelected (observed fields 7 to 10).
  */
 public class OffersListItemBinding2 extends OffersListItemBinding implements ClickListener.ClickCallback {
     @Nullable
@@ -56,6 +64,12 @@ public class OffersListItemBinding2 extends OffersListItemBinding implements Cli
     public final TextView tvOfferAmount;
     @NonNull
     public final TextView tvOfferTime;
+    @NonNull
+    public final ImageView ivOfferAvatar;
+    @NonNull
+    public final RatingBar rbOfferRating;
+    @NonNull
+    public final View vOfferLine;
     public long dirtyFlags = -1L;
 
     static {
@@ -69,14 +83,17 @@ public class OffersListItemBinding2 extends OffersListItemBinding implements Cli
         sViewsWithIds.put(R.id.tvOfferCompletion, 8);
         sViewsWithIds.put(R.id.tvOfferAmount, 9);
         sViewsWithIds.put(R.id.tvOfferTime, 10);
+        sViewsWithIds.put(R.id.ivOfferAvatar, 11);
+        sViewsWithIds.put(R.id.rbOfferRating, 12);
+        sViewsWithIds.put(R.id.vOfferLine, 13);
     }
 
     public OffersListItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     private OffersListItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 7, (ExpandableTextView) bindings[1], (RecyclerView) bindings[2]);
+        super(bindingComponent, root, 11, (ExpandableTextView) bindings[1], (RecyclerView) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvProfile = (TextView) bindings[3];
@@ -87,6 +104,9 @@ public class OffersListItemBinding2 extends OffersListItemBinding implements Cli
         this.tvOfferCompletion = (TextView) bindings[8];
         this.tvOfferAmount = (TextView) bindings[9];
         this.tvOfferTime = (TextView) bindings[10];
+        this.ivOfferAvatar = (ImageView) bindings[11];
+        this.rbOfferRating = (RatingBar) bindings[12];
+        this.vOfferLine = (View) bindings[13];
         setRootTag(root);
         // listeners
         rootLayoutClickListener = new ClickListener(this, 1);
@@ -153,8 +173,8 @@ public class OffersListItemBinding2 extends OffersListItemBinding implements Cli
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId n is the n-th observed field and marks bit 1 << n; 2 (isEnabled) marks 0x20, and
-        // 3 + i (the i-th row text) marks 0x40 << i.
-        if (fieldId != 0 || localFieldId < 0 || localFieldId > 6) {
+        // 3 + i (the i-th row text, then subtitleText, count, isVisible, isSelected) marks 0x40 << i.
+        if (fieldId != 0 || localFieldId < 0 || localFieldId > 10) {
             return false;
         }
         synchronized (this) {
@@ -195,6 +215,29 @@ public class OffersListItemBinding2 extends OffersListItemBinding implements Cli
         bindText(dirtyFlags, 1, viewModel != null ? viewModel.descriptionText : null, this.tvOfferCompletion);
         bindText(dirtyFlags, 2, viewModel != null ? viewModel.dateText : null, this.tvOfferAmount);
         bindText(dirtyFlags, 3, viewModel != null ? viewModel.valueText : null, this.tvOfferTime);
+        if ((dirtyFlags & 0x414L) != 0) {
+            ObservableField<String> viewModelSubtitleText = viewModel != null ? viewModel.subtitleText : null;
+            updateRegistration(7, viewModelSubtitleText);
+            ViewBindingsKt.loadImage(this.ivOfferAvatar, viewModelSubtitleText != null ? viewModelSubtitleText.get() : null,
+                    AppCompatResources.getDrawable(this.ivOfferAvatar.getContext(), R.drawable.circular_user_image_holder),
+                    AppCompatResources.getDrawable(this.ivOfferAvatar.getContext(), R.drawable.circular_user_image_holder),
+                    null, true, false, null);
+        }
+        if ((dirtyFlags & 0x814L) != 0) {
+            ObservableInt viewModelCount = viewModel != null ? viewModel.count : null;
+            updateRegistration(8, viewModelCount);
+            RatingBarBindingAdapter.setRating(this.rbOfferRating, viewModelCount != null ? viewModelCount.get() : 0);
+        }
+        if ((dirtyFlags & 0x1014L) != 0) {
+            ObservableBoolean viewModelIsVisible = viewModel != null ? viewModel.isVisible : null;
+            updateRegistration(9, viewModelIsVisible);
+            this.vOfferLine.setVisibility(viewModelIsVisible != null && viewModelIsVisible.get() ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x2014L) != 0) {
+            ObservableBoolean viewModelIsSelected = viewModel != null ? viewModel.isSelected : null;
+            updateRegistration(10, viewModelIsSelected);
+            this.tvAccept.setVisibility(viewModelIsSelected != null && viewModelIsSelected.get() ? View.VISIBLE : View.GONE);
+        }
         if ((dirtyFlags & 0x10L) != 0) {
             this.rootLayout.setOnClickListener(rootLayoutClickListener);
         }

@@ -117,6 +117,7 @@ class InquiryJobsTest {
 
         // Edit it from the job's offer list.
         TestApp.waitFor("my offer in the list") { detail(home).vm.pagedInquiries.value?.size == 1 }
+        TestApp.waitFor("no accept on my own offer") { acceptShown(home) == false }
         tapInFirstRow(home, R.id.rvOffers, R.id.tvEdit)
         form = shown(home)
         form.binding.amountInput.setText("180")
@@ -128,6 +129,7 @@ class InquiryJobsTest {
         TestApp.waitFor("the offer in the owner's view of the job") { detail(home).vm.pagedInquiries.value?.size == 1 }
         assertEquals("I can do it on Saturday", detail(home).vm.pagedInquiries.value!![0]!!.content)
         TestApp.waitFor("the offer's text, offerer and amount on screen") { texts(detail(home).view!!).containsAll(listOf("I can do it on Saturday", "Dana T.", "180.0 AED")) }
+        assertEquals(true, acceptShown(home))
     }
 
     @Test
@@ -305,6 +307,10 @@ class InquiryJobsTest {
         }
         control!!.performClick()
     }
+
+    /** Whether the first offer row shows its accept control (null while row 0 is the loading row). */
+    private fun acceptShown(home: HomeActivity): Boolean? =
+        row(detail(home).requireView().findViewById(R.id.rvOffers)!!, 0).findViewById<View>(R.id.tvAccept)?.let { it.visibility == View.VISIBLE }
 
     private fun clickable(view: View): View? {
         if (view.hasOnClickListeners()) return view
