@@ -40,12 +40,14 @@ class DashboardFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.dashboard_fragment, container, false)
         binding.lifecycleOwner = this
+        binding.viewModel = viewModel
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.tvTitle.setText(R.string.dashboard)
+        binding.toolbar.setNavigationIcon(R.drawable.ic_arrow)
         binding.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
         binding.rvDashboard.layoutManager = LinearLayoutManager(context)
         binding.rvDashboard.adapter = ConcatAdapter(taskAdapter, postAdapter)
