@@ -77,10 +77,11 @@ class JobFilterFragment : BaseFragment() {
         })
         viewModel.jobFilter?.distance?.let { binding.distanceSeekBar.setProgress(it.toFloat()) }
         // The price bar spans the amount limits of the user's currency (USD for a guest), as the job form's budget.
-        fun limits(currency: String) = viewModel.scope.launch {
+        viewModel.scope.launch {
+            var currency = viewModel.getString(R.string.usd)
+            viewModel.useCase.getUserCurrency({}, { currency = it }, {})
             viewModel.useCase.getBudgetInfo({}, { _, min, max -> binding.priceSeekBar.setRange(min.toFloat(), max.toFloat()) }, {}, currency)
         }
-        viewModel.scope.launch { viewModel.useCase.getUserCurrency({}, { limits(it) }, { limits(viewModel.getString(R.string.usd)) }) }
     }
 
     /**
