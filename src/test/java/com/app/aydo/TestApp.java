@@ -16,6 +16,8 @@ import android.widget.ListView;
 
 import android.content.pm.Signature;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkManagerImpl;
@@ -163,7 +165,10 @@ public final class TestApp {
         throw new AssertionError("Timed out waiting for " + what);
     }
 
-    /** Row {@code position} of the list, laid out as on a phone's screen once the list holds it. */
+    /**
+     * Row {@code position} of the list, laid out as on a phone's screen once the list holds it, with its data-bound
+     * views written as a frame writes them before drawing (a row bound in this layout has its rebind still queued).
+     */
     public static View row(RecyclerView list, int position) {
         RecyclerView.ViewHolder[] holder = new RecyclerView.ViewHolder[1];
         waitFor("row " + position, () -> {
@@ -172,6 +177,8 @@ public final class TestApp {
             list.layout(0, 0, 1080, 1920);
             return (holder[0] = list.findViewHolderForAdapterPosition(position)) != null;
         });
+        ViewDataBinding binding = DataBindingUtil.getBinding(holder[0].itemView);
+        if (binding != null) binding.executePendingBindings();
         return holder[0].itemView;
     }
 

@@ -1,6 +1,7 @@
 package app.jobs.ui
 
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -242,6 +243,12 @@ class ProfileMenuJobsTest {
         TestApp.waitFor("the dashboard rows") { dashboard.binding.rvDashboard.adapter!!.itemCount == 10 }
         TestApp.waitFor("the loaded dashboard") { dashboard.binding.rvDashboard.visibility == android.view.View.VISIBLE }
         assertEquals(android.view.View.GONE, dashboard.binding.progressBar.visibility)
+        // The poster's rows follow the tasker's, each as the view model lists it.
+        val shownRows = (5..7).map {
+            val row = TestApp.row(dashboard.binding.rvDashboard, it) as ViewGroup
+            (row.getChildAt(0) as TextView).text.toString() to (row.getChildAt(1) as TextView).text.toString()
+        }
+        assertEquals(dashboard.viewModel.postItems.value!!.take(3).map { it.label to it.count.toString() }, shownRows)
         val toolbar = dashboard.binding.toolbar
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
         TestApp.waitFor("the dashboard closed") { shown(home) !is DashboardFragment }
