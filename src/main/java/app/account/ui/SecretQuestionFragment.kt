@@ -133,6 +133,7 @@ class SecretQuestionFragment : BaseFragment(), StepListener {
             {showToast(message = "A verification code is sent to your $diffType")
                 viewModel.text.set(R.string.via_email)
                 viewModel.isVerifyByEmail.set(true)
+                listener?.selectSecretQuestion(diffType, viewModel.selectedQuestion)
             }){
             // Errors carry the "ForgetPassword" tag.
             showNetworkStateDialog(message = it,endpointTag = "ForgetPassword")

@@ -34,6 +34,7 @@ import app.account.ui.AskSecretQuestionFragment;
 import app.account.ui.ChangeEmailFragment;
 import app.account.ui.ChangePhoneFragment;
 import app.account.ui.ChangeSecretQuestionFragment;
+import app.account.ui.QuestionVerificationFragment;
 import app.account.ui.SecretQuestionFragment;
 import app.account.ui.SelectQuestionFragment;
 import app.account.ui.UpdateProfileFragment;
@@ -118,7 +119,7 @@ public class SecretQuestionJobsTest {
     }
 
     @Test
-    public void settingsSecretQuestionsShowsTheStoredQuestionsAndSendsACodeToChangeThem() {
+    public void settingsSecretQuestionsShowsTheStoredQuestionsAndChangesThemWithTheCodeSent() {
         String email = AccountJobsTest.signUp();
         TestApp.waitFor("the screen to close", setQuestions(false)::isFinishing);
 
@@ -132,6 +133,27 @@ public class SecretQuestionJobsTest {
         ((AlertDialog) via).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // via e-mail
         TestApp.waitFor("the code sent to the e-mail", () -> TestApp.server.user(email).has("secrets_code_to"));
         assertEquals(email, TestApp.server.user(email).get("secrets_code_to").getAsString());
+
+        TestApp.waitFor("the code screen", () -> shown(auth) instanceof QuestionVerificationFragment);
+        QuestionVerificationFragment verify = (QuestionVerificationFragment) shown(auth);
+        verify.binding.inputField.setText(TestApp.server.lastCode(email));
+        verify.binding.submitButton.performClick();
+        TestApp.waitFor("the questions to change", () -> shown(auth) instanceof ChangeSecretQuestionFragment);
+        ChangeSecretQuestionFragment change = (ChangeSecretQuestionFragment) shown(auth);
+        assertEquals(ANSWERS[0], change.binding.etAnswerOne.getText().toString());
+        TextView[] questions = {change.binding.tvQuestionOne, change.binding.tvQuestionTwo, change.binding.tvQuestionThree};
+        for (int i = 0; i < 3; i++) {
+            questions[i].performClick();
+            pick(auth, (3 + i) % 5); // questions 4, 5 and 1
+        }
+        change.binding.etAnswerOne.setText("Delta");
+        change.binding.bSave.performClick();
+        TestApp.waitFor("the screen to close", auth::isFinishing);
+        JsonObject secrets = TestApp.server.user(email).getAsJsonObject("secrets");
+        assertEquals(4, secrets.get("q1_id").getAsInt());
+        assertEquals(1, secrets.get("q3_id").getAsInt());
+        assertEquals("Delta", secrets.get("q1_answer").getAsString());
+        assertEquals(ANSWERS[2], secrets.get("q3_answer").getAsString());
     }
 
     // ------------------------------------------------------------------ the user's steps
