@@ -36,7 +36,9 @@ import com.app.aydo.R;
  * and timeLeftText. Dirty bits: 0x1 item.getTitle(), 0x2 item.getStatus(), 0x4 item.getExpired(),
  * 0x8 item, 0x10 viewModel, 0x20 full rebind, 0x40 item.getHasAssignment(), 0x80 << i the i-th
  * detail text (observed field 4 + i), 0x80000 item.getAccepted(), 0x100000 item.getAssignerOnly(); Accept shows
- * to the assigned aydoer of a job in status 2 whose assignment is not yet accepted, Ask to others.
+ * to the assigned aydoer of a job in status 2 whose assignment is not yet accepted, Ask to others; 0x200000
+ * item.getCanCancel() shows Apply, 0x400000 item.getOfferable() the menu button, 0x800000 item.getShowCountdown()
+ * the time left.
  */
 public class JobDetailFragmentBinding extends app.obrabex.jobs.databinding.JobDetailFragmentBinding implements ClickListener.ClickCallback {
     @Nullable
@@ -107,7 +109,7 @@ public class JobDetailFragmentBinding extends app.obrabex.jobs.databinding.JobDe
     }
 
     private JobDetailFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 18, (Toolbar) bindings[1], (TextView) bindings[2],
+        super(bindingComponent, root, 21, (Toolbar) bindings[1], (TextView) bindings[2],
                 (ImageView) bindings[3], (SwipeRefreshLayout) bindings[4], (TextView) bindings[5],
                 (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8],
                 (LinearLayout) bindings[9], (TextView) bindings[10], (RecyclerView) bindings[11],
@@ -205,8 +207,9 @@ public class JobDetailFragmentBinding extends app.obrabex.jobs.databinding.JobDe
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId n is the n-th observed field and marks bit 1 << n; 3 (hasAssignment) marks 0x40,
-        // 4 + i (the i-th detail text) marks 0x80 << i; 16 (accepted) and 17 (assignerOnly) mark 0x80000, 0x100000.
-        if (fieldId != 0 || localFieldId < 0 || localFieldId > 17) {
+        // 4 + i (the i-th detail text) marks 0x80 << i; 16 (accepted) and 17 (assignerOnly) mark 0x80000, 0x100000,
+        // 18 (canCancel), 19 (offerable) and 20 (showCountdown) 0x200000, 0x400000, 0x800000.
+        if (fieldId != 0 || localFieldId < 0 || localFieldId > 20) {
             return false;
         }
         synchronized (this) {
@@ -291,6 +294,23 @@ public class JobDetailFragmentBinding extends app.obrabex.jobs.databinding.JobDe
             updateRegistration(17, itemAssignerOnly);
             boolean acceptable = itemAccepted != null && itemAccepted.get() && item.getStatus().get() == 2 && !itemAssignerOnly.get();
             this.bAccept.setVisibility(acceptable ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x200028L) != 0) {
+            // Apply: not my job and not offered by me (canCancel).
+            ObservableBoolean itemCanCancel = item != null ? item.getCanCancel() : null;
+            updateRegistration(18, itemCanCancel);
+            this.bOffer.setVisibility(itemCanCancel != null && itemCanCancel.get() ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x400028L) != 0) {
+            // The menu (Edit/Cancel/Delete): my job in status 0 to 2 (offerable).
+            ObservableBoolean itemOfferable = item != null ? item.getOfferable() : null;
+            updateRegistration(19, itemOfferable);
+            this.bMenu.setVisibility(itemOfferable != null && itemOfferable.get() ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x800028L) != 0) {
+            ObservableBoolean itemShowCountdown = item != null ? item.getShowCountdown() : null;
+            updateRegistration(20, itemShowCountdown);
+            this.tvTimeLeft.setVisibility(itemShowCountdown != null && itemShowCountdown.get() ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             TextViewBindingAdapter.setText(this.tvTitle, itemTitle);

@@ -323,6 +323,20 @@ class HomeJobsTest {
         TestApp.waitFor("the draft deleted") { jobs(me).none { it["id"].asInt == draft } }
     }
 
+    /** Apply for job shows to others and the menu to the job's owner alone. */
+    @Test
+    fun othersSeeApplyAndTheOwnerSeesTheMenu() {
+        val owner = signUp()
+        signUp()
+        val id = postJob(owner, "Water the plants")
+        fun shownApplyAndMenu(home: HomeActivity) = listOf(R.id.bOffer, R.id.bMenu).map { detail(home).requireView().findViewById<View>(it)!!.visibility == View.VISIBLE }
+        var home = openJob(id)
+        TestApp.waitFor("Apply and no menu") { shownApplyAndMenu(home) == listOf(true, false) }
+        signIn(owner)
+        home = openJob(id)
+        TestApp.waitFor("the menu and no Apply") { shownApplyAndMenu(home) == listOf(false, true) }
+    }
+
     // ------------------------------------------------------------------ browsing
 
     /** All jobs as a list: the filter form's price (up to the amount limits), job type and sort, then a search by service within them. */
