@@ -77,6 +77,11 @@ public class RangeSeekBar extends View {
         setValues(value, rightValue, false);
     }
 
+    /** Moves both thumbs (kept inside the range, the left not past the right) and tells the listener. */
+    public void setProgress(float leftValue, float rightValue) {
+        setValues(leftValue, rightValue, false);
+    }
+
     private void setValues(float left, float right, boolean isFromUser) {
         rightValue = clamp(right, minProgress, maxProgress);
         leftValue = clamp(left, minProgress, rightValue);

@@ -76,11 +76,16 @@ class JobFilterFragment : BaseFragment() {
             }
         })
         viewModel.jobFilter?.distance?.let { binding.distanceSeekBar.setProgress(it.toFloat()) }
-        // The price bar spans the amount limits of the user's currency (USD for a guest), as the job form's budget.
+        viewModel.jobFilter?.sortBy?.let { binding.jobTypeSelect.setSelection(it) }
+        // The price bar spans the amount limits of the user's currency (USD for a guest), as the job form's budget;
+        // then its thumbs go to the filter's price.
+        val lower = viewModel.jobFilter?.priceLower
+        val higher = viewModel.jobFilter?.priceHigher
         viewModel.scope.launch {
             var currency = viewModel.getString(R.string.usd)
             viewModel.useCase.getUserCurrency({}, { currency = it }, {})
             viewModel.useCase.getBudgetInfo({}, { _, min, max -> binding.priceSeekBar.setRange(min.toFloat(), max.toFloat()) }, {}, currency)
+            if (lower != null && higher != null) binding.priceSeekBar.setProgress(lower.toFloat(), higher.toFloat())
         }
     }
 
@@ -113,7 +118,7 @@ class JobFilterFragment : BaseFragment() {
             else -> null
         }
         val filter = JobFilter(viewModel.location, current.distance,
-            binding.jobTypeSelect.selectedItemPosition.takeIf { it > 0 } ?: current.sortBy,
+            binding.jobTypeSelect.selectedItemPosition.takeIf { it > 0 },
             current.query,
             if (viewModel.isUrgent.get()) 1 else null,
             if (viewModel.isFeatured.get()) 1 else null,

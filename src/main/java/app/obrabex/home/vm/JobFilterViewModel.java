@@ -19,7 +19,7 @@ public final class JobFilterViewModel extends BaseViewModel {
     public final FieldState keyword = new FieldState();
     public final ObservableBoolean isUrgent = new ObservableBoolean(false);
     public final ObservableBoolean isFeatured = new ObservableBoolean(false);
-    public final ObservableInt columnCount = new ObservableInt(0);
+    public final ObservableInt columnCount = new ObservableInt(2);
     public final ObservableBoolean showOnline = new ObservableBoolean(false);
     public JobFilter jobFilter;
     public LocationModel location;

@@ -353,6 +353,44 @@ class HomeJobsTest {
         assertTrue(listed(map).all { it.budget!! >= 70 && it.jobType == 0 })
     }
 
+    /** The filter form changes only what it is asked: a price alone keeps online jobs, reopened it shows the filter, "Sort by" brings the default order back. */
+    @Test
+    fun theFilterFormKeepsWhatItIsNotAsked() {
+        signUp()
+        val poster = otherUser()
+        val word = "crate${System.nanoTime()}"
+        val mine = listOf("60,\"job_type\":1", "300,\"job_type\":0", "200,\"job_type\":1").map { postJob(poster, "Lift a $word", """"service_id":5,"budget":$it""") }
+        val home = home()
+        tab(home, 2)
+        val map = page(home, 2) as AllJobsMapFragment
+        map.binding.bSearch.performClick()
+        map.binding.etSearch.setText(word)
+        TestApp.waitFor("the searched jobs") { listed(map).map { it.id } == mine.reversed() }
+        fun form(): JobFilterFragment {
+            map.binding.bFilter.performClick()
+            TestApp.waitFor("the filter form") { (shown(home) as? JobFilterFragment)?.view != null }
+            return shown(home) as JobFilterFragment
+        }
+        var filter = form()
+        assertEquals(R.id.rbAll, filter.binding.sortContainer.checkedRadioButtonId)
+        TestApp.waitFor("the price range") { filter.binding.priceSeekBar.setProgress(70f); filter.viewModel.jobFilter?.priceHigher == 50000.0 }
+        filter.binding.jobTypeSelect.setSelection(2) // highest price first
+        filter.binding.applyButton.performClick()
+        TestApp.waitFor("the online job kept, sorted") { listed(map).map { it.id } == listOf(mine[1], mine[2]) }
+        val applied = map.vm.filterLiveData.value
+
+        filter = form()
+        assertEquals(2, filter.binding.jobTypeSelect.selectedItemPosition)
+        filter.binding.applyButton.performClick()
+        TestApp.waitFor("the same filter") { shown(home) !is JobFilterFragment }
+        assertEquals(applied, map.vm.filterLiveData.value)
+
+        filter = form()
+        filter.binding.jobTypeSelect.setSelection(0) // "Sort by"
+        filter.binding.applyButton.performClick()
+        TestApp.waitFor("the newest first again") { listed(map).map { it.id } == listOf(mine[2], mine[1]) }
+    }
+
     /**
      * All jobs on the map: the host renders no map, so the map is driven through what the code hands it (the map
      * callback, the camera-idle and info-window listeners). Two jobs close together make one cluster pin.
