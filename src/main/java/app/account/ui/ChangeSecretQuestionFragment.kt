@@ -80,10 +80,9 @@ class ChangeSecretQuestionFragment : BaseFragment(), ReviewActions {
             uiState = this@ChangeSecretQuestionFragment
 
         }
-        // Runs on every view creation, so the fields below are reset from the arguments each time
-        // the view is rebuilt.
+        // The stored questions fill the fields once; a rebuilt view keeps the questions picked since.
         arguments?.also { bundle ->
-            bundle.getParcelable<SecretQuestion>("questions")?.also {
+            bundle.getParcelable<SecretQuestion>("questions")?.takeIf { viewModel.selectedQuestion == null }?.also {
                 viewModel.selectedQuestion = it
                 if (viewModel.selectedQuestion != null) {
                     // The first three fields take question bodies and the last three the matching
@@ -94,6 +93,9 @@ class ChangeSecretQuestionFragment : BaseFragment(), ReviewActions {
                     viewModel.validator4.set(viewModel.selectedQuestion?.q1Answer)
                     viewModel.validator5.set(viewModel.selectedQuestion?.q2Answer)
                     viewModel.validator6.set(viewModel.selectedQuestion?.q3Answer)
+                    viewModel.firstQuestionId = viewModel.selectedQuestion?.q1?.getId()
+                    viewModel.secondQuestionId = viewModel.selectedQuestion?.q2?.getId()
+                    viewModel.thirdQuestionId = viewModel.selectedQuestion?.q3?.getId()
                 }
             }
             val viaEmailOrSMS = bundle.getString("viaEmailOrSMS", "")

@@ -53,6 +53,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
@@ -241,6 +242,12 @@ class InquiryJobsTest {
         val form = DataBindingUtil.getBinding<FormBinding>(rate.requireView())!!
         form.ratingBar.rating = 4f
         form.primaryInput.setText("Quick and tidy")
+        // The custom amount opens with its Back button, which closes it again.
+        assertFalse(form.amountButton.isShown)
+        form.chooseButton.performClick()
+        TestApp.waitFor("the custom amount") { form.secondaryInput.isShown && form.amountButton.isShown }
+        form.amountButton.performClick()
+        TestApp.waitFor("the set amounts") { !form.amountButton.isShown && form.chooseButton.isShown }
         form.basePriceText.performClick()  // the first tip choice: the minimum tip
         TestApp.waitFor("the choice shown") { form.basePriceText.isChecked }
         form.saveButton.performClick()  // send

@@ -142,16 +142,17 @@ public class SecretQuestionJobsTest {
         ChangeSecretQuestionFragment change = (ChangeSecretQuestionFragment) shown(auth);
         assertEquals(ANSWERS[0], change.binding.etAnswerOne.getText().toString());
         TextView[] questions = {change.binding.tvQuestionOne, change.binding.tvQuestionTwo, change.binding.tvQuestionThree};
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 2; i++) {
             questions[i].performClick();
-            pick(auth, (3 + i) % 5); // questions 4, 5 and 1
+            pick(auth, 3 + i); // questions 4 and 5; the third stays
         }
+        assertEquals("In which city were you born?", change.binding.tvQuestionOne.getText().toString());
         change.binding.etAnswerOne.setText("Delta");
         change.binding.bSave.performClick();
         TestApp.waitFor("the screen to close", auth::isFinishing);
         JsonObject secrets = TestApp.server.user(email).getAsJsonObject("secrets");
         assertEquals(4, secrets.get("q1_id").getAsInt());
-        assertEquals(1, secrets.get("q3_id").getAsInt());
+        assertEquals(3, secrets.get("q3_id").getAsInt());
         assertEquals("Delta", secrets.get("q1_answer").getAsString());
         assertEquals(ANSWERS[2], secrets.get("q3_answer").getAsString());
     }

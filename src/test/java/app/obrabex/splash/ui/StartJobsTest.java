@@ -169,6 +169,7 @@ public class StartJobsTest {
 
         TestApp.waitFor("the company registration notes", () ->
                 shown(auth) instanceof LearnMoreFragment && shows(shown(auth).getView(), "For registering companies"));
+        assertFalse(((LearnMoreFragment) shown(auth)).getView().findViewById(R.id.bNext).isShown()); // nothing wires it
         ((LearnMoreFragment) shown(auth)).getView().findViewById(R.id.bDisagree).performClick();
         TestApp.waitFor("the profile form again", () -> shown(auth) instanceof UpdateProfileFragment);
     }
