@@ -82,6 +82,9 @@ public class AuthJobsTest {
         form.getBinding().etPhone.setText(phone);
         form.getBinding().etPassword.setText(PASSWORD);
 
+        // The form first shows the phone's own country, as a user sees it before picking another.
+        TestApp.waitFor("the phone's country", () -> "United States".equals(
+                ((TextView) form.getView().findViewById(R.id.tvCountryName)).getText().toString()));
         form.getBinding().tvCountry.performClick(); // the country field opens the picker
         pickSaudiArabia(auth);
         SignupFragment back = shown(auth, SignupFragment.class);

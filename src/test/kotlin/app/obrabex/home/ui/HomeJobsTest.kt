@@ -332,6 +332,7 @@ class HomeJobsTest {
         fun shownApplyAndMenu(home: HomeActivity) = listOf(R.id.bOffer, R.id.bMenu).map { detail(home).requireView().findViewById<View>(it)!!.visibility == View.VISIBLE }
         var home = openJob(id)
         TestApp.waitFor("Apply and no menu") { shownApplyAndMenu(home) == listOf(true, false) }
+        TestApp.waitFor("the screen's user loaded") { home.viewModel.selfUser.value != null } // else it is saved over the owner
         signIn(owner)
         home = openJob(id)
         TestApp.waitFor("the menu and no Apply") { shownApplyAndMenu(home) == listOf(false, true) }
