@@ -143,6 +143,17 @@ public class JobDetailFragmentBinding extends app.obrabex.jobs.databinding.JobDe
                 item.getActionLabel(), item.getAssignedCompletion(), item.getTimeLeftText()};
     }
 
+    /**
+     * Shows the view while the boolean watched in observed field localFieldId (18 to 20, dirty bit 0x80 << (localFieldId - 4))
+     * is true, on its own change, a new item or a full rebind.
+     */
+    private void bindShown(long dirtyFlags, int localFieldId, @Nullable ObservableBoolean field, View view) {
+        if ((dirtyFlags & (0x28L | 0x80L << (localFieldId - 4))) != 0) {
+            updateRegistration(localFieldId, field);
+            view.setVisibility(field != null && field.get() ? View.VISIBLE : View.GONE);
+        }
+    }
+
     private static Button[] actions(Object[] bindings) {
         Button[] actions = new Button[17];
         for (int i = 0; i < actions.length; i++) {
@@ -295,23 +306,11 @@ public class JobDetailFragmentBinding extends app.obrabex.jobs.databinding.JobDe
             boolean acceptable = itemAccepted != null && itemAccepted.get() && item.getStatus().get() == 2 && !itemAssignerOnly.get();
             this.bAccept.setVisibility(acceptable ? View.VISIBLE : View.GONE);
         }
-        if ((dirtyFlags & 0x200028L) != 0) {
-            // Apply: not my job and not offered by me (canCancel).
-            ObservableBoolean itemCanCancel = item != null ? item.getCanCancel() : null;
-            updateRegistration(18, itemCanCancel);
-            this.bOffer.setVisibility(itemCanCancel != null && itemCanCancel.get() ? View.VISIBLE : View.GONE);
-        }
-        if ((dirtyFlags & 0x400028L) != 0) {
-            // The menu (Edit/Cancel/Delete): my job in status 0 to 2 (offerable).
-            ObservableBoolean itemOfferable = item != null ? item.getOfferable() : null;
-            updateRegistration(19, itemOfferable);
-            this.bMenu.setVisibility(itemOfferable != null && itemOfferable.get() ? View.VISIBLE : View.GONE);
-        }
-        if ((dirtyFlags & 0x800028L) != 0) {
-            ObservableBoolean itemShowCountdown = item != null ? item.getShowCountdown() : null;
-            updateRegistration(20, itemShowCountdown);
-            this.tvTimeLeft.setVisibility(itemShowCountdown != null && itemShowCountdown.get() ? View.VISIBLE : View.GONE);
-        }
+        // Apply: not my job and not offered by me (canCancel); the menu (Edit/Cancel/Delete): my job in status 0 to 2
+        // (offerable); the time left while the countdown runs.
+        bindShown(dirtyFlags, 18, item != null ? item.getCanCancel() : null, this.bOffer);
+        bindShown(dirtyFlags, 19, item != null ? item.getOfferable() : null, this.bMenu);
+        bindShown(dirtyFlags, 20, item != null ? item.getShowCountdown() : null, this.tvTimeLeft);
         if ((dirtyFlags & 0x29L) != 0) {
             TextViewBindingAdapter.setText(this.tvTitle, itemTitle);
         }
