@@ -41,7 +41,8 @@ class JobFilterFragment : BaseFragment() {
         viewModel = ViewModelProvider(this, viewModelFactory).get(JobFilterViewModel::class.java)
         if (viewModel.jobFilter == null) {
             val filter = arguments?.getParcelable<JobFilter>("output") ?: JobFilter()
-            viewModel.jobFilter = filter
+            // The form moves a copy; only Apply hands a changed filter on.
+            viewModel.jobFilter = filter.run { JobFilter(location, distance, sortBy, query, jobDone, satisfiedClients, priceLower, priceHigher, jobType) }
             viewModel.location = filter.location
             filter.location?.let { viewModel.keyword.set(it.address) }
             filter.jobType?.let { viewModel.columnCount.set(it) }

@@ -92,6 +92,9 @@ class ServicesListFragment : BaseFragment(), CloseListener {
             // If the fragment is detached when categories arrive, context is null and the result
             // is dropped.
             context?.let { context ->
+                // The list, its listener and the selection go in together once the position is found, so the
+                // spinner's first layout reports the selected category rather than position 0.
+                viewModel.scope.launch { viewModel.findSelectedPosition {
                 binding.etCategory.adapter = ArrayAdapter(
                     context,
                     R.layout.filter_text_item, R.id.filterText, list
@@ -99,12 +102,12 @@ class ServicesListFragment : BaseFragment(), CloseListener {
 
                 binding.etCategory.onItemSelectedListener =
                     CategorySpinnerListener(
-                        this,
+                        this@ServicesListFragment,
                         list
                     )
 
 
-                viewModel.scope.launch { viewModel.findSelectedPosition { SpinnerSelectionHandler(this@ServicesListFragment, list).invoke(it) } }
+                SpinnerSelectionHandler(this@ServicesListFragment, list).invoke(it) } }
 
             }
         }

@@ -108,6 +108,7 @@ class InquiryJobsTest {
         var home = openJob(jobId)
         tap(home, R.id.bOffer)  // "Apply for job"
         var form = shown<AddUpdateOfferFragment>(home)
+        TestApp.waitFor("the price line") { form.binding.priceView.text.toString() == "Fixed price: AED" }
         form.binding.amountInput.setText("150")
         form.binding.descriptionInput.setText("I can do it on Saturday")
         form.binding.applyButton.performClick()

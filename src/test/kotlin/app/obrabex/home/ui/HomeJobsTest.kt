@@ -7,6 +7,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
@@ -392,7 +393,16 @@ class HomeJobsTest {
         filter.binding.jobTypeSelect.setSelection(2) // highest price first
         filter.binding.applyButton.performClick()
         TestApp.waitFor("the online job kept, sorted") { listed(map).map { it.id } == listOf(mine[1], mine[2]) }
-        val applied = map.vm.filterLiveData.value
+        val applied = map.vm.filterLiveData.value!!
+        val price = applied.priceLower to applied.priceHigher
+
+        // Thumbs moved, then the back arrow: the active filter keeps its price.
+        filter = form()
+        assertEquals(listOf("All", "On site", "Online"), (0..2).map { (filter.binding.sortContainer.getChildAt(it) as RadioButton).text.toString() })
+        TestApp.waitFor("the price moved") { filter.binding.priceSeekBar.setProgress(285f, 400f); filter.viewModel.jobFilter?.priceHigher == 400.0 }
+        filter.binding.logo.performClick()
+        TestApp.waitFor("the form left") { shown(home) !is JobFilterFragment }
+        assertEquals(price, applied.priceLower to applied.priceHigher)
 
         filter = form()
         assertEquals(2, filter.binding.jobTypeSelect.selectedItemPosition)
