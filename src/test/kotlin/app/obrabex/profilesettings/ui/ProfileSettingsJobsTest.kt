@@ -306,7 +306,8 @@ class ProfileSettingsJobsTest {
         val detail = activity.waitShown<NewsDetailFragment>()
         TestApp.waitFor("the news shown") { texts(detail.requireView()).any { it.isNotEmpty() } }
         detail.views<android.widget.Button>().single().also { assertEquals("Mark all as read", it.text.toString()) }.performClick()
-        TestApp.waitFor("all news read") { stored("read_news")?.asJsonArray?.size() == 2 }
+        // Until the answer is back and the progress closed, so no frame of it runs in the next test's start.
+        TestApp.waitFor("all news read") { stored("read_news")?.asJsonArray?.size() == 2 && detail.childFragmentManager.findFragmentByTag("showProgress") == null }
     }
 
     @Test
