@@ -55,8 +55,11 @@ class DisputeDetailFragment : BaseFragment(),
         // Responses are requested only after the dispute itself loads, so a failed dispute load
         // never triggers a responses load.
         val onSuccess: () -> Unit = {
-            binding.executePendingBindings()
-            TransitionManager.beginDelayedTransition(binding.root as ViewGroup)
+            // onCreate's fetch can be answered before the view is made; its first binding shows it then.
+            if (view != null) {
+                binding.executePendingBindings()
+                TransitionManager.beginDelayedTransition(binding.root as ViewGroup)
+            }
             fetchResponses()
         }
         val onError: (Message) -> Unit = { message ->
@@ -68,8 +71,10 @@ class DisputeDetailFragment : BaseFragment(),
     private fun fetchResponses() {
         val onLoading = loadingProgressListener()
         val onSuccess: () -> Unit = {
-            binding.executePendingBindings()
-            TransitionManager.beginDelayedTransition(binding.root as ViewGroup)
+            if (view != null) {
+                binding.executePendingBindings()
+                TransitionManager.beginDelayedTransition(binding.root as ViewGroup)
+            }
         }
         val onError: (Message) -> Unit = { message ->
             showNetworkStateDialog(

@@ -119,9 +119,12 @@ public class AuthJobsTest {
         TestApp.waitFor("the code to be valid", () -> verify.getViewModel().codeField.isValid());
         binding.submitButton.performClick();
 
-        // A verified phone goes on to the terms and privacy screen.
-        shown(auth, TermsFragment.class);
+        // A verified phone goes on to the terms and privacy screen; the test ends once its own load of the terms is
+        // back (an answer after the test's end ran a frame in the next test's start).
+        TermsFragment terms = shown(auth, TermsFragment.class);
         assertTrue(auth.getIntent().getBooleanExtra("phoneVerified", false));
+        TestApp.waitFor("the terms", () -> terms.getBinding().mTitleText.getText().toString().contains("Terms of service")
+                && terms.getChildFragmentManager().findFragmentByTag("showProgress") == null);
     }
 
     @Test

@@ -164,7 +164,9 @@ class HomeJobsTest {
         val home = openJob(id)
         TestApp.waitFor("its description and budget on screen") { detail(home).requireView().let { v -> listOf(R.id.tvJobDescription, R.id.tvBudgetText).map { v.findViewById<TextView>(it)?.text.toString() } } == listOf("Paint the door, please", "200.0 AED") }
         tap(home, R.id.bEdit) // onJobPublished: the form on the job itself (Update job's onJobEdited posts a similar one)
-        TestApp.waitFor("the form") { (shown(home) as? AddUpdateJobFragment)?.view != null }
+        // Until the form's own fetch of the job is back (it sets the fields again; no progress shows for it, the form is
+        // made for the screen change before it is added), else the typing may be put back before Post.
+        TestApp.waitFor("the form's own fetch of the job") { (shown(home) as? AddUpdateJobFragment)?.let { it.view != null && it.viewModel.job2 !== it.requireArguments().getParcelable<JobOutput>("output") } == true }
         val form = DataBindingUtil.getBinding<AddUpdateJobFragmentBinding>(shown(home)!!.requireView())!!
         assertEquals("Paint the door", form.etTown.text.toString())
         form.etTown.setText("Paint the door blue")
