@@ -55,11 +55,7 @@ class DisputeDetailFragment : BaseFragment(),
         // Responses are requested only after the dispute itself loads, so a failed dispute load
         // never triggers a responses load.
         val onSuccess: () -> Unit = {
-            // onCreate's fetch can be answered before the view is made; its first binding shows it then.
-            if (view != null) {
-                binding.executePendingBindings()
-                TransitionManager.beginDelayedTransition(binding.root as ViewGroup)
-            }
+            showLoaded()
             fetchResponses()
         }
         val onError: (Message) -> Unit = { message ->
@@ -68,14 +64,19 @@ class DisputeDetailFragment : BaseFragment(),
         vm.scope.launch { vm.loadDisputeDetail(onLoading, onSuccess, onError) }
     }
 
+    /**
+     * onCreate's fetch can be answered before the view is made; the view's first binding shows it then.
+     */
+    private fun showLoaded() {
+        if (view != null) {
+            binding.executePendingBindings()
+            TransitionManager.beginDelayedTransition(binding.root as ViewGroup)
+        }
+    }
+
     private fun fetchResponses() {
         val onLoading = loadingProgressListener()
-        val onSuccess: () -> Unit = {
-            if (view != null) {
-                binding.executePendingBindings()
-                TransitionManager.beginDelayedTransition(binding.root as ViewGroup)
-            }
-        }
+        val onSuccess: () -> Unit = { showLoaded() }
         val onError: (Message) -> Unit = { message ->
             showNetworkStateDialog(
                 message.code,
