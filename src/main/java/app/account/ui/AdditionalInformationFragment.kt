@@ -43,6 +43,9 @@ class AdditionalInformationFragment : BaseFragment(), PermissionCallbacks,
 
     private var listener: QuestionScreenView? = null
 
+    /** Set when the stored profile is back before the view is made; the view shows it once made. */
+    private var profileBeforeView = false
+
     override fun openCamera() {
         binding.tvMakeMoney.isChecked = !binding.tvMakeMoney.isChecked
         viewModel.isOtherSelected.set(binding.tvMakeMoney.isChecked)
@@ -72,6 +75,10 @@ class AdditionalInformationFragment : BaseFragment(), PermissionCallbacks,
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         adapter.submitList(viewModel.transportNames)
+        if (profileBeforeView) {
+            profileBeforeView = false
+            showProfile()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,8 +88,6 @@ class AdditionalInformationFragment : BaseFragment(), PermissionCallbacks,
             // left unchanged.
             viewModel.isLoading = it.getBoolean("isFirstTime", false)
         }
-        // onSuccess writes to binding, so the result must arrive after onCreateView has assigned
-        // it.
         loadProfile()
     }
 
@@ -99,23 +104,27 @@ class AdditionalInformationFragment : BaseFragment(), PermissionCallbacks,
     fun loadProfile() {
         viewModel.loadAdditionalInformation(this@AdditionalInformationFragment.loadingProgressListener(),
             onSuccess = {
-                binding.tvMakeMoney.isChecked = viewModel.isOtherSelected.get()
-                binding.tvPostingJobs.isChecked = viewModel.isAllSelected.get()
-                val list = viewModel.transportationList
-                // Re-check the adapter entries that were saved in the profile
-                for ((_, selection) in adapter.currentList.withIndex()) {
-                    // Compares every adapter entry with every saved item by equality. A saved item
-                    // that appears twice gets checkItem called twice.
-                    list.forEach { item ->
-                        if (selection == item) {
-                            adapter.checkItem(item)
-                        }
-                    }
-                }
+                if (view != null) showProfile() else profileBeforeView = true
             },
             onError = {
                 showNetworkStateDialog(message = it.message, endpointTag = "profileGET")
             })
+    }
+
+    private fun showProfile() {
+        binding.tvMakeMoney.isChecked = viewModel.isOtherSelected.get()
+        binding.tvPostingJobs.isChecked = viewModel.isAllSelected.get()
+        val list = viewModel.transportationList
+        // Re-check the adapter entries that were saved in the profile
+        for ((_, selection) in adapter.currentList.withIndex()) {
+            // Compares every adapter entry with every saved item by equality. A saved item
+            // that appears twice gets checkItem called twice.
+            list.forEach { item ->
+                if (selection == item) {
+                    adapter.checkItem(item)
+                }
+            }
+        }
     }
 
     override fun openGallery() {

@@ -116,8 +116,11 @@ class JobDetailFragment : BaseFragment(), JobMenuListener {
     fun loadJob(){
         vm.getJobDetail(this.loadingProgressListener(),
             {
-                binding.executePendingBindings()
-                TransitionManager.beginDelayedTransition(binding.root as ViewGroup)
+                // onCreate's fetch can be answered before the view is made; its first binding shows it then.
+                if (view != null) {
+                    binding.executePendingBindings()
+                    TransitionManager.beginDelayedTransition(binding.root as ViewGroup)
+                }
             },
             { error -> showNetworkStateDialog(error.code, error.message, "jobDetail") })
     }

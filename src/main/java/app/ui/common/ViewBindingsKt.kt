@@ -241,12 +241,13 @@ fun Fragment.showProgress(title: String = "", message: String = "") {
 }
 
 /**
- * Dismissing with state loss allows this to run after the state is saved. Any exception is
- * ignored.
+ * Dismissing with state loss allows this to run after the state is saved. A show still pending
+ * from the same turn is run first, so it is closed too. Any exception is ignored.
  */
 fun Fragment.hideProgress() {
     try {
         if (isAdded) {
+            childFragmentManager.executePendingTransactions()
             childFragmentManager.fragments.filter { it.tag == "showProgress" }.forEach {
                 (it as DialogFragment).dismissAllowingStateLoss()
             }
