@@ -115,7 +115,10 @@ public class SecretQuestionJobsTest {
 
         AuthActivity again = open(8);
         answerSecretQuestions(again);
-        assertEquals(newPhone, ((ChangePhoneFragment) shown(again)).binding.subtitleText.getText().toString());
+        ProfileEditBinding shownAgain = ((ChangePhoneFragment) shown(again)).binding;
+        // The test ends once the screen's own load of the countries is back (a late answer ran in the next test's start).
+        TestApp.waitFor("the dial code", () -> shownAgain.emailInput.getText().toString().startsWith("+"));
+        assertEquals(newPhone, shownAgain.subtitleText.getText().toString());
     }
 
     @Test
