@@ -42,7 +42,7 @@ class ChangeEmailFragment : BaseFragment(),SelectionListener {
             // If "array" is absent, viewModel.answers keeps its earlier value.
             val asd = it.getParcelableArray("array")
             asd?.let { answers ->
-                viewModel.answers = (answers as Array<AnsweredQuestionInput>).toList()
+                viewModel.answers = answers.map { answer -> answer as AnsweredQuestionInput }
             }
         }
     }
