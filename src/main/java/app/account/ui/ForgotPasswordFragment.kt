@@ -63,13 +63,15 @@ class ForgotPasswordFragment: BaseFragment(), ViewStateCallbacks {
             viewModel.forgotPasswordRequestContinuation(
                 onLoading = onLoading,
                 onComplete = {
-                    if (viewModel.isEnabled.get()) {
-                        showToast(getString(R.string.forgot_password_success_message))
-                        listener?.onSelected()
+                    if (isAdded) {
+                        if (viewModel.isEnabled.get()) {
+                            showToast(getString(R.string.forgot_password_success_message))
+                            listener?.onSelected()
+                        }
+                        else if (viewModel.dialCodeField.isValid()
+                            && viewModel.phoneField.isValid())
+                            listener?.onSelected()
                     }
-                    else if (viewModel.dialCodeField.isValid()
-                        && viewModel.phoneField.isValid())
-                        listener?.onSelected()
                 }, onError = { viewModel.errorMessage.set(it?.message) }
             )
         }
