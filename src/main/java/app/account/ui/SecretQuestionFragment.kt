@@ -131,7 +131,7 @@ class SecretQuestionFragment : BaseFragment(), StepListener {
         viewModel.forgetPassword(
             diffType,loadingProgressListener(),
             {showToast(message = "A verification code is sent to your $diffType")
-                viewModel.text.set(R.string.via_email)
+                viewModel.text.set(if (diffType == "email") R.string.via_email else R.string.via_sms)
                 viewModel.isVerifyByEmail.set(true)
                 listener?.selectSecretQuestion(diffType, viewModel.selectedQuestion)
             }){
