@@ -57,6 +57,7 @@ class UpdateProfileFragment : BaseFragment(), CompositeActions, EasyPermissions.
     lateinit var binding: UpdateProfileFragmentBinding
     @JvmField
     var listener: ImagePickerView? = null
+    private var pendingActionIndex: Int? = null
 
     /**
      * Lazy so the view model is built on first use, after factory has been injected. Touching it
@@ -252,14 +253,17 @@ class UpdateProfileFragment : BaseFragment(), CompositeActions, EasyPermissions.
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         // The settings dialog is shown only for a permanent denial. After an ordinary denial
         // nothing happens, and the user can tap again to be asked again.
+        pendingActionIndex = null
         if(EasyPermissions.somePermissionPermanentlyDenied(this, perms)){
             AppSettingsDialog.Builder(this).build().show()
         }
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
-        // The request code carries the position that triggered the request.
-        onPositionSelected(requestCode)
+        // Unless an action index is pending, the request code carries the position that triggered the request.
+        val pending = pendingActionIndex
+        pendingActionIndex = null
+        if (pending != null) onActionIndex(pending) else onPositionSelected(requestCode)
     }
 
     override fun onActionIndex(what: Int) {
@@ -275,6 +279,7 @@ class UpdateProfileFragment : BaseFragment(), CompositeActions, EasyPermissions.
                     dialog.show(childFragmentManager, "Choose")
                 }
                 else -> {
+                    pendingActionIndex = what
                     EasyPermissions.requestPermissions(
                         this,
                         getString(R.string.rationale_doc_picker), what,
