@@ -48,11 +48,11 @@ class DocumentAdapter(
         }
 
         override fun onDocumentSelected(item: DocumentOutput) {
-            listener?.onIndexed(item, absoluteAdapterPosition - 1)
+            listener?.onIndexed(item, absoluteAdapterPosition)
         }
 
         override fun onItem(item: DocumentOutput) {
-            listener?.onIndexed(item, absoluteAdapterPosition - 1)
+            listener?.onIndexed(item, absoluteAdapterPosition)
         }
     }
 
