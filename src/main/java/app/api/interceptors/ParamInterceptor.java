@@ -47,7 +47,7 @@ public final class ParamInterceptor implements Interceptor {
             }
             URI uri = null;
             try {
-                uri = new URI(request.url().uri().getScheme(), request.url().uri().getAuthority(), request.url().uri().getPath(), sb, request.url().uri().getFragment());
+                uri = new URI(request.url().newBuilder().encodedQuery(sb).build().toString());
             } catch (URISyntaxException e) {
                 // Rethrowing as IOException makes OkHttp report the problem as a failed call.
                 throw new IOException(e);
