@@ -227,6 +227,10 @@ public final class SocketClient extends WebSocketListener {
 
     @Override
     public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+        synchronized (this) {
+            if (webSocket != this.webSocket)
+                return;
+        }
         // closeSocket() sets CLOSED, and the next steps overwrite that with ERROR. connect()
         // accepts either state.
         closeSocket();
@@ -241,6 +245,10 @@ public final class SocketClient extends WebSocketListener {
 
     @Override
     public void onClosed(WebSocket webSocket, int code, String reason) {
+        synchronized (this) {
+            if (webSocket != this.webSocket)
+                return;
+        }
         this.state = STATE_CLOSED;
         if (this.listener != null)
             this.listener.onClosed(code, reason);
