@@ -65,7 +65,7 @@ class CropImageCoroutine(
                     canvas.drawCircle(
                         x.div(2).toFloat(),
                         y.div(2).toFloat(),
-                        x.div(2).toFloat(),
+                        minOf(x, y).div(2).toFloat(),
                         paint
                     )
                     // SRC_IN keeps bitmap pixels only where the circle was drawn; the circle's
