@@ -96,7 +96,7 @@ abstract class ListViewModel<Item>(application: Application) :
      * Retry all failed requests.
      */
     fun retryFailed() {
-        listing.pagedList.value?.dataSource.let {
+        listing.pagedList.value?.dataSource?.let {
             (it as BaseDataSource<*, *>).retryLoadAfter()
         }
     }
