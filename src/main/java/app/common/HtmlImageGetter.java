@@ -34,7 +34,7 @@ public final class HtmlImageGetter implements Html.ImageGetter {
 
     public HtmlImageGetter(TextView textView, boolean fitWidth, boolean touchImages, ImageRequestListener listener) {
         this.fitWidth = fitWidth;
-        this.listener = null;
+        this.listener = listener;
         this.container = new WeakReference<>(textView);
         // density stays 1.0 unless touchImages is set and the view still exists; images are then
         // sized at intrinsic pixels.
@@ -67,7 +67,7 @@ public final class HtmlImageGetter implements Html.ImageGetter {
         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
             Bitmap bitmap = resource;
             Object obj = HtmlImageGetter.this.container.get();
-            applyDrawable(new BitmapDrawable(((TextView) obj).getResources(), bitmap));
+            applyDrawable(new BitmapDrawable(resourcesOf((TextView) obj), bitmap));
         }
 
         @Override
@@ -122,6 +122,9 @@ public final class HtmlImageGetter implements Html.ImageGetter {
             int width = (int) (((float) drawable2.getIntrinsicWidth()) * HtmlImageGetter.this.density);
             int height = (int) (((float) drawable2.getIntrinsicHeight()) * HtmlImageGetter.this.density);
             TextView containerView = HtmlImageGetter.this.container.get();
+            if (containerView == null) {
+                return;
+            }
             int containerWidth = containerView.getMeasuredWidth();
             if (width > containerWidth || fitWidth) {
                 int containerHeight = (containerWidth * height) / width;
