@@ -196,7 +196,7 @@ class AddDisputeFragment : BaseFragment(), ConfirmListener, EasyPermissions.Perm
     }
 
     /**
-     * The submit is sent even when validation fails. Only a valid form is marked as submitted, so
+     * The submit is sent only when validation passes. Only a valid form is marked as submitted, so
      * only its result drives the toast and flag handling.
      */
     override fun onReject() {
@@ -204,6 +204,8 @@ class AddDisputeFragment : BaseFragment(), ConfirmListener, EasyPermissions.Perm
 
         if (viewModel.validationGroup.isValid) {
             viewModel.isSubmitted = true
+        } else {
+            return
         }
 
         viewModel.run {
