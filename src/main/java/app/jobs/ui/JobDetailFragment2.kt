@@ -39,6 +39,8 @@ class JobDetailFragment2 : BaseFragment(), JobInquiryDetailListener,
 
     val offersAdapter = JobListAdapter2(this)
     val questionsAdapter = JobQuestionAdapter(this)
+    private var offersObserver: OffersScrollObserver? = null
+    private var questionsObserver: QuestionsScrollObserver? = null
 
     override fun onIndexed(item: JobInquries, position: Int) {
         val inquiry = item as JobInquries
@@ -151,9 +153,9 @@ class JobDetailFragment2 : BaseFragment(), JobInquiryDetailListener,
             if (viewModel.sortMode == 0) offersAdapter
             else questionsAdapter
         // The observers keep a reference to this view's layout manager. The adapters are fields
-        // and outlive the view, so each new view registers another pair.
-        offersAdapter.registerAdapterDataObserver(OffersScrollObserver(manager))
-        questionsAdapter.registerAdapterDataObserver(QuestionsScrollObserver(manager))
+        // and outlive the view, so the pair is unregistered in onDestroyView.
+        offersObserver = OffersScrollObserver(manager).also { offersAdapter.registerAdapterDataObserver(it) }
+        questionsObserver = QuestionsScrollObserver(manager).also { questionsAdapter.registerAdapterDataObserver(it) }
     }
 
     // Scrolls back to the top when items are inserted at the start of the list.
@@ -227,6 +229,10 @@ class JobDetailFragment2 : BaseFragment(), JobInquiryDetailListener,
     }
 
     override fun onDestroyView() {
+        offersObserver?.let { offersAdapter.unregisterAdapterDataObserver(it) }
+        questionsObserver?.let { questionsAdapter.unregisterAdapterDataObserver(it) }
+        offersObserver = null
+        questionsObserver = null
         super.onDestroyView()
     }
 
