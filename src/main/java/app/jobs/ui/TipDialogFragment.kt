@@ -165,7 +165,7 @@ class TipDialogFragment : DaggerDialogFragment(), NavigationListener {
                     }
                 }
             } else {
-                0.0
+                -1.0
             }
             // A negative amount is never submitted, because the launch below also requires price
             // >= 0.0.
