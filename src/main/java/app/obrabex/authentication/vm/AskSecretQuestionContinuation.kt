@@ -44,11 +44,11 @@ class AskSecretQuestionContinuation(
                 }
                 viewModel.oldPasswordValidator.addPatternRule(
                     viewModel.getString(com.app.aydo.R.string.incorrect_answer),
-                    Pattern.compile(viewModel.oldPassword),
+                    Pattern.compile(Pattern.quote(viewModel.oldPassword)),
                 )
                 viewModel.newPasswordValidator.addPatternRule(
                     viewModel.getString(com.app.aydo.R.string.incorrect_answer),
-                    Pattern.compile(viewModel.newPassword),
+                    Pattern.compile(Pattern.quote(viewModel.newPassword)),
                 )
             },
             onError = { error ->
