@@ -148,9 +148,9 @@ import retrofit2.Retrofit;
  * field's value at call time, and a field assigned later is still null then.
  */
 public final class AppComponent implements AydoApplicationInjector {
-  public final ComponentModule interceptorSet;
+  public ComponentModule interceptorSet;
 
-  public final AppModule appModule;
+  public AppModule appModule;
 
   public javax.inject.Provider<?> chatServiceSubcomponentBuilder;
 
