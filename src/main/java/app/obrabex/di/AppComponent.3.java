@@ -195,6 +195,11 @@ public final class AppComponent implements AydoApplicationInjector {
    */
   public Provider<WorkManager> workManagerProvider;
 
+  public AppComponent(ApiModule apiModule, AppModule appModule) {
+    this.apiModule = apiModule;
+    this.appModule = appModule;
+  }
+
   public final class AuthActivitySubcomponentFactory implements AndroidInjector.Factory {
     public AuthActivitySubcomponentFactory(AppComponentAccessor accessor) {}
 
