@@ -208,5 +208,7 @@ public final class AppComponent implements ApplicationInjector {
      */
     public final class HomeSubcomponent implements AndroidInjector {
         public Provider<?> fragmentInjectorProvider = new SessionProvider(this);
+
+        public HomeSubcomponent(RepositoryModule repositoryModule, HomeActivity activity, Object extra) {}
     }
 }
