@@ -76,6 +76,7 @@ public final class HomeViewModel2 extends BaseViewModel implements NotificationC
     @Override
     public void onError(Message message) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
+        messages.setValue(message);
     }
 
     @Override
