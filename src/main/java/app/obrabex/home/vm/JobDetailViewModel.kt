@@ -161,8 +161,12 @@ class JobDetailViewModel(
         budgetText.set("%.1f %s".format(Locale.ENGLISH, amount, amountLabel.get() ?: ""))
         negotiable.set(job.reviewedByMe ?: false)
 
-        // With no assignment, accepted, assignerOnly, rating and assignedCompletion keep their
-        // values from the previous bind.
+        // With no assignment, accepted and assignerOnly are cleared; rating and assignedCompletion
+        // keep their values from the previous bind.
+        if (job.assignment == null) {
+            accepted.set(false)
+            assignerOnly.set(false)
+        }
         job.assignment?.let { assignment ->
             accepted.set(assignment.assignedToMe)
             assignerOnly.set(assignment.status == 1)
