@@ -791,7 +791,7 @@ class ProfileSettingsActivity : BaseActivity(),
         startForResult: Int?,
         closeActivity: Boolean
     ) {
-        navigator.openPage(this, modules, bundle, null)
+        navigator.openPage(this, modules, bundle, startForResult)
 
         if (closeActivity) finish()
     }
