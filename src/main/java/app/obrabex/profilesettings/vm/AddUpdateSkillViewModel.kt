@@ -104,6 +104,7 @@ class AddUpdateSkillViewModel(
                     videoAttachments.value = withContext(Dispatchers.Default) {
                         skill.certificationDocs.toAttachments()
                     }
+                updateSaveEnabled()
             }
 
             // This can run before the launched conversions finish, so it may see the lists as they
