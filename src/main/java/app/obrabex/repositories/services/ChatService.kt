@@ -133,18 +133,20 @@ class ChatService : DaggerService(), SocketListener {
 
     override fun onSubscribed() {
         Log.v(TAG, "Subscribed")
-        if (socketConnected.value == false)
-            socketConnected.postValue(true)
-        if (subscribed.value == false)
-            subscribed.postValue(true)
-        resendPendingMessages()
+        scope.launch {
+            if (socketConnected.value == false)
+                socketConnected.value = true
+            if (subscribed.value == false)
+                subscribed.value = true
+            resendPendingMessages()
+        }
     }
 
     override fun onResponse(response: SocketResponse) {
         Log.v(TAG,"on Message Received")
         Log.v(TAG,response.toString())
-        try {
-            scope.launch {
+        scope.launch {
+            try {
                 val user = preferencesHelper.loadUser()
                 val message = response.message!!.toMessage(user.id)
                 withContext(Dispatchers.IO) {
@@ -194,9 +196,9 @@ class ChatService : DaggerService(), SocketListener {
                 }
                 // Observers are notified only after the database writes above have finished.
                 receivedMessage.postValue(message)
+            } catch (e: Exception) {
+                Log.e("error", e.toString())
             }
-        } catch (e: Exception) {
-            Log.e("error", e.toString())
         }
     }
 
