@@ -37,11 +37,14 @@ public final class AddDisputeResponseViewModel extends BaseUsecase implements Do
     public String workTag;
     public final MutableLiveData<DocumentUploadStatus> uploadStatus = new MutableLiveData<>();
     public final Observer observer;
+    /** The one LiveData of response work that the observer is added to and removed from. */
+    private final LiveData<List<WorkInfo>> responseWorkInfos;
 
     public AddDisputeResponseViewModel(DisputeApi disputesRepository, WorkManager workManager, ParseErrors parseErrors) {
         super(parseErrors);
         this.disputesRepository = disputesRepository;
         this.workManager = workManager;
+        responseWorkInfos = workManager.getWorkInfosByTagLiveData("addDisputeResponseWork");
         // Replaced on each upload. Only work carrying both "addDisputeResponseWork" and this value
         // is reported, so earlier runs are ignored. Two uploads within the same millisecond would
         // share it.
@@ -131,10 +134,10 @@ public final class AddDisputeResponseViewModel extends BaseUsecase implements Do
                 .build();
 
         (!jobs.isEmpty() ? WorkContinuation.combine(jobs).then(addDisputeRequest) : workManager.beginWith(addDisputeRequest)).then(cleanupRequest).enqueue();
-        workManager.getWorkInfosByTagLiveData("addDisputeResponseWork").removeObserver(observer);
+        responseWorkInfos.removeObserver(observer);
         // Attached after enqueue. observeForever keeps it attached without a lifecycle owner until
         // removeObserver is called.
-        workManager.getWorkInfosByTagLiveData("addDisputeResponseWork").observeForever(observer);
+        responseWorkInfos.observeForever(observer);
     }
 
 
@@ -145,12 +148,12 @@ public final class AddDisputeResponseViewModel extends BaseUsecase implements Do
 
     @Override
     public void clear() {
-        workManager.getWorkInfosByTagLiveData("addDisputeResponseWork").observeForever(observer);
+        responseWorkInfos.observeForever(observer);
     }
 
     @Override
     public void cancel() {
-        workManager.getWorkInfosByTagLiveData("addDisputeResponseWork").removeObserver(observer);
+        responseWorkInfos.removeObserver(observer);
     }
 
 
