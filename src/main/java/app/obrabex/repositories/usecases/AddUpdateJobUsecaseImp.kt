@@ -189,6 +189,7 @@ class AddUpdateJobUsecaseImp(
             if (result.isSuccessful()) {
                 val data = result.body()
                 if (data != null) {
+                    beginProcessing(false)
                     onSuccess(data.currency)
                 }
             } else {
