@@ -27,6 +27,7 @@ import kotlinx.coroutines.SupervisorKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -40,6 +41,7 @@ public final class ConversationsViewModel extends BaseUsecase implements Convers
     public CoroutineScope scope;
     public Job scopeJob;
     public final PagedList.Config pagingConfig;
+    private static final ExecutorService FETCH_EXECUTOR = Executors.newFixedThreadPool(5);
 
     @Override
     @NotNull
@@ -49,9 +51,9 @@ public final class ConversationsViewModel extends BaseUsecase implements Convers
         // that scope.
         ConversationBoundaryUsecaseImp pagedResponseUsecase = new ConversationBoundaryUsecaseImp(this.scope, this.messagesRepository, this.preferencesHelper, this.parseErrors);
         ConversationBoundaryCallback boundaryCallback = new ConversationBoundaryCallback(pagedResponseUsecase, path);
-        // New five-thread fetch pool per call; the first load starts at key 1.
+        // One shared five-thread fetch pool for all calls; the first load starts at key 1.
         LiveData pagedList = (new LivePagedListBuilder(sourceFactory, this.pagingConfig))
-                .setFetchExecutor(Executors.newFixedThreadPool(5))
+                .setFetchExecutor(FETCH_EXECUTOR)
                 .setBoundaryCallback(boundaryCallback)
                 .setInitialLoadKey(1)
                 .build();
