@@ -42,6 +42,8 @@ public final class DocumentUploadViewModel extends BaseUsecase implements PhotoU
     public final MutableLiveData<DocumentUploadStatus> uploadStatus;
     public final WorkManager workManager;
     public final Observer workInfoObserver;
+    /** The one LiveData of certificate-tagged work that the observer is added to and removed from. */
+    private final LiveData certificateWorkInfos;
 
     @Override
     @NotNull
@@ -100,23 +102,20 @@ public final class DocumentUploadViewModel extends BaseUsecase implements PhotoU
         }
 
         envirSync.enqueue();
-        this.workManager.getWorkInfosForUniqueWorkLiveData("updatePCertificateWork").removeObserver(this.workInfoObserver);
+        this.certificateWorkInfos.removeObserver(this.workInfoObserver);
         // Observes every WorkInfo with the certificate tag, including ones from earlier chains
         // still kept by WorkManager.
-        LiveData workInfos = this.workManager.getWorkInfosByTagLiveData("updatePCertificateWork");
-        workInfos.observeForever(this.workInfoObserver);
+        this.certificateWorkInfos.observeForever(this.workInfoObserver);
     }
 
     @Override
     public void clear() {
-        LiveData workInfos = this.workManager.getWorkInfosByTagLiveData("updatePCertificateWork");
-        workInfos.observeForever(this.workInfoObserver);
+        this.certificateWorkInfos.observeForever(this.workInfoObserver);
     }
 
     @Override
     public void cancel() {
-        LiveData workInfos = this.workManager.getWorkInfosForUniqueWorkLiveData("updatePCertificateWork");
-        workInfos.removeObserver(this.workInfoObserver);
+        this.certificateWorkInfos.removeObserver(this.workInfoObserver);
     }
 
     public DocumentUploadViewModel(@NotNull WorkManager workManager, @NotNull ParseErrors parseErrors) {
@@ -124,6 +123,7 @@ public final class DocumentUploadViewModel extends BaseUsecase implements PhotoU
         Intrinsics.checkNotNullParameter(workManager, "workManager");
         Intrinsics.checkNotNullParameter(parseErrors, "parseErrors");
         this.workManager = workManager;
+        this.certificateWorkInfos = workManager.getWorkInfosByTagLiveData("updatePCertificateWork");
         this.uploadStatus = new MutableLiveData<>();
         // Null or empty lists are ignored. Only the first WorkInfo is read, and only if it carries
         // the certificate tag. The lock is on the anonymous observer, not on the view model.
