@@ -14,6 +14,7 @@ import app.obrabex.datainterfaces.models.PageInfo;
 import app.obrabex.repositories.pagination.JobInquiryDataSourceFactory;
 import app.obrabex.storage.SessionPrefs;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -25,6 +26,7 @@ public final class JobInquiriesViewModel extends BaseUsecase implements JobInqui
     public final SessionPrefs preferencesHelper;
     public final ParseErrors errorParser;
     public final PagedList.Config pagingConfig;
+    private static final ExecutorService FETCH_EXECUTOR = Executors.newFixedThreadPool(5);
 
     @Override
     public Listing<JobInquries> listJobInquiries(int categoryId, int subCategoryId, int sortBy) {
@@ -32,12 +34,12 @@ public final class JobInquiriesViewModel extends BaseUsecase implements JobInqui
         // so every listing reflects the session at the moment it is built.
         int userId = preferencesHelper.isLoggedIn() ? preferencesHelper.loadUser().getId() : -1;
         boolean isAuthenticated = preferencesHelper.isLoggedIn();
-        // A new factory is made per call, and each listing also gets its own pool of five fetch
+        // A new factory is made per call, and all listings share one pool of five fetch
         // threads.
         JobInquiryDataSourceFactory dataSourceFactory = new JobInquiryDataSourceFactory(categoryId, subCategoryId, userId, isAuthenticated, sortBy, errorParser, offersAndQuestionsRepository);
 
         LiveData<PagedList<JobInquries>> jobListing = new LivePagedListBuilder<>(dataSourceFactory, pagingConfig)
-                .setFetchExecutor(Executors.newFixedThreadPool(5))
+                .setFetchExecutor(FETCH_EXECUTOR)
                 .setInitialLoadKey(new PageInfo(null,0,false,0,1,1))
                 .build();
 
