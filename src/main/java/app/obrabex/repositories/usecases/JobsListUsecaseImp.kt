@@ -43,6 +43,11 @@ class JobsListUsecaseImp(
             .setPageSize(10)
             .build()
 
+    companion object {
+        /** One pool of five fetch threads, shared by every listing of every instance. */
+        private val fetchExecutor = Executors.newFixedThreadPool(5)
+    }
+
 
     override fun listJobs(jobsListType: JobListType, categoryId: Int?, filter: JobFilter?): Listing<JobOutput> {
 
@@ -52,8 +57,8 @@ class JobsListUsecaseImp(
 
         val jobsDataFactory = JobDataSourceFactory(jobsListType, user, categoryId, filter, parseErrors, jobRepository)
 
-        // A new fetch thread pool is created for every listing
-        val pagedList = LivePagedListBuilder(jobsDataFactory, config).setFetchExecutor(Executors.newFixedThreadPool(5)).setInitialLoadKey(PageInfo(null, page = 1)).build()
+        // All listings share one fetch thread pool
+        val pagedList = LivePagedListBuilder(jobsDataFactory, config).setFetchExecutor(fetchExecutor).setInitialLoadKey(PageInfo(null, page = 1)).build()
 
         // switchMap follows whichever data source the factory published last, so statuses keep
         // tracking the list after an invalidation creates a new source.
