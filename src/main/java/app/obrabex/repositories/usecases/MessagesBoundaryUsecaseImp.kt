@@ -107,7 +107,7 @@ class MessagesBoundaryUsecaseImp(
         for (messageOutput in messageOutputs) {
             // This is overwritten on every element, so the returned flag reflects only the final
             // message. An empty list keeps the earlier value.
-            isMessageAvailable = messageOutput.id != lastMessage?.id
+            isMessageAvailable = messageOutput.id != lastMessage?.messageId
             // Only directions 1 and 2 look up an existing row; direction 0 and others always build
             // a new message.
             val storedMessage = if (direction == 1 || direction == 2) {
