@@ -33,6 +33,10 @@ class MessagesListUsecaseImp(
     private val selfUser: SelfUserOutput = preferencesHelper.loadUser()
     private val job = Job()
     private val scope = CoroutineScope(Dispatchers.Main + job)
+    companion object {
+        /** One pool of five fetch threads, shared by every listing of every instance. */
+        private val fetchExecutor = Executors.newFixedThreadPool(5)
+    }
     /**
      * Without placeholders the list grows as pages of 20 arrive, and a prefetch distance of 1 asks
      * for the next page one item before the end.
@@ -98,9 +102,9 @@ class MessagesListUsecaseImp(
         val messageUseCase = MessagesBoundaryUsecaseImp(scope,messagesRepository,preferencesHelper,parseErrors)
         val boundaryCallback =
             MessageBoundaryCallback(conversationId,messageUseCase)
-        // Each call creates its own five-thread fetch pool.
+        // Every call shares one five-thread fetch pool.
         val data = LivePagedListBuilder(factory, pagedListConfig)
-            .setFetchExecutor(Executors.newFixedThreadPool(5))
+            .setFetchExecutor(fetchExecutor)
             .setBoundaryCallback(boundaryCallback)
             .setInitialLoadKey(1)
             .build()
