@@ -13,6 +13,7 @@ import app.obrabex.datainterfaces.models.NewsOutput;
 import app.obrabex.datainterfaces.models.PageInfo;
 import app.obrabex.repositories.pagination.NewsDataSourceFactory;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -24,14 +25,16 @@ public final class NewsViewModel extends BaseUsecase implements NewsListingApi {
     public final ParseErrors errorParser;
     public final PagedList.Config pagingConfig;
 
+    private static final ExecutorService FETCH_EXECUTOR = Executors.newFixedThreadPool(5);
+
     @Override
     public  Listing<NewsOutput> getNewsListing() {
 
         // Every call creates a new factory, and with it a new data source chain.
         NewsDataSourceFactory dataSourceFactory = new NewsDataSourceFactory(errorParser, commonRepository);
 
-        // Each listing gets its own pool of five threads for fetching pages.
-        LiveData<PagedList<NewsOutput>> buildPagedList = new LivePagedListBuilder<>(dataSourceFactory, pagingConfig).setFetchExecutor(Executors.newFixedThreadPool(5))
+        // All listings share one pool of five threads for fetching pages.
+        LiveData<PagedList<NewsOutput>> buildPagedList = new LivePagedListBuilder<>(dataSourceFactory, pagingConfig).setFetchExecutor(FETCH_EXECUTOR)
                 .setInitialLoadKey(new PageInfo(null,0,false,0,1,1))
                 .build();
 
