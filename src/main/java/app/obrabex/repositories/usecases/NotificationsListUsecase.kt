@@ -29,6 +29,11 @@ class NotificationsListUsecase(private val commonRepository: NotificationApi, pr
         .setInitialLoadSizeHint(30)
         .setPageSize(10).build()
 
+    companion object {
+        /** One pool of five fetch threads, shared by every listing of every instance. */
+        private val fetchExecutor = Executors.newFixedThreadPool(5)
+    }
+
     override suspend fun sendMessage(
         onLoading: (Boolean) -> Unit,
         onSuccess: () -> Unit,
@@ -62,7 +67,7 @@ class NotificationsListUsecase(private val commonRepository: NotificationApi, pr
 
         val livePagedList =
             LivePagedListBuilder(sourceFactory, pagingConfig)
-                .setFetchExecutor(Executors.newFixedThreadPool(5)).setInitialLoadKey(
+                .setFetchExecutor(fetchExecutor).setInitialLoadKey(
                     PageInfo(null, page = 1)
                 )
                 .build()
