@@ -40,6 +40,8 @@ public final class QuestionUpdateViewModel extends BaseUsecase implements Docume
     public String requestTag;
     public final WorkManager workManager;
     public final Observer messageObserver;
+    /** The one LiveData of question work that the observer is added to and removed from. */
+    private final LiveData<List<WorkInfo>> questionWorkInfos;
     public final MutableLiveData<Message> message;
     public final MutableLiveData<DocumentUploadStatus> status;
 
@@ -117,8 +119,8 @@ public final class QuestionUpdateViewModel extends BaseUsecase implements Docume
 
         // observeForever is not bound to a lifecycle, so messageObserver stays registered until it
         // is removed.
-        workManager.getWorkInfosByTagLiveData("updateQuestionWork").removeObserver(messageObserver);
-        workManager.getWorkInfosByTagLiveData("updateQuestionWork").observeForever(messageObserver);
+        questionWorkInfos.removeObserver(messageObserver);
+        questionWorkInfos.observeForever(messageObserver);
     }
 
     @Override
@@ -128,12 +130,12 @@ public final class QuestionUpdateViewModel extends BaseUsecase implements Docume
 
     @Override
     public void clear() {
-        workManager.getWorkInfosByTagLiveData("updateQuestionWork").observeForever(messageObserver);
+        questionWorkInfos.observeForever(messageObserver);
     }
 
     @Override
     public void cancel() {
-        workManager.getWorkInfosByTagLiveData("updateQuestionWork").removeObserver(messageObserver);
+        questionWorkInfos.removeObserver(messageObserver);
     }
 
     @Override
@@ -144,6 +146,7 @@ public final class QuestionUpdateViewModel extends BaseUsecase implements Docume
     public QuestionUpdateViewModel(WorkManager workManager, ParseErrors parseErrors) {
         super(parseErrors);
         this.workManager = workManager;
+        questionWorkInfos = workManager.getWorkInfosByTagLiveData("updateQuestionWork");
         // Gives the observer a tag to compare against even before the first upload.
         requestTag = String.valueOf(System.currentTimeMillis());
         status = new MutableLiveData<>();
