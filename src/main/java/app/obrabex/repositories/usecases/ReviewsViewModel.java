@@ -13,6 +13,7 @@ import app.obrabex.datainterfaces.models.PageInfo;
 import app.obrabex.datainterfaces.models.ReviewOutput;
 import app.obrabex.repositories.pagination.ReviewDataSourceFactory;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /**
@@ -23,13 +24,14 @@ public final class ReviewsViewModel extends BaseUsecase implements ReviewReposit
     public final ProfileApi userRepository;
     public final ParseErrors errorParser;
     public final androidx.paging.PagedList.Config pagingConfig;
+    private static final Executor FETCH_EXECUTOR = Executors.newFixedThreadPool(5);
 
     @Override
     public Listing<ReviewOutput> listReviews(int userId, int pageSize) {
         ReviewDataSourceFactory dataSourceFactory = new ReviewDataSourceFactory(userId, pageSize, errorParser, userRepository);
-        // Each call creates a new factory and a new pool of five fetch threads, so every listing
-        // loads independently.
-        LiveData<PagedList<ReviewOutput>> reviewListing = new LivePagedListBuilder<>(dataSourceFactory, pagingConfig).setFetchExecutor(Executors.newFixedThreadPool(5))
+        // Each call creates a new factory, so every listing loads independently; all listings share
+        // one pool of five fetch threads.
+        LiveData<PagedList<ReviewOutput>> reviewListing = new LivePagedListBuilder<>(dataSourceFactory, pagingConfig).setFetchExecutor(FETCH_EXECUTOR)
                 .setInitialLoadKey(new PageInfo(null,0,false,0,1,1))
                 .build();
         // switchMap follows whichever data source the factory currently exposes. After the source
