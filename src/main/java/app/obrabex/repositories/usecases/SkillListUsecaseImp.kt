@@ -59,6 +59,11 @@ class SkillListUsecaseImp constructor(
 
 
     private val uploadStatus = MutableLiveData<DocumentUploadStatus>()
+    companion object {
+        /** One pool of five fetch threads, shared by every listing of every instance. */
+        private val fetchExecutor = Executors.newFixedThreadPool(5)
+    }
+    private val cvWorkInfos = workManager.getWorkInfosByTagLiveData("updateCVWork")
     private val workInfoObserver = object : Observer<List<WorkInfo>> {
         override fun onChanged(workInfoList: List<WorkInfo>?) {
             if (workInfoList.isNullOrEmpty()) return
@@ -123,11 +128,10 @@ class SkillListUsecaseImp constructor(
             category
         )
 
-        // Each call creates its own five-thread fetch pool, shared by every page load of this
-        // listing.
+        // Every listing shares one five-thread fetch pool for all of its page loads.
         val livePagedList =
             LivePagedListBuilder(dataSourceFactory, pagingConfig)
-                .setFetchExecutor(Executors.newFixedThreadPool(5))
+                .setFetchExecutor(fetchExecutor)
                 .setInitialLoadKey(PageInfo(page = 1))
                 .build()
 
@@ -278,24 +282,24 @@ class SkillListUsecaseImp constructor(
         }).enqueue()
 
 
-        workManager.getWorkInfosForUniqueWorkLiveData("updateCVWork")
+        cvWorkInfos
             .removeObserver(workInfoObserver)
 
         // Only the CV step's state is reported. observeForever is not tied to any lifecycle and
         // keeps delivering until this observer is removed.
-        workManager.getWorkInfosByTagLiveData("updateCVWork")
+        cvWorkInfos
             .observeForever(workInfoObserver)
 
 
     }
 
     override fun reset() {
-        workManager.getWorkInfosForUniqueWorkLiveData("updateCVWork")
+        cvWorkInfos
             .removeObserver(workInfoObserver)
     }
 
     override fun clearSession() {
-        workManager.getWorkInfosByTagLiveData("updateCVWork")
+        cvWorkInfos
             .observeForever(workInfoObserver)
     }
 }
