@@ -36,6 +36,11 @@ class TransactionHistoryUsecaseImp(
         .setPageSize(10)
         .build()
 
+    companion object {
+        /** Shared by both listings of every instance: one pool of five fetch threads. */
+        private val fetchExecutor = Executors.newFixedThreadPool(5)
+    }
+
     /**
      * Kept as a field so the data source factories below get the same ParseErrors that is passed
      * to BaseUsecase.
@@ -76,9 +81,9 @@ class TransactionHistoryUsecaseImp(
         val dataSourceFactory =
             WithdrawalRequestDataSourceFactory(parseErrors7, walletRepository)
 
-        // Each call creates its own pool of five fetch threads, and paging starts from page 1.
+        // Each call uses the shared pool of five fetch threads, and paging starts from page 1.
         val pagedList = LivePagedListBuilder(dataSourceFactory, pagingConfig)
-            .setFetchExecutor(Executors.newFixedThreadPool(5))
+            .setFetchExecutor(fetchExecutor)
             .setInitialLoadKey(PageInfo(null, page = 1)).build()
 
         // switchMap follows whichever data source the factory currently emits, so status keeps
@@ -116,7 +121,7 @@ class TransactionHistoryUsecaseImp(
             )
 
         val pagedList = LivePagedListBuilder(dataSourceFactory, pagingConfig)
-            .setFetchExecutor(Executors.newFixedThreadPool(5))
+            .setFetchExecutor(fetchExecutor)
             .setInitialLoadKey(PageInfo(null, page = 1)).build()
 
         val initialLoading =
