@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -29,6 +30,7 @@ public final class WithdrawalMethodsViewModel extends BaseUsecase implements Wit
     public final ProfileApi userRepository;
     public final ParseErrors parseErrors;
     public final PagedList.Config pagingConfig;
+    private static final ExecutorService FETCH_EXECUTOR = Executors.newFixedThreadPool(5);
 
     @Override
     @NotNull
@@ -36,10 +38,10 @@ public final class WithdrawalMethodsViewModel extends BaseUsecase implements Wit
         // A new factory on every call, so each returned Listing pages on its own and never shares
         // a data source with an earlier one.
         WithdrawalMethodDataSourceFactory sourceFactory = new WithdrawalMethodDataSourceFactory(this.parseErrors, this.methodRepository);
-        // Each call creates its own five-thread fetch pool for page loads; the PageInfo is the key
+        // All calls share this instance's five-thread fetch pool for page loads; the PageInfo is the key
         // the data source receives for its first load.
         LiveData pagedList = (new LivePagedListBuilder(sourceFactory, this.pagingConfig))
-                .setFetchExecutor(Executors.newFixedThreadPool(5))
+                .setFetchExecutor(FETCH_EXECUTOR)
                 .setInitialLoadKey(new PageInfo(null, 0, false, 0, 1, 1))
                 .build();
         Intrinsics.checkNotNullExpressionValue(pagedList, "LivePagedListBuilder(sou\u2026ll))\n            .build()");
