@@ -89,10 +89,10 @@ class UploadDocumentWorker(
                             } catch (e: IOException) {
                                 println("error in creating a file")
                                 e.printStackTrace()
-                                null
+                                return exceptionFailure(e)
                             }
                         } else null
-                        // If the stream could not be opened or copied, empUrl becomes null and the
+                        // If the stream could not be opened, empUrl becomes null and the
                         // upload below is skipped.
                         empUrl = file?.absolutePath
                     } catch (e: Exception) {
