@@ -43,10 +43,10 @@ class SplashActivity : BaseActivity(), SplashNavigationListener, TextCallback {
         // The id is the segment right after the keyword. With no following segment nothing is
         // navigated and the splash flow below runs.
         if (detailIndex + 1 < pathSegment.size) {
-          resourceId = pathSegment[detailIndex + 1]
+          resourceId = pathSegment[detailIndex + 1].takeIf { it.toIntOrNull() != null }
         }
         if (resourceId != null) {
-          // toInt() throws NumberFormatException when the id segment is not numeric.
+          // resourceId is only set when the id segment is numeric, so toInt() does not throw.
           navigator.navigate(
             this,
             Navigator.Destination.HOME, bundleOf(
@@ -60,7 +60,7 @@ class SplashActivity : BaseActivity(), SplashNavigationListener, TextCallback {
         }
       } else if (profileIndex != -1) {
         if (profileIndex + 1 < pathSegment.size) {
-          resourceId = pathSegment[profileIndex + 1]
+          resourceId = pathSegment[profileIndex + 1].takeIf { it.toIntOrNull() != null }
         }
         if (resourceId != null) {
           navigator.navigate(
