@@ -33,6 +33,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -57,6 +58,7 @@ class LocationPickerFragment : BaseFragment(), ActionCallbacks, IndexedListener<
     lateinit var adapter: AutocompleteAdapter
     var listener: LocationListener? = null
     private var results: List<LocationModel> = emptyList()
+    private var searchJob: Job? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -117,6 +119,7 @@ class LocationPickerFragment : BaseFragment(), ActionCallbacks, IndexedListener<
      * Looks the query up by name; a blank query goes back to the map.
      */
     fun onSearchQueryChanged(query: String) {
+        searchJob?.cancel()
         if (query.isBlank()) {
             results = emptyList()
             adapter.submitList(emptyList())
@@ -125,7 +128,7 @@ class LocationPickerFragment : BaseFragment(), ActionCallbacks, IndexedListener<
         }
         showListGroup()
         val geocoder = Geocoder(requireContext())
-        viewModel.scope.launch {
+        searchJob = viewModel.scope.launch {
             val found = withContext(Dispatchers.IO) {
                 try {
                     geocoder.getFromLocationName(query, 5).orEmpty().map {
