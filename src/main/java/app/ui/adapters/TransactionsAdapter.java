@@ -164,7 +164,7 @@ public final class TransactionsAdapter extends PagedStateAdapter {
 						viewModel.typeText.set(builder.toString());
 						viewModel.statusText.set(context.getString(R.string.status_, context.getString(R.string.completed)));
 						viewModel.isCredit.set(false);
-						viewModel.isLoading.set(true);
+						viewModel.isLoading.set(false);
 						break;
 					}
 					case 6:
