@@ -40,8 +40,8 @@ import java.util.Objects;
 public final class JobAlertAdapter extends PagedStateAdapter {
     public final JobAlertDetailListener callback;
     /**
-     * Keyed by adapter position, not alert id. Entries stay at their position when rows are
-     * inserted or removed, because nothing here shifts them.
+     * Keyed by adapter position, not alert id. Entries after a deleted row move down by one;
+     * inserted rows do not shift them.
      */
     public final SparseBooleanArray checkedItems;
     public static final DiffUtil.ItemCallback DIFF_CALLBACK = new DiffUtil.ItemCallback() {
@@ -94,10 +94,20 @@ public final class JobAlertAdapter extends PagedStateAdapter {
         public final JobAlertItemViewModel itemViewModel;
 
         public void onJobAlertSelected(JobAlertOutput item) {
-            // The stored toggle is dropped before the deletion is reported, so this position falls
-            // back to the next item's own enabled flag.
-            checkedItems.delete(getAbsoluteAdapterPosition());
-            callback.onAlertDeleted(item, getAbsoluteAdapterPosition());
+            // The stored toggle is dropped and later toggles move down one position before the
+            // deletion is reported, so each stays with its alert.
+            int position = getAbsoluteAdapterPosition();
+            checkedItems.delete(position);
+            SparseBooleanArray shifted = new SparseBooleanArray();
+            for (int i = 0; i < checkedItems.size(); i++) {
+                int key = checkedItems.keyAt(i);
+                shifted.put(key > position ? key - 1 : key, checkedItems.valueAt(i));
+            }
+            checkedItems.clear();
+            for (int i = 0; i < shifted.size(); i++) {
+                checkedItems.put(shifted.keyAt(i), shifted.valueAt(i));
+            }
+            callback.onAlertDeleted(item, position);
         }
 
         public void onItem(JobAlertOutput item) {
