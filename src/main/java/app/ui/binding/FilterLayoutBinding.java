@@ -78,8 +78,8 @@ public abstract class FilterLayoutBinding extends ViewDataBinding {
         this.clearIcon = clearIcon2;
         this.applyButton = applyButton2;
         this.searchInput = searchInput2;
-        this.typeGroup = dateGroup2;
-        this.dateGroup = typeGroup2;
+        this.typeGroup = typeGroup2;
+        this.dateGroup = dateGroup2;
         this.radioAll = radioButton;
         this.radioOpen = radioButton2;
         this.radioClosed = radioButton3;
