@@ -73,8 +73,8 @@ public abstract class SelectableListBaseBinding extends ViewDataBinding {
         this.rootLayout = rootLayout2;
         this.itemList = rvSelectableList;
         this.refreshLayout = srlRefresh;
-        this.titleText = tvSubtitle;
-        this.subtitleText = tvTitle;
+        this.titleText = tvTitle;
+        this.subtitleText = tvSubtitle;
     }
 
     public abstract void setPresenter(@Nullable PaymentPagedActions Presenter);
