@@ -26,6 +26,7 @@ class PagedListFragment : BaseFragment(), ItemActionListener<NewsOutput> {
     lateinit var factory: ViewModelProvider.Factory
     lateinit var vm: NewsListViewModel
     val adapter = NewsAdapter(this)
+    private var scrollObserver: ScrollToTopObserver? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,6 +53,8 @@ class PagedListFragment : BaseFragment(), ItemActionListener<NewsOutput> {
     }
 
     override fun onDestroyView() {
+        scrollObserver?.let { adapter.unregisterAdapterDataObserver(it) }
+        scrollObserver = null
         super.onDestroyView()
     }
 
@@ -62,7 +65,7 @@ class PagedListFragment : BaseFragment(), ItemActionListener<NewsOutput> {
         binding.rvSelectableList.adapter = adapter
         // Only insertions at position 0 scroll the list. Pages appended further down keep the
         // current scroll position.
-        adapter.registerAdapterDataObserver(ScrollToTopObserver(layoutManager))
+        scrollObserver = ScrollToTopObserver(layoutManager).also { adapter.registerAdapterDataObserver(it) }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
