@@ -145,12 +145,14 @@ class ProfileFragment : BaseFragment(), ScreenActions {
         })
 
         viewModel.tags.observe(viewLifecycleOwner, Observer { tags ->
+            binding.cgLanguage.removeAllViews()
             for (tag in tags) {
                 binding.cgLanguage.addView(createChip(tag, binding.cgLanguage))
             }
         })
 
         viewModel.hobbies.observe(viewLifecycleOwner, Observer { tags ->
+            binding.cgTransport.removeAllViews()
             for (tag in tags) {
                 binding.cgTransport.addView(createChip(tag, binding.cgTransport))
             }
