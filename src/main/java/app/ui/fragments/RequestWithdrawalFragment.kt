@@ -33,6 +33,8 @@ class RequestWithdrawalFragment : BaseFragment(), RefreshActions {
 
     private var navigator: VisibilityActions? = null
 
+    private var insertObserver: RecyclerView.AdapterDataObserver? = null
+
     lateinit var binding: RequestWithdrawalFragmentBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -102,6 +104,8 @@ class RequestWithdrawalFragment : BaseFragment(), RefreshActions {
     }
 
     override fun onDestroyView() {
+        insertObserver?.let { adapter.unregisterAdapterDataObserver(it) }
+        insertObserver = null
         super.onDestroyView()
     }
 
@@ -113,14 +117,16 @@ class RequestWithdrawalFragment : BaseFragment(), RefreshActions {
         binding.rvWithdrawal.adapter = adapter
         binding.rvWithdrawal.isNestedScrollingEnabled = false
         // Keep the list at the top when items are inserted at its start
-        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        val observer = object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 super.onItemRangeInserted(positionStart, itemCount)
                 if (positionStart == 0) {
                     linearLayoutManager.scrollToPosition(0)
                 }
             }
-        })
+        }
+        adapter.registerAdapterDataObserver(observer)
+        insertObserver = observer
     }
 
     override fun onPostDestroy() {
