@@ -80,7 +80,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         Intent(applicationContext, HomeActivity::class.java)
                     if (intentExecuted) {
                         intentService.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            .addFlags(PendingIntent.FLAG_UPDATE_CURRENT)
                     } else {
                         intentService.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
