@@ -141,8 +141,8 @@ class PushNotificationWorker(
         )
 
         val pendingIntent = PendingIntent.getActivity(
-            applicationContext, 0 /* Request code */, intent,
-            PendingIntent.FLAG_ONE_SHOT
+            applicationContext, resourceId /* Request code */, intent,
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         val channelId = applicationContext.getString(R.string.default_notification_channel_id)
