@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -27,6 +28,7 @@ public final class DisputesViewModel extends BaseUsecase implements DisputeListV
     public final DisputeApi disputeRepository;
     public final PagedList.Config pagingConfig;
     public final ParseErrors parseErrors;
+    private static final ExecutorService FETCH_EXECUTOR = Executors.newFixedThreadPool(5);
 
     @Override
     @NotNull
@@ -34,10 +36,10 @@ public final class DisputesViewModel extends BaseUsecase implements DisputeListV
         // The 0 here and the 1 in getDisputeHistory are all that separates the open list from the
         // history list.
         DisputeDataSourceFactory sourceFactory = (new DisputeDataSourceFactory(0, this.parseErrors, this.disputeRepository));
-        // New five-thread fetch pool per call; the first load key is the same PageInfo the
+        // One shared five-thread fetch pool; the first load key is the same PageInfo the
         // withdrawal list uses.
         LiveData pagedList = (new LivePagedListBuilder(sourceFactory, this.pagingConfig))
-                .setFetchExecutor(Executors.newFixedThreadPool(5))
+                .setFetchExecutor(FETCH_EXECUTOR)
                 .setInitialLoadKey(new PageInfo(null, 0, false, 0, 1, 1))
                 .build();
         Intrinsics.checkNotNullExpressionValue(pagedList, "LivePagedListBuilder(fac\u2026ll))\n            .build()");
@@ -58,7 +60,7 @@ public final class DisputesViewModel extends BaseUsecase implements DisputeListV
         // Same as getDisputes except for the factory argument 1.
         DisputeDataSourceFactory sourceFactory = (new DisputeDataSourceFactory(1, this.parseErrors, this.disputeRepository));
         LiveData pagedList = (new LivePagedListBuilder(sourceFactory, this.pagingConfig))
-                .setFetchExecutor(Executors.newFixedThreadPool(5))
+                .setFetchExecutor(FETCH_EXECUTOR)
                 .setInitialLoadKey(new PageInfo(null, 0, false, 0, 1, 1))
                 .build();
         Intrinsics.checkNotNullExpressionValue(pagedList, "LivePagedListBuilder(fac\u2026ll))\n            .build()");

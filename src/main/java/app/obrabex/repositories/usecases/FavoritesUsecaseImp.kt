@@ -22,6 +22,11 @@ class FavoritesUsecaseImp(
     private val parseErrors: ParseErrors
 ): BaseUsecase(parseErrors), UserListViewModel {
 
+    companion object {
+        /** One pool of five fetch threads, shared by every listing of every instance. */
+        private val fetchExecutor = Executors.newFixedThreadPool(5)
+    }
+
     /**
      * The first load asks for 30 items (three pages of 10); with prefetch distance 1, the next
      * page loads only when the last item is reached.
@@ -66,9 +71,9 @@ class FavoritesUsecaseImp(
                 userRepository
             )
 
-        // Each call builds its own five-thread fetch pool.
+        // Every call shares one five-thread fetch pool.
         val pagedList = LivePagedListBuilder(sourceFactory, pagingConfig)
-            .setFetchExecutor(Executors.newFixedThreadPool(5))
+            .setFetchExecutor(fetchExecutor)
             .setInitialLoadKey(  PageInfo(null, 0, false, 0, 1))
             .build()
 

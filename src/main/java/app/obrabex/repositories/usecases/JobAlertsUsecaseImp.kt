@@ -21,6 +21,11 @@ class JobAlertsUsecaseImp(
     private val parseErrors: ParseErrors
 ) : BaseUsecase(parseErrors),  JobAlertRepository {
 
+    companion object {
+        /** One pool of five fetch threads, shared by every listing of every instance. */
+        private val fetchExecutor = Executors.newFixedThreadPool(5)
+    }
+
     /**
      * The first load asks for 30 items (three pages of 10) and later loads ask for 10. With
      * prefetch distance 1, the next page loads only near the last item.
@@ -34,8 +39,8 @@ class JobAlertsUsecaseImp(
     override fun getJobAlerts(): Listing<JobAlertOutput> {
         val dataSourceFactory = JobAlertDataSourceFactory( parseErrors, jobRepository)
 
-        // Each call creates its own five-thread fetch pool and starts at page 1 with no next key.
-        val livePagedList = LivePagedListBuilder( dataSourceFactory, pagingConfig).setFetchExecutor(Executors.newFixedThreadPool(5))
+        // Every call shares one five-thread fetch pool and starts at page 1 with no next key.
+        val livePagedList = LivePagedListBuilder( dataSourceFactory, pagingConfig).setFetchExecutor(fetchExecutor)
                 .setInitialLoadKey(PageInfo(page = 1))
                 .build()
 

@@ -35,6 +35,11 @@ class PaymentMethodsUsecaseImp(
     private val parseErrors: ParseErrors,
 ) : BaseUsecase(parseErrors), WalletViewModel {
 
+    companion object {
+        /** One pool of five fetch threads, shared by every listing of every instance. */
+        private val fetchExecutor = Executors.newFixedThreadPool(5)
+    }
+
     /**
      * The first load asks for 10 items and later pages for 20; placeholders let the list report
      * its full size before all pages arrive.
@@ -134,10 +139,10 @@ class PaymentMethodsUsecaseImp(
     override fun getPaymentMethods(): Listing<PaymentMethodOutput> {
         val sourceFactory = PaymentMethodDataSourceFactory(parseErrors, methodRepository)
 
-        // Each call builds a new source factory and a new five-thread fetch pool, so separate
-        // listings never share paging state.
+        // Each call builds a new source factory, so separate listings never share paging state;
+        // all of them share one five-thread fetch pool.
         val livePagedList = LivePagedListBuilder(sourceFactory, pagingConfig)
-            .setFetchExecutor(Executors.newFixedThreadPool(5))
+            .setFetchExecutor(fetchExecutor)
             .setInitialLoadKey(PageInfo(null, page = 1))
             .build()
 

@@ -21,6 +21,11 @@ class PortfolioListUsecaseImp(
     private val parseErrors: ParseErrors
 ) : BaseUsecase(parseErrors), PortfolioSortViewModel {
 
+    companion object {
+        /** One pool of five fetch threads, shared by every listing of every instance. */
+        private val fetchExecutor = Executors.newFixedThreadPool(5)
+    }
+
     /**
      * Placeholders reserve slots for rows not yet loaded. The next 20-item page is requested only
      * within one item of the loaded edge, after a first load hinted at 10.
@@ -38,7 +43,7 @@ class PortfolioListUsecaseImp(
 
         // Paging starts from an empty cursor on page 1
         val livePagedList = LivePagedListBuilder(portfolioFactory, pagingConfig)
-            .setFetchExecutor(Executors.newFixedThreadPool(5))
+            .setFetchExecutor(fetchExecutor)
             .setInitialLoadKey(PageInfo(null, 0, false, 0, 1))
             .build()
 
