@@ -42,6 +42,8 @@ public final class AddDisputeViewModel extends BaseUsecase implements PortfolioU
      */
     public final MutableLiveData<String> disputeId = new MutableLiveData<>();
     public final Observer observer;
+    /** The one LiveData of dispute work that the observer is added to and removed from. */
+    private final LiveData<List<WorkInfo>> disputeWorkInfos;
 
 
 
@@ -50,6 +52,7 @@ public final class AddDisputeViewModel extends BaseUsecase implements PortfolioU
         super(parseErrors);
         this.disputesRepository = disputesRepository;
         this.workManager = workManager;
+        disputeWorkInfos = workManager.getWorkInfosByTagLiveData("addDisputeWork");
         // Replaced on each upload. Only work carrying both "addDisputeWork" and this value is
         // reported, so earlier runs are ignored. Two uploads within the same millisecond would
         // share it.
@@ -155,10 +158,10 @@ public final class AddDisputeViewModel extends BaseUsecase implements PortfolioU
                 .build();
 
         (!jobs.isEmpty() ? WorkContinuation.combine(jobs).then(addDisputeRequest) : workManager.beginWith(addDisputeRequest)).then(cleanupRequest).enqueue();
-        workManager.getWorkInfosByTagLiveData("addDisputeWork").removeObserver(observer);
+        disputeWorkInfos.removeObserver(observer);
         // Attached after enqueue. observeForever keeps it attached without a lifecycle owner until
         // removeObserver is called.
-        workManager.getWorkInfosByTagLiveData("addDisputeWork").observeForever(observer);
+        disputeWorkInfos.observeForever(observer);
     }
 
 
@@ -169,12 +172,12 @@ public final class AddDisputeViewModel extends BaseUsecase implements PortfolioU
 
     @Override
     public void clear() {
-        workManager.getWorkInfosByTagLiveData("addDisputeWork").observeForever(observer);
+        disputeWorkInfos.observeForever(observer);
     }
 
     @Override
     public void cancel() {
-        workManager.getWorkInfosByTagLiveData("addDisputeWork").removeObserver(observer);
+        disputeWorkInfos.removeObserver(observer);
     }
 
 

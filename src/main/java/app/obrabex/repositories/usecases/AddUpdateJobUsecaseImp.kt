@@ -50,6 +50,10 @@ class AddUpdateJobUsecaseImp(
     private val workManager: WorkManager,
     parseErrors: ParseErrors
 ) : BaseUsecase(parseErrors), JobViewModel {
+
+    /** The one LiveData of job work that the observer is added to and removed from. */
+    private val jobWorkInfos = workManager.getWorkInfosByTagLiveData("updateJobWork")
+
     private val documentUploadStatus = MutableLiveData<DocumentUploadStatus>()
     private val message = MutableLiveData<Message>()
     private var requestTag: String = System.currentTimeMillis().toString()
@@ -264,12 +268,12 @@ class AddUpdateJobUsecaseImp(
      */
     override fun clear() {
         // Add the observe
-        workManager.getWorkInfosByTagLiveData("updateJobWork").observeForever(observer)
+        jobWorkInfos.observeForever(observer)
     }
 
     override fun cancel() {
         // Remove the observer from the upload job status LiveData
-        workManager.getWorkInfosByTagLiveData("updateJobWork").removeObserver(observer)
+        jobWorkInfos.removeObserver(observer)
     }
 
     override fun getCreateJobResult(): LiveData<Message> = message

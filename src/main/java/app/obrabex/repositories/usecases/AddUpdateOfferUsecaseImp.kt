@@ -32,6 +32,10 @@ class AddUpdateOfferUsecaseImp(
     private val commonRepository: NotificationApi,
     parseErrors: ParseErrors
 ) : BaseUsecase(parseErrors), MediaUploadViewModel {
+
+    /** The one LiveData of offer work that the observer is added to and removed from. */
+    private val offerWorkInfos = workManager.getWorkInfosByTagLiveData("updateOfferWork")
+
     /**
      * Tag of the latest saveListing run. The observer matches it, so results of earlier runs are
      * ignored.
@@ -70,12 +74,12 @@ class AddUpdateOfferUsecaseImp(
      * it.
      */
     override fun clear() {
-        workManager.getWorkInfosByTagLiveData("updateOfferWork")
+        offerWorkInfos
             .observeForever(workObserver)
     }
 
     override fun cancel() {
-        workManager.getWorkInfosByTagLiveData("updateOfferWork")
+        offerWorkInfos
             .removeObserver(workObserver)
     }
 

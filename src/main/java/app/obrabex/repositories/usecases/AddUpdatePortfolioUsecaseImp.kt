@@ -35,6 +35,9 @@ class AddUpdatePortfolioUsecaseImp(
     parseErrors: ParseErrors
 ) : BaseUsecase(parseErrors), PortfolioViewModel {
 
+    /** The one LiveData of portfolio work that the observer is added to and removed from. */
+    private val portfolioWorkInfos = workManager.getWorkInfosByTagLiveData("updatePortfolioWork")
+
     init {
         System.currentTimeMillis().toString()
     }
@@ -43,14 +46,12 @@ class AddUpdatePortfolioUsecaseImp(
     private val uploadStatus = MutableLiveData<DocumentUploadStatus>()
 
     override fun clear() {
-        workManager
-            .getWorkInfosByTagLiveData("updatePortfolioWork")
+        portfolioWorkInfos
             .observeForever(statusObserver)
     }
 
     override fun cancel() {
-        workManager
-            .getWorkInfosByTagLiveData("updatePortfolioWork")
+        portfolioWorkInfos
             .removeObserver(statusObserver)
     }
 
@@ -132,12 +133,10 @@ class AddUpdatePortfolioUsecaseImp(
         // Removing before observing keeps repeated attachFile calls from adding the observer
         // twice. The observer is not tied to any lifecycle, and cancel() is the only other place
         // that removes it.
-        workManager
-            .getWorkInfosByTagLiveData("updatePortfolioWork")
+        portfolioWorkInfos
             .removeObserver(statusObserver)
 
-        workManager
-            .getWorkInfosByTagLiveData("updatePortfolioWork")
+        portfolioWorkInfos
             .observeForever(statusObserver)
     }
 

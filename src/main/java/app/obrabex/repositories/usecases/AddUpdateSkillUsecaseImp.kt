@@ -35,6 +35,9 @@ class AddUpdateSkillUsecaseImp(
     parseErrors: ParseErrors
 ) : BaseUsecase(parseErrors), ConversationRepository {
 
+    /** The one LiveData of skill work that the observer is added to and removed from. */
+    private val skillWorkInfos = workManager.getWorkInfosByTagLiveData("updateSkillWork")
+
     /**
      * Timestamp tag that uploadAttachments renews on each call, so the observer only reacts to the
      * latest update request.
@@ -210,23 +213,23 @@ class AddUpdateSkillUsecaseImp(
                 .enqueue()
         }
 
-        workManager.getWorkInfosByTagLiveData("updateSkillWork")
+        skillWorkInfos
             .removeObserver(workInfoObserver)
         // The observer is removed before being attached again, so repeated uploads don't register
         // it twice.
-        workManager.getWorkInfosByTagLiveData("updateSkillWork")
+        skillWorkInfos
             .observeForever(workInfoObserver)
     }
 
     override fun observeMessages(): LiveData<Message> = message
 
     override fun startListening() {
-        workManager.getWorkInfosByTagLiveData("updateSkillWork")
+        skillWorkInfos
             .observeForever(workInfoObserver)
     }
 
     override fun stopListening() {
-        workManager.getWorkInfosByTagLiveData("updateSkillWork")
+        skillWorkInfos
             .removeObserver(workInfoObserver)
     }
 

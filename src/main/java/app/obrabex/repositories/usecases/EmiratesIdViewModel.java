@@ -95,11 +95,13 @@ public final class EmiratesIdViewModel extends BaseUsecase implements DocumentUp
         WorkContinuation.combine(uploadWorkList).then(emiratesIdWork).then(cleanupWork).enqueue();
         // observeForever has no lifecycle owner, so statusObserver keeps receiving tag updates
         // until it is removed explicitly.
-        workManager.getWorkInfosByTagLiveData("EmiratesIDWork").removeObserver(statusObserver);
-        workManager.getWorkInfosByTagLiveData("EmiratesIDWork").observeForever(statusObserver);
+        idWorkInfos.removeObserver(statusObserver);
+        idWorkInfos.observeForever(statusObserver);
     }
 
     public final Observer statusObserver;
+    /** The one LiveData of ID work that the observer is added to and removed from. */
+    private final LiveData<List<WorkInfo>> idWorkInfos;
     public final MutableLiveData<DocumentUploadStatus> status;
 
     @Override
@@ -109,18 +111,19 @@ public final class EmiratesIdViewModel extends BaseUsecase implements DocumentUp
 
     @Override
     public void cancelUpload() {
-       workManager.getWorkInfosByTagLiveData("EmiratesIDWork").observeForever(statusObserver);
+       idWorkInfos.observeForever(statusObserver);
     }
 
     @Override
     public void retryUpload() {
-        workManager.getWorkInfosByTagLiveData("EmiratesIDWork").removeObserver(statusObserver);
+        idWorkInfos.removeObserver(statusObserver);
     }
 
     public EmiratesIdViewModel(ProfileApi repository, WorkManager workManager, ParseErrors parseErrors) {
         super(parseErrors);
         this.repository = repository;
         this.workManager = workManager;
+        idWorkInfos = workManager.getWorkInfosByTagLiveData("EmiratesIDWork");
         String.valueOf(System.currentTimeMillis());
         status = new MutableLiveData<>();
         // Maps WorkManager states of the tagged ID work onto status. A null or empty list leaves

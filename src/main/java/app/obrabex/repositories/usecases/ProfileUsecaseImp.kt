@@ -37,6 +37,9 @@ class ProfileUsecaseImp(
     parseErrors: ParseErrors
 ) : BaseUsecase(parseErrors), ProfileRepository {
 
+    /** The one LiveData of profile work that the observer is added to and removed from. */
+    private val profileWorkInfos = workManager.getWorkInfosByTagLiveData("UpdateUserProfile")
+
     private val uploadStatus = MutableLiveData<DocumentUploadStatus>()
 
     override suspend fun getProfile(
@@ -197,13 +200,13 @@ class ProfileUsecaseImp(
      * removes the same workObserver instance.
      */
     override fun refresh() {
-        workManager.getWorkInfosByTagLiveData("UpdateUserProfile").observeForever(
+        profileWorkInfos.observeForever(
             workObserver
         )
     }
 
     override fun clear() {
-        workManager.getWorkInfosByTagLiveData("UpdateUserProfile").removeObserver(
+        profileWorkInfos.removeObserver(
             workObserver
         )
     }

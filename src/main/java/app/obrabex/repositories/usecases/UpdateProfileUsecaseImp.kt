@@ -44,6 +44,11 @@ class UpdateProfileUsecaseImp(
     parseErrors: ParseErrors
 ) : EditProfileViewModel, BaseUsecase(parseErrors){
 
+    /** The one LiveData of profile work that the observer is added to and removed from. */
+    private val profileWorkInfos = workManager.getWorkInfosByTagLiveData("UpdateUserProfile")
+    /** The one LiveData of document work that the observer is added to and removed from. */
+    private val documentWorkInfos = workManager.getWorkInfosByTagLiveData("UpdateUserDOCSProfile")
+
     /**
      * Cover status is driven by the documents chain (tag "UpdateUserDOCSProfile"), not by the
      * avatar chain.
@@ -188,14 +193,14 @@ class UpdateProfileUsecaseImp(
     override fun clear(){
         // Despite its name, this attaches workObserver to both tag LiveDatas with observeForever,
         // which ignores lifecycle. It stays attached until removeObserver is called.
-        workManager.getWorkInfosByTagLiveData("UpdateUserProfile").observeForever(workObserver)
-        workManager.getWorkInfosByTagLiveData("UpdateUserDOCSProfile").observeForever( workObserver)
+        profileWorkInfos.observeForever(workObserver)
+        documentWorkInfos.observeForever( workObserver)
     }
 
     override fun cancel(){
         // This calls removeObserver with the same observer instance that clear() attached.
-        workManager.getWorkInfosByTagLiveData("UpdateUserProfile").removeObserver(workObserver)
-        workManager.getWorkInfosByTagLiveData("UpdateUserDOCSProfile").removeObserver( workObserver)
+        profileWorkInfos.removeObserver(workObserver)
+        documentWorkInfos.removeObserver( workObserver)
     }
 
     override fun setAvatarUrl(imagePath: String) {
