@@ -36,6 +36,7 @@ class ReviewListFragment :
      * it.
      */
     private var reviewAdapter: ReviewAdapter = ReviewAdapter(this)
+    private var scrollObserver: ScrollToTopObserver? = null
 
     override fun onToolbarFirst() {
         userProfileListener?.onText(tag)
@@ -135,13 +136,15 @@ class ReviewListFragment :
         val manager = LinearLayoutManager(context)
         binding.rvSelectableList.layoutManager = manager
         binding.rvSelectableList.adapter = reviewAdapter
-        reviewAdapter.registerAdapterDataObserver(ScrollToTopObserver(manager))
+        scrollObserver = ScrollToTopObserver(manager).also { reviewAdapter.registerAdapterDataObserver(it) }
     }
 
     override fun onPostDestroy() {
     }
 
     override fun onDestroyView() {
+        scrollObserver?.let { reviewAdapter.unregisterAdapterDataObserver(it) }
+        scrollObserver = null
         super.onDestroyView()
     }
 
