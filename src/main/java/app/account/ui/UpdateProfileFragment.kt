@@ -144,7 +144,7 @@ class UpdateProfileFragment : BaseFragment(), CompositeActions, EasyPermissions.
 
     override fun onRefresh() {
         viewModel.resendVerificationEmail(
-            loadingProgressListener, { showToast(getString(R.string.verification_email_sent)) }) {
+            loadingProgressListener, { if (isAdded) showToast(getString(R.string.verification_email_sent)) }) {
             showToast(it.message)
         }
     }

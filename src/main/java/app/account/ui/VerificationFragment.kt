@@ -40,14 +40,14 @@ class VerificationFragment : BaseFragment(), SessionCallbacks {
         when (viewModel.type) {
             VerificationChannel.EMAIL -> {
                 viewModel.resendEmail(loadingProgressListener(this@VerificationFragment), {
-                    showToast(getString(R.string.email_sent))
+                    if (isAdded) showToast(getString(R.string.email_sent))
                 }, {
                     showToast(it.message)
                 })
             }
             VerificationChannel.PHONE -> {
                 viewModel.resendSms(loadingProgressListener(this@VerificationFragment), {
-                    showToast(getString(R.string.SMS_sent))
+                    if (isAdded) showToast(getString(R.string.SMS_sent))
                 }, {
                     showToast(it.message)
                 })
