@@ -247,6 +247,8 @@ class InquiryJobsTest {
         assertFalse(form.amountButton.isShown)
         form.chooseButton.performClick()
         TestApp.waitFor("the custom amount") { form.secondaryInput.isShown && form.amountButton.isShown }
+        form.secondaryInput.setText("1")  // below the minimum tip: sending asks for more and sends nothing
+        form.saveButton.performClick()
         form.amountButton.performClick()
         TestApp.waitFor("the set amounts") { !form.amountButton.isShown && form.chooseButton.isShown }
         form.basePriceText.performClick()  // the first tip choice: the minimum tip

@@ -26,6 +26,7 @@ import app.obrabex.datainterfaces.models.NotificationOutput
 import app.obrabex.home.ui.ChatActivity
 import org.junit.Rule
 import org.robolectric.shadows.ShadowToast
+import androidx.work.WorkManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -317,6 +318,8 @@ class ProfileMenuJobsTest {
         assertEquals(reasons[1], dispute["reason"].asString)
         assertEquals("The tiles are cracked", dispute["summary"].asString)
         assertEquals(userId, dispute["user_id"].asInt)
+        // Only the valid form was sent.
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosByTag("addDisputeWork").get().size)
     }
 
     @Test

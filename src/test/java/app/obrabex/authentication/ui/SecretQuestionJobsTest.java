@@ -50,7 +50,8 @@ import app.ui.binding2.VerifyInputBinding;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecretQuestionJobsTest {
-    private static final String[] ANSWERS = {"Alpha", "Bravo", "Charlie"};
+    /** Answers as people write them, with brackets, checked as they are typed. */
+    private static final String[] ANSWERS = {"Alpha (home)", "Bravo (school)", "Charlie (pet)"};
 
     @Rule
     public final TestRule host = TestApp.host();

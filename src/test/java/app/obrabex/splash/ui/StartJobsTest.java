@@ -161,6 +161,16 @@ public class StartJobsTest {
     }
 
     @Test
+    public void aLinkWhoseIdIsNoNumberRunsTheSplashAsUsual() {
+        for (String link : new String[] {"https://tasks.example/detail/abc", "https://app.example/profile/abc"}) {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+            assertFalse(splash.isFinishing());
+            shadowOf((VideoView) splash.findViewById(R.id.vvPlayer)).getOnCompletionListener().onCompletion(null);
+            assertEquals(OnboardingActivity.class.getName(), TestApp.nextScreen(splash).getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void learnMoreOpensFromCompletingTheProfileAndClosesBackToIt() {
         signUp();
         AuthActivity auth = auth(4);

@@ -204,7 +204,17 @@ class ProfileSettingsJobsTest {
         TestApp.waitFor("the profile") { texts(profile.requireView()).any { it.contains("Mona") } }
         assertTrue(texts(profile.requireView()).containsAll(listOf("Not set yet", "Posted jobs: 0", "Skills: 0")))
         profile.binding.btnFifth.performClick() // edit profile
-        assertEquals(4, TestApp.nextScreen(activity).getBundleExtra("extra_bundle")!!.getInt("GOTO"))
+        val edit = TestApp.nextScreen(activity)
+        assertEquals(4, edit.getBundleExtra("extra_bundle")!!.getInt("GOTO"))
+        // Each time the edit comes back, the profile loads again and shows its languages once.
+        val token = (RuntimeEnvironment.getApplication() as AydoApplication).helper.loadAuthHeader().stoken!!
+        for (languages in listOf(listOf("English", "Arabic"), listOf("English", "Arabic", "French"))) {
+            val body = languages.joinToString(",", """{"languages":[""", "]}") { "\"$it\"" }
+            TestApp.call("PUT", "users/edit_profile", token, JsonParser.parseString(body).asJsonObject)
+            shadowOf(activity).receiveResult(edit, Activity.RESULT_OK, null)
+            TestApp.waitFor("the languages") { texts(profile.binding.cgLanguage).contains(languages.last()) }
+            assertEquals(languages, texts(profile.binding.cgLanguage))
+        }
         profile.binding.btnFirst.performClick() // skills
         activity.waitShown<CvListFragment>()
     }

@@ -165,6 +165,16 @@ class PushJobsTest {
         assertEquals(HomeActivity::class.java.name, tap.component!!.className)
         val fetched = tap.getBundleExtra("extra_bundle")!!.apply { classLoader = JobOutput::class.java.classLoader }
         assertEquals("Paint the door", fetched.getParcelable<JobOutput>("notificationData")!!.title)
+
+        // A second job's notification opens that job.
+        val second = postJob(me, "Fix the tap")
+        val secondWork = OneTimeWorkRequestBuilder<PushNotificationWorker>()
+            .setInputData(workDataOf("resource_id" to second, "body" to "Your job got an offer", "notification_type" to 3)).build()
+        workManager.enqueue(secondWork)
+        TestApp.waitFor("the second work to end") { workManager.getWorkInfoById(secondWork.id).get()?.state?.isFinished == true }
+        val secondTap = shadowOf(notifications.getNotification(second).contentIntent).savedIntent
+        val secondFetched = secondTap.getBundleExtra("extra_bundle")!!.apply { classLoader = JobOutput::class.java.classLoader }
+        assertEquals("Fix the tap", secondFetched.getParcelable<JobOutput>("notificationData")!!.title)
     }
 
     // ------------------------------------------------------------------ helpers
