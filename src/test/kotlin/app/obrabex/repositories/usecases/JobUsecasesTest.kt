@@ -166,6 +166,20 @@ class JobUsecasesTest {
         assertEquals(listOf(uploadedId), stored.getAsJsonArray("image_ids").map { it.asInt })
     }
 
+    @Test
+    fun theJobFormsCurrencyLoadEndsItsProgress() {
+        val configuration = Configuration.Builder().setDefaultProcessName(context.packageName).build()
+        val workManager = WorkManagerImpl(context, configuration, WorkManagerTaskExecutor(configuration.taskExecutor), true)
+        val loading = mutableListOf<Boolean>()
+        var currency: String? = null
+        runBlocking {
+            AddUpdateJobUsecaseImp(jobs, users, common, workManager, parseErrors)
+                .getUserCurrency({ loading += it }, { currency = it }, { throw AssertionError(it.message) })
+        }
+        assertEquals("AED", currency)
+        assertEquals(listOf(true, false), loading)
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun creator(factory: Provider<*>) = factory as Provider<WorkerCreator>
 
