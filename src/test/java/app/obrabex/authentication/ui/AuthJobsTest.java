@@ -226,6 +226,8 @@ public class AuthJobsTest {
         forgot.requireView().findViewById(R.id.swByEmail).performClick(); // by phone
         TestApp.waitFor("the phone fields", () -> tvCountry.getVisibility() == View.VISIBLE
                 && forgot.binding.etEmail.getVisibility() == View.GONE);
+        // The form first shows the phone's own country, as a user sees it before picking another.
+        TestApp.waitFor("the phone's country", () -> ((TextView) tvCountry).getText().toString().startsWith("+"));
         tvCountry.performClick();
         pickSaudiArabia(auth);
         TestApp.waitFor("the country", () -> "+966".equals(((TextView) tvCountry).getText().toString()));
