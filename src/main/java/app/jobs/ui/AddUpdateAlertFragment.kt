@@ -177,10 +177,10 @@ class AddUpdateAlertFragment : BaseFragment(), ServiceListener {
         // Prefills the form when an existing alert is passed in
         arguments?.let {
             // Reads the alert under the "output" key. If it is absent, the form stays empty and
-            // isLoading is set to false.
+            // isEdit is set to false.
             viewModel.output = it.getParcelable<JobAlertOutput>("output")
             viewModel.output?.let {
-                viewModel.isLoading.set(true)
+                viewModel.isEdit.set(true)
                 it.location?.let {
                     viewModel.location = it.toLocationModel()
                     viewModel.validator.set(viewModel.location!!.address)
@@ -191,7 +191,7 @@ class AddUpdateAlertFragment : BaseFragment(), ServiceListener {
                 // A missing distance becomes 0.0.
                 viewModel.distanceKm.set(it.distance ?: 0.0)
                 viewModel.services.value = it.services.toMutableList()
-            } ?: viewModel.isLoading.set(false)
+            } ?: viewModel.isEdit.set(false)
             // Runs whether or not an alert was passed in.
             viewModel.updateHasResults()
         }

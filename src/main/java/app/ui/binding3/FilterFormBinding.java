@@ -366,8 +366,8 @@ public class FilterFormBinding extends AddUpdateAlertFragmentBinding implements 
 			}
 
 			if ((dirtyFlags & 0x8c0L) != 0L) {
-				// read filterModel.isLoading
-				ObservableBoolean filterModelIsEdit = (filterModel != null) ? filterModel.isLoading : null;
+				// read filterModel.isEdit
+				ObservableBoolean filterModelIsEdit = (filterModel != null) ? filterModel.isEdit : null;
 				updateRegistration(6, filterModelIsEdit);
 				// A null isEdit counts as create mode, which picks the create and add strings.
 				boolean isEdit = (filterModelIsEdit != null) ? filterModelIsEdit.get() : false;
@@ -539,7 +539,7 @@ public class FilterFormBinding extends AddUpdateAlertFragmentBinding implements 
 	        flag 3 (0x8L): filterModel.selectedTab
 	        flag 4 (0x10L): filterModel.locationError
 	        flag 5 (0x20L): filterModel.isEnabled
-	        flag 6 (0x40L): filterModel.isLoading
+	        flag 6 (0x40L): filterModel.isEdit
 	        flag 7 (0x80L): filterModel
 	        flag 8 (0x100L): searchModel
 	        flag 9 (0x200L): filterModel.validator.error

@@ -24,7 +24,7 @@ suspend fun ServiceSearchViewModel.saveJobAlert(
             selectedTab.get()
         )
     }
-    if (isLoading.get()) {
+    if (isEdit.get()) {
         // -1 is passed when no jobAlert is set.
         val id = output?.id ?: -1
         usecase.updateJobAlert(success, loading, block, id, input)

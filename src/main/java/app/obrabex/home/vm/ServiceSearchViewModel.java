@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ServiceSearchViewModel extends BaseViewModel {
-    public final ObservableBoolean isLoading = new ObservableBoolean(false);
+    public final ObservableBoolean isEdit = new ObservableBoolean(false);
 
     public final ObservableField<String> query = new ObservableField<>();
 
