@@ -70,11 +70,11 @@ class PlaceDetailJob(
         }
 
         location?.let {
-            callbacks.onPlaceFound(false)
-            callbacks.onPlaceError(it)
+            callbacks.onLoading(false)
+            callbacks.onPlaceFound(it)
         } ?: run {
-            callbacks.onPlaceFound(false)
-            callbacks.onComplete("No Address Found")
+            callbacks.onLoading(false)
+            callbacks.onPlaceError("No Address Found")
         }
     }
 }

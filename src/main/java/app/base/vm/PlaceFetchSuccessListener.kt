@@ -10,15 +10,15 @@ interface PlaceFetchSuccessListener {
     /**
      * Called with false once the place details have been read.
      */
-    fun onPlaceFound(found: Boolean)
+    fun onLoading(loading: Boolean)
 
     /**
      * Called with the location built from the place details.
      */
-    fun onPlaceError(location: LocationModel)
+    fun onPlaceFound(location: LocationModel)
 
     /**
      * Called with a message when no address could be built.
      */
-    fun onComplete(message: String)
+    fun onPlaceError(message: String)
 }
