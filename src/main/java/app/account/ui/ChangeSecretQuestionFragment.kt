@@ -42,7 +42,7 @@ class ChangeSecretQuestionFragment : BaseFragment(), ReviewActions {
         viewModel.save(
             loadingProgressListener(this),
             onSuccess = {
-                listener?.setEnabledFlags(viewModel.isSubmitted, viewModel.isLoading)
+                listener?.setEnabledFlags(viewModel.isFirstTime, viewModel.makesMoney)
             },
             onError = { message: Message -> showToast(message.message) }
         )
@@ -99,12 +99,12 @@ class ChangeSecretQuestionFragment : BaseFragment(), ReviewActions {
                 }
             }
             val viaEmailOrSMS = bundle.getString("viaEmailOrSMS", "")
-            viewModel.answer = bundle.getString("verificationCode")
-            viewModel.isLoading = bundle.getBoolean("makesMoney", false)
+            viewModel.verificationCode = bundle.getString("verificationCode")
+            viewModel.makesMoney = bundle.getBoolean("makesMoney", false)
             // True only when neither a question nor a verification code was passed; with no
             // arguments at all the value is left unchanged.
-            viewModel.isSubmitted =
-                viewModel.selectedQuestion == null && viewModel.answer == null
+            viewModel.isFirstTime =
+                viewModel.selectedQuestion == null && viewModel.verificationCode == null
         }
 
         // Bound after the arguments are applied, so the first binding pass sees those values.
@@ -142,7 +142,7 @@ class ChangeSecretQuestionFragment : BaseFragment(), ReviewActions {
             val args = Bundle()
             args.putString("viaEmailOrSMS", viaEmailOrSMS)
             // A null code or question is stored as a null entry, which reads back as null and
-            // makes isSubmitted true.
+            // makes isFirstTime true.
             args.putString("verificationCode", verificationCode)
             args.putBoolean("makesMoney", makesMoney)
             args.putParcelable("questions", question)

@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public final class SecretQuestionViewModel extends BaseViewModel {
-    public String answer;
-    public boolean isLoading;
-    public boolean isSubmitted;
+    public String verificationCode;
+    public boolean makesMoney;
+    public boolean isFirstTime;
     public Integer firstQuestionId;
     public Integer secondQuestionId;
     public Integer thirdQuestionId;
@@ -73,7 +73,7 @@ public final class SecretQuestionViewModel extends BaseViewModel {
 
     /**
      * Six answer fields, each with a required rule carrying the same message, are grouped in
-     * validators. answer, selectedQuestion and the three ids stay null until set.
+     * validators. verificationCode, selectedQuestion and the three ids stay null until set.
      */
     public SecretQuestionViewModel(Application application, SecretQuestionApi2 secretQuestionApi2) {
         super(application);

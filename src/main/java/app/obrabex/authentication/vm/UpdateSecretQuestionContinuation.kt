@@ -32,10 +32,10 @@ internal class UpdateSecretQuestionContinuation(
                 q2Answer = results[1]!!,
                 q3Id = viewModel.thirdQuestionId!!,
                 q3Answer = results[2]!!,
-                code = viewModel.answer
+                code = viewModel.verificationCode
             )
 
-            if (viewModel.isSubmitted)
+            if (viewModel.isFirstTime)
                 viewModel.usecase.createSecretQuestion(onFailure, { onSuccess() }, onResult, input)
             else viewModel.usecase.updateSecretQuestion(onFailure, { onSuccess() }, onResult, input)
         }
