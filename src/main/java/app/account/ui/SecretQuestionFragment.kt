@@ -132,7 +132,7 @@ class SecretQuestionFragment : BaseFragment(), StepListener {
             diffType,loadingProgressListener(),
             {showToast(message = "A verification code is sent to your $diffType")
                 viewModel.text.set(if (diffType == "email") R.string.via_email else R.string.via_sms)
-                viewModel.isVerifyByEmail.set(true)
+                viewModel.isCodeSent.set(true)
                 listener?.selectSecretQuestion(diffType, viewModel.selectedQuestion)
             }){
             // Errors carry the "ForgetPassword" tag.

@@ -40,7 +40,7 @@ public final class SecretQuestionViewModel3 extends BaseViewModel {
     /**
      * Set once a verification code has been sent.
      */
-    public final ObservableBoolean isVerifyByEmail = new ObservableBoolean(false);
+    public final ObservableBoolean isCodeSent = new ObservableBoolean(false);
 
     public SecretQuestionViewModel3(Application application, SecurityQuestionRepository secretQuestionsUsecase) {
         super(application);
