@@ -103,11 +103,11 @@ class TipDialogFragment : DaggerDialogFragment(), NavigationListener {
                     selectedCategory.set(user.avatar?.url)
                     isNegotiable.set(selectedColumn == 0)
                     currency.set(it.getString("param4",""))
-                    // If "param5" is absent, the rate is 1.0, so preset amounts are 1.0, 6.0 and
+                    // If "param5" is absent, the minimum tip is 1.0, so preset amounts are 1.0, 6.0 and
                     // 11.0.
-                    exchangeRate.set(it.getDouble("param5", 1.0))
+                    minTip.set(it.getDouble("param5", 1.0))
                     // Register the minimum value rule with its message and revalidate if validation already ran
-                    descriptionInput.rules.put(RangeValidator(exchangeRate.get(), 4_000_000.0), getFormattedString(R.string.budget_should_be_between_1_40000_aed, exchangeRate.get(), 4_000_000.0))
+                    descriptionInput.rules.put(RangeValidator(minTip.get(), 4_000_000.0), getFormattedString(R.string.budget_should_be_between_1_40000_aed, minTip.get(), 4_000_000.0))
                     if (descriptionInput.validated) {
                         descriptionInput.validate(true)
                     }
@@ -142,7 +142,7 @@ class TipDialogFragment : DaggerDialogFragment(), NavigationListener {
                 Toast.makeText(context, it.message, Toast.LENGTH_LONG).show()
             }
 
-            // Preset amounts add to exchangeRate. With exchangeRate 1.0, index 0 gives 1.0, index
+            // Preset amounts add to minTip. With minTip 1.0, index 0 gives 1.0, index
             // 1 gives 6.0 and index 2 gives 11.0. Any other index, including -1 after deselection,
             // gives 0.0.
             val price: Double = if (isPriceSet.get() && descriptionInput.isValid()) {
@@ -152,13 +152,13 @@ class TipDialogFragment : DaggerDialogFragment(), NavigationListener {
             } else if (!isPriceSet.get()) {
                 when (selectedIndex.value) {
                     0 -> {
-                        exchangeRate.get()
+                        minTip.get()
                     }
                     1 -> {
-                        exchangeRate.get() + 5.0
+                        minTip.get() + 5.0
                     }
                     2 -> {
-                        exchangeRate.get() + 10.0
+                        minTip.get() + 10.0
                     }
                     else -> {
                         0.0

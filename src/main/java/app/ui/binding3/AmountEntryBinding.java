@@ -267,7 +267,7 @@ public class AmountEntryBinding extends RateUserFragmentBinding implements Click
             case 4 :
                 return onChangeFormItemDescriptionInput((FieldState) object, fieldId);
             case 5 :
-                return onChangeFormItemExchangeRate((ObservableDouble) object, fieldId);
+                return onChangeFormItemMinTip((ObservableDouble) object, fieldId);
             case 6 :
                 return onChangeFormItemLengthCount((ObservableInt) object, fieldId);
             case 7 :
@@ -347,7 +347,7 @@ public class AmountEntryBinding extends RateUserFragmentBinding implements Click
         }
         return false;
     }
-    private boolean onChangeFormItemExchangeRate(ObservableDouble FormItemExchangeRate, int fieldId) {
+    private boolean onChangeFormItemMinTip(ObservableDouble FormItemMinTip, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -398,8 +398,8 @@ public class AmountEntryBinding extends RateUserFragmentBinding implements Click
         // button and footer are VISIBLE. Prices are formatted from 0.0 with a null currency.
         OfferEditViewModel formItem = AmountEntryBinding.this.formItem;
         String formItemTitleInputErrorMessage = null;
-        String androidStringIntMStringLParenExchangeRateExchangeRate = null;
-        String stringValueOfFormDataExchangeRatePlusTenD = null;
+        String androidStringIntMStringLParenMinTipMinTip = null;
+        String stringValueOfFormDataMinTipPlusTenD = null;
         int formItemLengthCountGet = 0;
         String formItemSelectedCategoryGet = null;
         int viewVisibleFormItemIsPriceSet0 = 0;
@@ -409,7 +409,7 @@ public class AmountEntryBinding extends RateUserFragmentBinding implements Click
         String formItemDescriptionInputErrorMessage = null;
         int textViewVisibleFormItemIsNegotiable0 = 0;
         String formItemTitleTextGet = null;
-        String rateFivePlusAndroidStringIntMStringLParenCurrencyJavaLangStringRParen = null;
+        String minTipFivePlusAndroidStringIntMStringLParenCurrencyJavaLangStringRParen = null;
 
         // 0xfbff covers every bit from 0x1 to 0x8000 except 0x400, the formData bit.
         if ((dirtyFlags & 0xfbffL) != 0) {
@@ -491,32 +491,32 @@ public class AmountEntryBinding extends RateUserFragmentBinding implements Click
                             formItemDescriptionInputErrorMessage = formItemDescriptionInput.errorMessage;
                         }
                 }
-                // Rate and currency share one block, so a change to either reformats all three
-                // prices. For a rate of 100, the base, mid and max texts get 100, 105 and 110,
+                // The minimum tip and currency share one block, so a change to either reformats all three
+                // prices. For a minimum tip of 100, the base, mid and max texts get 100, 105 and 110,
                 // each formatted through aed_price with the same currency.
                 if ((dirtyFlags & 0x82a0L) != 0) {
-                        ObservableDouble formItemExchangeRate = null;
+                        ObservableDouble formItemMinTip = null;
                         ObservableField<String> formItemCurrency = null;
                         if (formItem != null) {
-                            formItemExchangeRate = formItem.exchangeRate;
+                            formItemMinTip = formItem.minTip;
                             formItemCurrency = formItem.currency;
                         }
-                        updateRegistration(5, formItemExchangeRate);
+                        updateRegistration(5, formItemMinTip);
                         updateRegistration(7, formItemCurrency);
 
-                        double formItemExchangeRateGet = 0.0;
-                        if (formItemExchangeRate != null) {
-                            formItemExchangeRateGet = formItemExchangeRate.get();
+                        double formItemMinTipGet = 0.0;
+                        if (formItemMinTip != null) {
+                            formItemMinTipGet = formItemMinTip.get();
                         }
                         String formItemCurrencyGet = null;
                         if (formItemCurrency != null) {
                             formItemCurrencyGet = formItemCurrency.get();
                         }
-                        double formDataExchangeRatePlusFiveD = formItemExchangeRateGet + 5.0;
-                        double formDataExchangeRatePlusTenD = formItemExchangeRateGet + 10.0;
-                        androidStringIntMStringLParenExchangeRateExchangeRate = this.basePriceText.getResources().getString(R.string.aed_price, Double.valueOf(formItemExchangeRateGet), formItemCurrencyGet);
-                        rateFivePlusAndroidStringIntMStringLParenCurrencyJavaLangStringRParen = this.midPriceText.getResources().getString(R.string.aed_price, Double.valueOf(formDataExchangeRatePlusFiveD), formItemCurrencyGet);
-                        stringValueOfFormDataExchangeRatePlusTenD = this.maxPriceText.getResources().getString(R.string.aed_price, Double.valueOf(formDataExchangeRatePlusTenD), formItemCurrencyGet);
+                        double formDataMinTipPlusFiveD = formItemMinTipGet + 5.0;
+                        double formDataMinTipPlusTenD = formItemMinTipGet + 10.0;
+                        androidStringIntMStringLParenMinTipMinTip = this.basePriceText.getResources().getString(R.string.aed_price, Double.valueOf(formItemMinTipGet), formItemCurrencyGet);
+                        minTipFivePlusAndroidStringIntMStringLParenCurrencyJavaLangStringRParen = this.midPriceText.getResources().getString(R.string.aed_price, Double.valueOf(formDataMinTipPlusFiveD), formItemCurrencyGet);
+                        stringValueOfFormDataMinTipPlusTenD = this.maxPriceText.getResources().getString(R.string.aed_price, Double.valueOf(formDataMinTipPlusTenD), formItemCurrencyGet);
                 }
                 if ((dirtyFlags & 0x8240L) != 0) {
                         ObservableInt formItemLengthCount = null;
@@ -602,9 +602,9 @@ public class AmountEntryBinding extends RateUserFragmentBinding implements Click
             RatingBarBindingAdapter.setRating(this.ratingBar, formItemLengthCountGet);
         }
         if ((dirtyFlags & 0x82a0L) != 0) {
-            TextViewBindingAdapter.setText(this.maxPriceText, stringValueOfFormDataExchangeRatePlusTenD);
-            TextViewBindingAdapter.setText(this.basePriceText, androidStringIntMStringLParenExchangeRateExchangeRate);
-            TextViewBindingAdapter.setText(this.midPriceText, rateFivePlusAndroidStringIntMStringLParenCurrencyJavaLangStringRParen);
+            TextViewBindingAdapter.setText(this.maxPriceText, stringValueOfFormDataMinTipPlusTenD);
+            TextViewBindingAdapter.setText(this.basePriceText, androidStringIntMStringLParenMinTipMinTip);
+            TextViewBindingAdapter.setText(this.midPriceText, minTipFivePlusAndroidStringIntMStringLParenCurrencyJavaLangStringRParen);
         }
         if ((dirtyFlags & 0x8204L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, formItemTitleTextGet);

@@ -13,7 +13,7 @@ import app.validation.fields.FieldState
 
 /**
  * Rate-user form with an optional tip: the rating, the review text, the tip picked from three
- * presets (exchangeRate, +5, +10) or typed in, and the user reviewed.
+ * presets (minTip, +5, +10) or typed in, and the user reviewed.
  */
 class OfferEditViewModel(
     application: Application,
@@ -44,7 +44,7 @@ class OfferEditViewModel(
     val titleText = ObservableField("")
 
     @JvmField
-    val exchangeRate = ObservableDouble(1.0)
+    val minTip = ObservableDouble(1.0)
 
     @JvmField
     val currency = ObservableField("")
