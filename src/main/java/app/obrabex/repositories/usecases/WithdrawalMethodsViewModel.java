@@ -38,7 +38,7 @@ public final class WithdrawalMethodsViewModel extends BaseUsecase implements Wit
         // A new factory on every call, so each returned Listing pages on its own and never shares
         // a data source with an earlier one.
         WithdrawalMethodDataSourceFactory sourceFactory = new WithdrawalMethodDataSourceFactory(this.parseErrors, this.methodRepository);
-        // All calls share this instance's five-thread fetch pool for page loads; the PageInfo is the key
+        // All calls share one five-thread fetch pool for page loads; the PageInfo is the key
         // the data source receives for its first load.
         LiveData pagedList = (new LivePagedListBuilder(sourceFactory, this.pagingConfig))
                 .setFetchExecutor(FETCH_EXECUTOR)
