@@ -69,6 +69,11 @@ public final class TestApp {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        pointTheAppAtTheServer();
+    }
+
+    /** The settings are the JVM's: a test class in another sandbox (another graphics mode) has a stand-in of its own. */
+    private static void pointTheAppAtTheServer() {
         System.setProperty("aydo.api.url", server.apiUrl());
         System.setProperty("aydo.maps.url", server.mapsUrl());
         System.setProperty("aydo.cable.url", server.cableUrl());
@@ -85,6 +90,7 @@ public final class TestApp {
         return new ExternalResource() {
             @Override
             protected void before() {
+                pointTheAppAtTheServer();
                 String name = RuntimeEnvironment.getApplication().getPackageName();
                 RuntimeEnvironment.getApplication().getApplicationInfo().processName = name;
                 shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(name)
