@@ -144,11 +144,12 @@ public class PhoneScreensTest {
             if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError(name + " is 0 px");
             int[] at = new int[2];
             view.getLocationInWindow(at);
-            if (!inScrollingList(view) && (at[0] < 0 || at[1] < 0 || at[0] + view.getWidth() > root.getWidth()
+            boolean scrolls = inScrollingList(view);
+            if (!scrolls && (at[0] < 0 || at[1] < 0 || at[0] + view.getWidth() > root.getWidth()
                     || at[1] + view.getHeight() > root.getHeight())) {
                 throw new AssertionError(name + " is off the screen at " + at[0] + "," + at[1]);
             }
-            if (inScrollingList(view) && (at[1] + view.getHeight() / 2 > root.getHeight())) continue;
+            if (scrolls && at[1] + view.getHeight() / 2 > root.getHeight()) continue;
             View reached = hit(root, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
             if (reached == null || !isIn(reached, view) && !isIn(view, reached)) {
                 throw new AssertionError(name + " is covered: a touch reaches " + (reached == null ? "nothing" : describe(reached)));
