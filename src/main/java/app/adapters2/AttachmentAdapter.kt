@@ -142,4 +142,10 @@ class AttachmentAdapter(
             position
         )
     }
+
+    // The differ reports list positions, one short of the rows under the button, so every row is
+    // bound again once a new list is in place.
+    override fun onCurrentListChanged(previousList: List<Attachment>, currentList: List<Attachment>) {
+        notifyDataSetChanged()
+    }
 }

@@ -1,10 +1,12 @@
 package app.obrabex.home.ui
 
+import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
@@ -15,6 +17,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.adapters2.AttachmentAdapter
 import app.core.jobs.databinding.AddUpdateJobFragmentBinding
 import app.jobs.ui.AddUpdateJobFragment
 import app.jobs.ui.AllJobsMapFragment
@@ -65,6 +68,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.lang.reflect.Proxy
 import java.util.Calendar
 
@@ -119,6 +123,27 @@ class HomeJobsTest {
         assertTrue(page(home, 0) is CategoryListFragment)
         tab(home, 1)
         assertTrue(page(home, 1) is MyJobsFragment)
+    }
+
+    /** Photos picked for the job show in rows of their own after the add button, in the order picked. */
+    @Test
+    fun photosPickedForTheJobShowAfterTheAddButton() {
+        signUp()
+        val home = home()
+        val form = fillJob(home, "Fix the tap", "100")
+        val photos = listOf("tap.png", "sink.png").map { Uri.fromFile(File(app.cacheDir, it).apply { writeBytes(ByteArray(0)) }) }
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // As on a phone, a frame is drawn once the list changes, before the list's differ answers.
+        (shown(home) as AddUpdateJobFragment).viewModel.imageAttachments.observeForever { laidOut(form.rvImages) }
+        fun rows() = (1 until laidOut(form.rvImages).adapter!!.itemCount).map {
+            (form.rvImages.findViewHolderForAdapterPosition(it) as? AttachmentAdapter.AttachmentViewHolder)?.model?.attachment?.fileUri
+        }
+        for (picked in 1..2) {
+            tapItem(form.rvImages, 0) // the add button opens the picker, which answers with the whole selection
+            shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().putParcelableArrayListExtra("SELECTED_PHOTOS", ArrayList(photos.take(picked))))
+            TestApp.waitFor("$picked photo rows after the button") { rows() == photos.take(picked) }
+        }
     }
 
     /** Posted from the second category; another user's alert for its service, saved without a place, is told. */
