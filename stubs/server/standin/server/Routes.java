@@ -243,7 +243,7 @@ final class Routes {
             c.me.addProperty("phone_confirmed", true);
             return ok("Phone number verified");
         });
-        // Retrofit refuses the app's @Body on this GET, so the code is also taken from the query.
+        // The app sends the code in the query; a code in a body is taken too.
         api("GET", "auth/confirm_email", c -> {
             spendCode(str(c.me(), "email"), c.q("code") != null ? c.q("code") : c.need("code"));
             c.me.addProperty("email_confirmed", true);

@@ -35,6 +35,7 @@ import app.account.ui.ResetPasswordFragment;
 import app.account.ui.SignupFragment;
 import app.account.ui.TermsFragment;
 import app.account.ui.VerificationFragment;
+import app.learnmore.VerificationChannel;
 import app.obrabex.home.ui.HomeActivity;
 import app.ui.binding2.RegisterFormBinding;
 import app.ui.binding2.VerifyInputBinding;
@@ -125,6 +126,22 @@ public class AuthJobsTest {
         assertTrue(auth.getIntent().getBooleanExtra("phoneVerified", false));
         TestApp.waitFor("the terms", () -> terms.getBinding().mTitleText.getText().toString().contains("Terms of service")
                 && terms.getChildFragmentManager().findFragmentByTag("showProgress") == null);
+    }
+
+    /** The e-mail's code screen, as the app builds it for that channel, confirms the address with the code mailed. */
+    @Test
+    public void theEmailIsConfirmedWithTheCodeSentByMail() {
+        AuthActivity auth = signUp("rita.mail@example.com", "501210008");
+        shown(auth, VerificationFragment.class);
+        VerificationFragment mail = VerificationFragment.Companion.newInstance(VerificationChannel.EMAIL, null, null, null, null);
+        auth.replaceFragment(R.id.fAuthContainer, mail, false);
+        TestApp.waitFor("the e-mail's code screen", () -> mail.getView() != null);
+        VerifyInputBinding binding = (VerifyInputBinding) mail.getBinding();
+        binding.inputField.setText(TestApp.server.lastCode("rita.mail@example.com"));
+        TestApp.waitFor("the code to be valid", () -> mail.getViewModel().codeField.isValid());
+        binding.submitButton.performClick();
+        TestApp.waitFor("the e-mail confirmed", () -> TestApp.server.user("rita.mail@example.com").has("email_confirmed")
+                && TestApp.server.user("rita.mail@example.com").get("email_confirmed").getAsBoolean());
     }
 
     @Test

@@ -2,7 +2,6 @@ package app.obrabex.repositories.remote.api
 
 import app.obrabex.datainterfaces.models.AuthOutput
 import app.obrabex.datainterfaces.models.ChangePasswordWithoutCode
-import app.obrabex.datainterfaces.models.ConfirmEmailInput
 import app.obrabex.datainterfaces.models.Country
 import app.obrabex.datainterfaces.models.Language
 import app.obrabex.datainterfaces.models.Message
@@ -47,8 +46,11 @@ interface AuthApi {
     @DELETE("auth/sign_out")
     fun logout(): Deferred<Response<Message?>>
 
+    /**
+     * A GET carries no body, so the code goes in the query.
+     */
     @GET("auth/confirm_email")
-    fun verifyEmail(@Body body: ConfirmEmailInput): Deferred<Response<Message?>>
+    fun verifyEmail(@Query("code") code: String): Deferred<Response<Message?>>
 
     @PUT("auth/verify_phone")
     fun verifyPhone(@Body body: VerifyPhoneInput): Deferred<Response<Message?>>

@@ -107,7 +107,7 @@ public final class AuthRepositoryImpl implements AuthApi2 {
     @Override
     public Deferred<Response<Message>> verifyEmail(ConfirmEmailInput body) {
         Intrinsics.checkNotNullParameter(body, "body");
-        return authApi.verifyEmail(body);
+        return authApi.verifyEmail(body.getCode());
     }
 
     @Override
