@@ -19,6 +19,7 @@ import android.text.method.LinkMovementMethod
 import android.text.method.PasswordTransformationMethod
 import android.text.util.Linkify
 import android.util.DisplayMetrics
+import android.util.Patterns
 import android.view.View
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
@@ -34,6 +35,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.NonNull
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
+import androidx.core.text.util.LinkifyCompat
 import androidx.databinding.BindingAdapter
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -502,7 +504,8 @@ fun setHtmlText(textView: TextView, htmlText: String?) {
                 htmlString, HtmlCompat.FROM_HTML_MODE_LEGACY,
                 HtmlImageGetter(textView, true, true, null), null
         )
-        Linkify.addLinks(textView, Linkify.WEB_URLS)
+        // The pattern form leaves the links of the HTML's anchors in place; the mask form drops them.
+        LinkifyCompat.addLinks(textView, Patterns.WEB_URL, "http://", arrayOf("https://", "rtsp://"), Linkify.sUrlMatchFilter, null)
         // Needed so the link spans respond to taps.
         textView.movementMethod = LinkMovementMethod.getInstance()
     }

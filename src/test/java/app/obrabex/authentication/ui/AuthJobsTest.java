@@ -10,6 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.Spanned;
+import android.text.style.URLSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.aydo.R;
 import com.app.aydo.TestApp;
+
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -267,6 +273,12 @@ public class AuthJobsTest {
         TermsFragment terms = shown(auth, TermsFragment.class);
         TextView content = terms.getBinding().mTitleText;
         TestApp.waitFor("the terms", () -> content.getText().toString().contains("Terms of service of the stand-in server."));
+        // The anchor's words keep its link, and a bare address gets one.
+        Spanned text = (Spanned) content.getText();
+        URLSpan[] links = text.getSpans(0, text.length(), URLSpan.class);
+        Arrays.sort(links, Comparator.comparingInt(text::getSpanStart));
+        assertEquals(Arrays.asList("https://app.example/help", "https://app.example/privacy"),
+                Arrays.stream(links).map(URLSpan::getURL).collect(Collectors.toList()));
         terms.getBinding().mSecondaryButton.performClick(); // agree
         TestApp.waitFor("the privacy policy", () -> content.getText().toString().contains("Privacy policy of the stand-in server."));
     }
