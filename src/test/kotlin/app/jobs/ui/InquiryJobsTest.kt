@@ -270,6 +270,21 @@ class InquiryJobsTest {
         }
     }
 
+    /** Assigned and not yet accepted: the doer is told of the hour the assignment waits. */
+    @Test
+    fun theAssignedDoerIsToldOfTheHourToAccept() {
+        val owner = otherUser("Huda")
+        val me = signUpInApp("Adel")
+        val doer = User("Adel", me.email, me.password, app.helper.loadAuthHeader().stoken)
+        val jobId = postJob(owner, "Paint the fence")
+        val offerId = call("POST", "jobs/$jobId/offers", doer.token, JsonParser.parseString("""{"content":"Sure","amount":90}""").asJsonObject)["id"].asInt
+        call("POST", "job_assignments", owner.token, JsonParser.parseString("""{"job_id":$jobId,"offer_id":$offerId,"payment_type":1}""").asJsonObject)
+
+        val home = openJob(jobId)
+        assertEquals(app.getString(R.string.aydoer_has_60_minutes_to_accept_your_assignment_if_no_acceptance_received_during_this_time_you_can_assign_your_job_to_another),
+            detail(home).vm.statusMessage.get())
+    }
+
     // ------------------------------------------------------------------ helpers
 
     /** The user confirms the phone with the code sent by text and the e-mail with the code sent by mail. */

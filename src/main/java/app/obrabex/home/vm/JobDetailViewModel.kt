@@ -195,6 +195,8 @@ class JobDetailViewModel(
                 3 -> {
                     statusMessage.set(getString2(R.string.job_will_automatically_be_accepted_after_24_hours))
                 }
+                // An assignment not yet accepted keeps the 60-minute message set above.
+                2 -> if (assignerOnly.get()) statusMessage.set("")
                 else -> statusMessage.set("")
             }
         } else if (job.isMine) {
