@@ -186,8 +186,8 @@ class AddUpdateAlertFragment : BaseFragment(), ServiceListener {
                     viewModel.validator.set(viewModel.location!!.address)
                     viewModel.updateHasResults()
                 }
-                viewModel.isEnabled.set(viewModel.selectedTab.get() != 1)
                 viewModel.selectedTab.set(it.typeOfPresence)
+                viewModel.isEnabled.set(viewModel.selectedTab.get() != 1)
                 // A missing distance becomes 0.0.
                 viewModel.distanceKm.set(it.distance ?: 0.0)
                 viewModel.services.value = it.services.toMutableList()
