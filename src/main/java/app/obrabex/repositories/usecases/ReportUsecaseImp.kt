@@ -36,12 +36,9 @@ class ReportUsecaseImp(
             }
 
             if (response.isSuccessful()) {
-                // loading(false) and onSuccess run only when the successful response also has a
-                // body.
-                response.body()?.let {
-                    loading(false)
-                    onSuccess()
-                }
+                // A success ends loading and reports the report sent, with or without a body.
+                loading(false)
+                onSuccess()
             } else {
                 loading(false)
                 handleResponseError(response, onError)
