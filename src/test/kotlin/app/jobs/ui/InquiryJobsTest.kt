@@ -231,8 +231,7 @@ class InquiryJobsTest {
         val me = signUpInApp("Omar")
         val owner = User("Omar", me.email, me.password, app.helper.loadAuthHeader().stoken)
         val jobId = postJob(owner, "Hang the shelves")
-        val offerId = call("POST", "jobs/$jobId/offers", doer.token, JsonParser.parseString("""{"content":"Sure","amount":90}""").asJsonObject)["id"].asInt
-        val assigned = call("POST", "job_assignments", owner.token, JsonParser.parseString("""{"job_id":$jobId,"offer_id":$offerId,"payment_type":1}""").asJsonObject)
+        val assigned = assignThroughAnOffer(jobId, owner, doer)
         call("PUT", "job_assignments/${assigned["assignment"].asJsonObject["id"].asInt}/accept", doer.token, JsonObject())
         call("PUT", "jobs/$jobId/mark_complete", doer.token, JsonObject())
 
@@ -277,8 +276,7 @@ class InquiryJobsTest {
         val me = signUpInApp("Adel")
         val doer = User("Adel", me.email, me.password, app.helper.loadAuthHeader().stoken)
         val jobId = postJob(owner, "Paint the fence")
-        val offerId = call("POST", "jobs/$jobId/offers", doer.token, JsonParser.parseString("""{"content":"Sure","amount":90}""").asJsonObject)["id"].asInt
-        call("POST", "job_assignments", owner.token, JsonParser.parseString("""{"job_id":$jobId,"offer_id":$offerId,"payment_type":1}""").asJsonObject)
+        assignThroughAnOffer(jobId, owner, doer)
 
         val home = openJob(jobId)
         assertEquals(app.getString(R.string.aydoer_has_60_minutes_to_accept_your_assignment_if_no_acceptance_received_during_this_time_you_can_assign_your_job_to_another),
@@ -366,6 +364,12 @@ class InquiryJobsTest {
             addProperty("budget", 200.0); addProperty("service_id", 1); addProperty("status", 1); addProperty("currency", "AED")
         }
         return call("POST", "jobs", owner.token, job)["id"].asInt
+    }
+
+    /** The doer offers 90 on the job and the owner assigns it with that offer; returns the owner's answer. */
+    private fun assignThroughAnOffer(jobId: Int, owner: User, doer: User): JsonObject {
+        val offerId = call("POST", "jobs/$jobId/offers", doer.token, JsonParser.parseString("""{"content":"Sure","amount":90}""").asJsonObject)["id"].asInt
+        return call("POST", "job_assignments", owner.token, JsonParser.parseString("""{"job_id":$jobId,"offer_id":$offerId,"payment_type":1}""").asJsonObject)
     }
 
     private fun call(method: String, path: String, token: String?, body: JsonObject?) = TestApp.call(method, path, token, body)
