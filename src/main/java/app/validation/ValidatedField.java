@@ -11,9 +11,10 @@ import androidx.databinding.Observable;
 
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /*
  * 验证字段
@@ -132,7 +133,11 @@ public abstract class ValidatedField<ValueType> extends BaseObservable implement
 
     public synchronized ScheduledExecutorService getExecutor() {
         if (this.executor == null) {
-            this.executor = Executors.newSingleThreadScheduledExecutor();
+            // The one thread ends once idle, so a field that is no longer used keeps none alive.
+            ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
+            executor.setKeepAliveTime(1L, TimeUnit.SECONDS);
+            executor.allowCoreThreadTimeOut(true);
+            this.executor = executor;
         }
 
         return this.executor;

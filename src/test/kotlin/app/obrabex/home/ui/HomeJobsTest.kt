@@ -71,6 +71,8 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.lang.reflect.Proxy
 import java.util.Calendar
+import java.util.concurrent.Callable
+import java.util.concurrent.TimeUnit
 
 /**
  * Home (HomeActivity) from its start: the tabs, posting, editing and browsing jobs, my jobs, and what a job's detail
@@ -179,6 +181,8 @@ class HomeJobsTest {
         assertEquals(false, binding.btnSend.isEnabled)
         binding.etName.setText("60")
         TestApp.waitFor("the budget to pass") { budget.isValid() }
+        val worker = budget.getExecutor().schedule(Callable { Thread.currentThread() }, 0, TimeUnit.MILLISECONDS).get()
+        TestApp.waitFor("the budget's validation thread to end once idle") { !worker.isAlive }
         assertTrue(jobs(me).isEmpty())
     }
 
