@@ -558,9 +558,10 @@ fun buildAttachments(
         val cursor = contentResolver.query(it, null, null, null, null)
         val attachmentType = when {
             cursor != null -> {
-                cursor.moveToFirst()
-                // Reads the MIME type from the "mime_type" column of the first row.
-                val fileType = cursor.getString(cursor.getColumnIndex("mime_type"))
+                // Reads the MIME type from the "mime_type" column of the first row, when the
+                // provider gives both; otherwise the type is empty.
+                val column = cursor.getColumnIndex("mime_type")
+                val fileType = if (cursor.moveToFirst() && column >= 0) cursor.getString(column) else null
                 cursor.close()
                 fileType ?: ""
             }

@@ -4,9 +4,14 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.Dialog
 import android.app.TimePickerDialog
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.DialogInterface
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
 import android.net.Uri
+import android.provider.OpenableColumns
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
@@ -146,6 +151,32 @@ class HomeJobsTest {
                 Intent().putParcelableArrayListExtra("SELECTED_PHOTOS", ArrayList(photos.take(picked))))
             TestApp.waitFor("$picked photo rows after the button") { rows() == photos.take(picked) }
         }
+    }
+
+    /** A photo from a provider that lists no MIME type still joins the job's photos. */
+    @Test
+    fun aPhotoWhoseProviderGivesNoTypeIsStillAdded() {
+        signUp()
+        val home = home()
+        val form = fillJob(home, "Fix the tap", "100")
+        Robolectric.setupContentProvider(NoTypeProvider::class.java, "photos.test")
+        val photo = Uri.parse("content://photos.test/tap")
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tapItem(form.rvImages, 0)
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra("SELECTED_PHOTOS", arrayListOf(photo)))
+        TestApp.waitFor("the photo among the job's") { (shown(home) as AddUpdateJobFragment).viewModel.imageAttachments.value?.map { it.fileUri } == listOf(photo) }
+    }
+
+    /** A provider whose rows hold a name and no "mime_type" column. */
+    class NoTypeProvider : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf(uri.lastPathSegment)) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
     /** Posted from the second category; another user's alert for its service, saved without a place, is told. */
