@@ -130,8 +130,8 @@ public final class ChatServiceConnection extends BaseUsecase implements Notifica
     }
 
     /**
-     * Stops the service after unbinding. If it was not bound, unbindService throws
-     * IllegalArgumentException and stopService is skipped.
+     * Stops the service, then unbinds. If it was not bound, unbindService throws
+     * IllegalArgumentException, which is ignored.
      */
     @Override
     public void stop(@NotNull Context context) {
@@ -141,8 +141,8 @@ public final class ChatServiceConnection extends BaseUsecase implements Notifica
         try {
             final Intent intent = new Intent(context, ChatService.class);
             intent.putExtra("fromHome", true);
-            context.unbindService(this);
             context.stopService(intent);
+            context.unbindService(this);
         } catch (IllegalArgumentException e) {
             return;
         }
