@@ -183,9 +183,8 @@ class InquiryJobsTest {
     fun anOfferIsAcceptedAndPaidWithACardOnlyOnceThePaymentPageAnswersPaid() {
         val doer = otherUser("Sami")
         val me = signUpInApp("Omar")  // the job's owner, who pays
-        val token = app.helper.loadAuthHeader().stoken!!
-        verify(me, token)  // a card needs a confirmed e-mail and phone
-        val jobId = postJob(User("Omar", me.email, me.password, token), "Move the sofa")
+        verify(me, me.token!!)  // a card needs a confirmed e-mail and phone
+        val jobId = postJob(me, "Move the sofa")
         val offerId = call("POST", "jobs/$jobId/offers", doer.token, JsonParser.parseString("""{"content":"Done in an hour","amount":120}""").asJsonObject)["id"].asInt
 
         val home = openJob(jobId)
@@ -228,8 +227,7 @@ class InquiryJobsTest {
     @Test
     fun theOwnerRatesTheDoerOfACompletedJobWithATip() {
         val doer = otherUser("Sami")
-        val me = signUpInApp("Omar")
-        val owner = User("Omar", me.email, me.password, app.helper.loadAuthHeader().stoken)
+        val owner = signUpInApp("Omar")
         val jobId = postJob(owner, "Hang the shelves")
         val assigned = assignThroughAnOffer(jobId, owner, doer)
         call("PUT", "job_assignments/${assigned["assignment"].asJsonObject["id"].asInt}/accept", doer.token, JsonObject())
@@ -273,8 +271,7 @@ class InquiryJobsTest {
     @Test
     fun theAssignedDoerIsToldOfTheHourToAccept() {
         val owner = otherUser("Huda")
-        val me = signUpInApp("Adel")
-        val doer = User("Adel", me.email, me.password, app.helper.loadAuthHeader().stoken)
+        val doer = signUpInApp("Adel")
         val jobId = postJob(owner, "Paint the fence")
         assignThroughAnOffer(jobId, owner, doer)
 
@@ -385,7 +382,10 @@ class InquiryJobsTest {
         return AuthRepositoryImpl(retrofit.create(AuthApi::class.java), retrofit.create(SecretQuestionApi::class.java))
     }
 
-    /** Signs a new user up through the app's sign-up use case; the session lands in the app's SessionPrefs. */
+    /**
+     * Signs a new user up through the app's sign-up use case; the session lands in the app's SessionPrefs, and the
+     * returned user carries its token.
+     */
     private fun signUpInApp(first: String): User {
         val input = input(first)
         val repository = authRepository()
@@ -395,7 +395,7 @@ class InquiryJobsTest {
             SignupUsecaseImp(repository, app.helper, CountryListUsecaseImp(repository, parseErrors), parseErrors)
                 .signup({}, {}, { throw AssertionError(it.message) }, input)
         }
-        return User(first, input.email, input.password, null)
+        return User(first, input.email, input.password, app.helper.loadAuthHeader().stoken)
     }
 
     private fun signInInApp(user: User) {
